@@ -1,0 +1,206 @@
+package ai;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.callatra.qiudashitiyu.bean.ai.AiAllRecordBean;
+import com.callatra.qiudashitiyu.bean.ai.AiInfoBean;
+import com.callatra.qiudashitiyu.bean.ai.AiRaceBean;
+import com.callatra.qiudashitiyu.bean.ai.AiRateBean;
+import com.callatra.qiudashitiyu.bean.ai.AiResourceListBean;
+
+import api.ApiCall;
+import base.BasePresenter;
+import base.ResponseCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Loads everything AiFullView shows. Each request reports to the view only when its response has
+ * code 200.
+ */
+public final class AiDataPresenter extends BasePresenter {
+
+    public AiDataPresenter(AiFullView view) {
+        super(view);
+    }
+
+    public final void loadInfo(int id) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("id", id);
+        // Info, race and resource requests go through aiService; records and rates go through
+        // apiService.
+        ApiCall<Object> call = aiService.getAiInfo(map);
+        addSubscription(call, new ResponseCallback((AiFullView) baseView, false) {
+            @Override
+            public void onSuccess(String result) {
+                AiInfoBean bean = GsonUtils.fromJson(result, AiInfoBean.class);
+                if (bean.getCode() == 200) {
+                    ((AiFullView) AiDataPresenter.this.baseView).showInfo(bean.getData());
+                }
+            }
+        });
+    }
+
+    public final void loadRates() {
+        ApiCall<Object> call = apiService.getAiRate();
+        addSubscription(call, new ResponseCallback((AiFullView) baseView, false) {
+            @Override
+            public void onSuccess(String result) {
+                AiRateBean bean = GsonUtils.fromJson(result, AiRateBean.class);
+                if (bean.getCode() == 200) {
+                    ((AiFullView) AiDataPresenter.this.baseView).showRates(bean.getData());
+                }
+            }
+        });
+    }
+
+    /**
+     * Sends two independent requests, for models 1 and 2. Each callback tags its data with the id
+     * it asked for, so the view can tell them apart whatever order they arrive in.
+     */
+    public final void loadAllModelRecords() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("modelId", 1);
+        ApiCall<Object> call = apiService.getAiAllRecord(map);
+        addSubscription(call, new ResponseCallback((AiFullView) baseView, false) {
+            @Override
+            public void onSuccess(String result) {
+                AiAllRecordBean bean = GsonUtils.fromJson(result, AiAllRecordBean.class);
+                if (bean.getCode() == 200) {
+                    ((AiFullView) AiDataPresenter.this.baseView).showAllRecordsForModel(1, bean.getData());
+                }
+            }
+        });
+
+        Map<String, Object> map2 = new HashMap<>();
+        map2.put("modelId", 2);
+        ApiCall<Object> call2 = apiService.getAiAllRecord(map2);
+        addSubscription(call2, new ResponseCallback((AiFullView) baseView, false) {
+            @Override
+            public void onSuccess(String result) {
+                AiAllRecordBean bean = GsonUtils.fromJson(result, AiAllRecordBean.class);
+                if (bean.getCode() == 200) {
+                    ((AiFullView) AiDataPresenter.this.baseView).showAllRecordsForModel(2, bean.getData());
+                }
+            }
+        });
+    }
+
+    public final void loadModelRecords(int modelId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("modelId", modelId);
+        ApiCall<Object> call = apiService.getAiAllRecord(map);
+        addSubscription(call, new ResponseCallback((AiFullView) baseView, false) {
+            @Override
+            public void onSuccess(String result) {
+                AiAllRecordBean bean = GsonUtils.fromJson(result, AiAllRecordBean.class);
+                if (bean.getCode() == 200) {
+                    ((AiFullView) AiDataPresenter.this.baseView).showAllRecordsForModel(1, bean.getData());
+                }
+            }
+        });
+    }
+
+    /**
+     * Sends two independent requests, for models 1 and 2, with each result tagged by the id it
+     * requested.
+     */
+    public final void loadRaces() {
+        Map<String, Object> map = new HashMap<>();
+        // Race and resource requests use the key model_id, while record requests use modelId.
+        map.put("model_id", 1);
+        ApiCall<Object> call = aiService.getAiRace(map);
+        addSubscription(call, new ResponseCallback((AiFullView) baseView, false) {
+            @Override
+            public void onSuccess(String result) {
+                AiRaceBean bean = GsonUtils.fromJson(result, AiRaceBean.class);
+                if (bean.getCode() == 200) {
+                    ((AiFullView) AiDataPresenter.this.baseView).showRaceInfo(1, bean);
+                }
+            }
+        });
+
+        Map<String, Object> map2 = new HashMap<>();
+        map2.put("model_id", 2);
+        ApiCall<Object> call2 = aiService.getAiRace(map2);
+        addSubscription(call2, new ResponseCallback((AiFullView) baseView, false) {
+
+
+            @Override
+            public void onSuccess(String result) {
+                AiRaceBean bean = GsonUtils.fromJson(result, AiRaceBean.class);
+                if (bean.getCode() == 200) {
+                    ((AiFullView) AiDataPresenter.this.baseView).showRaceInfo(2, bean);
+                }
+            }
+        });
+    }
+
+    public final void loadRace(int modelId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("model_id", modelId);
+        ApiCall<Object> call = aiService.getAiRace(map);
+        addSubscription(call, new ResponseCallback((AiFullView) baseView, false) {
+            @Override
+            public void onSuccess(String result) {
+                AiRaceBean bean = GsonUtils.fromJson(result, AiRaceBean.class);
+                if (bean.getCode() == 200) {
+                    ((AiFullView) AiDataPresenter.this.baseView).showRaceInfo(1, bean);
+                }
+            }
+        });
+    }
+
+    /**
+     * Sends one request per model, 1 and 2, and tags each result with its id.
+     */
+    public final void loadResources() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("model_id", 1);
+        map.put("page", 0);
+        // Page 0 with a page size of 9999, so the whole list comes back in one page.
+        map.put("pagesize", 9999);
+        ApiCall<Object> call = aiService.getAiResourceList(map);
+        addSubscription(call, new ResponseCallback((AiFullView) baseView, false) {
+            @Override
+            public void onSuccess(String result) {
+                AiResourceListBean bean = GsonUtils.fromJson(result, AiResourceListBean.class);
+                if (bean.getCode() == 200) {
+                    ((AiFullView) AiDataPresenter.this.baseView).showResourceList(bean.getData(), 1);
+                }
+            }
+        });
+
+        Map<String, Object> map2 = new HashMap<>();
+        map2.put("model_id", 2);
+        map2.put("page", 0);
+        map2.put("pagesize", 9999);
+        ApiCall<Object> call2 = aiService.getAiResourceList(map2);
+        addSubscription(call2, new ResponseCallback((AiFullView) baseView, false) {
+            @Override
+            public void onSuccess(String result) {
+                AiResourceListBean bean = GsonUtils.fromJson(result, AiResourceListBean.class);
+                if (bean.getCode() == 200) {
+                    ((AiFullView) AiDataPresenter.this.baseView).showResourceList(bean.getData(), 2);
+                }
+            }
+        });
+    }
+
+    public final void loadResourcesForModel(int modelId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("model_id", modelId);
+        map.put("page", 0);
+        map.put("pagesize", 9999);
+        ApiCall<Object> call = aiService.getAiResourceList(map);
+        addSubscription(call, new ResponseCallback((AiFullView) baseView, false) {
+            @Override
+            public void onSuccess(String result) {
+                AiResourceListBean bean = GsonUtils.fromJson(result, AiResourceListBean.class);
+                if (bean.getCode() == 200) {
+                    ((AiFullView) AiDataPresenter.this.baseView).showResourceList(bean.getData(), 1);
+                }
+            }
+        });
+    }
+}

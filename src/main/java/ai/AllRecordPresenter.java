@@ -1,0 +1,36 @@
+package ai;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.callatra.qiudashitiyu.bean.ai.AiAllRecordBean;
+
+import api.ApiCall;
+import base.BasePresenter;
+import base.ResponseCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class AllRecordPresenter extends BasePresenter {
+
+    public AllRecordPresenter(AllRecordView view) {
+        super(view);
+    }
+
+    /**
+     * Requests all records for one model; the view is updated only when the response has code 200.
+     */
+    public final void loadAllRecords(int modelId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("modelId", modelId);
+        ApiCall<Object> call = apiService.getAiAllRecord(map);
+        addSubscription(call, new ResponseCallback((AllRecordView) baseView, false) {
+            @Override
+            public void onSuccess(String result) {
+                AiAllRecordBean bean = GsonUtils.fromJson(result, AiAllRecordBean.class);
+                if (bean.getCode() == 200) {
+                    ((AllRecordView) AllRecordPresenter.this.baseView).showAllRecords(bean.getData());
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,70 @@
+package app.adapter;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.callatra.qiudashitiyu.R;
+import com.callatra.qiudashitiyu.live.bean.VideoLivingListResultBean;
+
+import java.util.List;
+
+import p2.f_2;
+import v2.BaseQuickAdapter;
+import v2.BaseViewHolder;
+
+/**
+ * Hot live-stream list. It always inflates item_rv_hot_living, so callers pass only the data.
+ */
+public class HotLivingAdapter extends BaseQuickAdapter {
+
+    public HotLivingAdapter( List data) {
+        super(R.layout.item_rv_hot_living, data);
+    }
+
+    protected void bindLiving(BaseViewHolder helper, VideoLivingListResultBean.Data bean) {
+        TextView tvStatus = helper.f(R.id.tv_living_status);
+        LinearLayout llStatus = helper.f(R.id.ll_living_status);
+        ImageView ivStatus = helper.f(R.id.iv_living_status);
+        ImageView ivCover = helper.f(R.id.iv_cover);
+        TextView tvName = helper.f(R.id.tv_user_name);
+        TextView tvHot = helper.f(R.id.tv_hot_count);
+        TextView tvTitle = helper.f(R.id.tv_title);
+        // Status 0 is a preview with no status icon. Statuses 1 and 2 show the icon on the same
+        // red background. Other values leave the text, icon and background from the previous bind.
+        if (bean.getLive_status()==0){
+            tvStatus.setText("直播预告");
+            ivStatus.setVisibility(View.GONE);
+            llStatus.setBackgroundColor(Color.parseColor("#51A7FF"));
+        }else if (bean.getLive_status()==1){
+            tvStatus.setText("直播中");
+            ivStatus.setVisibility(View.VISIBLE);
+            llStatus.setBackgroundColor(Color.parseColor("#F24F2F"));
+        }else if (bean.getLive_status()==2){
+            tvStatus.setText("已结束");
+            ivStatus.setVisibility(View.VISIBLE);
+            llStatus.setBackgroundColor(Color.parseColor("#F24F2F"));
+        }
+        // Only match types 1 and 2 load the cover, each with its own placeholder image. Any other
+        // type leaves the cover view untouched.
+        if (bean.getMatch_type()==1) {
+            f_2 options = new f_2().a0(R.drawable.g_bg_football_live).j(R.drawable.g_bg_football_live).h();
+            Glide.with(mContext).s(bean.getImage()).a(options).into(ivCover);
+        }else if (bean.getMatch_type()==2){
+            f_2 options = new f_2().a0(R.drawable.g_bg_basketball_live).j(R.drawable.g_bg_basketball_live).h();
+            Glide.with(mContext).s(bean.getImage()).a(options).into(ivCover);
+        }
+        tvName.setText(bean.getNickname());
+        tvHot.setText(bean.getHeat()+"");
+        tvTitle.setText(bean.getTitle());
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Object item) {
+        // Every element must be a VideoLivingListResultBean.Data; any other type fails this cast.
+        bindLiving(helper, (VideoLivingListResultBean.Data) item);
+    }
+}

@@ -1,0 +1,42 @@
+package app.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+
+import com.callatra.qiudashitiyu.R;
+import com.callatra.qiudashitiyu.bean.recommend.ExpertLeagueRecordBean;
+
+import app.util.ColorParser;
+
+import java.util.List;
+
+public class LeagueRecordAdapter extends v2.b_2 {
+
+
+    public LeagueRecordAdapter(int layoutResId, List data) {
+        super(layoutResId, data);
+    }
+
+
+    protected void convertLeagueRecord(v2.d_2 helper, ExpertLeagueRecordBean.DataDTO item) {
+        String color = item.getColor();
+
+        helper.l(R.id.tvName, item.getLeague_name()).m(R.id.tvName, ColorParser.parseColorSafe(color));
+
+        // The tvName background must be a GradientDrawable, or the cast below throws.
+        Drawable background = helper.f(R.id.tvName).getBackground();
+
+        GradientDrawable drawable = (GradientDrawable) background;
+
+        // The fill uses the same parsed color as the name text.
+        drawable.setColor(ColorParser.parseColorSafe(color));
+
+        // 0x19 is 25 of 255, about 10% opacity, so the fill is a faint tint of the text color.
+        drawable.setAlpha(0x19);
+    }
+
+    @Override
+    protected void p(v2.d_2 helper, Object item) {
+        convertLeagueRecord(helper, (ExpertLeagueRecordBean.DataDTO) item);
+    }
+}

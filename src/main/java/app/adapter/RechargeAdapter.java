@@ -1,0 +1,95 @@
+package app.adapter;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.callatra.qiudashitiyu.R;
+import com.callatra.qiudashitiyu.bean.recommend.BuyConfigResultBean;
+
+import java.util.List;
+
+import v2.b_2;
+import v2.d_2;
+
+/**
+ * 充值item
+ *
+ */
+public class RechargeAdapter extends b_2 {
+
+    /**
+     * -1 means no row has been chosen yet; any other value is the adapter position of the chosen
+     * row.
+     */
+    private int selectedPosition = -1;
+
+    @Override
+    protected void p(d_2 helper, Object item) {
+        // Every element in data must be a BuyConfig, or this cast throws ClassCastException.
+        bindBuyConfig(helper, (BuyConfigResultBean.BuyConfig) item);
+    }
+
+    public RechargeAdapter(int layoutResId, List<BuyConfigResultBean.BuyConfig> data) {
+        super(layoutResId, data);
+    }
+
+    protected void bindBuyConfig(d_2 helper, BuyConfigResultBean.BuyConfig item) {
+        LinearLayout mLinearLayout = helper.f(R.id.linearLayout_item_recharge);
+        TextView mRechargeNumber = helper.f(R.id.textView_recharge_price);
+        TextView mRechargeDouNum = helper.f(R.id.textView_recharge_liaodou);
+        TextView mRechargeText = helper.f(R.id.textView_recharge_tag);
+        TextView mRechargeDou = helper.f(R.id.tvCoin);
+        mRechargeNumber.setText("￥" + item.getMoney());
+        // The count shown is base plus bonus. For example, vc 100 and gift_vc 20 display "120".
+        mRechargeDouNum.setText("" + (item.getVc() + item.getGift_vc()));
+        if (TextUtils.isEmpty(item.getTags())) {
+            mRechargeText.setVisibility(View.GONE);
+        } else {
+            mRechargeText.setText(item.getTags());
+        }
+        // Before any choice, the highlight follows the item's enable flag, so every item with
+        // enable == 1 is highlighted. After a choice, enable is ignored and only the row at
+        // selectedPosition is highlighted.
+        if (selectedPosition == -1) {
+            if (item.getEnable() == 1) {
+                mLinearLayout.setBackgroundResource(R.drawable.shape_corners_10_color_1afe4426);
+                mRechargeNumber.setTextColor(w.getResources().getColor(com.callatra.lib_base.R.color.main_red));
+                mRechargeDouNum.setTextColor(w.getResources().getColor(com.callatra.lib_base.R.color.main_red));
+                mRechargeDou.setTextColor(w.getResources().getColor(com.callatra.lib_base.R.color.main_red));
+            } else {
+                mLinearLayout.setBackgroundResource(R.drawable.shape_corners_10_color_f4f4f4);
+                mRechargeNumber.setTextColor(Color.parseColor("#323233"));
+                mRechargeDouNum.setTextColor(w.getResources().getColor(com.callatra.lib_base.R.color.color_666666));
+                mRechargeDou.setTextColor(Color.parseColor("#333333"));
+            }
+        } else {
+            if (selectedPosition == helper.getAdapterPosition()) {
+                mLinearLayout.setBackgroundResource(R.drawable.shape_corners_10_color_1afe4426);
+                mRechargeNumber.setTextColor(w.getResources().getColor(com.callatra.lib_base.R.color.main_red));
+                mRechargeDouNum.setTextColor(w.getResources().getColor(com.callatra.lib_base.R.color.main_red));
+                mRechargeDou.setTextColor(w.getResources().getColor(com.callatra.lib_base.R.color.main_red));
+            } else {
+                mLinearLayout.setBackgroundResource(R.drawable.shape_corners_10_color_f4f4f4);
+                mRechargeNumber.setTextColor(Color.parseColor("#323233"));
+                mRechargeDouNum.setTextColor(w.getResources().getColor(com.callatra.lib_base.R.color.color_666666));
+                mRechargeDou.setTextColor(Color.parseColor("#333333"));
+            }
+        }
+    }
+
+    public int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    /**
+     * Rebinds every row, because both the previously selected row and the new one must change
+     * style.
+     */
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+        notifyDataSetChanged();
+    }
+}

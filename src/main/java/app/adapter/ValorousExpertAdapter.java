@@ -1,0 +1,47 @@
+package app.adapter;
+
+import android.widget.ImageView;
+
+import com.callatra.qiudashitiyu.R;
+import com.callatra.qiudashitiyu.bean.recommend.ValorousExpertResultBean;
+
+import util.ImageLoader;
+
+import java.util.List;
+
+/**
+ * 实力专家
+ */
+public class ValorousExpertAdapter extends v2.b_2 {
+
+
+    public ValorousExpertAdapter(int layoutResId, List data) {
+        super(layoutResId, data);
+    }
+
+
+    /**
+     * Binds one expert card: avatar, name, "近10中" followed by getCombat_gains_ten().getRed(), and
+     * the follow text.
+     */
+    protected void convertValorousExpert(v2.d_2 helper, ValorousExpertResultBean.ValorousExpertResult result) {
+        ImageView iv = helper.f(R.id.imageView_expert_headview);
+        ImageLoader.loadImage(w, result.getHeadimgurl(), iv);
+        helper.l(R.id.textView_item_expert_name, result.getExpert_name());
+        helper.l(R.id.textView_item_expert_tag, "近10中" + result.getCombat_gains_ten().getRed());
+        // Only a value of exactly 1 shows the followed text. Any other value shows follow.
+        if (result.getIsFollowExpert() == 1) {
+            helper.l(R.id.textView_item_expert_follow, w.getResources().getString(R.string.followed));
+        } else {
+            helper.l(R.id.textView_item_expert_follow, w.getResources().getString(R.string.follow));
+        }
+        helper.d(R.id.textView_item_expert_follow);
+    }
+
+    @Override
+    protected void p(v2.d_2 helper, Object item) {
+        // Every item must be a ValorousExpertResult, or this cast throws ClassCastException.
+        convertValorousExpert(helper, (ValorousExpertResultBean.ValorousExpertResult) item);
+    }
+
+}

@@ -1,0 +1,184 @@
+package app.adapter2;
+
+import android.graphics.Typeface;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.n_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.callatra.qiudashitiyu.R;
+import com.callatra.qiudashitiyu.bean.special.LeagueTabResultBean;
+
+import base.BaseFragment;
+import base.BasePresenter;
+import binding.LeagueTabsBinding;
+import app.util.DebugLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Hosts one LeagueStandingsFragment page per entry of tabResults, and each tab is titled with that
+ * entry's league name. The selected tab's title is shown bold and the others plain.
+ */
+public class LeagueTabsFragment extends BaseFragment {
+
+    LeagueTabsBinding binding;
+    public TabLayout tabLayout;
+
+    public ViewPager viewPager;
+
+    private List<Fragment> tabFragments = new ArrayList<>();
+
+    private List<LeagueTabResultBean.LeagueTabResult> tabResults = null;
+
+
+    /**
+     * Rebuilds tabFragments from tabResults. The list is cleared first so a repeat call does not
+     * append duplicate pages. tabResults must be non-null by this point.
+     */
+    private void populateFragments() {
+        if (tabFragments != null) {
+            tabFragments.clear();
+        }
+
+        for (int i = 0; i < tabResults.size(); i++) {
+            // The numeric id is passed on as a string, so id 21 becomes "21".
+            LeagueStandingsFragment fragment = LeagueStandingsFragment.newInstance("" + tabResults.get(i).getId(), tabResults.get(i).getMatch_type());
+            tabFragments.add(fragment);
+        }
+    }
+
+    private void setupTabs() {
+        populateFragments();
+
+        LeagueTabPagerAdapter pagerAdapter = new LeagueTabPagerAdapter(getChildFragmentManager());
+        viewPager.setAdapter(pagerAdapter);
+        viewPager.setCurrentItem(0);
+        // A limit equal to the tab count keeps every page alive once created, so switching tabs
+        // does not rebuild a standings list.
+        viewPager.setOffscreenPageLimit(tabResults.size());
+        tabLayout.setTabMode(TabLayout.MODE_AUTO);
+        // This builds the tabs from the adapter, so the adapter must be set first and the titles
+        // can only be applied after this call.
+        tabLayout.setupWithViewPager(viewPager);
+
+
+        // This expects exactly one tab per entry. getTabAt returns null for an index past the tab
+        // count.
+        for (int i = 0; i < tabResults.size(); i++) {
+            tabLayout.getTabAt(i).r(tabResults.get(i).getLeague_name());
+        }
+
+
+        // The listener is only registered below, so the first tab, which is already current, is
+        // made bold here directly.
+        highlightTab(tabLayout.getTabAt(0));
+
+        tabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
+            @Override
+            public void V(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void f0(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.f());
+
+                highlightTab(tab);
+            }
+
+            // Mirrors highlightTab but with a NORMAL style span, so the tab that was left goes
+            // back to plain text.
+            @Override
+            public void E0(TabLayout.Tab tab) {
+                if (tab != null && tab.h() != null) {
+                    String title = tab.h().toString().trim();
+                    SpannableString spannableString = new SpannableString(title);
+                    spannableString.setSpan(new StyleSpan(Typeface.NORMAL), 0, title.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    tab.r(spannableString);
+                }
+            }
+        });
+
+    }
+
+    /**
+     * The title is trimmed first so the bold span covers the whole text. An empty title gives a
+     * zero-length span, and a null tab or title is skipped.
+     */
+    private void highlightTab(TabLayout.Tab tab) {
+        if (tab != null && tab.h() != null) {
+            String title = tab.h().toString().trim();
+            SpannableString spannableString = new SpannableString(title);
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, title.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            tab.r(spannableString);
+        }
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_league_standings_main;
+    }
+
+    @Override
+    protected void initData() {
+        tabResults = new ArrayList<>();
+        tabResults.add(new LeagueTabResultBean.LeagueTabResult(21,"德甲",1));
+        tabResults.add(new LeagueTabResultBean.LeagueTabResult(9,"英超",1));
+        tabResults.add(new LeagueTabResultBean.LeagueTabResult(20,"法甲",1));
+        tabResults.add(new LeagueTabResultBean.LeagueTabResult(3,"西甲",1));
+        tabResults.add(new LeagueTabResultBean.LeagueTabResult(15,"意甲",1));
+        DebugLog.logDebug("initData special tabListSize=" + tabResults.size());
+        // setupTabs reads tab 0 unconditionally, so an empty list must never reach it.
+        if (tabResults.size() > 0) {
+            setupTabs();
+        }
+    }
+
+    @Override
+    protected void readArguments() {
+
+    }
+
+    @Override
+    protected void onRefresh() {
+
+    }
+
+    @Override
+    protected void bindViews(View view) {
+        binding = LeagueTabsBinding.bind(rootView);
+        tabLayout = binding.tabLayout;
+        viewPager = binding.viewPager;
+        lazyLoad = false;
+    }
+
+
+    private class LeagueTabPagerAdapter extends n_2 {
+        public LeagueTabPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public Fragment p(int i) {
+            return tabFragments.get(i);
+        }
+
+        @Override
+        public int c() {
+            return tabFragments.size();
+        }
+    }
+
+}

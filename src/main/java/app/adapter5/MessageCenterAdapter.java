@@ -1,0 +1,46 @@
+package app.adapter5;
+
+import android.text.TextUtils;
+
+import com.callatra.qiudashitiyu.R;
+import com.callatra.qiudashitiyu.bean.mine.MessageCenterResultBean;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import quickadapter.BaseQuickAdapter;
+import quickadapter.BaseViewHolder;
+
+public class MessageCenterAdapter extends BaseQuickAdapter {
+
+    public MessageCenterAdapter(int layoutResId, List<MessageCenterResultBean.Message> data) {
+        super(layoutResId, data);
+    }
+
+    protected void bindMessage(BaseViewHolder viewHolder, MessageCenterResultBean.Message message) {
+        viewHolder.setText(R.id.textView_item_messageCenter_time, message.getSend_time());
+        viewHolder.setText(R.id.textView_item_messageCenter_title, message.getTitle());
+
+        // The message text holds JSON, and the content shown is its "text1" value.
+        String text1 = message.getText();
+        if (!TextUtils.isEmpty(text1)) {
+            // getString throws when "text1" is missing. That, bad JSON or empty text leaves the
+            // content view as a previous binding set it.
+            try {
+                JSONObject jsonObject = new JSONObject(text1);
+                String text = jsonObject.getString("text1");
+                viewHolder.setText(R.id.textView_item_messageCenter_content, text);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+        viewHolder.addOnClickListener(R.id.linearLayout_item_messageCenter);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+        bindMessage(baseViewHolder, (MessageCenterResultBean.Message) o);
+    }
+}

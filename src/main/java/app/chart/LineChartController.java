@@ -1,0 +1,274 @@
+package app.chart;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.view.MotionEvent;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+import com.callatra.qiudashitiyu.R;
+import com.callatra.qiudashitiyu.base.BaseApplication;
+import com.callatra.qiudashitiyu.common.helper.MyMarkerView3;
+import com.callatra.qiudashitiyu.common.utils.chart.DataModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import chartcomponents.Description;
+import chartcomponents.XAxis;
+import chartcomponents.YAxis;
+
+import chartdata.LineData;
+import chartdata.LineDataSet;
+
+import chartformatter.ValueFormatter;
+
+/**
+ * Sets up the chart once at construction. Each updateChart call then rebuilds the data and the
+ * zoom.
+ */
+public class LineChartController {
+    private LineChart          chart   = null;
+    private Context            context = null;
+    private Matrix matrix;
+    private float              zoomScale;
+
+    private List<Entry>        entries = new ArrayList<>();
+    private List<Integer>      colors  = new ArrayList<>();
+
+    private XAxis xAxis;
+
+    public LineChartController(LineChart lineChart, Context context) {
+        zoomScale = 1.2f;
+        this.chart = lineChart;
+        this.context = context;
+        // Taken once here. applyZoom then replaces it with the matrix that refresh returns.
+        this.matrix = chart.getViewPortHandler().p();
+        initChart();
+    }
+
+    /**
+     * 初始化
+     */
+    private void initChart() {
+        // configureXAxis must run before any buildLineData call, since buildLineData uses the
+        // xAxis field.
+        configureChart();
+        configureXAxis();
+        configureLeftAxis();
+        configureLegend();
+        bindGestureListener();
+    }
+
+    private void fillEntries(List<DataModel> data) {
+        entries.clear();
+        colors.clear();
+        if (data != null && data.size() > 0) {
+            // max and min start at 0, so max is never below 0 and min never above 0. Example:
+            // values 3, 7, 5 give max 7 and min 0.
+            float max = 0f;
+            float min = 0f;
+            for (int i = 0; i < data.size(); i++) {
+                DataModel dataModel = data.get(i);
+                entries.add(new Entry(dataModel.x, dataModel.value, dataModel));
+                // Colors are picked per point from three bands: up to 4, up to 10, above 10.
+                // Example: 4 takes the first, 4.5 and 10 take the second, 10.1 takes the third.
+                if(dataModel.value <= 4){
+                    colors.add(context.getResources().getColor(R.color.color_88c));
+                }
+                else if(dataModel.value <= 10){
+                    colors.add(context.getResources().getColor(R.color.color_4fb));
+                }
+                else{
+                    colors.add(context.getResources().getColor(R.color.color_f333));
+                }
+                max = max < dataModel.value ? dataModel.value : max;
+                min = min > dataModel.value ? dataModel.value : min ;
+            }
+            setYAxisRange(max,min);
+        } else {
+            // On null or empty data a single point is added, so entries always holds at least one
+            // point.
+            entries.add(new Entry(1000, 1000));
+        }
+    }
+
+    private void applyZoom() {
+        // The shift equals the extra width the scale adds. Example: width 500 and zoom 1.2 give
+        // delta 100; zoom 1 gives no shift.
+        float delta = chart.getContentRect().width() * (zoomScale - 1f);
+        matrix.setTranslate(-delta, 0f);
+        matrix.preScale(zoomScale, 1f);
+        matrix = chart.getViewPortHandler().refresh(matrix, chart, true);
+        chart.o();
+        chart.invalidate();
+    }
+
+    /**
+     * 配置 图表
+     */
+    private void configureChart() {
+
+        Description description = new Description();
+        description.setEnabled(false);
+        chart.setDescription(description);
+        chart.setBackground(null);
+        chart.setDragEnabled(true);
+        chart.setNoDataText("");
+        chart.setNoDataTextColor(context.getResources().getColor(R.color.color_d2));
+        chart.setDrawGridBackground(false);
+        chart.setDrawBorders(false);
+
+        // Touch scaling is off on both axes, while dragging stays on.
+        chart.setScaleXEnabled(false);
+        chart.setScaleYEnabled(false);
+        chart.getLegend().setEnabled(false);
+
+        chart.setDrawBorders(false);
+        chart.setBorderColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_e8e8e8));
+        chart.setBorderWidth(1);
+
+        MarkerView markerView = new MyMarkerView3(context, R.layout.layout_markerview2);
+        markerView.setChartView(chart);
+        chart.setMarker(markerView);
+        chart.setDrawMarkers(true);
+    }
+
+    private void buildLineData() {//list 数据源
+
+        LineDataSet setComp1;
+        setComp1 = new LineDataSet(entries, null);
+        setComp1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        setComp1.R(false);
+        setComp1.E0(true);
+        setComp1.C0(3f);
+        setComp1.B0(2f);
+        setComp1.D0(true);
+        setComp1.A0(context.getResources().getColor(com.callatra.lib_base.R.color.main_red));
+        setComp1.c0(context.getResources().getColor(com.callatra.lib_base.R.color.main_red));
+        setComp1.x0(2f);
+        setComp1.q0(true);
+        setComp1.t0(1f);
+        setComp1.o0(context.getResources().getColor(com.callatra.lib_base.R.color.white));
+        setComp1.r0(true);
+        setComp1.p0(8f, 8f, 0f);
+        setComp1.s0(false);
+        setComp1.r0(false);
+        setComp1.h0(8f);
+
+        setComp1.g0(BaseApplication.getInstance().getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+        setComp1.w0(Color.parseColor("#DD452E"));
+        setComp1.v0(60);
+        setComp1.f0(true);
+        setComp1.u0(true);
+        setComp1.d0(1f);
+        setComp1.e0(15.f);
+
+        xAxis.H(entries.size() - 1);
+
+        xAxis.setValueFormatter(new ValueFormatter() {
+            @Override
+            public String getFormattedValue(float value) {
+                // Axis values are truncated and used as list indexes, e.g. 2.7 reads entry 2. Each
+                // entry's x must equal its list position and stay within 0..size-1.
+                DataModel data = (DataModel) entries.get((int) value).b();
+                String result = data.label;
+                return result;
+            }
+        });
+
+        LineData line = new LineData(setComp1);
+        chart.setData(line);
+    }
+
+    /**
+     * 配置 X轴
+     */
+    private void configureXAxis() {
+        xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.I(0f);
+        xAxis.setLabelCount(5,false);
+        xAxis.h(context.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+        xAxis.N(context.getResources().getColor(com.callatra.lib_base.R.color.color_f3f3f3));
+        xAxis.J(true);
+
+        xAxis.F(context.getResources().getColor(com.callatra.lib_base.R.color.white));
+        xAxis.K(false);
+        xAxis.M(1f);
+    }
+
+    /**
+     * 配置 Y轴
+     */
+    private void configureLeftAxis() {
+        YAxis yAxis = chart.getAxisLeft();
+        YAxis rightxAxis = chart.getAxisRight();
+        // Only the left axis is shown.
+        rightxAxis.setEnabled(false);
+        yAxis.I(0f);
+        yAxis.h(BaseApplication.getInstance().getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+        // The same red as the line, with alpha 0x40 (about 25%).
+        yAxis.N(Color.parseColor("#40DD452E"));
+        yAxis.k(8f, 8f, 0f);
+        yAxis.F(context.getResources().getColor(com.callatra.lib_base.R.color.color_e8e8e8));
+        yAxis.i0(false);
+        yAxis.G(1f);
+        yAxis.J(false);
+        yAxis.i(12);
+        // The Y axis gets exactly 5 labels. The X axis asks for 5 without forcing them.
+        yAxis.setLabelCount(5,true);
+    }
+
+    private void configureLegend() {
+    }
+
+    /**
+     * 绑定 图表手势
+     */
+    private void bindGestureListener() {
+        chart.setOnChartGestureListener(new GestureListenerAdapter() {
+            // Captured when the listener is made. After each drag or scale it is updated, so
+            // onScaleChanged gets the scale from before the latest gesture.
+            float previousScale = chart.getViewPortHandler().s();
+
+            @Override
+            public void g(MotionEvent me, float dX, float dY) {
+                onScaleChanged(previousScale);
+                previousScale = chart.getViewPortHandler().s();
+            }
+
+            @Override
+            public void b(MotionEvent me, float scaleX, float scaleY) {
+                // updateChart resets zoomScale before applying it, so a value set here lasts only
+                // until the next update.
+                zoomScale = chart.getViewPortHandler().q();
+                onScaleChanged(previousScale);
+                previousScale = chart.getViewPortHandler().s();
+            }
+        });
+    }
+
+    private void onScaleChanged(float previousScaleY) {
+    }
+
+    private void setYAxisRange(float max,float min){
+        YAxis yAxis = chart.getAxisLeft();
+        yAxis.H(max);
+    }
+
+
+    /**
+     * Order matters: entries are filled, then the data set is built from them, then the zoom is
+     * chosen. data must not be null here.
+     */
+    public void updateChart(List<DataModel> data) {
+        fillEntries(data);
+        buildLineData();
+        // More than 5 points zoom in, e.g. 6 points give 1.2 and 5 give 1.
+        zoomScale = data.size() > 5 ? 1.2f : 1f;
+        applyZoom();
+    }
+}

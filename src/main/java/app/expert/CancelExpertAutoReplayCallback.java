@@ -1,0 +1,17 @@
+package app.expert;
+
+import app.base.ResponseCallback;
+
+/**
+ * Like the follow callback, this discards the reply body entirely.
+ */
+final class CancelExpertAutoReplayCallback extends ResponseCallback<ExpertFollowView> {
+    CancelExpertAutoReplayCallback(ExpertFollowView expertFollowView) {
+        super(expertFollowView, true);
+    }
+
+    @Override
+    public void onResult(String result) {
+        // The response is not used
+    }
+}

@@ -1,0 +1,138 @@
+package app.expert;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.callatra.qiudashitiyu.bean.expert.ContinuedRedBean;
+import com.callatra.qiudashitiyu.bean.recommend.ExpertListRequestBean;
+import com.callatra.qiudashitiyu.bean.recommend.FollowExpertAutoReplayRequestBean;
+import com.callatra.qiudashitiyu.bean.recommend.FollowExpertRequestBean;
+
+import app.base.BasePresenter;
+import app.base.ResponseCallback;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.rx.ApiObservable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Each request reports to the shared ExpertFollowView only on a 200 code. Other codes produce no
+ * view call.
+ */
+public final class ExpertFollowPresenter extends BasePresenter<ExpertFollowView> {
+    public ExpertFollowPresenter(ExpertFollowView expertView) {
+        super(expertView);
+    }
+
+    /**
+     * Sends uid as from_uid, expert_id as to_uid and followType as identity. The reply is not
+     * inspected.
+     */
+    public final void followExpertAutoReply(final int uid, final int followType, final int expert_id) {
+        FollowExpertAutoReplayRequestBean followExpertRequestBean = new FollowExpertAutoReplayRequestBean();
+        followExpertRequestBean.setFrom_uid(uid);
+        followExpertRequestBean.setIdentity(followType);
+        followExpertRequestBean.setTo_uid(expert_id);
+        ApiObservable<Object> observable = apiService.followExpertAutoReply(followExpertRequestBean);
+        subscribe(observable, new FollowExpertAutoReplayCallback(view));
+    }
+
+    /**
+     * Same fields as followExpertAutoReply, sent to the cancel endpoint instead.
+     */
+    public final void cancelExpertAutoReply(final int uid, final int followType, final int expert_id) {
+        FollowExpertAutoReplayRequestBean followExpertRequestBean = new FollowExpertAutoReplayRequestBean();
+        followExpertRequestBean.setFrom_uid(uid);
+        followExpertRequestBean.setIdentity(followType);
+        followExpertRequestBean.setTo_uid(expert_id);
+        ApiObservable<Object> observable = apiService.cancelExpertAutoReply(followExpertRequestBean);
+        subscribe(observable, new CancelExpertAutoReplayCallback(view));
+    }
+
+    /**
+     * followType is not sent to the server. It is only handed back to the view on success.
+     */
+    public final void followExpert(int expert_id, final int followType) {
+        FollowExpertRequestBean followExpertRequestBean = new FollowExpertRequestBean();
+        followExpertRequestBean.setExpert_id(expert_id);
+        ApiObservable<Object> observable = apiService.followExpert(followExpertRequestBean);
+        subscribe(observable, new ResponseCallback<ExpertFollowView>(view, true) {
+
+            @Override
+            public void onResult(String result) {
+                try {
+                    JSONObject jSONObject = new JSONObject(result);
+                    int statusCode = jSONObject.getInt("code");
+                    // getString throws when a key is absent, so a 200 reply lacking data or
+                    // message never reaches the view.
+                    String dataFromServer = jSONObject.getString("data");
+                    String message=jSONObject.getString("message");
+                    if (statusCode == 200) {
+
+                        ExpertFollowPresenter.this.view.showExpertFollowed(followType);
+
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    public final void searchExpert(String str) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("keywords", str);
+        // searchExpert, loadExpertList and searchExpertByName all deliver through
+        // showContinuedRed, so the view cannot tell which request produced the data.
+        subscribe(apiService.searchExpert(map), new ResponseCallback<ExpertFollowView>(this.view, false) {
+            @Override
+            public void onResult(String result) {
+                ContinuedRedBean continuedRedBean = GsonUtils.fromJson(result, ContinuedRedBean.class);
+                if (continuedRedBean.getCode() == 200) {
+                    ExpertFollowView expertFollowView = ExpertFollowPresenter.this.view;
+                    ContinuedRedBean.DataDTO data2 = continuedRedBean.getData();
+                    expertFollowView.showContinuedRed(data2);
+                }
+            }
+        });
+    }
+
+    public final void loadExpertList(int i) {
+        ExpertListRequestBean expertListRequestBean = new ExpertListRequestBean();
+        expertListRequestBean.setPage(i);
+        // Page size is fixed at 20. The page number is passed through unchanged.
+        expertListRequestBean.setPagesize(20);
+        ApiObservable<Object> observable = apiService.getExpertList(expertListRequestBean);
+        subscribe(observable, new ResponseCallback<ExpertFollowView>(view, false) {
+            @Override
+            public void onResult(String result) {
+                ContinuedRedBean continuedRedBean = GsonUtils.fromJson(result, ContinuedRedBean.class);
+                if (continuedRedBean.getCode() == 200) {
+                    ExpertFollowView expertFollowView = ExpertFollowPresenter.this.view;
+                    ContinuedRedBean.DataDTO data2 = continuedRedBean.getData();
+                    expertFollowView.showContinuedRed(data2);
+                }
+            }
+        });
+    }
+
+    public final void searchExpertByName(final String str) {
+        Map<String, Object> map = new HashMap<>();
+        // Matches by expert_name, while searchExpert sends keywords.
+        map.put("expert_name", str);
+        ApiObservable<Object> observable = apiService.searchExpertByName(map);
+        subscribe(observable, new ResponseCallback<ExpertFollowView>(view, true) {
+            @Override
+            public void onResult(String result) {
+                ContinuedRedBean continuedRedBean = GsonUtils.fromJson(result, ContinuedRedBean.class);
+                if (continuedRedBean.getCode() == 200) {
+                    ExpertFollowView expertFollowView = ExpertFollowPresenter.this.view;
+                    ContinuedRedBean.DataDTO data2 = continuedRedBean.getData();
+                    expertFollowView.showContinuedRed(data2);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,14 @@
+package app.expert;
+
+import com.callatra.qiudashitiyu.bean.expert.ContinuedRedBean;
+
+import app.base.BaseView;
+
+public interface ExpertFollowView extends BaseView {
+    void showExpertFollowed(int followType);
+
+    /**
+     * Receives results from three different requests in ExpertFollowPresenter.
+     */
+    void showContinuedRed(ContinuedRedBean.DataDTO data);
+}

@@ -1,0 +1,17 @@
+package app.expert;
+
+import app.base.ResponseCallback;
+
+/**
+ * Discards the reply body, so the view receives no result callback.
+ */
+final class FollowExpertAutoReplayCallback extends ResponseCallback<ExpertFollowView> {
+    FollowExpertAutoReplayCallback(ExpertFollowView expertFollowView) {
+        super(expertFollowView, true);
+    }
+
+    @Override
+    public void onResult(String result) {
+        // The response is not used
+    }
+}

@@ -1,0 +1,22 @@
+package app.lineup.formation;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class HorizontalSpaceDecoration extends RecyclerView.ItemDecoration {
+
+    int spacing; // 间隔像素
+    public HorizontalSpaceDecoration(int spacing) {
+        this.spacing = spacing;
+    }
+    @Override
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
+                               @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
+
+        outRect.right = spacing;
+    }
+}

@@ -1,0 +1,59 @@
+package app.lineup.formation;
+
+import android.content.Context;
+
+import com.callatra.qiudashitiyu.common.weight.progress.LoadingDialog;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+
+public class LoadingDialogFactory {
+
+    private static LoadingDialogFactory instance;
+
+    private WeakReference dialogRef;
+
+    private LoadingDialogFactory() {
+    }
+
+    public static LoadingDialogFactory getInstance() {
+        if (instance == null) {
+            synchronized (LoadingDialogFactory.class) {
+                if (instance == null) {
+                    instance = new LoadingDialogFactory();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public LoadingDialog getProgressDialog(Context context) {
+
+        LoadingDialog loadingDialog;
+        if (dialogRef != null && dialogRef.get() != null && ((LoadingDialog)dialogRef.get()).isActive()) {
+            loadingDialog = (LoadingDialog) dialogRef.get();
+
+
+            Class loadingDialogClass =loadingDialog.getClass();
+            Field mContextFiled = null;
+            try {
+                mContextFiled = loadingDialogClass.getDeclaredField("mContext");
+                mContextFiled .setAccessible(true);//设置访问权限
+
+             Context  mContext = (Context) mContextFiled.get(loadingDialog);
+                if (mContext == context){
+                    return loadingDialog;
+                }
+            } catch (NoSuchFieldException e) {
+                e.printStackTrace();
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            }
+
+        } else {
+            loadingDialog = new LoadingDialog(context);
+            dialogRef = new WeakReference(loadingDialog);
+        }
+        return loadingDialog;
+    }
+}

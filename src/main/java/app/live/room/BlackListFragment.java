@@ -1,0 +1,258 @@
+package app.live.room;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.callatra.qiudashitiyu.R;
+import com.callatra.qiudashitiyu.common.helper.CustomLinearLayoutManager;
+import com.callatra.qiudashitiyu.live.bean.ChangeAddBlackStatusBean;
+import com.callatra.qiudashitiyu.live.bean.LivingRoomUserListResultBean;
+
+import base.BaseFragment;
+import base.EventMessage;
+
+import app.util.ToastUtil;
+import app.util.ImageLoader;
+
+import app.binding.RefreshListBinding;
+
+import app.lineup.formation.DividerItemDecoration;
+
+import app.livingroom.presenter.RoomUserPresenter;
+
+import app.live.view.LiveUserListView;
+
+import app.dialog.SafeDialog;
+
+import bus.EventBus;
+
+import adapter.BaseQuickAdapter;
+import adapter.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Paged list of blacklisted users in one room. Removals come back through the event bus, so every
+ * subscribed list updates in the same way.
+ */
+public class BlackListFragment extends BaseFragment<RoomUserPresenter> implements LiveUserListView
+{
+    BlackListAdapter adapter;
+    RefreshListBinding binding;
+    LivingRoomUserListResultBean.Data data;
+    String roomId;
+    /**
+     * One-based. loadPage(true) resets it to 1, and loadPage(false) advances it before requesting.
+     */
+    private int pageNumber;
+    ArrayList userList;
+    
+    public BlackListFragment() {
+        this.userList = new ArrayList();
+        this.pageNumber = 1;
+    }
+    
+    private void loadPage(final boolean b) {
+        if (b) {
+            this.pageNumber = 1;
+        }
+        else {
+            ++this.pageNumber;
+        }
+        this.presenter.requestUserList(this.pageNumber, this.roomId);
+    }
+    
+    /**
+     * roomId is stored in the arguments, and onViewCreated reads it back under the same key.
+     */
+    public static BlackListFragment newInstance(final String s) {
+        final Bundle arguments = new Bundle();
+        arguments.putString("roomId", s);
+        final BlackListFragment blackListFragment = new BlackListFragment();
+        blackListFragment.setArguments(arguments);
+        return blackListFragment;
+    }
+    
+    private void refreshList() {
+        this.loadPage(true);
+    }
+    
+    private void setEmptyView(final Context context, final BaseQuickAdapter baseQuickAdapter) {
+        baseQuickAdapter.setEmptyView(View.inflate(context, R.layout.layout_empty_blacklist, null));
+    }
+    
+    private void showRemoveConfirm(final int n, final String s) {
+        final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        // The prefix is ten characters including the trailing space, which is why the span starts
+        // at 10.
+        spannableStringBuilder.append("\u786e\u5b9a\u4ece\u9ed1\u540d\u5355\u4e2d\u79fb\u9664 ");
+        spannableStringBuilder.append(s);
+        spannableStringBuilder.append(" \u5417?");
+        // Colors exactly the name, from 10 to 10 plus the name length; 34 is
+        // SPAN_INCLUSIVE_INCLUSIVE.
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#E33620")), 10, s.length() + 10, 34);
+        new SafeDialog.DialogBuilder(this.requireContext()).createConfirmDialog("\u8bf7\u786e\u8ba4", spannableStringBuilder, new SafeDialog.DialogActionListener() {
+            @Override
+            public void onCancel() {
+            }
+            
+            @Override
+            public void onConfirm() {
+                // The list is not edited here; it changes only when event 10028 arrives.
+                BlackListFragment.this.presenter.blacklistUser(0, n, BlackListFragment.this.roomId, s);
+            }
+        }).show();
+    }
+    
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_black_list;
+    }
+    
+    @Override
+    protected void initView() {
+    }
+    
+    @Override
+    protected void initData() {
+    }
+    
+    @Override
+    protected void initListener() {
+    }
+    
+    @Override
+    protected void onEventReceived(final EventMessage eventMessage) {
+        super.onEventReceived(eventMessage);
+        // Status 0 drops the first user with a matching id, status 1 reloads from page one, and
+        // other statuses are ignored.
+        if (eventMessage.getCode() == 10028) {
+            final ChangeAddBlackStatusBean changeAddBlackStatusBean = (ChangeAddBlackStatusBean)eventMessage.getData();
+            if (changeAddBlackStatusBean.getStatus() == 0) {
+                final Iterator<LivingRoomUserListResultBean.Data.User> iterator = this.userList.iterator();
+                while (iterator.hasNext()) {
+                    if (iterator.next().getUser_id() == changeAddBlackStatusBean.getUserId()) {
+                        iterator.remove();
+                        break;
+                    }
+                }
+                this.adapter.notifyDataSetChanged();
+            }
+            else if (changeAddBlackStatusBean.getStatus() == 1) {
+                this.loadPage(true);
+            }
+        }
+    }
+    
+    @Override
+    public void onUserMuted(final int n, final int n2) {
+        ToastUtil.showAppShortToast("\u5df2\u79fb\u9664");
+        // Posts the change instead of editing the list, so onEventReceived applies it here and in
+        // other subscribers.
+        EventBus.getDefault().post(new EventMessage(10028, new ChangeAddBlackStatusBean(n2, 0)));
+    }
+    
+    @Override
+    public void onUserUpdated(final LivingRoomUserListResultBean.Data data, final int n) {
+        this.data = data;
+        // Stops the spinner whether or not the request succeeded.
+        this.binding.swipeRefreshLayout.setRefreshing(false);
+        // A non-200 code leaves the list as it is.
+        if (n != 200) {
+            return;
+        }
+        // Page one replaces the list instead of appending to it.
+        if (this.pageNumber == 1) {
+            this.userList.clear();
+        }
+        // Null data ends load-more; on page one the list is left empty.
+        if (data == null) {
+            this.adapter.loadMoreEnd();
+        }
+        else if (data.getList().size() > 0) {
+            if (this.pageNumber == 1) {
+                this.userList.clear();
+            }
+            this.userList.addAll(data.getList());
+            this.adapter.notifyDataSetChanged();
+            this.adapter.loadMoreComplete();
+        }
+        else {
+            // Steps back so the next load-more asks for the same page again.
+            --this.pageNumber;
+            this.adapter.loadMoreEnd();
+        }
+    }
+    
+    @Override
+    public void onViewCreated(final View view, final Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.roomId = this.getArguments().getString("roomId");
+        // Binds the root's second child, so the layout must keep the list at index 1.
+        this.binding = RefreshListBinding.bind(((ViewGroup)view).getChildAt(1));
+        final LinearLayoutManager layoutManager = new CustomLinearLayoutManager(this.context);
+        // 1 is LinearLayoutManager.VERTICAL.
+        layoutManager.setOrientation(1);
+        this.binding.recyclerView.addItemDecoration(new DividerItemDecoration.Builder(this.context).setHeightRes(R.dimen.dp_0_5).setColorRes(com.callatra.lib_base.R.color.color_e3e3e3).build());
+        this.binding.recyclerView.setLayoutManager(layoutManager);
+        // The adapter shares userList, so click positions index userList directly.
+        this.binding.recyclerView.setAdapter(this.adapter = new BlackListAdapter(this.userList));
+        this.binding.swipeRefreshLayout.setOnRefreshListener(() -> this.refreshList());
+        this.adapter.setEnableLoadMore(true);
+        this.adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                BlackListFragment.this.loadPage(false);
+            }
+        }, this.binding.recyclerView);
+        this.adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
+                if (view.getId() == R.id.button_cancel) {
+                    BlackListFragment.this.showRemoveConfirm(((LivingRoomUserListResultBean.Data.User)BlackListFragment.this.userList.get(n)).getUser_id(), ((LivingRoomUserListResultBean.Data.User)BlackListFragment.this.userList.get(n)).getNick_name());
+                }
+            }
+        });
+        this.setEmptyView(this.context, this.adapter);
+        // First load always requests page one.
+        this.loadPage(true);
+    }
+    
+    @Override
+    protected RoomUserPresenter createPresenter() {
+        return new RoomUserPresenter(this);
+    }
+    
+    public static class BlackListAdapter extends BaseQuickAdapter
+    {
+        public BlackListAdapter(final List list) {
+            super(R.layout.item_recyclervew_black, list);
+        }
+        
+        protected void bindItem(final BaseViewHolder baseViewHolder, final LivingRoomUserListResultBean.Data.User user) {
+            final ImageView imageView = (ImageView)baseViewHolder.getView(R.id.iv_head);
+            final TextView textView = (TextView)baseViewHolder.getView(R.id.tv_user_name);
+            final TextView textView2 = (TextView)baseViewHolder.getView(R.id.tv_date);
+            ImageLoader.load(this.context, user.getHeadimgurl(), imageView);
+            textView.setText(user.getNick_name());
+            textView2.setText(user.getAdd_blacklist_time());
+            baseViewHolder.addOnClickListener(R.id.button_cancel);
+        }
+        
+        @Override
+        protected void convert(final BaseViewHolder baseViewHolder, final Object item) {
+            this.bindItem(baseViewHolder, (LivingRoomUserListResultBean.Data.User)item);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.live.view;
+
+import com.callatra.qiudashitiyu.live.bean.LivingRoomPlansResultBean;
+
+import app.base.BaseView;
+
+import java.util.List;
+
+/**
+ * Plan list screen: a full load, then appended pages, empty, loading and error states.
+ */
+public interface LivePlansView extends BaseView {
+
+    void showPlanList(List planList);
+    void showPlan(LivingRoomPlansResultBean.DataBean data, boolean isFirst, boolean isLast);
+    void appendPlans(List planList);
+    void showEmpty();
+    void showLoading();
+    void hideLoading();
+    void showError(String message, String error);
+    void onPlanRemoved(int ids);
+
+    void onPlanChanged(int number, int postId);
+}

@@ -1,0 +1,18 @@
+package app.live.view;
+
+import com.callatra.qiudashitiyu.live.bean.LivingRoomUserListResultBean;
+
+import app.base.BaseView;
+
+/**
+ * Callbacks for the room user list, refreshed one entry at a time.
+ */
+public interface LiveUserListView extends BaseView {
+
+    /**
+     * Delivers updated data for the user at list position pos.
+     */
+    void onUserUpdated(LivingRoomUserListResultBean.Data data, int pos);
+
+    void onPageChanged(int page, int number);
+}

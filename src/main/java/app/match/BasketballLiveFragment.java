@@ -1,0 +1,173 @@
+package app.match;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.callatra.qiudashitiyu.R;
+import com.callatra.qiudashitiyu.bean.match.BasketballLiveInfoResultBean;
+import com.callatra.qiudashitiyu.bean.match.WebSocketLiveScoreBean;
+import com.callatra.qiudashitiyu.bean.match.WebSocketTextLiveBean;
+import com.callatra.qiudashitiyu.common.helper.CustomLinearLayoutManager;
+
+import app.lineup.formation.DividerItemDecoration;
+import app.binding.BasketballActualBinding;
+
+import app.base.BaseFragment;
+import app.base.BasePresenter;
+import app.base.EventMessage;
+
+import app.adapter4.BasketballLiveScoreAdapter;
+import app.adapter4.BasketballTextLiveAdapter;
+import app.util.DebugLog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Live tab for a basketball match with a commentary list and a score list, filled by
+ * updateLiveInfo and then kept current by socket events 10021 and 10017 that carry match_type 2.
+ */
+public class BasketballLiveFragment extends BaseFragment {
+
+    BasketballActualBinding binding;
+
+    private BasketballTextLiveAdapter textLiveAdapter;
+
+    private BasketballLiveScoreAdapter liveScoreAdapter;
+
+    /**
+     * Both lists are the ones given to the adapters at creation; they are only changed in place
+     * with clear or addAll followed by a notify.
+     */
+    private List liveScores = new ArrayList();
+    private List textLives = new ArrayList();
+    private String matchNum;
+    private int randomCount=0;
+    private boolean randomEven=false;
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_basketball_actual;
+    }
+
+    @Override
+    protected void initArguments() {
+
+    }
+
+    @Override
+    protected void initViews(View view) {
+        binding = BasketballActualBinding.bind(rootView);
+        lazyLoad = false;
+        LinearLayoutManager layout = new CustomLinearLayoutManager(getActivity());
+        layout.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.actualLiveList.setLayoutManager(layout);
+        textLiveAdapter = new BasketballTextLiveAdapter(R.layout.item_recyclerview_basketball_textlive, textLives);
+        binding.actualLiveList.setAdapter(textLiveAdapter);
+
+        LinearLayoutManager layout1 = new CustomLinearLayoutManager(getActivity());
+        layout1.setOrientation(LinearLayoutManager.VERTICAL);
+        DividerItemDecoration build = new DividerItemDecoration.Builder(getActivity())
+                .setHeight(R.dimen.dp_0_5)
+                .setLeftPadding(getResources().getDimension(R.dimen.dp_12))
+                .setRightPadding(getResources().getDimension(R.dimen.dp_12))
+                .setColor(com.callatra.lib_base.R.color.color_e3e8ee)
+                .build();
+        binding.teamScoresList.addItemDecoration(build);
+        // Reverse layout draws the score list from the bottom up, so index 0 of liveScores sits at
+        // the bottom of the visible list.
+        layout1.setReverseLayout(true);
+        binding.teamScoresList.setLayoutManager(layout1);
+        liveScoreAdapter = new BasketballLiveScoreAdapter(R.layout.item_recyclerview_basketball_livescore, liveScores);
+        binding.teamScoresList.setAdapter(liveScoreAdapter);
+
+    }
+
+    @Override
+    protected void initData() {
+        initRandomState();
+    }
+
+    @Override
+    protected void initListeners() {
+
+    }
+
+    @Override
+    protected void onEventReceived(EventMessage event) {
+        super.onEventReceived(event);
+        // 推送比赛文字直播
+        if (event.getCode() == 10021) {
+            WebSocketTextLiveBean textLiveBean = (WebSocketTextLiveBean) event.getData();
+            DebugLog.logDebug("JWebSocketClientService phase"
+                    + "MATCH_LIVE_PHASE="
+                    + textLiveBean.getData().getMatch_num()
+                    + ";"
+                    + matchNum
+                    + ";"
+                    + textLiveBean.getData().getMatch_num().equals(matchNum));
+            if (textLiveBean.getData() != null
+                    && textLiveBean.getData().getMatch_type() == 2
+                    && textLiveBean.getData().getMatch_num().equals(matchNum)) {
+                if (textLiveBean.getData().getData() != null &&
+                        textLiveBean.getData().getData().size() > 0) {
+                    // Pushed commentary is inserted at index 0 and piles up on top of earlier
+                    // entries, so the newest batch shows first; nothing here trims the list.
+                    textLives.addAll(0, textLiveBean.getData().getData());
+                    textLiveAdapter.notifyDataSetChanged();
+                }
+            }
+        }
+        // 推送比赛比分
+        else if (event.getCode() == 10017) {
+            WebSocketLiveScoreBean scoreBean = (WebSocketLiveScoreBean) event.getData();
+            if (scoreBean.getData() != null && scoreBean.getData().getMatch_type() == 2) {
+                if (scoreBean.getData().getMatch_num().equals(matchNum)) {
+                    if (scoreBean.getData().getData() != null && scoreBean.getData().getData().size() > 0) {
+                        // A score push replaces the whole score list; a null or empty payload
+                        // leaves the previous scores on screen.
+                        liveScores.clear();
+                        liveScores.addAll(scoreBean.getData().getData());
+                        liveScoreAdapter.notifyDataSetChanged();
+                    }
+                }
+            }
+        }
+    }
+
+    public void updateLiveInfo(String aMatchNum, BasketballLiveInfoResultBean basketballMatchLiveBean) {
+        // Pushes are matched against this value, so until this method runs with a match number
+        // every push fails the match_num comparison and is dropped.
+        this.matchNum = aMatchNum;
+        // A null result changes nothing but matchNum.
+        if (basketballMatchLiveBean != null) {
+            if (basketballMatchLiveBean.getLivescores() != null
+                    && basketballMatchLiveBean.getLivescores().size() > 0) {
+                liveScores.clear();
+                liveScores.addAll(basketballMatchLiveBean.getLivescores());
+                liveScoreAdapter.notifyDataSetChanged();
+            }
+            if (basketballMatchLiveBean.getPhrases() != null
+                    && basketballMatchLiveBean.getPhrases().size() > 0) {
+                textLives.clear();
+                textLives.addAll(basketballMatchLiveBean.getPhrases());
+                textLiveAdapter.notifyDataSetChanged();
+            } else {
+                View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_match_empty, null);
+                textLiveAdapter.b0(view);
+            }
+        }
+    }
+
+    private void initRandomState(){
+        randomCount = (int)(Math.random() * 50);
+        randomEven = randomCount % 2 == 0;
+    }
+}

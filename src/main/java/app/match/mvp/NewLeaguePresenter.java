@@ -1,0 +1,54 @@
+package app.match.mvp;
+
+import com.callatra.qiudashitiyu.bean.match.NewLeagueRequestBean;
+import com.callatra.qiudashitiyu.bean.match.NewLeagueResult;
+
+import app.base.BasePresenter;
+import app.base.ResponseCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Presenter that loads leagues for a given match, league and tab type.
+ */
+public class NewLeaguePresenter extends BasePresenter {
+
+    public NewLeaguePresenter(NewLeagueView view) {
+        super(view);
+    }
+
+    public void loadNewLeague(int matchType, int leagueType, int tabType) {
+        NewLeagueRequestBean bean = new NewLeagueRequestBean();
+        bean.setMatch_type(matchType);
+        bean.setLeague_type(leagueType);
+        bean.setTab_type(tabType);
+        subscribe(apiService.getNewLeague(bean),
+                new ResponseCallback(view, false) {
+                    @Override
+                    public void onSuccess(String result) {
+                        int code = 0;
+                        JSONObject js = null;
+                        try {
+                            js = new JSONObject(result);
+                            code = js.getInt("code");
+                            String data = js.getString("data");
+                            // data and message must both be present, or parsing stops before the
+                            // code check.
+                            String message = js.getString("message");
+
+                            if (code == 200) {
+                                // Only the data string is parsed, so NewLeagueResult mirrors the
+                                // payload and not the envelope.
+                                NewLeagueResult newLeagueResult = com.blankj.utilcode.util.GsonUtils.fromJson(data, NewLeagueResult.class);
+                                ((NewLeagueView) NewLeaguePresenter.this.view).onNewLeagueLoaded(newLeagueResult);
+
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,13 @@
+package app.match.mvp;
+
+import java.util.List;
+
+import app.base.BaseView;
+
+public interface ScreenIndexView extends BaseView {
+
+    /**
+     * This receives the raw getData() list for code 200 replies only.
+     */
+    void onScreenIndexLoaded(List list);
+}

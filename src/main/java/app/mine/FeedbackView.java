@@ -1,0 +1,13 @@
+package app.mine;
+
+import app.base.BaseView;
+
+/**
+ * FeedbackPresenter calls these only after a reply with code 200.
+ */
+public interface FeedbackView extends BaseView
+{
+    void onQiniuTokenLoaded(String token);
+
+    void onFeedbackSubmitted();
+}

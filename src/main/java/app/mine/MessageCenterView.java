@@ -1,0 +1,13 @@
+package app.mine;
+
+import com.callatra.qiudashitiyu.bean.mine.MessageCenterResultBean;
+
+import app.base.BaseView;
+
+/**
+ * MessageCenterPresenter calls this only after a reply with code 200.
+ */
+public interface MessageCenterView extends BaseView
+{
+    void onMessagesLoaded(MessageCenterResultBean messageCenterResultBean);
+}

@@ -1,0 +1,13 @@
+package app.mine;
+
+import app.base.BaseView;
+
+/**
+ * PushConfigPresenter2 calls these only on replies with code 200.
+ */
+public interface PushConfigView2 extends BaseView
+{
+    void onPushConfigUpdated();
+
+    void onPushConfigLoaded();
+}

@@ -1,0 +1,107 @@
+package app.mine.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.callatra.qiudashitiyu.R;
+import com.callatra.qiudashitiyu.bean.mine.UserCouponListRequestBean;
+import com.callatra.qiudashitiyu.common.helper.CustomLinearLayoutManager;
+
+import base.BaseFragment;
+
+import app.lineup.formation.SpacingItemDecoration;
+import app.binding.CouponBinding;
+import app.mine.CouponPresenter;
+import app.mine.CouponView;
+import app.adapter5.CouponAdapter;
+import v2.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CouponFragment extends BaseFragment<CouponPresenter> implements CouponView, SwipeRefreshLayout.OnRefreshListener {
+
+    private CouponAdapter adapter;
+    private CouponBinding binding;
+    private List couponList = new ArrayList<>();
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_coupon;
+    }
+
+    @Override
+    protected void loadData() {
+        loadCoupons();
+    }
+
+    @Override
+    protected void initViews(View view) {
+        binding = CouponBinding.bind(rootView);
+        LinearLayoutManager layoutManager = new CustomLinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.addItemDecoration(new SpacingItemDecoration((int) getResources().getDimension(R.dimen.dp_7)));
+        adapter = new CouponAdapter(R.layout.item_recyclervew_coupon, couponList);
+        binding.recyclerView.setAdapter(adapter);
+        adapter.i0((adapter, view1, position) -> ignoreItemClick(adapter, view1, position));
+        binding.refreshLayout.setOnRefreshListener(this);
+    }
+
+    @Override
+    protected CouponPresenter createPresenter() {
+        return new CouponPresenter(this);
+    }
+
+    @Override
+    protected void setupViews() {
+
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+    private static boolean ignoreItemClick(b_2 adapter, View view, int position) {
+        return false;
+    }
+
+    @Override
+    public void showError(String title, String msg) {
+        super.showError(title, msg);
+        binding.refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void showCoupons(List coupons) {
+        binding.refreshLayout.setRefreshing(false);
+        if (null != coupons && !coupons.isEmpty()) {
+            couponList.clear();
+            couponList.addAll(coupons);
+            adapter.notifyDataSetChanged();
+        } else {
+            View emptyView = View.inflate(getActivity(), R.layout.layout_coupon_empty, null);
+            adapter.b0(emptyView);
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        loadCoupons();
+    }
+
+    private void loadCoupons() {
+        UserCouponListRequestBean requestBean = new UserCouponListRequestBean();
+        requestBean.setStatus(2);
+        presenter.loadCoupons(requestBean);
+    }
+
+    @Override
+    public void onLoadComplete() {
+        super.onLoadComplete();
+        binding.refreshLayout.setRefreshing(false);
+    }
+}

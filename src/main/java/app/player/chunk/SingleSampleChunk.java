@@ -1,0 +1,75 @@
+package app.player.chunk;
+
+import datasource.DataSource;
+import datasource.DataSpec;
+
+import util.ArraySearch;
+
+import com.google.android.exoplayer2.Format;
+
+import java.io.IOException;
+
+import extractor.DefaultExtractorInput;
+import extractor.TrackOutput;
+
+/**
+ * Writes the whole loaded byte range to track trackId as one sample with format sampleFormat.
+ */
+public final class SingleSampleChunk extends SampleChunk {
+    private final Format sampleFormat;
+    private final int trackId;
+    private long position;
+    private boolean loadFinished;
+
+    public SingleSampleChunk(DataSource dataSource, DataSpec dataSpec, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long startTimeUs, long endTimeUs, long chunkIndex, int trackId, Format sampleFormat) {
+        super(dataSource, dataSpec, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs, -9223372036854775807L, -9223372036854775807L, chunkIndex);
+        this.trackId = trackId;
+        this.sampleFormat = sampleFormat;
+    }
+
+    @Override
+    public void load() throws IOException, InterruptedException {
+        ChunkOutput output = getChunkOutput();
+        output.setSampleOffsetUs(0L);
+        TrackOutput trackOutput = output.getTrackOutput(0, trackId);
+        trackOutput.format(sampleFormat);
+        try {
+            DataSpec loadDataSpec = dataSpec.subrange(position);
+            long length = dataSource.open(loadDataSpec);
+            // A length of -1 is kept as is. Otherwise the length becomes an end offset that
+            // matches an input starting at position. Example: position 200 and length 800 give
+            // 1000.
+            if (length != -1L) {
+                length += position;
+            }
+            DefaultExtractorInput input = new DefaultExtractorInput(dataSource, position, length);
+            int sampleBytesRead;
+            // Reads until the input reports -1. Position also counts bytes read by earlier
+            // attempts.
+            while ((sampleBytesRead = trackOutput.sampleData(input, Integer.MAX_VALUE, true)) != -1) {
+                position += sampleBytesRead;
+            }
+
+            // The sample is every byte read, across all attempts. The int cast holds sizes only up
+            // to Integer.MAX_VALUE.
+            int sampleSize = (int) position;
+            trackOutput.sampleMetadata(f, 1, sampleSize, 0, null);
+        } finally {
+            ArraySearch.closeQuietly(dataSource);
+        }
+        // Stays false if an exception escaped above.
+        loadFinished = true;
+    }
+
+    /**
+     * Does nothing, so a started load runs until the source ends or throws.
+     */
+    @Override
+    public void cancelLoad() {
+    }
+
+    @Override
+    public boolean isLoadFinished() {
+        return loadFinished;
+    }
+}

@@ -1,0 +1,29 @@
+package app.player.chunk;
+
+import datasource.DataSource;
+import datasource.DataSpec;
+
+import util.Assertions;
+
+import com.google.android.exoplayer2.Format;
+
+public abstract class SizedChunk extends Chunk {
+
+    public final long chunkIndex;
+
+    public SizedChunk(DataSource dataSource, DataSpec dataSpec, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long startTimeUs, long endTimeUs, long chunkIndex) {
+        super(dataSource, dataSpec, 1, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs);
+        Assertions.e(trackFormat);
+        this.chunkIndex = chunkIndex;
+    }
+
+    /**
+     * -1 marks an unknown index and is passed on unchanged. Otherwise the next index is one more,
+     * e.g. 7 gives 8.
+     */
+    public long getNextChunkIndex() {
+        return chunkIndex != -1L ? chunkIndex + 1 : -1L;
+    }
+
+    public abstract boolean isLoadFinished();
+}

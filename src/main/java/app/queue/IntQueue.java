@@ -1,0 +1,5 @@
+package app.queue;
+
+public interface IntQueue extends SimpleQueue {
+    int pollInt(int defValue);
+}

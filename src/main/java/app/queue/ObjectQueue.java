@@ -1,0 +1,6 @@
+package app.queue;
+
+public interface ObjectQueue extends SimpleQueue {
+    @Override
+    Object poll();
+}

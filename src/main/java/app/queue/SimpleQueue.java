@@ -1,0 +1,11 @@
+package app.queue;
+
+public interface SimpleQueue {
+    boolean offer(Object obj);
+
+    boolean isEmpty();
+
+    void clear();
+
+    Object poll();
+}

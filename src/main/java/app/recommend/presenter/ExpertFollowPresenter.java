@@ -1,0 +1,80 @@
+package app.recommend.presenter;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.callatra.qiudashitiyu.bean.recommend.AllExpertResultBean;
+import com.callatra.qiudashitiyu.bean.recommend.ExpertListRequestBean;
+import com.callatra.qiudashitiyu.bean.recommend.FollowExpertRequestBean;
+
+import app.base.BasePresenter;
+import app.base.ResponseCallback;
+import app.recommend.view.ExpertFollowView;
+import app.util.DebugLog;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ExpertFollowPresenter extends BasePresenter<ExpertFollowView> {
+
+    public ExpertFollowPresenter(ExpertFollowView view){
+        super(view);
+    }
+
+    /**
+     * 关注专家
+     */
+    public void followExpert(final int expert_id , final int status){
+
+        // Only expert_id is sent; status never reaches the server and is just echoed to the view
+        // on success.
+        FollowExpertRequestBean requestBean = new FollowExpertRequestBean();
+        requestBean.setExpert_id(expert_id);
+        execute(expertApi.followExpert(requestBean), new ResponseCallback(mView,true) {
+
+            @Override
+            public void onResponse(String response) {
+                try {
+                    // getString throws when data or message is absent, so such a response is
+                    // logged and dropped even with code 200.
+                    JSONObject jsonObject = new JSONObject(response);
+                    int code = jsonObject.getInt("code");
+                    String data = jsonObject.getString("data");
+                    String message = jsonObject.getString("message");
+                    // Any other code is ignored without telling the view.
+                    if (code == 200) {
+                        mView.onFollowExpertSuccess(status);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * 全员专家
+     */
+    public void loadAllExperts(final ExpertListRequestBean requestBean){
+
+        execute(expertApi.getAllExpert(requestBean), new ResponseCallback(mView,false) {
+
+            @Override
+            public void onResponse(String response) {
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    int code = jsonObject.getInt("code");
+                    String data = jsonObject.getString("data");
+                    String message = jsonObject.getString("message");
+                    // The full response is logged only after code, data and message all parsed
+                    // without error.
+                    DebugLog.logLongMessage("getAllExpert=" + response);
+                    if (code == 200) {
+                        AllExpertResultBean allExpertResultBean = GsonUtils.fromJson(response,AllExpertResultBean.class);
+                        mView.onAllExpertLoaded(allExpertResultBean.getData());
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,308 @@
+package app.recommend.presenter;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.callatra.qiudashitiyu.bean.BannerListResultBean;
+import com.callatra.qiudashitiyu.bean.BannerRequest;
+import com.callatra.qiudashitiyu.bean.UserManager;
+import com.callatra.qiudashitiyu.bean.recommend.FollowBatchExpertRequestBean;
+import com.callatra.qiudashitiyu.bean.recommend.FollowExpertAutoReplayRequestBean;
+import com.callatra.qiudashitiyu.bean.recommend.FollowExpertRequestBean;
+import com.callatra.qiudashitiyu.bean.recommend.HotMatchRequest;
+import com.callatra.qiudashitiyu.bean.recommend.HotmatchResultBean;
+import com.callatra.qiudashitiyu.bean.recommend.PopularExpertResultBean;
+import com.callatra.qiudashitiyu.bean.recommend.RecommendResourceRequestBean;
+import com.callatra.qiudashitiyu.bean.recommend.RedManResultBean;
+import com.callatra.qiudashitiyu.bean.recommend.ResourceResultBean;
+
+import app.base.BasePresenter;
+import app.base.EmptyRequestBean;
+import app.base.ResponseCallback;
+import app.recommend.view.DiscoverView;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Each loader here checks for code 200 and hands the parsed bean's data to the view; other codes
+ * are dropped without any view call.
+ */
+public class RecommendPresenter extends BasePresenter<DiscoverView> {
+    public RecommendPresenter(DiscoverView view) {
+        super(view);
+    }
+
+    /**
+     * 批量关注专家
+     */
+    public void followExperts(final List expert_ids_list){
+
+        FollowBatchExpertRequestBean requestBean = new FollowBatchExpertRequestBean();
+        // The list handed back on success is the same object passed in, so the view sees any later
+        // changes the caller makes to it.
+        requestBean.setExpert_ids(expert_ids_list);
+        execute(expertApi.followBatchExpert(requestBean), new ResponseCallback(mView,false) {
+
+            @Override
+            public void onResponse(String response) {
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    int code = jsonObject.getInt("code");
+                    // getString throws if data or message is absent; the catch only logs, so the
+                    // view is never told.
+                    String data = jsonObject.getString("data");
+                    String message = jsonObject.getString("message");
+                    if (code == 200) {
+                        mView.onFollowBatchExpertSuccess(expert_ids_list);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * The response is ignored and the view gets no result either way.
+     */
+    public void enableAutoReplay(int from_uid, int identity,int to_uid){
+
+        FollowExpertAutoReplayRequestBean requestBean = new FollowExpertAutoReplayRequestBean();
+        requestBean.setFrom_uid(from_uid);
+        requestBean.setIdentity(identity);
+        requestBean.setTo_uid(to_uid);
+
+        // Enabling goes through updateExpertAutoReplay; disableAutoReplay below sends the same
+        // three fields to followExpertAutoReplay.
+        execute(expertApi.updateExpertAutoReplay(requestBean), new ResponseCallback(mView,false) {
+
+            @Override
+            public void onResponse(String response) {
+
+            }
+        });
+    }
+
+    public void disableAutoReplay(int from_uid, int identity,int to_uid){
+
+        FollowExpertAutoReplayRequestBean requestBean = new FollowExpertAutoReplayRequestBean();
+        requestBean.setFrom_uid(from_uid);
+        requestBean.setIdentity(identity);
+        requestBean.setTo_uid(to_uid);
+
+        execute(expertApi.followExpertAutoReplay(requestBean), new ResponseCallback(mView,false) {
+
+            @Override
+            public void onResponse(String response) {
+
+            }
+        });
+    }
+
+    /**
+     * 关注专家
+     */
+    public void followSingleExpert(final int expert_id , final int status){
+
+        FollowExpertRequestBean requestBean = new FollowExpertRequestBean();
+        requestBean.setExpert_id(expert_id);
+        // status is not sent; the caller's value is only passed back unchanged to
+        // onFollowExpertSuccess.
+        execute(expertApi.followExpert(requestBean), new ResponseCallback(mView,true) {
+
+            @Override
+            public void onResponse(String response) {
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    int code = jsonObject.getInt("code");
+                    String data = jsonObject.getString("data");
+                    String message = jsonObject.getString("message");
+                    if (code == 200) {
+                        mView.onFollowExpertSuccess(status);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * 轮播图
+     */
+    public void loadBanners() {
+        BannerRequest requestBean = new BannerRequest();
+        requestBean.setSource(0);
+        requestBean.setPlatform("1");
+
+        execute(expertApi.getBannerList(requestBean), new ResponseCallback(mView, false) {
+            @Override
+            public void onResponse(String response) {
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    int code = jsonObject.getInt("code");
+                    // data is unused but must be present, since getString throws otherwise; the
+                    // bean is parsed from the full response.
+                    String data = jsonObject.getString("data");
+                    String message = jsonObject.getString("message");
+                    if (code == 200) {
+                        BannerListResultBean beanResult = GsonUtils.fromJson(response, BannerListResultBean.class);
+                        mView.onBannerListLoaded(beanResult.getData());
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * 热门赛事
+     */
+    public void loadHotMatches() {
+        HotMatchRequest body = new HotMatchRequest();
+        body.setMatch_type(0);
+
+        execute(expertApi.getHotMatch(body), new ResponseCallback(mView, false) {
+            @Override
+            public void onResponse(String response) {
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    int code = jsonObject.getInt("code");
+                    String data = jsonObject.getString("data");
+                    String message = jsonObject.getString("message");
+                    if (code == 200) {
+                        HotmatchResultBean beanResult = GsonUtils.fromJson(response, HotmatchResultBean.class);
+                        mView.onHotMatchLoaded(beanResult.getData());
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * 按开始时间加载推荐
+     */
+    public void loadResourcesByTime(long time) {
+        Map<String, String> map = new HashMap<>();
+        // Assumes a logged-in user; getUserInfo() is dereferenced without checking userIsLogin().
+        map.put("user_id", "" + UserManager.getInstence().getUserInfo().getUser_id());
+        map.put("token", SPUtils.getInstance("sp_user_info").getString("head_token"));
+        map.put("is_free", "0");
+        // time is sent unchanged as a decimal string; no unit conversion happens here.
+        map.put("start_time",String.valueOf(time));
+        map.put("expert_platform", "1");
+
+
+        execute(expertApi.getResourceList(map), new ResponseCallback(mView, false) {
+            @Override
+            public void onResponse(String response) {
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    int code = jsonObject.getInt("code");
+                    String data = jsonObject.getString("data");
+                    String message = jsonObject.getString("message");
+                    if (code == 200) {
+                        ResourceResultBean resultBean = GsonUtils.fromJson(response, ResourceResultBean.class);
+                        mView.onResourceByTimeLoaded(resultBean.getData());
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * 精彩推荐
+     */
+    public void loadRecommendResources(RecommendResourceRequestBean requestBean) {
+        // The caller builds the request bean; this method only forwards it.
+        execute(expertApi.getRecommendResource(requestBean), new ResponseCallback(mView, false) {
+            @Override
+            public void onResponse(String response) {
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    int code = jsonObject.getInt("code");
+                    String data = jsonObject.getString("data");
+                    String message = jsonObject.getString("message");
+                    if (code == 200) {
+                        ResourceResultBean resultBean = GsonUtils.fromJson(response, ResourceResultBean.class);
+                        mView.onRecommendResourceLoaded(resultBean.getData());
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    public void onExpertChanged(int ex){
+
+    }
+
+    /**
+     * 热门专家
+     */
+    public void loadPopularExperts() {
+        EmptyRequestBean requestBean = new EmptyRequestBean();
+        execute(expertApi.getPopularExpert(requestBean), new ResponseCallback(mView, false) {
+            @Override
+            public void onResponse(String response) {
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    int code = jsonObject.getInt("code");
+                    String data = jsonObject.getString("data");
+                    String message = jsonObject.getString("message");
+                    if (code == 200) {
+                        // Unlike the other loaders, this bean is parsed from the data string, not
+                        // the whole response; on Android getString returns an object value as its
+                        // JSON text.
+                        PopularExpertResultBean popularExpertResultBean = GsonUtils.fromJson(data, PopularExpertResultBean.class);
+                        mView.onPopularExpertLoaded(popularExpertResultBean.getData());
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * 推荐红人
+     */
+    public void loadRedMen() {
+        Map<String, String> map = new HashMap<>();
+        // Guests send an empty map; user_id is added only when logged in.
+        if (UserManager.getInstence().userIsLogin()) {
+            map.put("user_id", "" + UserManager.getInstence().getUserInfo().getUser_id());
+
+        }
+
+        execute(recommendApi.getRedManList(map), new ResponseCallback(mView, false) {
+            @Override
+            public void onResponse(String response) {
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    int code = jsonObject.getInt("code");
+                    // message is not read here, so a response without it can still reach the view.
+                    String data = jsonObject.getString("data");
+                    if (code == 200) {
+                        RedManResultBean resultBean = GsonUtils.fromJson(response, RedManResultBean.class);
+                        mView.onRedManLoaded(resultBean.getData());
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,110 @@
+package app.recommend.presenter;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.callatra.qiudashitiyu.bean.UserManager;
+import com.callatra.qiudashitiyu.bean.recommend.FollowExpertRequestBean;
+import com.callatra.qiudashitiyu.bean.recommend.RedManRankResultBean;
+import com.callatra.qiudashitiyu.bean.recommend.RedManResourceRequestBean;
+import com.callatra.qiudashitiyu.bean.recommend.RedManResourceResultBean;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.util.DebugLog;
+import base.BasePresenter;
+import base.ResponseCallback;
+import org.json.JSONException;
+import org.json.JSONObject;
+import view.RedManView;
+
+/**
+ * Presenter for the red-man rank and resource lists. The view is called only when the response
+ * code is 200. Any other code gets no callback.
+ */
+public class RedManPresenter extends BasePresenter<RedManView> {
+
+    public RedManPresenter(RedManView model) {
+        super(model);
+    }
+
+    public void loadRedManRank() {
+        Map<String, String> params = new HashMap<>();
+        // user_id is sent only for a logged-in user. A guest request goes out with an empty
+        // parameter map.
+        if (UserManager.getInstence().userIsLogin()) {
+            params.put("user_id", UserManager.getInstence().getUserInfo().getUser_id() + "");
+        }
+        addDisposable(RecommendApi.m1(params), new ResponseCallback(baseView, true) {
+            @Override
+            public void onSuccess(String result) {
+                try {
+                    JSONObject jsonObject = new JSONObject(result);
+                    int code = jsonObject.getInt("code");
+                    DebugLog.logLongMessage("redMan=" + result);
+                    if (code == 200) {
+                        // The whole response is parsed, not just "data", because
+                        // RedManRankResultBean holds the data field itself.
+                        RedManRankResultBean resultBean = (RedManRankResultBean) GsonUtils.fromJson(result, RedManRankResultBean.class);
+                        ((RedManView) RedManPresenter.this.baseView).onRedManRankLoaded(resultBean.getData());
+                    }
+
+                } catch (JSONException e) {
+                    // A malformed body or a missing "code" key ends here. The view gets no
+                    // callback.
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    public void loadRedManResource(int pageSize) {
+        // The request bean is built but not sent; the endpoint takes no arguments
+        RedManResourceRequestBean requestBean = new RedManResourceRequestBean();
+        requestBean.setPage(pageSize);
+        addDisposable(RecommendApi.I(), new ResponseCallback(baseView, false) {
+            @Override
+            public void onSuccess(String result) {
+                try {
+                    JSONObject jsonObject = new JSONObject(result);
+                    int code = jsonObject.getInt("code");
+                    // getString throws when "data" is absent, so such a response never reaches the
+                    // view, even with code 200.
+                    String data = jsonObject.getString("data");
+                    DebugLog.logLongMessage("getRadManResource=" + result);
+                    if (code == 200) {
+                        RedManResourceResultBean resultBean = (RedManResourceResultBean) GsonUtils.fromJson(result, RedManResourceResultBean.class);
+                        ((RedManView) RedManPresenter.this.baseView).onRedManResourceLoaded(resultBean.getData());
+                    }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * followStatus is not sent to the server. It is only handed back to the view on success, so
+     * the caller decides which state to show.
+     */
+    public void followExpert(int expertId, int followStatus) {
+        FollowExpertRequestBean requestBean = new FollowExpertRequestBean();
+        requestBean.setExpert_id(expertId);
+        addDisposable(ExpertApi.A1(requestBean), new ResponseCallback(baseView, true) {
+            @Override
+            public void onSuccess(String result) {
+                try {
+                    JSONObject jsonObject = new JSONObject(result);
+                    int code = jsonObject.getInt("code");
+                    String data = jsonObject.getString("data");
+                    String message = jsonObject.getString("message");
+                    if (code == 200) {
+                        ((RedManView) RedManPresenter.this.baseView).onFollowExpert(followStatus);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+}

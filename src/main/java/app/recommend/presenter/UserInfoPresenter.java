@@ -1,0 +1,79 @@
+package app.recommend.presenter;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.callatra.qiudashitiyu.bean.UserInfo;
+import com.callatra.qiudashitiyu.bean.UserManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import base.BasePresenter;
+import base.ResponseCallback;
+import org.json.JSONException;
+import org.json.JSONObject;
+import view.UserInfoView;
+
+/**
+ * 用户信息
+ */
+
+public class UserInfoPresenter extends BasePresenter<UserInfoView> {
+
+    public UserInfoPresenter(UserInfoView view) {
+        super(view);
+    }
+
+    /**
+     * The raw response body goes to the view unparsed, so the view must read the code itself.
+     */
+    public void loadOrderStatus(String orderNo) {
+        Map<String, String> hashMap = new HashMap<String, String>();
+        hashMap.put("user_id", UserManager.getInstence().getUserInfo().getUser_id() + "");
+        hashMap.put("order_num", orderNo);
+        hashMap.put("token", SPUtils.getInstance("sp_user_info").getString("head_token"));
+        addDisposable(ExpertApi.l0(hashMap), new ResponseCallback(baseView, false) {
+            @Override
+            public void onSuccess(String result) {
+                ((UserInfoView) UserInfoPresenter.this.baseView).onOrderStatusResult(result);
+            }
+
+            @Override
+            public void onFailure(Throwable e) {
+                // On failure the view receives an empty string, so it must treat "" as a failed
+                // lookup.
+                super.onFailure(e);
+                ((UserInfoView) UserInfoPresenter.this.baseView).onOrderStatusResult("");
+            }
+        });
+    }
+
+    public void refreshUserInfo() {
+        addDisposable(ExpertApi.S0(), new ResponseCallback(baseView, false) {
+            @Override
+            public void onSuccess(String result) {
+                try {
+                    JSONObject jsonObject = new JSONObject(result);
+                    int code = jsonObject.getInt("code");
+                    String data = jsonObject.getString("data");
+                    String message = jsonObject.getString("message");
+                    if (code == 200) {
+                        // The stored user info is updated before the view is notified, so the view
+                        // reads the new values.
+                        UserInfo userInfo = (UserInfo) GsonUtils.fromJson(data, UserInfo.class);
+                        UserManager.getInstence().updateUserInfo(userInfo);
+                        ((UserInfoView) UserInfoPresenter.this.baseView).onUserInfoRefreshed();
+                    } else if (code == 102) {
+                        // Session is no longer valid: drop the stored token and user data
+                        SPUtils.getInstance("sp_user_info").put("head_token", "");
+                        // The view gets no callback on this path, and any other code is ignored.
+                        UserManager.getInstence().cleanUserInfo();
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+    }
+}

@@ -1,0 +1,57 @@
+package app.util;
+
+import com.blankj.utilcode.util.x_2;
+
+public abstract class ScoreTextCleaner
+{
+    /**
+     * Reads the static team names and excludeWords at call time, so they must be set before
+     * calling. Team names are inserted into the regex as they stand.
+     */
+    public static String removeScoreNoise(String scoreText)
+    {
+        if (!x_2.a(scoreText))
+        {
+            scoreText = scoreText.replaceAll("\\d+串+\\d", "")
+                    .replaceAll("\\d+中+\\d", "")
+                    .replaceAll("\\d+比+\\d", "");
+            if (!x_2.a(homeTeamName))
+            {
+                scoreText = scoreText.replaceAll(homeTeamName + "\\d+球", "")
+                        .replaceAll(homeTeamName + "\\d+分", "");
+            }
+            if (!x_2.a(awayTeamName))
+            {
+                scoreText = scoreText.replaceAll(awayTeamName + "\\d+球", "")
+                        .replaceAll(awayTeamName + "\\d+分", "");
+            }
+            if (!x_2.a(excludeWords))
+            {
+                // Words are separated by "、" and removed as plain text, not as patterns.
+                for (String s : excludeWords.split("、"))
+                {
+                    scoreText = scoreText.replace(s, "");
+                }
+            }
+        }
+        return scoreText;
+    }
+
+    public static String removeHandicapOdds(String text)
+    {
+        if (!x_2.a(text))
+        {
+            // Tokens are removed in list order as plain substrings, so an earlier token can
+            // consume characters a later one would have matched.
+            for (String s : "0.75、+、-、+0、-0、-0.5、-1、-1.5、-2、-2.5、+0.5、+1、+1.5、+2、+2.5、-2.5、0.5、219.5、0、1、2、3、4、5、6、7、8、9、2-1、3-1".split("、"))
+            {
+                text = text.replace(s, "");
+            }
+        }
+        return text;
+    }
+
+    public static String homeTeamName;
+    public static String awayTeamName;
+    public static String excludeWords;
+}

@@ -1,0 +1,29 @@
+package com.callatra.qiudashitiyu.bean.match;
+
+import java.util.List;
+
+public class BasketballStatResultBean {
+
+    /**
+     * player_stat nests lists two deep. Check the outer list and each inner list for null or empty
+     * before indexing.
+     */
+    private List<List<PlayerStat>> player_stat;
+    private List<TeamStat> team_stat;
+
+    public List<List<PlayerStat>> getPlayer_stat() {
+        return player_stat;
+    }
+
+    public List<TeamStat> getTeam_stat() {
+        return team_stat;
+    }
+
+    public void setPlayer_stat(List<List<PlayerStat>> player_stat) {
+        this.player_stat = player_stat;
+    }
+
+    public void setTeam_stat(List<TeamStat> team_stat) {
+        this.team_stat = team_stat;
+    }
+}

@@ -1,0 +1,55 @@
+package com.callatra.qiudashitiyu.expertlevel.activity;
+
+import android.widget.FrameLayout;
+
+import cb.LevelExplainPresenter;
+
+import com.alsator.sports.R;
+import com.callatra.qiudashitiyu.base.BaseActivity;
+
+import db.LevelExplainView;
+
+import ua.ActivityLevelExplainBinding;
+
+public class LevelExplainActivity extends BaseActivity<LevelExplainPresenter> implements LevelExplainView {
+    ActivityLevelExplainBinding binding;
+    @Override
+    protected void initViews() {
+        // Binds to the first child of frame_content; binding stays null until this runs, so
+        // showContent must not arrive before initViews.
+        binding = ActivityLevelExplainBinding.bind(((FrameLayout)
+                findViewById(R.id.frame_content)).getChildAt(0));
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_level_explain;
+    }
+
+    @Override
+    protected void loadData() {
+        // The explanation text is loaded from the presenter and shown through showContent.
+        presenter.loadExplain();
+    }
+
+    @Override
+    protected void initToolbar() {
+        titleView.setText("战绩段位说明");
+    }
+
+    @Override
+    protected LevelExplainPresenter createPresenter() {
+        return new LevelExplainPresenter(this);
+    }
+
+    @Override
+    public void hideRefreshing() {
+
+    }
+
+
+    @Override
+    public void showContent(String toke_explain) {
+        binding.explainText.setText(toke_explain);
+    }
+}

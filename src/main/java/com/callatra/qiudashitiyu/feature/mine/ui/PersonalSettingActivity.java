@@ -1,0 +1,426 @@
+package com.callatra.qiudashitiyu.feature.mine.ui;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UploadManager;
+import com.callatra.qiudashitiyu.R;
+import com.callatra.qiudashitiyu.base.BaseActivity;
+import com.callatra.qiudashitiyu.bean.UserManager;
+
+import app.binding.PersonalSettingBinding;
+import app.config.AppConfig;
+import app.dialog.BottomListDialog;
+import app.event.EventMessage;
+import app.lineup.formation.FormationConfig;
+import app.mine.UserInfoPresenter;
+import app.mine.UserInfoView;
+import app.popup.DialogHelper;
+import app.util.ActivityNavigator;
+import app.util.DebugLog;
+import app.util.ImageLoader;
+import app.util.PermissionHelper;
+import app.util.ToastUtil;
+
+import media.picker.h_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import nd.f_2;
+import nd.i_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import callback.m_2;
+
+/**
+ * 个人设置
+ */
+public class PersonalSettingActivity extends BaseActivity<UserInfoPresenter> implements UserInfoView {
+
+
+    /**
+     * Created in initEvent. initView reads it directly, so initView relies on initEvent having run
+     * first.
+     */
+    PersonalSettingBinding binding;
+
+    /**
+     * 1 is man and 2 is woman. Any stored value other than 1 displays as woman.
+     */
+    private int gender;
+
+    /**
+     * Holds the string from showQiniuToken and is passed as the upload token. It stays null until
+     * that callback arrives.
+     */
+    private String imageKey;
+
+    /**
+     * True only after a back press. onUserInfoLoaded then closes the page. An avatar upload sets
+     * it to false, so its reload keeps the page open.
+     */
+    private boolean finishAfterSave;
+
+    private UploadManager uploadManager;
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_personal_setting;
+    }
+
+    @Override
+    protected void initView() {
+        binding.nicknameInput.setText(UserManager.getInstence().getUserInfo().getNick_name());
+        ImageLoader.loadImage(this, UserManager.getInstence().getUserInfo().getHeadimgurl(),
+                binding.headImage);
+
+        gender = UserManager.getInstence().getUserInfo().getSex();
+        if (gender == 1) {
+            binding.sexRadioGroup.check(R.id.rbMan);
+        } else {
+            binding.sexRadioGroup.check(R.id.rbWoman);
+        }
+        // Requested up front so the token is already present when the user picks a photo.
+        presenter.loadQiniuToken();
+
+        initUploadManager();
+    }
+
+    /**
+     * 1 is the album with storage permissions, 2 is the camera with picture permissions. Other
+     * values do nothing, and a denial only shows a toast.
+     */
+    private void requestPermissionForType(int sourceType) {
+        switch (sourceType) {
+            case 1:
+                PermissionHelper.requestPermissions(this, AppConfig.storagePermissions,
+                        getResources().getString(R.string.write_instructions), new PermissionHelper.PermissionCallback() {
+                            @Override
+                            public void onResult(boolean grantedAll) {
+                                if (grantedAll) {
+                                    pickImage(sourceType);
+                                } else {
+                                    ToastUtil.showToast(PersonalSettingActivity.this, "请前往系统设置打开权限后使用", 0);
+                                }
+                            }
+                        });
+                break;
+            case 2:
+                PermissionHelper.requestPermissions(this, AppConfig.pictureSelectPermissions,
+                        getResources().getString(R.string.camera_instructions), new PermissionHelper.PermissionCallback() {
+                            @Override
+                            public void onResult(boolean grantedAll) {
+                                if (grantedAll) {
+                                    pickImage(sourceType);
+                                } else {
+                                    ToastUtil.showToast(PersonalSettingActivity.this, "请前往系统设置打开权限后使用", 0);
+                                }
+                            }
+                        });
+                break;
+        }
+    }
+
+    // 选择图片后先压缩再回调路径
+    m7.a_2 imageLoader = new m7.a_2() {
+        @Override
+        public void a(Context context, ArrayList<LocalMedia> medias, final p7.d_2 callback) {
+            f_2.j(context).q(medias).l(100).r(new i_2() {
+                @Override
+                public void onStart() {
+                }
+
+                @Override
+                public void a(String originalPath, File file) {
+                    if (callback != null) {
+                        callback.a(originalPath, file.getAbsolutePath());
+                    }
+                }
+
+                // On failure the callback still fires, with the original path and a null result
+                // path.
+                @Override
+                public void b(String originalPath, Throwable e) {
+                    if (callback != null) {
+                        callback.a(originalPath, null);
+                    }
+                }
+
+            }).m();
+        }
+    };
+
+    private void pickImage(int sourceType) {
+
+        switch (sourceType) {
+            case 1:
+                h_2.a(this)
+                        .d(j7.d_2.c())
+                        .c(FormationConfig.defaultConfig())
+                        .b(imageLoader)
+                        .f(1)
+                        .a(new m_2() {
+                            @Override
+                            public void b(ArrayList<LocalMedia> result) {
+                                // Only the first selected item is uploaded.
+                                uploadAvatar(result.get(0).B());
+                            }
+
+                            @Override
+                            public void a() {
+
+                            }
+                        });
+                break;
+            case 2:
+                h_2.a(this)
+                        .c(j7.d_2.c())
+                        .b(imageLoader)
+                        .a(new m_2() {
+                            @Override
+                            public void b(ArrayList<LocalMedia> result) {
+                                uploadAvatar(result.get(0).B());
+                            }
+
+                            @Override
+                            public void a() {
+
+                            }
+                        });
+                break;
+        }
+    }
+
+    /**
+     * Built once in initView and reused for every avatar upload.
+     */
+    private void initUploadManager() {
+        Configuration config = new Configuration.Builder()
+                .connectTimeout(90)           // 连接超时
+                .useHttps(true)               // 是否使用https上传域名
+                .useConcurrentResumeUpload(true) // 使用并发上传
+                .concurrentTaskCount(3)          // 并发上传线程数量为3
+                .responseTimeout(90)          // 服务器响应超时
+                .zone(FixedZone.zone1)        // 设置上传区域
+                .build();
+        uploadManager = new UploadManager(config);
+    }
+
+
+    private void choosePhotoSource(int sourceType) {
+        // From Android 7.0 (API 24) the permissions are requested first; below that the picker
+        // opens directly.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            requestPermissionForType(sourceType);
+        } else {
+            pickImage(sourceType);
+        }
+    }
+
+    /**
+     * 上传图片
+     */
+    private void uploadAvatar(final String context) {
+        // The parameter is the local file path. The key is null and imageKey goes in the token
+        // position of UploadManager.put.
+        uploadManager.put(context, null, imageKey, new UpCompletionHandler() {
+            @Override
+            public void complete(String key, ResponseInfo info, JSONObject res) {
+                //res包含hash等信息
+                if (info.isOK()){
+                    try {
+                        String hash = res.getString("hash");
+                        // The response hash is joined to a fixed prefix to form the avatar URL. A
+                        // null nickname and the current gender are sent with it.
+                        presenter.updateUserInfo2(null, gender, "https://static.example/" + hash);
+                        // Keeps the page open when the save's reload reaches onUserInfoLoaded.
+                        finishAfterSave = false;
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }, null);
+    }
+
+    @Override
+    public void showQiniuToken(String token) {
+        imageKey = token;
+    }
+
+    @Override
+    protected UserInfoPresenter createPresenter() {
+        return new UserInfoPresenter(this);
+    }
+
+    @Override
+    public void onUserInfoSaved() {
+        DebugLog.logDebug("updateUserINfoSuccess");
+        // The sequence is save, then reload, then onUserInfoLoaded, which redraws and closes the
+        // page if finishAfterSave is set.
+        presenter.loadUserInfo();
+    }
+
+    @Override
+    public void onAccountCancelled() {
+        UserManager.getInstence().cleanUserInfo();
+        // Code 10001 is the same one onMessage below handles.
+        mc.c_2.c().j(new EventMessage(10001, null));
+        finish();
+    }
+
+    @Override
+    public void onUserInfoLoaded() {
+        binding.nicknameInput.setText(UserManager.getInstence().getUserInfo().getNick_name());
+        ImageLoader.loadImage(this, UserManager.getInstence().getUserInfo().getHeadimgurl(), binding.headImage);
+        binding.sexRadioGroup.check(UserManager.getInstence().getUserInfo().getSex() == 1 ? R.id.rbMan : R.id.rbWoman);
+        if(finishAfterSave){
+            finish();
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // A blank or all-space nickname blocks leaving. Otherwise the page closes later in
+        // onUserInfoLoaded, not here.
+        String nickname = binding.nicknameInput.getText().toString().trim();
+        if (TextUtils.isEmpty(nickname)) {
+            ToastUtil.showShortToast(PersonalSettingActivity.this, "昵称不能为空");
+            return;
+        }
+        // 先保存资料，保存完成后再关闭页面
+        presenter.updateUserInfo2(binding.nicknameInput.getText().toString().trim(), gender, "");
+        finishAfterSave = true;
+        DebugLog.logDebug("onBackPressed");
+    }
+
+
+    @Override
+    protected void onDestroy() { //关闭可能存在的弹窗
+        BottomListDialog.getInstance().dismiss();
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        //返回键不交给基类处理
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_BACK:
+                // Same rules as onBackPressed. Returning true consumes the key, so the page is not
+                // closed at this point.
+                String nickname = binding.nicknameInput.getText().toString().trim();
+                if (TextUtils.isEmpty(nickname)) {
+                    ToastUtil.showShortToast(PersonalSettingActivity.this, "昵称不能为空");
+                    return true;
+                }
+                presenter.updateUserInfo2(binding.nicknameInput.getText().toString().trim(), gender, "");
+                finishAfterSave = true;
+                return true;
+        }
+
+        return super.onKeyDown(keyCode, event);
+
+    }
+
+
+    @Override
+    protected void initListener() {
+        mainTitle.setText(getResources().getString(R.string.personal_setting));
+    }
+
+    @Override
+    protected void initEvent() {
+        binding = PersonalSettingBinding.bind(contentView);
+        binding.headImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                BottomListDialog.getInstance().show(PersonalSettingActivity.this, null,
+                        getResources().getString(R.string.cancel), new String[]{"从默认头像选择", "从相册中选择", "拍照"},
+                        new BottomListDialog.OnItemSelectListener() {
+                            @Override
+                            public void onItemSelected(int index) {
+                                // Index 0 opens the default avatar screen, 1 the album (source 1),
+                                // and 2 the camera (source 2).
+                                switch (index) {
+                                    case 0:
+                                        ActivityNavigator.startActivityClass(PersonalSettingActivity.this, HeadSettingActivity.class, false);
+                                        break;
+                                    case 1:
+                                        choosePhotoSource(1);
+                                        break;
+                                    case 2:
+                                        choosePhotoSource(2);
+                                        break;
+                                }
+                            }
+                        });
+            }
+        });
+
+        binding.removeAccountLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showRemoveAccountDialog();
+            }
+        });
+
+        binding.sexRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                // Any id other than rbMan maps to 2.
+                if (checkedId == R.id.rbMan) {
+                    gender = 1;
+                } else {
+                    gender = 2;
+                }
+            }
+        });
+
+    }
+
+    public void showRemoveAccountDialog() {
+        DialogHelper.getInstance().showConfirmDialog(this, new DialogHelper.ConfirmDialogListener() {
+            @Override
+            public void onConfirm() {
+                // On success the presenter calls back into onAccountCancelled.
+                presenter.cancelAccount();
+                DebugLog.logDebug("RemoveAccountDialogView confirm");
+            }
+
+            @Override
+            public void cancel() {
+
+            }
+
+        });
+    }
+
+    @Override
+    public void onNoData() {
+
+    }
+
+    @Override
+    protected void onMessage(EventMessage message) {
+        super.onMessage(message);
+        switch (message.getCode()) {
+            case 10001:
+                ImageLoader.loadImage(this, UserManager.getInstence().getUserInfo().getHeadimgurl(), binding.headImage);
+                break;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.callatra.qiudashitiyu.feature.mine.ui;
+
+import app.util.DebugLog;
+
+import app.dialog.DialogHelper;
+
+/**
+ * Callback for the cancel-account confirmation dialog. Confirm starts cancellation through the
+ * activity's presenter. Cancel does nothing.
+ */
+class RemoveAccountListener implements DialogHelper.ConfirmDialogListener {
+    final AccountAndSecurityActivity activity;
+
+    RemoveAccountListener(AccountAndSecurityActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        // The presenter reports completion through onAccountCancelled on the activity.
+        activity.presenter.cancelAccount();
+        DebugLog.logDebug("RemoveAccountDialogView confirm");
+    }
+
+    @Override
+    public void cancel() {
+
+    }
+}

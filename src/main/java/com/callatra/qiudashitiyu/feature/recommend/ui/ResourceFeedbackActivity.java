@@ -1,0 +1,369 @@
+package com.callatra.qiudashitiyu.feature.recommend.ui;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UploadManager;
+import com.callatra.qiudashitiyu.R;
+import com.callatra.qiudashitiyu.base.BaseActivity;
+import com.callatra.qiudashitiyu.base.BaseApplication;
+
+import app.lineup.formation.SpaceItemDecoration2;
+import helper.SelectionConfig;
+
+import app.recommend.presenter.ResourceUploadPresenter;
+
+import app.util.ToastUtil;
+import app.util.DebugLog;
+import app.util.PermissionHelper;
+
+import app.binding.FeedbackBinding2;
+
+import app.adapter5.FeedbackImageAdapter;
+
+import app.dialog.BottomListDialog;
+
+import app.config.AppConfig;
+
+import contract.ResourceUploadView;
+import listadapter.BaseQuickAdapter;
+
+import media.picker.PictureSelector;
+import media.picker2.ImageFolderLoader;
+import mime.MediaType;
+import callback.ImagePathCallback;
+import callback.OnResultCallback;
+
+import compress.ImageCompressor;
+import compress.CompressListener;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * @description     资讯投诉提交界面
+ */
+public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresenter> implements ResourceUploadView {
+
+    private FeedbackBinding2 binding;
+    private int resourceId;
+    private String resourceTitle;
+    /**
+     * Latest text from the content field. It is null until the user first edits the field, which
+     * onSubmitClick checks.
+     */
+    private CharSequence content;
+    /**
+     * Uploaded image URLs, capped at 4 in the upload callback. The grid, the n/4 counter and the
+     * submitted request all read this list.
+     */
+    private List imagePaths=new ArrayList();
+    private FeedbackImageAdapter imageAdapter;
+    private String uploadToken;
+    private UploadManager uploadManager;
+
+    /**
+     * 选择图片
+     */
+    private void pickImages(int action){
+        // Action 1 opens the gallery with at most 4 selections, and action 2 opens the camera.
+        // Both paths compress through imagePicker and then upload the result.
+        if(action==1){//从文件夹选择
+            PictureSelector.create(this)
+                    .openGallery(MediaType.ofImage())
+                    .setImageEngine(SelectionConfig.getInstance())
+                    .setCompressEngine(imagePicker)
+                    .setSelectionMode(2)
+                    .setMaxSelectNum(4)
+                    .forResult(new OnResultCallback() {
+                        @Override
+                        public void onCancel() {
+
+                        }
+
+                        @Override
+                        public void onResult(ArrayList result) {
+                            uploadImages(result);
+                        }
+                    });
+        }else if(action==2){//拍照
+            PictureSelector.create(this)
+                    .openCamera(MediaType.ofImage())
+                    .setCompressEngine(imagePicker)
+                    .forResult(new OnResultCallback() {
+                        @Override
+                        public void onCancel() {
+
+                        }
+
+                        @Override
+                        public void onResult(ArrayList result) {
+                            uploadImages(result);
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Compression callback: for each original path it passes either the compressed file's absolute
+     * path, or null when compression failed. Receivers must therefore accept a null second
+     * argument.
+     */
+    ImageFolderLoader imagePicker = new ImageFolderLoader() {
+        @Override
+        public void compress(Context context, ArrayList paths, final ImagePathCallback callback) {
+            //压缩图片
+            ImageCompressor.with(context).load(paths)
+                    .ignoreBy(100)
+                    .setCompressListener(new CompressListener() {
+                        @Override
+                        public void onStart() {
+                            // 压缩开始前调用
+                        }
+
+                        @Override
+                        public void onSuccess(final String path, final File file) {
+                            // 压缩成功后调用，返回压缩后的图片文件
+                            if (callback != null) {
+                                callback.onCallback(path,file.getAbsolutePath());
+                            }
+
+                        }
+
+                        @Override
+                        public void onError(final String path, final Throwable e) {
+                            // 当压缩过程出现问题时调用
+                            if (callback != null) {
+                                callback.onCallback(path,null);
+                            }
+                        }
+                    }).launch();
+        }
+    };
+
+    /**
+     * 初始化七牛上传插件
+     */
+    private void initUploadManager(){
+        // Uploads go over HTTPS with up to 3 concurrent resumable tasks in a fixed upload zone.
+        Configuration config = new Configuration.Builder()
+                .connectTimeout(90) // 链接超时
+                .useHttps(true)                // 设置是否使用https上传域名
+                .useConcurrentResumeUpload(true) // 使用并发上传
+                .concurrentTaskCount(3)        // 并发上传线程数量为3
+                .responseTimeout(90)           // 服务器响应超时
+                .zone(FixedZone.zone1)            // 设置七牛云上传区域
+                .build();
+        uploadManager = new UploadManager(config);
+    }
+
+    private void onSubmitClick(View v){
+        // Feedback must be at least 5 characters long. A null value means the user never typed in
+        // the field.
+        if(content==null || content.length()<5){
+            ToastUtil.showShort(this,"反馈内容不得少于5个字");
+            return;
+        }
+        // The contact text is trimmed. imagePaths may be empty, since images are optional.
+        presenter.submitComplaint(resourceId, binding.editTextContact.getText().toString().trim(),imagePaths, content.toString());
+    }
+    private void checkPermissionAndPick(int action) {
+        // Gallery picking asks for write permissions and camera capture asks for camera
+        // permissions, each with its own explanation text.
+        String[] permissions = action == 1 ? AppConfig.WRITE_PERMISSIONS : AppConfig.CAMERA_PERMISSIONS;
+        String hint = action == 1
+                ? getResources().getString(R.string.write_instructions)
+                : getResources().getString(R.string.camera_instructions);
+
+        PermissionHelper.request(this, permissions, hint, new PermissionHelper.PermissionCallback() {
+            @Override
+            public void onResult(boolean granted) {
+                if (granted) {
+                    pickImages(action);
+                } else {
+                    ToastUtil.showWithDuration(ResourceFeedbackActivity.this, "请前往系统设置打开权限后使用", 0);
+                }
+            }
+        });
+    }
+
+    private void showPickSourceDialog() {
+        BottomListDialog.getInstance().show(
+                this,
+                null,
+                getResources().getString(R.string.cancel),
+                new String[]{"从相册中选择", "拍照"},
+                new BottomListDialog.OnItemSelectListener() {
+                    @Override
+                    public void onItemSelect(int item) {
+                        // Item 0 is the album and item 1 is the camera, so the order of the string
+                        // array must match this mapping.
+                        int action = (item == 0) ? 1 : 2;
+                        checkPermissionAndPick(action);
+                    }
+                }
+        );
+    }
+    private void updateImageCount() {
+        binding.textViewImageCount.setText(imagePaths.size() + "/4");
+    }
+
+    /**
+     * 上传图片
+     * @param result    图片地址
+     */
+    private void uploadImages(ArrayList result){
+        // Each selected file is uploaded separately with uploadToken, which is requested in
+        // initView. The completion callbacks can arrive in any order.
+        for(int i=0;i<result.size();i++){
+            String data=((LocalMedia)result.get(i)).B();
+            uploadManager.put(data, null, uploadToken,
+                    new UpCompletionHandler() {
+                        @Override
+                        public void complete(String key, ResponseInfo info, JSONObject res) {
+                            // A failed upload is only logged and adds nothing to imagePaths.
+                            if (info.isOK()) {
+                                try {
+                                    String qiniu_key=res.getString("hash");
+                                    // The 4-image cap holds across repeated picks: uploads that
+                                    // finish after the fourth are dropped.
+                                    if(imagePaths.size()<4){
+                                        // The stored URL is built from the "hash" field of the
+                                        // upload response.
+                                        imagePaths.add("https://img.example/" + qiniu_key);
+                                        imageAdapter.notifyDataSetChanged();
+                                        updateImageCount();
+                                    }
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
+                            } else {
+                                DebugLog.logWithTag("qiniu", "Upload Fail");
+                            }
+                            DebugLog.logWithTag("qiniu", key +",\r\n " + info + ",\r\n " + res);
+                        }
+                    }, null);
+        }
+    }
+
+    /**资讯投诉成功,关闭界面**/
+    @Override
+    public void onComplainSuccess() {
+        // The application context is used because finish() follows immediately after the toast.
+        ToastUtil.showShort(BaseApplication.getContext(), "投诉成功");
+        finish();
+    }
+
+    @Override
+    protected ResourceUploadPresenter createPresenter() {
+        return new ResourceUploadPresenter(this);
+    }
+    /**
+     * 七牛云上传token
+     * @param resourceUploadBean    上传信息
+     */
+    @Override
+    public void setUploadToken(String resourceUploadBean) {
+        uploadToken = resourceUploadBean;
+    }
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_resource_feedback;
+    }
+    @Override
+    protected void initView() {
+        // The upload manager is built before the token is requested, so it already exists when a
+        // pick completes.
+        initUploadManager();
+        presenter.requestUploadToken();
+    }
+    @Override
+    protected void initListener() {
+        mainTitle.setText(getResources().getString(R.string.complain));
+        BaseBundle bundle = getIntent().getExtras();
+        // resource_id is sent with the complaint, and resource_title is shown above the form in
+        // initEvent.
+        resourceId = bundle.getInt("resource_id");
+        resourceTitle = bundle.getString("resource_title");
+    }
+    @Override
+    public void hideLoading() {
+
+    }
+    @Override
+    protected void initEvent() {
+        binding = FeedbackBinding2.bind(contentView);
+        binding.textViewResourceTitle.setText(resourceTitle);
+        binding.editTextContent.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                content = s;
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                int selectionStart = binding.editTextContent.getSelectionStart();
+                int selectionEnd =binding.editTextContent.getSelectionEnd();
+                // Above 200 characters, the character before the cursor (together with any
+                // selected range) is removed and the cursor moves to the end. For example, typing
+                // a 201st character at the end deletes range 200..201, leaving 200.
+                if (content.length() > 200) {
+                    s.delete(selectionStart - 1, selectionEnd);
+                    binding.editTextContent.setText(s);
+                    binding.editTextContent.setSelection(content.length());
+                }
+                binding.textViewTextCount.setText(content.length()+"/200");
+            }
+        });
+        imageAdapter = new FeedbackImageAdapter(R.layout.item_recyclervew_feedback, imagePaths);
+        // Four columns, matching the 4-image limit.
+        GridLayoutManager manager = new GridLayoutManager(this,4);
+        SpaceItemDecoration2 decoration = new SpaceItemDecoration2((int) getResources().getDimension(R.dimen.dp_7));
+        binding.recyclerViewImages.addItemDecoration(decoration);
+        binding.recyclerViewImages.setLayoutManager(manager);
+        binding.recyclerViewImages.setAdapter(imageAdapter);
+        imageAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                if (view.getId() == R.id.view_item_feedback_delete) {
+                    // Deleting removes that URL from the submitted list and updates the n/4
+                    // counter.
+                    imagePaths.remove(position);
+                    imageAdapter.notifyDataSetChanged();
+                    updateImageCount();
+                }
+            }
+        });
+        imageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // Only a tap with no images, or a tap at position equal to the list size (one past
+                // the last image), opens the source picker. Taps on image cells do nothing.
+                if (imagePaths.size() == 0 || position==imagePaths.size()) {
+                    showPickSourceDialog();
+                }
+            }
+        });
+        binding.buttonSubmit.setOnClickListener(v->onSubmitClick(v));
+    }
+
+}

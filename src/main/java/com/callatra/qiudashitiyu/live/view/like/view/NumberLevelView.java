@@ -1,0 +1,139 @@
+package com.callatra.qiudashitiyu.live.view.like.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+
+import ja.EmojiProvider;
+
+import u9.DensityUtil;
+
+/**
+ * <p>用位图绘制等级标识和数字
+ *
+ */
+public final class NumberLevelView extends View {
+    private int number;
+    private int level;
+    private final EmojiProvider source;
+    private final int anchorX;
+    private Bitmap bitmap;
+    private Paint paint;
+
+    private int posX;
+    private int widthSum;
+    private int firstDigitWidth;
+    private int gap;
+
+    public NumberLevelView(Context context, EmojiProvider source, int anchorX) {
+        this(context, source, anchorX, null);
+    }
+
+    public NumberLevelView(Context context, EmojiProvider source, int anchorX, AttributeSet attrs) {
+        this(context, source, anchorX, attrs, 0);
+    }
+
+    public NumberLevelView(Context context, EmojiProvider source, int anchorX, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.source = source;
+        this.anchorX = anchorX;
+        paint = new Paint();
+        paint.setAntiAlias(true);
+
+        // The starting position assumes the three-digit layout, 120 dp left of anchorX. onDraw
+        // recomputes it from the digit count on every draw.
+        this.posX = anchorX - DensityUtil.INSTANCE.dpToPx(context, 120.0F);
+        Bitmap digitBitmap = source != null ? source.getDigitBitmap(1) : null;
+        // The width of the digit-1 bitmap is used as the width of every digit slot when placing
+        // the level badge. It is 0 when there is no source or no bitmap.
+        firstDigitWidth = digitBitmap != null ? digitBitmap.getWidth() : 0;
+        gap = DensityUtil.INSTANCE.dpToPx(context, 10.0F);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (source == null) {
+            return;
+        }
+        Bitmap levelBitmap = source.getLevelBitmap(level);
+        if (levelBitmap != null) {
+            int levelWidth = levelBitmap.getWidth();
+
+            Rect levelMat = new Rect();
+            // For one digit, the badge ends at anchorX and the digit sits just left of it. For two
+            // digits, the badge starts one slot plus gap after posX. For three or more, it starts
+            // two slots plus gap after posX. With a 30 px digit and a 20 px gap, a two-digit badge
+            // starts at posX + 50.
+            if (number >= 0 && number < 10) {
+                posX = anchorX - levelWidth;
+                levelMat.left = posX;
+                levelMat.right = posX + levelWidth;
+            } else if (number >= 10 && number < 100) {
+                posX = anchorX - DensityUtil.INSTANCE.dpToPx(getContext(), 100.0F);
+                levelMat.left = posX + firstDigitWidth + gap;
+                levelMat.right = posX + firstDigitWidth + gap + levelWidth;
+            } else {
+                posX = anchorX - DensityUtil.INSTANCE.dpToPx(getContext(), 120.0F);
+                levelMat.left = posX + firstDigitWidth * 2 + gap;
+                levelMat.right = posX + firstDigitWidth * 2 + gap + levelWidth;
+            }
+            levelMat.top = 0;
+            levelMat.bottom = levelBitmap.getHeight();
+            canvas.drawBitmap(levelBitmap, null, levelMat, paint);
+
+            // 从个位开始逐位绘制数字
+            while (number > 0) {
+                int n = number % 10;
+                Bitmap bitmap = source.getDigitBitmap(n);
+
+                if (bitmap == null) {
+                    continue;
+                }
+                widthSum += bitmap.getWidth();
+                Rect mat = new Rect();
+                mat.top = 0;
+                // Digits are taken ones place first, and the remaining quotient picks the slot.
+                // For 123, the 3 goes to posX+w..posX+2w, the 2 to posX..posX+w, and the 1 to
+                // posX-w..posX.
+                if (number / 10 < 1) {
+                    mat.left = posX - bitmap.getWidth();
+                    mat.right = posX;
+                } else if (number / 10 >= 1 && number / 10 < 10) {
+                    mat.left = posX;
+                    mat.right = mat.left + bitmap.getWidth();
+                } else {
+                    mat.left = posX + bitmap.getWidth();
+                    mat.right = posX + bitmap.getWidth() * 2;
+                }
+                mat.bottom = bitmap.getHeight();
+
+                canvas.drawBitmap(bitmap, null, mat, paint);
+                number /= 10;
+            }
+        }
+    }
+
+    public final void setNumber(int number) {
+        this.number = number;
+        // Values above 999 are clamped to 999, so the view never shows more than three digits.
+        if (number > 999) {
+            this.number = 999;
+        }
+        // Level 0 covers 1 to 10 and level 1 covers 11 to 20. Every other value, including 0 and
+        // negatives, gets level 2.
+        level = 2;
+
+        if (this.number >= 1 && this.number < 11) {
+            level = 0;
+        } else if (this.number >= 11 && this.number < 21) {
+            level = 1;
+        }
+        bitmap = source != null ? source.getLevelBitmap(level) : null;
+        invalidate();
+    }
+}

@@ -1,0 +1,47 @@
+package com.callatra.qiudashitiyu.match.bean;
+
+import request.BaseRequestBean;
+
+/**
+ * Paged request. page and page_num are ints and are 0 until set. match_num is a String here but an
+ * int in IndexsRequestBean.
+ */
+public class CaseResourceListRequestBean extends BaseRequestBean {
+
+    private String match_num;
+    private int match_type;
+    private int page;
+    private int page_num;
+
+    public String getMatch_num() {
+        return match_num;
+    }
+
+    public int getMatch_type() {
+        return match_type;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public int getPage_num() {
+        return page_num;
+    }
+
+    public void setMatch_num(String match_num) {
+        this.match_num = match_num;
+    }
+
+    public void setMatch_type(int match_type) {
+        this.match_type = match_type;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public void setPage_num(int page_num) {
+        this.page_num = page_num;
+    }
+}

@@ -1,0 +1,207 @@
+package com.callatra.qiudashitiyu.worldcup.activity;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.alsator.sports.R;
+import com.gyf.immersionbar.ImmersionBar;
+import com.callatra.qiudashitiyu.base.BaseActivity;
+import com.callatra.qiudashitiyu.helper.CustomLinearLayoutManager;
+import com.callatra.qiudashitiyu.recommend.bean.ExpertLeagueRecordBean;
+import com.callatra.qiudashitiyu.worldcup.bean.ExpertTotalBean;
+import com.callatra.qiudashitiyu.worldcup.bean.ExpertTotalListBean;
+import com.callatra.qiudashitiyu.worldcup.bean.TeamPointRecordResultBean;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import databinding.ActivityTeamPointRecordBinding;
+
+import divider.DividerDecoration;
+
+import presenter.TeamPointRecordPresenter;
+
+import view.TeamPointRecordView;
+
+/**
+ * Paged list of team-value changes. Pull-to-refresh starts again from page 1, and reaching the end
+ * of the list requests the next page.
+ */
+public class TeamPointRecordActivity extends BaseActivity<TeamPointRecordPresenter>
+        implements TeamPointRecordView {
+
+    ActivityTeamPointRecordBinding binding;
+    PointRecordAdapter adapter;
+    /**
+     * 1-based number of the page most recently requested.
+     */
+    private int pageNum;
+
+    private List<TeamPointRecordResultBean.Data.Data_2> records = new ArrayList<>();
+
+    @Override
+    protected TeamPointRecordPresenter createPresenter() {
+        return new TeamPointRecordPresenter(this);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_team_point_record;
+    }
+
+    /**
+     * Nothing happens here. The first request is made at the end of initViews, after the adapter
+     * and listeners exist.
+     */
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void initTitle() {
+        titleText.setText("球队值记录");
+    }
+
+    @Override
+    protected void initViews() {
+        binding = ActivityTeamPointRecordBinding.bind(
+                ((FrameLayout) findViewById(R.id.frame_content)).getChildAt(0));
+
+        ImmersionBar.with(this)
+                .statusBarColor(R.color.color_world_cup_theme)
+                .statusBarDarkFont(false)
+                .fitsSystemWindows(true)
+                .init();
+        titleBar.setBackgroundColor(getResources().getColor(R.color.color_world_cup_theme));
+
+        LinearLayoutManager layoutManager = new CustomLinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        DividerDecoration dividerDecoration = new DividerDecoration.Builder(this).sizeRes(R.dimen.dp_0_5).colorRes(R.color.color_e3e3e3).build();
+        binding.recyclerView.addItemDecoration(dividerDecoration);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        adapter = new PointRecordAdapter(records);
+        binding.recyclerView.setAdapter(adapter);
+
+        binding.refreshLayout.setOnRefreshListener(() -> {
+            onRefresh();
+        });
+
+        adapter.setEnableLoadMore(true);
+        // Attached to recyclerView so the adapter can tell when the last row is reached and fire
+        // the request.
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                loadPage(false);
+            }
+        }, binding.recyclerView);
+
+        // The empty view appears whenever records holds no rows, including before the first
+        // response arrives.
+        addEmptyView(this, adapter);
+
+        // Runs last so the first page has an adapter and empty view ready to receive it.
+        loadPage(true);
+    }
+
+    private void addEmptyView(Context context, BaseQuickAdapter adapter) {
+        View emptyView = View.inflate(context, R.layout.layout_empty_team_point_record, null);
+        adapter.setEmptyView(emptyView);
+    }
+
+    /**
+     * pageNum moves before the request is sent. A refresh sets it to 1, and each load-more adds
+     * one, so the first load-more asks for page 2.
+     */
+    private void loadPage(boolean isRefresh) {
+        if (isRefresh) pageNum = 1;
+        else pageNum++;
+
+        presenter.loadRecords(pageNum);
+    }
+
+    private void onRefresh() {
+        loadPage(true);
+    }
+
+    @Override
+    public void showEmpty() {
+
+    }
+
+    @Override
+    public void showExpertTotalList(List<ExpertTotalListBean.DataDTO> list) {
+
+    }
+
+    @Override
+    public void showExpertTotal(ExpertTotalBean.DataDTO dto) {
+
+    }
+
+    @Override
+    public void showLeagueRecords(List<ExpertLeagueRecordBean.DataDTO> list) {
+
+    }
+
+    static public class PointRecordAdapter extends BaseQuickAdapter<TeamPointRecordResultBean.Data.Data_2, BaseViewHolder> {
+
+        /**
+         * Parsed once per adapter rather than once per bound row.
+         */
+        int redColor = Color.parseColor("#9A1132");
+        int blueColor = Color.parseColor("#1783B6");
+        public PointRecordAdapter(List<TeamPointRecordResultBean.Data.Data_2> items) {
+            super(R.layout.item_rv_team_point_record, items);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder holder, TeamPointRecordResultBean.Data.Data_2 item) {
+
+            TextView tv_name  = holder.getView(R.id.tv_name);
+            TextView tv_change_point  = holder.getView(R.id.tv_change_point);
+            TextView tv_time  = holder.getView(R.id.tv_time);
+            TextView tv_current_point  = holder.getView(R.id.tv_current_point);
+
+            tv_name.setText(item.getSource_type_name());
+            // Type 0 is shown as a gain and every other type as a loss. team_values is printed as
+            // given after the sign, so type 1 with 5 reads "-5球队值".
+            if (item.getType() == 0){
+                tv_change_point.setText("+" + item.getTeam_values() + "球队值");
+                tv_change_point.setTextColor(redColor);
+            }else {
+                tv_change_point.setText("-" + item.getTeam_values() + "球队值");
+                tv_change_point.setTextColor(blueColor);
+            }
+            tv_time.setText(formatTime(item.getCreate_time()));
+            tv_current_point.setText(item.getTotal() + "球队值");
+        }
+
+        /**
+         * Reads "MM月dd日mm:ss" and writes "MM/dd mm:ss". For example, "06月14日30:15" becomes "06/14
+         * 30:15". If the text cannot be parsed, the result is an empty string. Both formatters are
+         * built on every call using the default locale.
+         */
+        String formatTime(String time){
+            SimpleDateFormat format = new SimpleDateFormat("MM月dd日mm:ss");
+            SimpleDateFormat format2 = new SimpleDateFormat("MM/dd mm:ss");
+            String s = "";
+            try {
+                s = format2.format(format.parse(time));
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            return s;
+        }
+
+    }
+}

@@ -1,0 +1,36 @@
+package media.picker;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import resources.ResourceUtils;
+
+public class AudioContextWrapper extends ContextWrapper {
+    public AudioContextWrapper(Context base) {
+        super(base);
+    }
+
+    /**
+     * A sound of -2 skips ResourceUtils.apply. The wrapper is returned either way.
+     */
+    public static ContextWrapper wrapContext(Context context, int sound, int type) {
+        if (sound != -2) {
+            ResourceUtils.apply(context, sound, type);
+        }
+        return new AudioContextWrapper(context);
+    }
+
+    @Override
+    public Object getSystemService(String name) {
+        Object result;
+        // Only the audio service is looked up on the application context. Every other service goes
+        // through the wrapped base context.
+        if (Context.AUDIO_SERVICE.equals(name)) {
+            result = this.getApplicationContext().getSystemService(name);
+        } else {
+            result = super.getSystemService(name);
+        }
+
+        return result;
+    }
+}

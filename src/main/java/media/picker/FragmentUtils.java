@@ -1,0 +1,36 @@
+package media.picker;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.luck.picture.lib.R;
+
+import app.util3.PermissionChecker;
+
+/**
+ * fragment util
+ */
+public abstract class FragmentUtils {
+    public static void addFragment(FragmentActivity fragmentActivity, String tag, Fragment fragment) {
+        // Does nothing when PermissionChecker.canAddFragment rejects this activity and tag.
+        if (PermissionChecker.canAddFragment(fragmentActivity, tag)) {
+            FragmentManager fm = fragmentActivity.getSupportFragmentManager();
+            fm.m()
+                    .b(R.id.fragment_container, fragment, tag)
+                    .addToBackStack(tag)
+                    .i();
+        }
+    }
+
+    /**
+     * Unlike addFragment, this skips the permission check and targets android.R.id.content. The
+     * tag also serves as the back stack name.
+     */
+    public static void addFragmentToContent(FragmentManager fm, String tag, Fragment fragment) {
+        fm.m()
+                .b(android.R.id.content, fragment, tag)
+                .addToBackStack(tag)
+                .i();
+    }
+}

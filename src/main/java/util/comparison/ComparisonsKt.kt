@@ -22,3 +22,8 @@ fun <T : Comparable<*>> compareNullsFirst(first: T?, second: T?): Int {
 fun <T : Comparable<T>> naturalOrder(): Comparator<T> {
     return NaturalOrderComparator as Comparator<T>
 }
+
+/** Compares values by their own compareTo. */
+private object NaturalOrderComparator : Comparator<Comparable<Any>> {
+    override fun compare(a: Comparable<Any>, b: Comparable<Any>): Int = a.compareTo(b)
+}

@@ -21,7 +21,7 @@ import com.callatra.qiudashitiyu.bean.OpenScreenBean;
 import com.callatra.qiudashitiyu.bean.TabListResultBean;
 import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.news.bean.NewsTabResultBean;
-import com.callatra.qiudashitiyu.special.bean.LeagueTabResultBean;
+import com.callatra.qiudashitiyu.bean.special.LeagueTabResultBean;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import config.ChannelUtil;

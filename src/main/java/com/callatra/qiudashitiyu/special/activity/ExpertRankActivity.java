@@ -14,7 +14,7 @@ import com.callatra.qiudashitiyu.base.BaseActivity;
 import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.helper.CustomLinearLayoutManager;
 import com.callatra.qiudashitiyu.recommend.activity.ExpertDetailsActivity2;
-import com.callatra.qiudashitiyu.special.bean.LeagueExpertRankResultBean;
+import com.callatra.qiudashitiyu.bean.special.LeagueExpertRankResultBean;
 
 import dg.EventBus;
 

@@ -25,9 +25,9 @@ import com.callatra.qiudashitiyu.news.activity.NewsDetailsActivity;
 import com.callatra.qiudashitiyu.recommend.activity.ExpertDetailsActivity2;
 import com.callatra.qiudashitiyu.recommend.activity.ResourceDetailsActivity;
 import com.callatra.qiudashitiyu.special.activity.ExpertRankActivity;
-import com.callatra.qiudashitiyu.special.bean.LeagueExpertRankResultBean;
-import com.callatra.qiudashitiyu.special.bean.LeagueFutureMatchResultBean;
-import com.callatra.qiudashitiyu.special.bean.LeagueTabResultBean;
+import com.callatra.qiudashitiyu.bean.special.LeagueExpertRankResultBean;
+import com.callatra.qiudashitiyu.bean.special.LeagueFutureMatchResultBean;
+import com.callatra.qiudashitiyu.bean.special.LeagueTabResultBean;
 import com.callatra.qiudashitiyu.weight.RadiusImageView;
 import com.callatra.qiudashitiyu.weight.VpSwipeRefreshLayout;
 

@@ -15,7 +15,7 @@ import com.callatra.qiudashitiyu.recommend.activity.ExpertDetailsActivity2;
 import com.callatra.qiudashitiyu.recommend.activity.ResourceDetailsActivity;
 import com.callatra.qiudashitiyu.recommend.bean.RecommendResourceRequestBean;
 import com.callatra.qiudashitiyu.recommend.bean.ResourceResult;
-import com.callatra.qiudashitiyu.special.bean.LeagueResourceRequestBean;
+import com.callatra.qiudashitiyu.bean.special.LeagueResourceRequestBean;
 
 import eb.DividerDecoration;
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.alsator.sports.R;
 import com.google.android.material.tabs.TabLayout;
-import com.callatra.qiudashitiyu.special.bean.LeagueTabResultBean;
+import com.callatra.qiudashitiyu.bean.special.LeagueTabResultBean;
 
 import java.util.ArrayList;
 import java.util.List;

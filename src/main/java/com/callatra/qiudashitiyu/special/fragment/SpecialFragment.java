@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.alsator.sports.R;
 import com.google.android.material.tabs.TabLayout;
 import com.callatra.qiudashitiyu.bean.UserManager;
-import com.callatra.qiudashitiyu.special.bean.LeagueTabResultBean;
+import com.callatra.qiudashitiyu.bean.special.LeagueTabResultBean;
 
 import java.util.ArrayList;
 import java.util.List;

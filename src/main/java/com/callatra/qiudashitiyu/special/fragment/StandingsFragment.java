@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.alsator.sports.R;
 import com.callatra.qiudashitiyu.helper.CustomLinearLayoutManager;
-import com.callatra.qiudashitiyu.special.bean.StandingsResultBean;
+import com.callatra.qiudashitiyu.bean.special.StandingsResultBean;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package com.callatra.qiudashitiyu.special.bean;
+package com.callatra.qiudashitiyu.bean.special;
 
 import android.os.Parcel;
 import android.os.Parcelable;

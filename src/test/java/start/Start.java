@@ -1,0 +1,130 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Starts the program under Robolectric (README: the start command): opens the launcher activity,
+ * prints its views, writes target/screen-N.png, then clicks each view named in -Dclicks (an id name
+ * or a text, comma separated) and follows the screen it opens. Not a unit test: surefire leaves it
+ * out unless -Dtest=Start names it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    static final String LAUNCHER = "com.callatra.qiudashitiyu.feature.main.ui.SplashActivity";
+
+    @Test
+    public void start() throws Exception {
+        Class<? extends Activity> launcher;
+        try {
+            launcher = Class.forName(LAUNCHER).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("The start chain is not in the build yet: " + LAUNCHER + " does not compile.");
+            return;
+        }
+        Activity activity = Robolectric.buildActivity(launcher).setup().get();
+        int screen = 0;
+        show(activity, screen);
+        String clicks = System.getProperty("clicks", "");
+        for (String name : clicks.split(",")) {
+            if (name.isBlank()) {
+                continue;
+            }
+            View view = find(activity.getWindow().getDecorView(), name.trim());
+            if (view == null) {
+                System.out.println("No view named " + name);
+                break;
+            }
+            System.out.println("Click " + name);
+            view.performClick();
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                activity = Robolectric.buildActivity(cls, next).setup().get();
+            }
+            show(activity, ++screen);
+        }
+    }
+
+    private static void show(Activity activity, int screen) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        System.out.println("== " + activity.getClass().getName());
+        print(root, "");
+        int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screen-" + screen + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screenshot: " + file.getAbsolutePath());
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() > 0) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                // an id made in code
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    private static View find(View view, String name) {
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view.getId() > 0) {
+                try {
+                    if (name.equals(view.getResources().getResourceEntryName(view.getId()))) {
+                        return view;
+                    }
+                } catch (RuntimeException ignored) {
+                    // an id made in code
+                }
+            }
+            if (view instanceof TextView && name.contentEquals(((TextView) view).getText())) {
+                return view;
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    View found = find(group.getChildAt(i), name);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+}

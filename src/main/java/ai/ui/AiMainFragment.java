@@ -47,7 +47,7 @@ import ai.AiDataPresenter;
 import ai.AiFullView;
 
 import app.util.ActivityNavigator;
-import utils.ImageLoader;
+import app.util.ImageLoader;
 import app.util.SimpleChartStyler;
 
 import v2.b_2;

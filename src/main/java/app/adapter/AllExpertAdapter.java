@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.recommend.AllExpertResult;
 
-import util.ImageLoader;
+import app.util.ImageLoader;
 import app.util.SystemInfo;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.recommend.ValorousExpertResultBean;
 
-import util.ImageLoader;
+import app.util.ImageLoader;
 
 import java.util.List;
 

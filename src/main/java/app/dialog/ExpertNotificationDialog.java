@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.callatra.qiudashitiyu.R;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 /**
  * 开启专家消息推送弹窗

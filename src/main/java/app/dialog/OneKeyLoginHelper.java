@@ -23,7 +23,7 @@ import app.util.OtherLoginHelper;
 import app.util.SystemInfo;
 import app.util.ToastUtil;
 
-import app.base.EventMessage;
+import base.EventMessage;
 
 import app.auth.AuthPageCallback;
 import app.auth.OneKeyLoginCallback;
@@ -34,7 +34,7 @@ import app.event.MessageBus;
 
 import org.json.JSONObject;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import app.session.SessionManager;
 

@@ -17,7 +17,7 @@ import com.callatra.qiudashitiyu.feature.expert.ui.ExpertDetailsActivity2;
 
 import app.adapter.BaseQuickAdapter;
 import app.adapter.PopularExpertAdapter;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.util.DebugLog;
 import app.util.ToastUtil;
 

@@ -1,6 +1,6 @@
 package app.expert;
 
-import app.base.ResponseCallback;
+import base.ResponseCallback;
 
 /**
  * Like the follow callback, this discards the reply body entirely.

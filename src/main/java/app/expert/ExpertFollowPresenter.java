@@ -6,8 +6,8 @@ import com.callatra.qiudashitiyu.bean.recommend.ExpertListRequestBean;
 import com.callatra.qiudashitiyu.bean.recommend.FollowExpertAutoReplayRequestBean;
 import com.callatra.qiudashitiyu.bean.recommend.FollowExpertRequestBean;
 
-import app.base.BasePresenter;
-import app.base.ResponseCallback;
+import base.BasePresenter;
+import base.ResponseCallback;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -2,7 +2,7 @@ package app.expert;
 
 import com.callatra.qiudashitiyu.bean.expert.ContinuedRedBean;
 
-import app.base.BaseView;
+import base.BaseView;
 
 public interface ExpertFollowView extends BaseView {
     void showExpertFollowed(int followType);

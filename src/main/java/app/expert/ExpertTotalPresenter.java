@@ -7,8 +7,8 @@ import com.callatra.qiudashitiyu.bean.recommend.ExpertLeagueRecordBean;
 
 import app.util.TimeFormatter;
 
-import app.base.BasePresenter;
-import app.base.ResponseCallback;
+import base.BasePresenter;
+import base.ResponseCallback;
 import app.rx.ApiObservable;
 
 import java.util.HashMap;

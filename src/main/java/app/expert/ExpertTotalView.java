@@ -4,7 +4,7 @@ import com.callatra.qiudashitiyu.bean.expert.ExpertTotalBean;
 import com.callatra.qiudashitiyu.bean.expert.ExpertTotalListBean;
 import com.callatra.qiudashitiyu.bean.recommend.ExpertLeagueRecordBean;
 
-import app.base.BaseView;
+import base.BaseView;
 
 import java.util.List;
 

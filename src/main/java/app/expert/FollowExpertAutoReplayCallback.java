@@ -1,6 +1,6 @@
 package app.expert;
 
-import app.base.ResponseCallback;
+import base.ResponseCallback;
 
 /**
  * Discards the reply body, so the view receives no result callback.

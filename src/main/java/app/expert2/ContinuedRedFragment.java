@@ -17,8 +17,8 @@ import com.callatra.qiudashitiyu.common.helper.CustomLinearLayoutManager;
 import com.callatra.qiudashitiyu.common.weight.ExpertRankTopView;
 import com.callatra.qiudashitiyu.feature.expert.ui.ExpertDetailsActivity2;
 
-import app.base.BaseFragment;
-import app.base.EventMessage;
+import base.BaseFragment;
+import base.EventMessage;
 
 import app.lineup.formation.ActionHelper;
 import app.lineup.formation.DividerItemDecoration;

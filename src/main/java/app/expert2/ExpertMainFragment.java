@@ -19,9 +19,9 @@ import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.feature.expert.ui.SearchExpertActivity;
 
 import app.analytics.EventTracker;
-import app.base.BaseFragment;
-import app.base.BasePresenter;
-import app.base.EventMessage;
+import base.BaseFragment;
+import base.BasePresenter;
+import base.EventMessage;
 import app.binding.SearchTabBinding;
 import app.recommend.ui.HighProfitExpertFragment;
 import app.recommend.ui.HitRateExpertFragment;

@@ -9,9 +9,9 @@ import com.callatra.qiudashitiyu.bean.special.LeagueTabResultBean;
 import app.util.DebugLog;
 import app.util.ScoreTextCleaner;
 
-import app.base.BasePresenter;
-import app.base.EmptyRequestBean;
-import app.base.ResponseCallback;
+import base.BasePresenter;
+import request.EmptyRequestBean;
+import base.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -4,7 +4,7 @@ import com.callatra.qiudashitiyu.bean.TabListResultBean;
 import com.callatra.qiudashitiyu.bean.news.NewsTabResultBean;
 import com.callatra.qiudashitiyu.bean.special.LeagueTabResultBean;
 
-import app.base.BaseView;
+import base.BaseView;
 
 /**
  * Every method here is called only after a reply with code 200.

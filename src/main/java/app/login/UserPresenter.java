@@ -21,8 +21,8 @@ import app.util.DebugLog;
 import app.util.SystemInfo;
 import app.util.ToastUtil;
 
-import app.base.BasePresenter;
-import app.base.ResponseCallback;
+import base.BasePresenter;
+import base.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package app.login;
 
 import com.callatra.qiudashitiyu.bean.AutographResultBean;
 
-import app.base.BaseView;
+import base.BaseView;
 
 import java.util.List;
 

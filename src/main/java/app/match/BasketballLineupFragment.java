@@ -15,8 +15,8 @@ import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.match.MatchLineupResult;
 import com.callatra.qiudashitiyu.common.helper.CustomLinearLayoutManager;
 
-import app.base.BaseFragment;
-import app.base.BasePresenter;
+import base.BaseFragment;
+import base.BasePresenter;
 
 import app.lineup.formation.DividerItemDecoration;
 import app.lineup.formation.FormationViews;

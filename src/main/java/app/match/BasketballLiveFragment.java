@@ -14,9 +14,9 @@ import com.callatra.qiudashitiyu.common.helper.CustomLinearLayoutManager;
 import app.lineup.formation.DividerItemDecoration;
 import app.binding.BasketballActualBinding;
 
-import app.base.BaseFragment;
-import app.base.BasePresenter;
-import app.base.EventMessage;
+import base.BaseFragment;
+import base.BasePresenter;
+import base.EventMessage;
 
 import app.adapter4.BasketballLiveScoreAdapter;
 import app.adapter4.BasketballTextLiveAdapter;

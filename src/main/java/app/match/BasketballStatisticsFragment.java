@@ -14,9 +14,9 @@ import com.callatra.qiudashitiyu.bean.match.WebSocketPlayerStatBean;
 import com.callatra.qiudashitiyu.bean.match.WebSocketTeamStatBean;
 import com.callatra.qiudashitiyu.common.helper.CustomLinearLayoutManager;
 
-import app.base.EventMessage;
-import app.base.BaseFragment;
-import app.base.BasePresenter;
+import base.EventMessage;
+import base.BaseFragment;
+import base.BasePresenter;
 
 import app.binding.BasketballPlayerStatsBinding;
 

@@ -18,7 +18,7 @@ import app.adapter.MultiTypeResourceAdapter;
 
 import app.binding.FootballResourceBinding;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
 import app.util.ActivityNavigator;
 import app.util.DebugLog;

@@ -6,7 +6,7 @@ import app.util.ToastUtil;
 import com.callatra.qiudashitiyu.base.BaseApplication;
 
 import base.BasePresenter;
-import base.EmptyRequestBean;
+import request.EmptyRequestBean;
 import base.ResponseCallback;
 
 import org.json.JSONException;

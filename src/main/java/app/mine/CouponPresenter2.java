@@ -10,8 +10,8 @@ import com.callatra.qiudashitiyu.bean.mine.UserCouponListRequestBean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.base.BasePresenter;
-import app.base.ResponseCallback;
+import base.BasePresenter;
+import base.ResponseCallback;
 
 public class CouponPresenter2 extends BasePresenter
 {

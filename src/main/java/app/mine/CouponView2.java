@@ -2,7 +2,7 @@ package app.mine;
 
 import java.util.List;
 
-import app.base.BaseView;
+import base.BaseView;
 
 /**
  * CouponPresenter2 delivers the coupon list only on code 200.

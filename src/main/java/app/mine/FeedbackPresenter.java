@@ -12,8 +12,8 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.base.BasePresenter;
-import app.base.ResponseCallback;
+import base.BasePresenter;
+import base.ResponseCallback;
 import app.util.DebugLog;
 
 /**

@@ -1,6 +1,6 @@
 package app.mine;
 
-import app.base.BaseView;
+import base.BaseView;
 
 /**
  * FeedbackPresenter calls these only after a reply with code 200.

@@ -8,8 +8,8 @@ import com.callatra.qiudashitiyu.bean.mine.ModifyFootballPushConfigRequestBean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.base.BasePresenter;
-import app.base.ResponseCallback;
+import base.BasePresenter;
+import base.ResponseCallback;
 
 /**
  * Reads and writes the football push switches. Loaded config is cached in UserManager.

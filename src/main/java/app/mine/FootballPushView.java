@@ -1,6 +1,6 @@
 package app.mine;
 
-import app.base.BaseView;
+import base.BaseView;
 
 /**
  * FootballPushPresenter calls these only on replies with code 200.

@@ -2,7 +2,7 @@ package app.mine;
 
 import com.callatra.qiudashitiyu.bean.mine.MessageCenterResultBean;
 
-import app.base.BaseView;
+import base.BaseView;
 
 /**
  * MessageCenterPresenter calls this only after a reply with code 200.

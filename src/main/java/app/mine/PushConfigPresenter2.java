@@ -8,8 +8,8 @@ import com.callatra.qiudashitiyu.bean.mine.ModifyPushConfigRequestBean;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.base.BasePresenter;
-import app.base.ResponseCallback;
+import base.BasePresenter;
+import base.ResponseCallback;
 import app.util.DebugLog;
 
 /**

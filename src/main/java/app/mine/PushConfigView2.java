@@ -1,6 +1,6 @@
 package app.mine;
 
-import app.base.BaseView;
+import base.BaseView;
 
 /**
  * PushConfigPresenter2 calls these only on replies with code 200.

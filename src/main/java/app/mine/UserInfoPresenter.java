@@ -13,7 +13,7 @@ import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.bean.mine.QiniuTokenBean;
 
 import base.BasePresenter;
-import base.EmptyRequestBean;
+import request.EmptyRequestBean;
 import base.ResponseCallback;
 
 import java.util.HashMap;

@@ -2,7 +2,7 @@ package app.mine;
 
 import java.util.List;
 
-import app.base.BaseView;
+import base.BaseView;
 
 /**
  * UserInfoPresenter2 calls these only after replies with code 200.

@@ -2,7 +2,7 @@ package app.live.view;
 
 import com.callatra.qiudashitiyu.live.bean.LivingRoomPlansResultBean;
 
-import app.base.BaseView;
+import base.BaseView;
 
 import java.util.List;
 

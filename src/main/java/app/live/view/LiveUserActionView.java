@@ -2,7 +2,7 @@ package app.live.view;
 
 import com.callatra.qiudashitiyu.live.bean.LivingRoomUserListResultBean;
 
-import app.base.BaseView;
+import base.BaseView;
 
 public interface LiveUserActionView extends BaseView {
 

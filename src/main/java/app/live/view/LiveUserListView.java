@@ -2,7 +2,7 @@ package app.live.view;
 
 import com.callatra.qiudashitiyu.live.bean.LivingRoomUserListResultBean;
 
-import app.base.BaseView;
+import base.BaseView;
 
 /**
  * Callbacks for the room user list, refreshed one entry at a time.

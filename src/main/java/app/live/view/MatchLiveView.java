@@ -10,7 +10,7 @@ import com.callatra.qiudashitiyu.bean.recommend.ExpertDetailsResult;
 import com.callatra.qiudashitiyu.live.bean.JoinRoomResultBean;
 import com.callatra.qiudashitiyu.live.bean.VideoLivingListResultBean;
 
-import app.base.BaseView;
+import base.BaseView;
 
 /**
  * Match page callbacks; each show method receives one result type and renders it.

@@ -5,7 +5,7 @@ import com.callatra.qiudashitiyu.bean.match.BasketballStatResultBean;
 import com.callatra.qiudashitiyu.bean.match.MatchLineupResult;
 import com.callatra.qiudashitiyu.bean.match.NewMatch;
 
-import app.base.BaseView;
+import base.BaseView;
 
 /**
  * Every callback here runs only for replies with code 200 and receives the object parsed from that

@@ -5,8 +5,8 @@ import com.callatra.qiudashitiyu.bean.recommend.ResourceResultBean;
 
 import app.util.DebugLog;
 
-import app.base.BasePresenter;
-import app.base.ResponseCallback;
+import base.BasePresenter;
+import base.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;

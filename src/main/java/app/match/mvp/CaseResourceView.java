@@ -2,7 +2,7 @@ package app.match.mvp;
 
 import java.util.List;
 
-import app.base.BaseView;
+import base.BaseView;
 
 public interface CaseResourceView extends BaseView {
 

@@ -11,8 +11,8 @@ import com.callatra.qiudashitiyu.bean.match.NewMatch;
 
 import app.util.DebugLog;
 
-import app.base.BasePresenter;
-import app.base.ResponseCallback;
+import base.BasePresenter;
+import base.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -5,7 +5,7 @@ import com.callatra.qiudashitiyu.bean.match.InjuryResult;
 import com.callatra.qiudashitiyu.bean.match.MatchLineupResult;
 import com.callatra.qiudashitiyu.bean.match.NewMatch;
 
-import app.base.BaseView;
+import base.BaseView;
 
 public interface FootballMatchView extends BaseView {
 

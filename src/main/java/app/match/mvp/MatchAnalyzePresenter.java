@@ -7,8 +7,8 @@ import com.callatra.qiudashitiyu.bean.match.MatchFollowRequestBean;
 
 import app.util.DebugLog;
 
-import app.base.BasePresenter;
-import app.base.ResponseCallback;
+import base.BasePresenter;
+import base.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;

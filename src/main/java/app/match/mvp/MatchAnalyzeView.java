@@ -2,7 +2,7 @@ package app.match.mvp;
 
 import com.callatra.qiudashitiyu.bean.match.MatchAnalyzeResult;
 
-import app.base.BaseView;
+import base.BaseView;
 
 public interface MatchAnalyzeView extends BaseView {
 

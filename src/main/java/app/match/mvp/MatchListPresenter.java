@@ -12,8 +12,8 @@ import com.callatra.qiudashitiyu.bean.match.NewMatchListResult;
 
 import app.util.DebugLog;
 
-import app.base.BasePresenter;
-import app.base.ResponseCallback;
+import base.BasePresenter;
+import base.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;

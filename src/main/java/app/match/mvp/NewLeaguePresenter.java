@@ -3,8 +3,8 @@ package app.match.mvp;
 import com.callatra.qiudashitiyu.bean.match.NewLeagueRequestBean;
 import com.callatra.qiudashitiyu.bean.match.NewLeagueResult;
 
-import app.base.BasePresenter;
-import app.base.ResponseCallback;
+import base.BasePresenter;
+import base.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -11,8 +11,8 @@ import com.callatra.qiudashitiyu.common.helper.CustomLinearLayoutManager;
 
 import app.adapter.RecyclerListAdapter;
 import app.adapter5.GoldExchangeAdapter;
-import app.base.BaseFragment;
-import app.base.EventMessage;
+import base.BaseFragment;
+import base.EventMessage;
 import app.binding.ExchangeBinding;
 import app.lineup.formation.SpacingItemDecoration;
 import app.mine.GoldExchangePresenter;

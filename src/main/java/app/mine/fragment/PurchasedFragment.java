@@ -19,8 +19,8 @@ import com.callatra.qiudashitiyu.feature.recommend.ui.ResourceDetailsActivity;
 
 import app.adapter.RecyclerListAdapter;
 import app.adapter5.PurchasedAdapter;
-import app.base.BaseFragment;
-import app.base.EventMessage;
+import base.BaseFragment;
+import base.EventMessage;
 import app.binding.PurchasedBinding;
 import app.lineup.formation.DividerItemDecoration;
 import app.mine.BuyListPresenter;

@@ -13,8 +13,8 @@ import com.callatra.qiudashitiyu.feature.mine.ui.ExchangeActivity;
 
 import app.adapter.RecyclerListAdapter;
 import app.adapter5.CouponAdapter;
-import app.base.BaseFragment;
-import app.base.EventMessage;
+import base.BaseFragment;
+import base.EventMessage;
 import app.binding.CouponBinding;
 import app.lineup.formation.SpacingItemDecoration;
 import app.mine.CouponPresenter;

@@ -11,7 +11,7 @@ import com.callatra.qiudashitiyu.common.helper.CustomLinearLayoutManager;
 
 import app.adapter.RecyclerListAdapter;
 import app.adapter5.CouponAdapter;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.binding.CouponBinding;
 import app.lineup.formation.SpacingItemDecoration;
 import app.mine.CouponPresenter;

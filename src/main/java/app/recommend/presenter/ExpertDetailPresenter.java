@@ -11,8 +11,8 @@ import com.callatra.qiudashitiyu.bean.recommend.ExpertRecommendResourseResultBea
 import com.callatra.qiudashitiyu.bean.recommend.FollowExpertAutoReplayRequestBean;
 import com.callatra.qiudashitiyu.bean.recommend.FollowExpertRequestBean;
 
-import app.base.BasePresenter;
-import app.base.ResponseCallback;
+import base.BasePresenter;
+import base.ResponseCallback;
 import app.recommend.view.ExpertDetailView;
 import app.util.DebugLog;
 

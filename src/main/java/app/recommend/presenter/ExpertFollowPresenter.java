@@ -5,8 +5,8 @@ import com.callatra.qiudashitiyu.bean.recommend.AllExpertResultBean;
 import com.callatra.qiudashitiyu.bean.recommend.ExpertListRequestBean;
 import com.callatra.qiudashitiyu.bean.recommend.FollowExpertRequestBean;
 
-import app.base.BasePresenter;
-import app.base.ResponseCallback;
+import base.BasePresenter;
+import base.ResponseCallback;
 import app.recommend.view.ExpertFollowView;
 import app.util.DebugLog;
 

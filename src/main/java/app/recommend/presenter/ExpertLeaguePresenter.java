@@ -4,8 +4,8 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.callatra.qiudashitiyu.bean.recommend.ExpertDetailsRequestBean;
 import com.callatra.qiudashitiyu.bean.recommend.ExpertLeagueResultBean;
 
-import app.base.BasePresenter;
-import app.base.ResponseCallback;
+import base.BasePresenter;
+import base.ResponseCallback;
 import app.recommend.view.ExpertLeagueView;
 
 import org.json.JSONException;

@@ -4,8 +4,8 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.callatra.qiudashitiyu.bean.recommend.MyFollowExpertListRequestBean;
 import com.callatra.qiudashitiyu.bean.recommend.ResourceResultBean;
 
-import app.base.BasePresenter;
-import app.base.ResponseCallback;
+import base.BasePresenter;
+import base.ResponseCallback;
 import app.recommend.view.FollowResourceView;
 import app.util.DebugLog;
 

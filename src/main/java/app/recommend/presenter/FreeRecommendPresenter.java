@@ -3,9 +3,9 @@ package app.recommend.presenter;
 import view.FreeRecommendView;
 import app.util.DebugLog;
 
-import mvp.BasePresenter;
-import mvp.EmptyRequestBean;
-import mvp.ResponseCallback;
+import base.BasePresenter;
+import request.EmptyRequestBean;
+import base.ResponseCallback;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.callatra.qiudashitiyu.bean.UserManager;

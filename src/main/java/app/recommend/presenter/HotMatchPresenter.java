@@ -2,8 +2,8 @@ package app.recommend.presenter;
 
 import view.HotMatchView;
 
-import mvp.BasePresenter;
-import mvp.ResponseCallback;
+import base.BasePresenter;
+import base.ResponseCallback;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.callatra.qiudashitiyu.bean.recommend.HotMatchRequest;

@@ -4,8 +4,8 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.callatra.qiudashitiyu.bean.recommend.FollowExpertResultBean;
 import com.callatra.qiudashitiyu.bean.recommend.MyFollowExpertListRequestBean;
 
-import app.base.BasePresenter;
-import app.base.ResponseCallback;
+import base.BasePresenter;
+import base.ResponseCallback;
 import app.recommend.view.FollowExpertView;
 
 import org.json.JSONException;

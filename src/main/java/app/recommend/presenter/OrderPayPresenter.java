@@ -4,8 +4,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.callatra.qiudashitiyu.base.BaseApplication;
 import com.callatra.qiudashitiyu.bean.UserManager;
 
-import app.base.BasePresenter;
-import app.base.ResponseCallback;
+import base.BasePresenter;
+import base.ResponseCallback;
 import app.config.AppConfig;
 import app.recommend.view.OrderPayView;
 import app.util.ToastUtil;

@@ -7,8 +7,8 @@ import view.OrderView;
 import app.util.DebugLog;
 import app.util.ToastUtil;
 
-import mvp.BasePresenter;
-import mvp.ResponseCallback;
+import base.BasePresenter;
+import base.ResponseCallback;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;

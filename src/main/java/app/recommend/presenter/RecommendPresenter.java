@@ -15,9 +15,9 @@ import com.callatra.qiudashitiyu.bean.recommend.RecommendResourceRequestBean;
 import com.callatra.qiudashitiyu.bean.recommend.RedManResultBean;
 import com.callatra.qiudashitiyu.bean.recommend.ResourceResultBean;
 
-import app.base.BasePresenter;
-import app.base.EmptyRequestBean;
-import app.base.ResponseCallback;
+import base.BasePresenter;
+import request.EmptyRequestBean;
+import base.ResponseCallback;
 import app.recommend.view.DiscoverView;
 
 import java.util.HashMap;

@@ -43,8 +43,8 @@ import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
-import app.base.BaseFragment;
-import app.base.EventMessage;
+import base.BaseFragment;
+import base.EventMessage;
 
 import app.adapter.HotLivingAdapter;
 import app.adapter.HotMatchBannerAdapter;
@@ -74,7 +74,7 @@ import app.recommend.view.DiscoverView;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.callatra.qiudashitiyu.R;
-import com.callatra.qiudashitiyu.base.BaseFragment;
-import com.callatra.qiudashitiyu.base.EventMessage;
+import base.BaseFragment;
+import base.EventMessage;
 import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.bean.recommend.AllExpertResult;
 import com.callatra.qiudashitiyu.bean.recommend.ExpertListRequestBean;
@@ -16,7 +16,7 @@ import com.callatra.qiudashitiyu.common.weight.CustomLetterNavigationView;
 import com.callatra.qiudashitiyu.feature.expert.ui.ExpertDetailsActivity2;
 
 import app.adapter.AllExpertAdapter;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.binding.ExpertListBinding;
 import app.dialog.CommonDialog;
 import app.dialog.LoginHelper;

@@ -13,9 +13,9 @@ import com.callatra.qiudashitiyu.common.helper.CustomLinearLayoutManager;
 import com.callatra.qiudashitiyu.feature.expert.ui.ExpertDetailsActivity2;
 
 import app.adapter.RankedExpertAdapter;
-import app.analytics.Analytics;
-import app.base.BaseFragment;
-import app.base.EventMessage;
+import analytics.Analytics;
+import base.BaseFragment;
+import base.EventMessage;
 import app.binding.ExpertListBinding;
 import app.dialog.CommonDialog;
 import app.dialog.LoginPresenter;

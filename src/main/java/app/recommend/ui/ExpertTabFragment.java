@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.callatra.qiudashitiyu.R;
 
-import app.base.BaseFragment;
-import app.base.BasePresenter;
+import base.BaseFragment;
+import base.BasePresenter;
 
 import app.binding.ExpertBinding;
 

@@ -16,8 +16,8 @@ import com.callatra.qiudashitiyu.feature.expert.ui.ExpertDetailsActivity2;
 import com.callatra.qiudashitiyu.feature.match.ui.BasketballDetailActivity;
 import com.callatra.qiudashitiyu.feature.match.ui.FootballDetailActivity;
 import com.callatra.qiudashitiyu.feature.recommend.ui.ResourceDetailsActivity;
-import com.callatra.qiudashitiyu.base.BaseFragment;
-import com.callatra.qiudashitiyu.base.EventMessage;
+import base.BaseFragment;
+import base.EventMessage;
 
 import app.adapter.MultiTypeResourceAdapter;
 import app.binding.FollowExpertBinding;

@@ -17,14 +17,14 @@ import com.callatra.qiudashitiyu.feature.match.ui.FootballDetailActivity;
 import com.callatra.qiudashitiyu.feature.recommend.ui.ResourceDetailsActivity;
 
 import app.adapter.ResourceRateAdapter;
-import app.base.BaseFragment;
-import app.base.EventMessage;
+import base.BaseFragment;
+import base.EventMessage;
 import app.binding.SubscribeBinding;
 import app.dialog.CommonDialog;
 import app.dialog.ExpertNotificationDialog;
 import app.dialog.LoginPresenter;
 import app.event.EventCenter;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.lineup.formation.ActionHelper;
 import app.listadapter.BaseListAdapter;
 import app.recommend.presenter.RecommendPresenter2;

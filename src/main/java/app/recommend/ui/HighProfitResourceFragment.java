@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.callatra.qiudashitiyu.R;
-import com.callatra.qiudashitiyu.base.BaseFragment;
-import com.callatra.qiudashitiyu.base.EventMessage;
+import base.BaseFragment;
+import base.EventMessage;
 import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.bean.recommend.RecommendResourceRequestBean;
 import com.callatra.qiudashitiyu.bean.recommend.ResourceResult;
@@ -16,7 +16,7 @@ import com.callatra.qiudashitiyu.feature.expert.ui.ExpertDetailsActivity2;
 import com.callatra.qiudashitiyu.feature.recommend.ui.ResourceDetailsActivity;
 
 import app.adapter.ResourcePriceAdapter;
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.binding.RefreshListBinding4;
 import app.dialog.CommonDialog;
 import app.dialog.LoginHelper;

@@ -16,9 +16,9 @@ import com.callatra.qiudashitiyu.common.weight.ExpertRankTopView;
 import com.callatra.qiudashitiyu.feature.expert.ui.ExpertDetailsActivity2;
 
 import app.adapter.ExpertBetRateAdapter;
-import app.analytics.Analytics;
-import app.base.BaseFragment;
-import app.base.EventMessage;
+import analytics.Analytics;
+import base.BaseFragment;
+import base.EventMessage;
 import app.binding.ExpertRankBinding;
 import app.dialog.CommonDialog;
 import app.dialog.LoginPresenter;

@@ -13,8 +13,8 @@ import com.callatra.qiudashitiyu.bean.mine.ExpertBean;
 import com.callatra.qiudashitiyu.bean.recommend.ExpertDetailsResult;
 import com.callatra.qiudashitiyu.bean.recommend.LeagueResultBean;
 import com.callatra.qiudashitiyu.feature.expert.ui.ExpertDetailsActivity2;
-import com.callatra.qiudashitiyu.base.BaseFragment;
-import com.callatra.qiudashitiyu.base.EventMessage;
+import base.BaseFragment;
+import base.EventMessage;
 
 import app.adapter.ExpertAdapter;
 import app.adapter.LeagueAdapter;

@@ -25,8 +25,8 @@ import app.binding.DiscoverFragmentBinding;
 import app.recommend.presenter.HotMatchPresenter;
 import app.util.ActivityNavigator;
 
-import app.base.BaseFragment;
-import app.base.EventMessage;
+import base.BaseFragment;
+import base.EventMessage;
 
 import app.recommend.view.HotMatchView;
 

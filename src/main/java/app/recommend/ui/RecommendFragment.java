@@ -19,9 +19,9 @@ import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.TabListResultBean;
 import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.bean.chat.ChatUnReadCountBean;
-import com.callatra.qiudashitiyu.base.BaseFragment;
-import com.callatra.qiudashitiyu.base.BasePresenter;
-import com.callatra.qiudashitiyu.base.EventMessage;
+import base.BaseFragment;
+import base.BasePresenter;
+import base.EventMessage;
 
 import ai.ui.AiMainFragment;
 

@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import common.EventMessage;
+import base.EventMessage;
 
 import app.util.ActivityNavigator;
 import app.util.DebugLog;

@@ -10,7 +10,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import common.EventMessage;
+import base.EventMessage;
 
 import app.util.ToastUtil;
 

@@ -25,9 +25,9 @@ import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.common.weight.progress.LoadingDialog;
 import com.callatra.qiudashitiyu.feature.main.ui.NewMainActivity;
 
-import mvp.BasePresenter;
-import mvp.BaseView;
-import mvp.EventMessage;
+import base.BasePresenter;
+import base.BaseView;
+import base.EventMessage;
 
 import app.lineup.formation.LoadingDialogFactory;
 import app.util.ToastUtil;

@@ -1,6 +1,6 @@
 package com.callatra.qiudashitiyu.bean;
 
-import base.EmptyRequestBean;
+import request.EmptyRequestBean;
 
 /**
  * Login request for the WeChat sign-in. target is the only field with a preset value.

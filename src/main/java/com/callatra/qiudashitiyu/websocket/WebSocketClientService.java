@@ -35,7 +35,7 @@ import app.util.SystemInfo;
 
 import app.dialog.MatchEventDialog;
 
-import event.EventMessage;
+import base.EventMessage;
 
 import java.net.URI;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.callatra.qiudashitiyu.bean.chat;
 
-import base.EmptyRequestBean;
+import request.EmptyRequestBean;
 
 /**
  * from_uid and to_uid are ints here, though ChatMessageRequestBean keeps from_uid as a String.

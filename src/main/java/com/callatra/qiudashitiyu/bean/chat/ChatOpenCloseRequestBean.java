@@ -1,6 +1,6 @@
 package com.callatra.qiudashitiyu.bean.chat;
 
-import base.EmptyRequestBean;
+import request.EmptyRequestBean;
 
 /**
  * Both ids read 0 until set, and nothing here rejects an unset or equal pair.

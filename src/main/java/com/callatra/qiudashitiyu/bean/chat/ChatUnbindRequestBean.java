@@ -1,6 +1,6 @@
 package com.callatra.qiudashitiyu.bean.chat;
 
-import base.EmptyRequestBean;
+import request.EmptyRequestBean;
 
 /**
  * Pairs a String client_id with an int user_id. client_id is null and user_id is 0 until set.

@@ -1,6 +1,6 @@
 package com.callatra.qiudashitiyu.bean.match;
 
-import base.EmptyRequestBean;
+import request.EmptyRequestBean;
 
 /**
  * Request bean whose three ids are Strings. IndexsRequestBean takes match_num as an int, so values

@@ -1,6 +1,6 @@
 package com.callatra.qiudashitiyu.bean.match;
 
-import base.EmptyRequestBean;
+import request.EmptyRequestBean;
 
 /**
  * Paged request. match_type, page and page_num are ints that stay 0 when not set, so a request

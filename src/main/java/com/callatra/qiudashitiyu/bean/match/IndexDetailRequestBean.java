@@ -1,6 +1,6 @@
 package com.callatra.qiudashitiyu.bean.match;
 
-import base.EmptyRequestBean;
+import request.EmptyRequestBean;
 
 /**
  * Left unset, intindexs_type and intmatch_type stay 0, which matches none of the listed values.

@@ -1,6 +1,6 @@
 package com.callatra.qiudashitiyu.bean.match;
 
-import base.EmptyRequestBean;
+import request.EmptyRequestBean;
 
 /**
  * Index request without a company number. indexs_type and match_type stay 0 when unset, which

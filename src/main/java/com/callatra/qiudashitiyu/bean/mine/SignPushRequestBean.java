@@ -1,6 +1,6 @@
 package com.callatra.qiudashitiyu.bean.mine;
 
-import d8.EmptyRequestBean;
+import request.EmptyRequestBean;
 
 /**
  * Request carrying only the reminder switch on top of the inherited request fields.

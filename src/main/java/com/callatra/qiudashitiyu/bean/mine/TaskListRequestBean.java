@@ -1,6 +1,6 @@
 package com.callatra.qiudashitiyu.bean.mine;
 
-import d8.EmptyRequestBean;
+import request.EmptyRequestBean;
 
 public class TaskListRequestBean extends EmptyRequestBean {
 

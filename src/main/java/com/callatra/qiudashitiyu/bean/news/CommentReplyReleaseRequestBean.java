@@ -1,6 +1,6 @@
 package com.callatra.qiudashitiyu.bean.news;
 
-import base.EmptyRequestBean;
+import request.EmptyRequestBean;
 
 import java.util.List;
 

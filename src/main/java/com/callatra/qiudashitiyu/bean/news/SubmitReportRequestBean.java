@@ -1,6 +1,6 @@
 package com.callatra.qiudashitiyu.bean.news;
 
-import d8.EmptyRequestBean;
+import request.EmptyRequestBean;
 
 public class SubmitReportRequestBean extends EmptyRequestBean{
 

@@ -1,6 +1,6 @@
 package com.callatra.qiudashitiyu.bean.recommend;
 
-import base.EmptyRequestBean;
+import request.EmptyRequestBean;
 
 /**
  * request entity for getting expert information

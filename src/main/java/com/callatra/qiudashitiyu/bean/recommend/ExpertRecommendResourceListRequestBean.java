@@ -1,6 +1,6 @@
 package com.callatra.qiudashitiyu.bean.recommend;
 
-import base.EmptyRequestBean;
+import request.EmptyRequestBean;
 
 /**
  * 专家方案接口请求参数实体

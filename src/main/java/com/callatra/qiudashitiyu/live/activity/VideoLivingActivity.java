@@ -37,7 +37,7 @@ import app.binding.MatchDetailBinding;
 import app.dialog.CommonDialog;
 import app.dialog.LoginPresenter;
 import app.dialog.SafeDialog;
-import app.event.EventMessage;
+import base.EventMessage;
 import app.live.room.LiveRoomFragment;
 import app.livingroom.presenter.VideoLivingPresenter;
 import app.livingroom.view.VideoLivingView;

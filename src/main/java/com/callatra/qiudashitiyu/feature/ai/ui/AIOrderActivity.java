@@ -28,7 +28,7 @@ import app.binding.AiOrderBinding;
 
 import app.recommend.presenter.OrderPayPresenter;
 
-import event.EventMessage;
+import base.EventMessage;
 
 import contract.OrderPayView;
 

@@ -41,7 +41,7 @@ import app.util.ActivityNavigator;
 import app.util.ImageLoader;
 import app.util.ToastUtil;
 
-import event.EventMessage;
+import base.EventMessage;
 
 import contract.ExpertDetailView;
 

@@ -29,7 +29,7 @@ import app.lineup.formation.DividerItemDecoration;
 import app.util.KeyboardUtils2;
 import app.util.ToastUtil;
 
-import event.EventMessage;
+import base.EventMessage;
 import mc.c_2;
 import v2.b_2;
 

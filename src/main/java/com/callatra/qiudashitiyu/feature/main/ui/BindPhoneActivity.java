@@ -27,7 +27,7 @@ import app.binding.BindPhoneBinding;
 import app.login.BindPhonePresenter;
 import app.login.BindPhoneView;
 
-import common.EventMessage;
+import base.EventMessage;
 
 /**
  * 绑定手机号页面

@@ -31,7 +31,7 @@ import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.feature.mine.ui.WebViewActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import common.EventMessage;
+import base.EventMessage;
 
 import app.config.AppConfig;
 

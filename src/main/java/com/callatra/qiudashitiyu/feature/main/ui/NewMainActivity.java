@@ -21,7 +21,7 @@ import app.adapter2.SpecialTabsFragment;
 import app.binding.MainActivityBinding;
 import app.dialog.LoginPresenter;
 import app.dialog.OnlinePackageCouponDialog;
-import event.EventMessage;
+import base.EventMessage;
 import app.config.AppConfig;
 import app.lineup.formation.ActionHelper;
 import app.login.UserPresenter;

@@ -28,7 +28,7 @@ import com.callatra.qiudashitiyu.bean.match.WebSocketMatchBean;
 import analytics.Analytics;
 import app.binding.BasketballDetailBinding;
 import app.dialog.LoginPresenter;
-import event.EventMessage;
+import base.EventMessage;
 import app.match.BasketballLineupFragment;
 import app.match.BasketballLiveFragment;
 import app.match.BasketballStatisticsFragment;

@@ -17,7 +17,7 @@ import app.dialog.LoginPresenter;
 import app.match.mvp.FootballSettingPresenter;
 import app.match.mvp.FootballSettingView;
 
-import event.EventMessage;
+import base.EventMessage;
 import eventbus.EventBus;
 import eventbus.Subscribe;
 

@@ -35,7 +35,7 @@ import app.util.ActivityNavigator;
 import app.binding.FootballDetailBinding;
 
 import analytics.Analytics;
-import event.EventMessage;
+import base.EventMessage;
 import bus.MessageBus;
 
 import java.util.ArrayList;

@@ -23,7 +23,7 @@ import app.dialog.LoginPresenter;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import event.EventMessage;
+import base.EventMessage;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.base.BaseActivity;
 
-import app.core.BasePresenter;
+import base.BasePresenter;
 
 import app.binding.AboutUsBinding;
 

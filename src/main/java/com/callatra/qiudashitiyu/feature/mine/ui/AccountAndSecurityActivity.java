@@ -16,7 +16,7 @@ import app.config.AppConfig;
 import app.mine.CancelAccountPresenter;
 import app.mine.CancelAccountView;
 
-import app.core.EventMessage;
+import base.EventMessage;
 
 import mc.EventBus;
 

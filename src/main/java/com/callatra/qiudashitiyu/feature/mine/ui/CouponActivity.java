@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.base.BaseActivity;
 
-import app.core.BasePresenter;
+import base.BasePresenter;
 
 import app.binding.CouponBinding2;
 

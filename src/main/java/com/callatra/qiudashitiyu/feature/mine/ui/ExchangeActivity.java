@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.base.BaseActivity;
 
-import app.core.BasePresenter;
+import base.BasePresenter;
 
 import app.binding.ExchangeCenterBinding;
 

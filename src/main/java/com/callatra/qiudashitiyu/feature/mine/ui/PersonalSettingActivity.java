@@ -20,7 +20,7 @@ import com.callatra.qiudashitiyu.bean.UserManager;
 import app.binding.PersonalSettingBinding;
 import app.config.AppConfig;
 import app.dialog.BottomListDialog;
-import app.event.EventMessage;
+import base.EventMessage;
 import app.lineup.formation.FormationConfig;
 import app.mine.UserInfoPresenter;
 import app.mine.UserInfoView;

@@ -46,7 +46,7 @@ import recycler.BaseQuickAdapter;
 import app.mine.RechargePresenter;
 import app.mine.RechargeView;
 
-import core.EventMessage;
+import base.EventMessage;
 import event.EventBus;
 import app.config.AppConfig;
 import analytics.Analytics;

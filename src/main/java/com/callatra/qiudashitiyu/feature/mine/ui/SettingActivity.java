@@ -17,7 +17,7 @@ import login.LoginPresenter;
 import app.login.LoginView;
 import app.util.ActivityNavigator;
 import event.EventBus;
-import core.EventMessage;
+import base.EventMessage;
 
 /**
  * Settings screen. Logout first calls the presenter's registerPush("", true). The local session is

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.base.BaseActivity;
 
-import core.BasePresenter;
+import base.BasePresenter;
 import app.binding.LinearLayoutBinding;
 
 /**

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.r_2;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.base.BaseActivity;
 
-import mvp.BasePresenter;
+import base.BasePresenter;
 
 /**
  * 隐私政策 / 用户协议

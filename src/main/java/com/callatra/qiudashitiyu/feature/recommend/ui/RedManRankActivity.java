@@ -35,7 +35,7 @@ import app.dialog.CommonDialog;
 import app.dialog.LoginPresenter;
 
 import analytics.Analytics;
-import event.EventMessage;
+import base.EventMessage;
 import contract.RedManRankView;
 import listadapter.BaseQuickAdapter;
 

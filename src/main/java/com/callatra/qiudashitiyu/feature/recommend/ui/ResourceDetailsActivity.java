@@ -51,7 +51,7 @@ import app.dialog.CouponDialog;
 import app.dialog.LoginPresenter;
 import app.dialog.PushPermissionDialog;
 
-import event.EventMessage;
+import base.EventMessage;
 
 import app.lineup.formation.ActionHelper;
 import app.lineup.formation.DividerItemDecoration;

@@ -24,7 +24,7 @@ import com.callatra.qiudashitiyu.base.BaseApplication;
 
 import app.binding.LinearLayoutBinding;
 import app.config.AppConfig;
-import events.EventMessage;
+import base.EventMessage;
 import bus.EventCenter;
 import analytics.Analytics;
 import app.recommend.presenter.UserInfoPresenter;

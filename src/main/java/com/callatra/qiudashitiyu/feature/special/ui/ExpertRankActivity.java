@@ -21,7 +21,7 @@ import databinding.RecyclerBinding;
 import app.dialog.CommonDialog;
 import app.dialog.LoginPresenter;
 import bus.EventCenter;
-import events.EventMessage;
+import base.EventMessage;
 import app.league.ExpertView;
 import app.league.FollowExpertPresenter;
 import app.lineup.formation.ActionHelper;

@@ -17,7 +17,7 @@ import emoji.EmojiProviderBuilder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.DensityUtil;
+import app.util.DensityUtil;
 
 /**
  * Layout that shows bursts of emoji views and a combo counter for repeated likes.

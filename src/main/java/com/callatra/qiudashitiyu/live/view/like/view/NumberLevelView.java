@@ -10,7 +10,7 @@ import android.view.View;
 
 import ja.EmojiProvider;
 
-import u9.DensityUtil;
+import app.util.DensityUtil;
 
 /**
  * <p>用位图绘制等级标识和数字

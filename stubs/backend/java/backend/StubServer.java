@@ -1,0 +1,378 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.WebSocketServer;
+
+/**
+ * Stand-in for the app's backend (no real backend can be had here): one HTTP server and one WebSocket
+ * server on this machine. HTTP routes (method + path, and index.php by its p/c/do values) answer from
+ * JSON files under DATA/http, wrapped in the envelope {code, message, msg, data}; the state that jobs
+ * change (login tokens, follows, comments, settings) is kept in memory; orders are only recorded, so
+ * they stay unpaid; every request is recorded. The WebSocket sends init with a client_id, then plays DATA/ws/script.json.
+ *
+ * <p>Run by itself: {@code java backend.StubServer DATA_DIR [HTTP_PORT] [WS_PORT]} (README).
+ */
+public class StubServer {
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    /** Routes whose reply carries a newly issued login token. */
+    static final Set<String> LOGIN_ROUTES = Set.of("app/login/login", "app/login/flashLogin", "app/login/wxLogin", "app/login/bind");
+    /** Routes that switch a follow (or collect, subscribe) on and off, by the id they are given. */
+    static final Set<String> TOGGLE_ROUTES = Set.of("app/expert/folowExpert", "app/match/attentMatch",
+            "app/resource/setAttentStatus", "app/resource/resourceSubscribe", "app/chat/follow", "app/fabulous");
+    /** Routes that store settings, and the routes that read them back. */
+    static final Map<String, String> SETTING_READERS = Map.of("app/user/modifyPushConfig", "app/user/pushConfigInfo",
+            "app/match/updateMatchConfig", "app/match/getMatchConfigInfo");
+
+    private final File data;
+    private final HttpServer http;
+    private final Ws ws;
+    private final Timer timer = new Timer(true);
+    private final List<Map<String, Object>> requests = Collections.synchronizedList(new ArrayList<>());
+    private final Set<String> tokens = Collections.synchronizedSet(new HashSet<>());
+    private final Map<String, Set<String>> toggles = new HashMap<>();
+    private final Map<String, JsonObject> settings = new HashMap<>();
+    private final Map<String, JsonArray> comments = new HashMap<>();
+
+    public StubServer(File data, int httpPort, int wsPort) throws IOException {
+        this.data = data;
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
+        http.createContext("/", this::handle);
+        ws = new Ws(new InetSocketAddress("127.0.0.1", wsPort));
+        ws.setReuseAddr(true);
+    }
+
+    public static StubServer start(File data) throws Exception {
+        return start(data, 0, 0);
+    }
+
+    public static StubServer start(File data, int httpPort, int wsPort) throws Exception {
+        StubServer server = new StubServer(data, httpPort, wsPort);
+        server.http.start();
+        server.ws.start();
+        server.ws.started.await();
+        return server;
+    }
+
+    public static void main(String[] args) throws Exception {
+        StubServer server = start(new File(args.length > 0 ? args[0] : "stubs/backend/data"),
+                args.length > 1 ? Integer.parseInt(args[1]) : 8080, args.length > 2 ? Integer.parseInt(args[2]) : 7272);
+        System.out.println("Backend stand-in: " + server.httpUrl() + " and " + server.wsUrl());
+        Thread.currentThread().join();
+    }
+
+    public String httpUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public String wsUrl() {
+        return "ws://127.0.0.1:" + ws.getPort();
+    }
+
+    public void stop() throws InterruptedException {
+        timer.cancel();
+        http.stop(0);
+        ws.stop(1000);
+    }
+
+    /** What the app sent, oldest first: route, params and token of each request, and each socket text. */
+    public List<Map<String, Object>> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
+    /** Sends a frame to every connected socket now. */
+    public void push(String frame) {
+        ws.broadcast(frame);
+    }
+
+    private void record(String route, Map<String, String> params, String token) {
+        Map<String, Object> entry = new LinkedHashMap<>();
+        entry.put("route", route);
+        entry.put("params", params);
+        entry.put("token", token);
+        requests.add(entry);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            Map<String, String> params = new LinkedHashMap<>();
+            parseQuery(exchange.getRequestURI().getRawQuery(), params);
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            if (body.trim().startsWith("{")) {
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                    params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                }
+            } else {
+                parseQuery(body, params);
+            }
+            if (path.startsWith("__stub/")) {
+                control(exchange, path, body);
+                return;
+            }
+            if (path.startsWith("static/")) {
+                File file = new File(data, path);
+                send(exchange, file.isFile() ? 200 : 404, file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0]);
+                return;
+            }
+            String route = path.equals("index.php")
+                    ? "index.php?p=" + params.get("p") + "&c=" + params.get("c") + "&do=" + params.get("do") : path;
+            String token = exchange.getRequestHeaders().getFirst("token");
+            record(route, params, token);
+            JsonObject fault = fault(route);
+            if (fault != null && fault.has("drop")) {
+                exchange.close();
+                return;
+            }
+            if (fault != null && fault.has("status")) {
+                send(exchange, fault.get("status").getAsInt(), "error".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
+            JsonObject reply = reply(route, params, token == null || token.isEmpty() ? params.get("token") : token);
+            if (fault != null && fault.has("code")) {
+                reply.addProperty("code", fault.get("code").getAsInt());
+            }
+            send(exchange, 200, reply.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(exchange, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private void control(HttpExchange exchange, String path, String body) throws IOException {
+        if (path.equals("__stub/requests")) {
+            send(exchange, 200, GSON.toJson(requests()).getBytes(StandardCharsets.UTF_8));
+        } else if (path.equals("__stub/ws/push")) {
+            push(body);
+            send(exchange, 200, new byte[0]);
+        } else {
+            send(exchange, 404, new byte[0]);
+        }
+    }
+
+    /** The reply of one route: its data file (or the stored state), in the envelope. */
+    synchronized JsonObject reply(String route, Map<String, String> params, String token) {
+        JsonElement file = load(route, params);
+        JsonObject reply;
+        if (file != null && file.isJsonObject() && file.getAsJsonObject().has("code")) {
+            reply = file.getAsJsonObject();
+        } else {
+            reply = envelope(200, "success", file == null ? new JsonObject() : file);
+        }
+        if (LOGIN_ROUTES.contains(route) && reply.get("code").getAsInt() == 200) {
+            String issued = UUID.randomUUID().toString().replace("-", "");
+            tokens.add(issued);
+            JsonObject user = reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : new JsonObject();
+            user.addProperty("token", issued);
+            reply.add("data", user);
+        } else if (route.equals("app/user/userInfo") && (token == null || !tokens.contains(token))) {
+            reply = envelope(102, "token invalid", new JsonObject());
+        } else if (route.equals("app/user/cancelAccount")) {
+            tokens.remove(token);
+        } else if (TOGGLE_ROUTES.contains(route)) {
+            Set<String> on = toggles.computeIfAbsent(route, k -> new HashSet<>());
+            String id = idOf(params);
+            int status = on.remove(id) ? 0 : 1;
+            if (status == 1) {
+                on.add(id);
+            }
+            JsonObject state = reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : new JsonObject();
+            state.addProperty("status", status);
+            reply.add("data", state);
+        } else if (SETTING_READERS.containsKey(route)) {
+            JsonObject stored = settings.computeIfAbsent(SETTING_READERS.get(route), k -> new JsonObject());
+            params.forEach((k, v) -> {
+                if (!k.equals("token") && !k.equals("user_id")) {
+                    stored.addProperty(k, v);
+                }
+            });
+        } else if (settings.containsKey(route) && reply.get("data").isJsonObject()) {
+            JsonObject read = reply.getAsJsonObject("data");
+            settings.get(route).entrySet().forEach(e -> read.add(e.getKey(), e.getValue()));
+        } else if (route.equals("app/comment/releaseComent") || route.equals("app/comment/commentReply")) {
+            comments.computeIfAbsent(params.getOrDefault("topic_id", params.getOrDefault("comment_id", "")), k -> new JsonArray())
+                    .add(GSON.toJsonTree(params));
+        } else if (route.equals("app/comment/commentList") && comments.containsKey(params.get("topic_id"))) {
+            JsonArray list = new JsonArray();
+            JsonArray added = comments.get(params.get("topic_id"));
+            for (int i = added.size() - 1; i >= 0; i--) {
+                list.add(added.get(i));
+            }
+            if (reply.get("data").isJsonArray()) {
+                list.addAll(reply.getAsJsonArray("data"));
+            }
+            reply.add("data", list);
+        }
+        return reply;
+    }
+
+    /** Whether the stand-in holds this follow, collect or subscribe switched on. */
+    public synchronized boolean isOn(String route, String id) {
+        return toggles.getOrDefault(route, Set.of()).contains(id);
+    }
+
+    static JsonObject envelope(int code, String message, JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.addProperty("message", message);
+        reply.addProperty("msg", message);
+        reply.add("data", data);
+        return reply;
+    }
+
+    static String idOf(Map<String, String> params) {
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            if (e.getKey().endsWith("_id") && !e.getKey().equals("user_id") || e.getKey().equals("id") || e.getKey().equals("match_num")) {
+                return e.getValue();
+            }
+        }
+        return "";
+    }
+
+    static String fileName(String route) {
+        return route.replace("index.php?", "index.php@").replace("/", "__").replace("?", "@");
+    }
+
+    /** The route's data file: the first variant ROUTE@k=v&k2=v2.json whose params match, else ROUTE.json. */
+    private JsonElement load(String route, Map<String, String> params) {
+        File dir = new File(data, "http");
+        String base = fileName(route);
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return null;
+        }
+        File plain = null;
+        for (File file : files) {
+            String name = file.getName();
+            if (name.equals(base + ".json")) {
+                plain = file;
+            } else if (name.startsWith(base + "@") && name.endsWith(".json")) {
+                Map<String, String> wanted = new HashMap<>();
+                parseQuery(name.substring(base.length() + 1, name.length() - 5), wanted);
+                if (params.entrySet().containsAll(wanted.entrySet())) {
+                    return read(file);
+                }
+            }
+        }
+        return plain == null ? null : read(plain);
+    }
+
+    private JsonObject fault(String route) {
+        File file = new File(data, "faults.json");
+        if (!file.isFile()) {
+            return null;
+        }
+        JsonObject faults = read(file).getAsJsonObject();
+        return faults.has(route) ? faults.getAsJsonObject(route) : null;
+    }
+
+    static JsonElement read(File file) {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void parseQuery(String query, Map<String, String> into) {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                into.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** The socket: init with a client_id on open, then the script; pings are answered by the app. */
+    class Ws extends WebSocketServer {
+        final java.util.concurrent.CountDownLatch started = new java.util.concurrent.CountDownLatch(1);
+        final AtomicInteger clients = new AtomicInteger();
+
+        Ws(InetSocketAddress address) {
+            super(address);
+        }
+
+        @Override
+        public void onOpen(WebSocket conn, ClientHandshake handshake) {
+            JsonObject init = new JsonObject();
+            init.addProperty("type", "init");
+            init.addProperty("client_id", "c" + clients.incrementAndGet());
+            conn.send(init.toString());
+            File script = new File(data, "ws/script.json");
+            if (script.isFile()) {
+                for (JsonElement step : read(script).getAsJsonArray()) {
+                    JsonObject s = step.getAsJsonObject();
+                    String frame = s.get("frame").isJsonPrimitive() ? s.get("frame").getAsString() : s.get("frame").toString();
+                    timer.schedule(new TimerTask() {
+                        @Override
+                        public void run() {
+                            if (conn.isOpen()) {
+                                conn.send(frame);
+                            }
+                        }
+                    }, s.has("after_ms") ? s.get("after_ms").getAsLong() : 0);
+                }
+            }
+        }
+
+        @Override
+        public void onMessage(WebSocket conn, String message) {
+            record("ws", Map.of("text", message), null);
+        }
+
+        @Override
+        public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+        }
+
+        @Override
+        public void onError(WebSocket conn, Exception ex) {
+            ex.printStackTrace();
+        }
+
+        @Override
+        public void onStart() {
+            started.countDown();
+        }
+    }
+}

@@ -10,15 +10,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.callatra.qiudashitiyu.R;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.chuanglan.shanyan_sdk.listener.ShanYanCustomInterface;
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
-import com.callatra.lib_base.R$color;
-import com.callatra.qiudashitiyu.R$drawable;
-import com.callatra.qiudashitiyu.R$id;
-import com.callatra.qiudashitiyu.R$layout;
-import com.callatra.qiudashitiyu.R$string;
 import com.callatra.qiudashitiyu.base.BaseApplication;
 import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.feature.main.ui.LoginActivity;
@@ -32,15 +28,15 @@ public abstract class OtherLoginHelper {
     private static View createPhoneLoginButton(Context context) {
         // 手机号按钮作为自定义 view 传入，它的尺寸/位置由这里的布局参数决定
         LinearLayout phoneLoginBtn = (LinearLayout) LayoutInflater.from(context)
-                .inflate(R$layout.customer_phone_login_btn, null);
+                .inflate(R.layout.customer_phone_login_btn, null);
         // The view was inflated without a parent, so its XML layout attributes do not apply. These
         // params set full width, 30 dp side margins and a 324 dp top offset.
         RelativeLayout.LayoutParams phoneLoginBtnLp = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         phoneLoginBtnLp.setMargins(
-                CommentMenuDialog.dpToPx(30f),
-                CommentMenuDialog.dpToPx(324f),
-                CommentMenuDialog.dpToPx(30f),
+                DensityUtil.dpToPx(30f),
+                DensityUtil.dpToPx(324f),
+                DensityUtil.dpToPx(30f),
                 0);
         phoneLoginBtn.setLayoutParams(phoneLoginBtnLp);
         return phoneLoginBtn;
@@ -48,21 +44,21 @@ public abstract class OtherLoginHelper {
 
     public static ShanYanUIConfig buildOtherLoginView(Context context) {
         //返回按钮
-        Drawable backImage = context.getResources().getDrawable(R$drawable.g_icon_close_login);
+        Drawable backImage = context.getResources().getDrawable(R.drawable.g_icon_close_login);
         //背景图片
-        Drawable bgImage = context.getDrawable(R$drawable.g_bg_login);
+        Drawable bgImage = context.getDrawable(R.drawable.g_bg_login);
         //协议图标
-        Drawable protocolSelected = context.getResources().getDrawable(R$drawable.g_icon_pay_select);
-        Drawable protocolUnSelected = context.getResources().getDrawable(R$drawable.g_icon_pay_unselect);
+        Drawable protocolSelected = context.getResources().getDrawable(R.drawable.g_icon_pay_select);
+        Drawable protocolUnSelected = context.getResources().getDrawable(R.drawable.g_icon_pay_unselect);
         //登录按钮
-        Drawable loginButton = context.getResources().getDrawable(R$drawable.shape_corners_90_color_main_color);
+        Drawable loginButton = context.getResources().getDrawable(R.drawable.shape_corners_90_color_main_color);
 
         // 其他登录方式布局
-        RelativeLayout layout = (RelativeLayout) LayoutInflater.from(context).inflate(R$layout.relativelayout_shanyan_other_login, null);
+        RelativeLayout layout = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.relativelayout_shanyan_other_login, null);
         // The other-login row is centred horizontally and sits 60 dp above the bottom.
         RelativeLayout.LayoutParams otherLoginLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        otherLoginLp.setMargins(0, 0, 0, CommentMenuDialog.dpToPx(60));
+        otherLoginLp.setMargins(0, 0, 0, DensityUtil.dpToPx(60));
         otherLoginLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
         otherLoginLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         layout.setLayoutParams(otherLoginLp);
@@ -72,36 +68,36 @@ public abstract class OtherLoginHelper {
         return new ShanYanUIConfig.Builder()
 
                 // ===== 页面背景 =====
-                .O1(bgImage)
+                .setAuthBGImgPath(bgImage)
 
-                .w2(false)
-                .P1(true)
-                .f2(backImage)
-                .e2(6)
+                .setStatusBarHidden(false)
+                .setAuthNavTransparent(true)
+                .setNavReturnImgPath(backImage)
+                .setNavReturnBtnOffsetX(6)
 
                 // ===== 顶部 logo =====
-                .b2(context.getResources().getDrawable(R$drawable.g_icon_logo))
-                .c2(97)
-                .d2(69)
-                .a2(69)
-                .h2(200)
+                .setLogoImgPath(context.getResources().getDrawable(R.drawable.g_icon_logo))
+                .setLogoOffsetY(97)
+                .setLogoWidth(69)
+                .setLogoHeight(69)
+                .setNumFieldOffsetY(200)
 
-                .g2("")
-                .j2(CommentMenuDialog.spToPx(32))
-                .i2(Color.parseColor("#0B1526"))
-                .s2(true)
-                .t2(155)
-                .v2(CommentMenuDialog.spToPx(15))
-                .u2(context.getResources().getColor(R$color.color_999999))
+                .setNavText("")
+                .setNumberSize(DensityUtil.spToPx(32))
+                .setNumberColor(Color.parseColor("#0B1526"))
+                .setShanYanSloganHidden(true)
+                .setSloganOffsetY(155)
+                .setSloganTextSize(DensityUtil.spToPx(15))
+                .setSloganTextColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_999999))
 
                 // ===== 手机号一键登录按钮 =====
-                .V1(270)
-                .U1(loginButton)
-                .W1(context.getResources().getString(R$string.shoujihaoyijiandenglu))
-                .X1(context.getResources().getColor(R$color.white))
-                .T1(40)
-                .Z1((int) (ScreenUtils.a() / ScreenUtils.b() - 60))
-                .Y1(CommentMenuDialog.spToPx(16))
+                .setLogBtnOffsetY(270)
+                .setLogBtnImgPath(loginButton)
+                .setLogBtnText(context.getResources().getString(R.string.shoujihaoyijiandenglu))
+                .setLogBtnTextColor(context.getResources().getColor(com.callatra.lib_base.R.color.white))
+                .setLogBtnHeight(40)
+                .setLogBtnWidth((int) (ScreenUtils.getAppScreenWidth() / ScreenUtils.getScreenDensity() - 60))
+                .setLogBtnTextSize(DensityUtil.spToPx(16))
 
                 // 自定义手机号按钮的点击事件
                 .addCustomView(createPhoneLoginButton(context), false, false, new ShanYanCustomInterface() {
@@ -119,24 +115,24 @@ public abstract class OtherLoginHelper {
                     }
                 })
 
-                .R1(12, 12)
-                .y2(8, 8)
+                .setCheckBoxWH(12, 12)
+                .setcheckBoxOffsetXY(8, 8)
 
                 // ===== 协议 =====
-                .S1(protocolSelected)
-                .x2(protocolUnSelected)
-                .o2(false)
-                .k2(context.getResources().getString(R$string.toast_read_agreement))
-                .l2(false)
-                .Q1(10, 8, 0, 10)
-                .p2("我已阅读并同意", "、", "和", "", "")
-                .q2(CommentMenuDialog.spToPx(12))
-                .r2((int) (ScreenUtils.a() / ScreenUtils.b() - 120))
-                .n2(false)
-                .m2(383)
-                .M1("用户协议", "https://agreement.example/")
-                .N1("隐私政策", "https://privacy.example/")
-                .L1(Color.parseColor("#5D667B"), context.getResources().getColor(R$color.main_color))
+                .setCheckedImgPath(protocolSelected)
+                .setUncheckedImgPath(protocolUnSelected)
+                .setPrivacyState(false)
+                .setPrivacyCustomToastText(context.getResources().getString(R.string.toast_read_agreement))
+                .setPrivacyGravityHorizontalCenter(false)
+                .setCheckBoxMargin(10, 8, 0, 10)
+                .setPrivacyText("我已阅读并同意", "、", "和", "", "")
+                .setPrivacyTextSize(DensityUtil.spToPx(12))
+                .setPrivacyWidth((int) (ScreenUtils.getAppScreenWidth() / ScreenUtils.getScreenDensity() - 120))
+                .setPrivacySmhHidden(false)
+                .setPrivacyOffsetY(383)
+                .setAppPrivacyOne("用户协议", "https://agreement.example/")
+                .setAppPrivacyTwo("隐私政策", "https://privacy.example/")
+                .setAppPrivacyColor(Color.parseColor("#5D667B"), context.getResources().getColor(com.callatra.lib_base.R.color.main_color))
 
                 .build();
     }
@@ -148,7 +144,7 @@ public abstract class OtherLoginHelper {
         //检查是否安装微信
         if (!SystemInfo.isWeChatInstalled(context)) {
             // Without WeChat installed, only a centred toast shows and no request is sent.
-            ToastUtil.showCenterToast(context, context.getResources().getString(R$string.no_wx));
+            ToastUtil.showCenterToast(context, context.getResources().getString(R.string.no_wx));
             return;
         }
 
@@ -163,8 +159,8 @@ public abstract class OtherLoginHelper {
      * 显示手机号登录入口、隐藏微信入口，并绑定两者的点击事件。
      */
     private static void bindOtherLoginButtons(Context context, RelativeLayout layout) {
-        ImageView wechatImageView = layout.findViewById(R$id.imageView_otherLoginMethods_wechat);
-        ImageView phoneImageView = layout.findViewById(R$id.imageView_otherLoginMethods_phone);
+        ImageView wechatImageView = layout.findViewById(R.id.imageView_otherLoginMethods_wechat);
+        ImageView phoneImageView = layout.findViewById(R.id.imageView_otherLoginMethods_phone);
 
         // Phone entry shown, WeChat entry hidden. The hidden icon keeps its listener, so showing
         // it again needs no other change.
@@ -178,8 +174,8 @@ public abstract class OtherLoginHelper {
             @Override
             public void onClick(View v) {
                 // 未勾选协议直接 return，不调用微信登录能力。
-                if (!OneKeyLoginManager.b().e().isChecked()) {
-                    ToastUtil.showShortToast(context, context.getResources().getString(R$string.toast_read_agreement));
+                if (!OneKeyLoginManager.getInstance().getPrivacyCheckBox().isChecked()) {
+                    ToastUtil.showShortToast(context, context.getResources().getString(R.string.toast_read_agreement));
                     return;
                 }
                 requestWechatLogin(context);

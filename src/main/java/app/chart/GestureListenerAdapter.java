@@ -2,8 +2,8 @@ package app.chart;
 
 import android.view.MotionEvent;
 
-import chartlistener.ChartTouchListener;
-import chartlistener.OnChartGestureListener;
+import com.github.mikephil.charting.listener.ChartTouchListener;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
 
 /**
  * Empty bodies let subclasses override only the callbacks they use. The class is abstract, so any
@@ -11,7 +11,7 @@ import chartlistener.OnChartGestureListener;
  */
 public abstract class GestureListenerAdapter implements OnChartGestureListener {
     @Override
-    public void a(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+    public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
 
     }
 
@@ -21,22 +21,22 @@ public abstract class GestureListenerAdapter implements OnChartGestureListener {
     }
 
     @Override
-    public void d(MotionEvent me) {
+    public void onChartDoubleTapped(MotionEvent me) {
 
     }
 
     @Override
-    public void e(MotionEvent me) {
+    public void onChartLongPressed(MotionEvent me) {
 
     }
 
     @Override
-    public void f(MotionEvent me) {
+    public void onChartSingleTapped(MotionEvent me) {
 
     }
 
     @Override
-    public void h(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+    public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
 
     }
 }

@@ -16,14 +16,14 @@ import com.callatra.qiudashitiyu.common.utils.chart.DataModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import chartcomponents.Description;
-import chartcomponents.XAxis;
-import chartcomponents.YAxis;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import chartdata.LineData;
-import chartdata.LineDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import chartformatter.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Sets up the chart once at construction. Each updateChart call then rebuilds the data and the
@@ -45,7 +45,7 @@ public class LineChartController {
         this.chart = lineChart;
         this.context = context;
         // Taken once here. applyZoom then replaces it with the matrix that refresh returns.
-        this.matrix = chart.getViewPortHandler().p();
+        this.matrix = chart.getViewPortHandler().getMatrixTouch();
         initChart();
     }
 
@@ -102,7 +102,7 @@ public class LineChartController {
         matrix.setTranslate(-delta, 0f);
         matrix.preScale(zoomScale, 1f);
         matrix = chart.getViewPortHandler().refresh(matrix, chart, true);
-        chart.o();
+        chart.notifyDataSetChanged();
         chart.invalidate();
     }
 
@@ -141,39 +141,39 @@ public class LineChartController {
         LineDataSet setComp1;
         setComp1 = new LineDataSet(entries, null);
         setComp1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        setComp1.R(false);
-        setComp1.E0(true);
-        setComp1.C0(3f);
-        setComp1.B0(2f);
-        setComp1.D0(true);
-        setComp1.A0(context.getResources().getColor(com.callatra.lib_base.R.color.main_red));
-        setComp1.c0(context.getResources().getColor(com.callatra.lib_base.R.color.main_red));
-        setComp1.x0(2f);
-        setComp1.q0(true);
-        setComp1.t0(1f);
-        setComp1.o0(context.getResources().getColor(com.callatra.lib_base.R.color.white));
-        setComp1.r0(true);
-        setComp1.p0(8f, 8f, 0f);
-        setComp1.s0(false);
-        setComp1.r0(false);
-        setComp1.h0(8f);
+        setComp1.setDrawValues(false);
+        setComp1.setDrawCircles(true);
+        setComp1.setCircleRadius(3f);
+        setComp1.setCircleHoleRadius(2f);
+        setComp1.setDrawCircleHole(true);
+        setComp1.setCircleHoleColor(context.getResources().getColor(com.callatra.lib_base.R.color.main_red));
+        setComp1.setColor(context.getResources().getColor(com.callatra.lib_base.R.color.main_red));
+        setComp1.setLineWidth(2f);
+        setComp1.setDrawHighlightIndicators(true);
+        setComp1.setHighlightLineWidth(1f);
+        setComp1.setHighLightColor(context.getResources().getColor(com.callatra.lib_base.R.color.white));
+        setComp1.setDrawHorizontalHighlightIndicator(true);
+        setComp1.enableDashedHighlightLine(8f, 8f, 0f);
+        setComp1.setDrawVerticalHighlightIndicator(false);
+        setComp1.setDrawHorizontalHighlightIndicator(false);
+        setComp1.setValueTextSize(8f);
 
-        setComp1.g0(BaseApplication.getInstance().getResources().getColor(com.callatra.lib_base.R.color.color_999999));
-        setComp1.w0(Color.parseColor("#DD452E"));
-        setComp1.v0(60);
-        setComp1.f0(true);
-        setComp1.u0(true);
-        setComp1.d0(1f);
-        setComp1.e0(15.f);
+        setComp1.setValueTextColor(BaseApplication.getInstance().getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+        setComp1.setFillColor(Color.parseColor("#DD452E"));
+        setComp1.setFillAlpha(60);
+        setComp1.setHighlightEnabled(true);
+        setComp1.setDrawFilled(true);
+        setComp1.setFormLineWidth(1f);
+        setComp1.setFormSize(15.f);
 
-        xAxis.H(entries.size() - 1);
+        xAxis.setAxisMaximum(entries.size() - 1);
 
         xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // Axis values are truncated and used as list indexes, e.g. 2.7 reads entry 2. Each
                 // entry's x must equal its list position and stay within 0..size-1.
-                DataModel data = (DataModel) entries.get((int) value).b();
+                DataModel data = (DataModel) entries.get((int) value).getData();
                 String result = data.label;
                 return result;
             }
@@ -189,15 +189,15 @@ public class LineChartController {
     private void configureXAxis() {
         xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.I(0f);
+        xAxis.setAxisMinimum(0f);
         xAxis.setLabelCount(5,false);
-        xAxis.h(context.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
-        xAxis.N(context.getResources().getColor(com.callatra.lib_base.R.color.color_f3f3f3));
-        xAxis.J(true);
+        xAxis.setTextColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+        xAxis.setGridColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_f3f3f3));
+        xAxis.setDrawAxisLine(true);
 
-        xAxis.F(context.getResources().getColor(com.callatra.lib_base.R.color.white));
-        xAxis.K(false);
-        xAxis.M(1f);
+        xAxis.setAxisLineColor(context.getResources().getColor(com.callatra.lib_base.R.color.white));
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1f);
     }
 
     /**
@@ -208,16 +208,16 @@ public class LineChartController {
         YAxis rightxAxis = chart.getAxisRight();
         // Only the left axis is shown.
         rightxAxis.setEnabled(false);
-        yAxis.I(0f);
-        yAxis.h(BaseApplication.getInstance().getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+        yAxis.setAxisMinimum(0f);
+        yAxis.setTextColor(BaseApplication.getInstance().getResources().getColor(com.callatra.lib_base.R.color.color_999999));
         // The same red as the line, with alpha 0x40 (about 25%).
-        yAxis.N(Color.parseColor("#40DD452E"));
-        yAxis.k(8f, 8f, 0f);
-        yAxis.F(context.getResources().getColor(com.callatra.lib_base.R.color.color_e8e8e8));
-        yAxis.i0(false);
-        yAxis.G(1f);
-        yAxis.J(false);
-        yAxis.i(12);
+        yAxis.setGridColor(Color.parseColor("#40DD452E"));
+        yAxis.enableGridDashedLine(8f, 8f, 0f);
+        yAxis.setAxisLineColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_e8e8e8));
+        yAxis.setDrawZeroLine(false);
+        yAxis.setAxisLineWidth(1f);
+        yAxis.setDrawAxisLine(false);
+        yAxis.setTextSize(12);
         // The Y axis gets exactly 5 labels. The X axis asks for 5 without forcing them.
         yAxis.setLabelCount(5,true);
     }
@@ -232,21 +232,21 @@ public class LineChartController {
         chart.setOnChartGestureListener(new GestureListenerAdapter() {
             // Captured when the listener is made. After each drag or scale it is updated, so
             // onScaleChanged gets the scale from before the latest gesture.
-            float previousScale = chart.getViewPortHandler().s();
+            float previousScale = chart.getViewPortHandler().getScaleY();
 
             @Override
-            public void g(MotionEvent me, float dX, float dY) {
+            public void onChartTranslate(MotionEvent me, float dX, float dY) {
                 onScaleChanged(previousScale);
-                previousScale = chart.getViewPortHandler().s();
+                previousScale = chart.getViewPortHandler().getScaleY();
             }
 
             @Override
-            public void b(MotionEvent me, float scaleX, float scaleY) {
+            public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
                 // updateChart resets zoomScale before applying it, so a value set here lasts only
                 // until the next update.
-                zoomScale = chart.getViewPortHandler().q();
+                zoomScale = chart.getViewPortHandler().getScaleX();
                 onScaleChanged(previousScale);
-                previousScale = chart.getViewPortHandler().s();
+                previousScale = chart.getViewPortHandler().getScaleY();
             }
         });
     }
@@ -256,7 +256,7 @@ public class LineChartController {
 
     private void setYAxisRange(float max,float min){
         YAxis yAxis = chart.getAxisLeft();
-        yAxis.H(max);
+        yAxis.setAxisMaximum(max);
     }
 
 

@@ -25,18 +25,18 @@ import app.util.ToastUtil;
 
 import base.EventMessage;
 
-import app.auth.AuthPageCallback;
-import app.auth.OneKeyLoginCallback;
+import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
+import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
 
 import app.push.PushHelper;
 
-import app.event.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
 
 import analytics.Analytics;
 
-import app.session.SessionManager;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 
 /**
  * Singleton LoginView driving one-key login. init, then auth page, then token, then oneKeyLogin,
@@ -87,7 +87,7 @@ public class OneKeyLoginHelper implements LoginView {
     @Override
     public void onPushRegistered() {
         Analytics.trackEvent(context, "__login", null);
-        MessageBus.getDefault().post(new EventMessage(10001, null));
+        EventBus.getDefault().post(new EventMessage(10001, null));
         // After release, context and loginApi are null, so init must run again before another
         // login.
         release();
@@ -146,8 +146,8 @@ public class OneKeyLoginHelper implements LoginView {
      * info.
      */
     private void release() {
-        SessionManager.getInstance().clearToken();
-        SessionManager.getInstance().clearUserInfo();
+        OneKeyLoginManager.getInstance().finishAuthActivity();
+        OneKeyLoginManager.getInstance().removeAllListener();
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
@@ -176,10 +176,10 @@ public class OneKeyLoginHelper implements LoginView {
 
     private void checkOneKeyLoginStatus() {
         //加载授权页
-        SessionManager.getInstance().setOtherLoginView(OtherLoginHelper.buildOtherLoginView(context), null);
-        SessionManager.getInstance().getOpenLoginAuthStatus(true, new AuthPageCallback() {
+        OneKeyLoginManager.getInstance().setAuthThemeConfig(OtherLoginHelper.buildOtherLoginView(context), null);
+        OneKeyLoginManager.getInstance().openLoginAuth(true, new OpenLoginAuthListener() {
             @Override
-            public void onResult(int code, String content) {
+            public void getOpenLoginAuthStatus(int code, String content) {
                 DebugLog.logDebug("getOpenLoginAuthStatus:code=" + code + ";result=" + content);
                 // Any code other than 1000 from the auth page opens LoginActivity instead. A
                 // failed launch is only printed.
@@ -191,9 +191,9 @@ public class OneKeyLoginHelper implements LoginView {
                     }
                 }
             }
-        }, new OneKeyLoginCallback() {
+        }, new OneKeyLoginListener() {
             @Override
-            public void onResult(int code, String content) {
+            public void getOneKeyLoginStatus(int code, String content) {
                 // the result carries the login token, so only the code is logged
                 DebugLog.logDebug("getOneKeyLoginStatus:code=" + code);
                 try {
@@ -210,8 +210,8 @@ public class OneKeyLoginHelper implements LoginView {
                         loginApi.oneKeyLogin(requestBean);
 
                         // Cleared right after oneKeyLogin is called, not after its result arrives.
-                        SessionManager.getInstance().clearToken();
-                        SessionManager.getInstance().clearUserInfo();
+                        OneKeyLoginManager.getInstance().finishAuthActivity();
+                        OneKeyLoginManager.getInstance().removeAllListener();
                     } else if (code != 1011) {
                         JSONObject object = new JSONObject(content);
                         String innerDesc = object.optString("innerDesc");

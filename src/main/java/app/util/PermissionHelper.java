@@ -86,7 +86,7 @@ public abstract class PermissionHelper {
                 // RxPermissions request emits true only when every requested permission is
                 // granted.
                 new RxPermissions(activity).request(nowPermissions)
-                        .E(isPassed -> {
+                        .subscribe(isPassed -> {
                             notifyPermissionResult(callback, finalHasRejectPermission, isPassed);
                         });
             } else {

@@ -37,31 +37,31 @@ public abstract class SimpleChartStyler {
 
         // 水平轴（X轴）
         XAxis xAxis = lineChart.getXAxis();
-        xAxis.J(true);
+        xAxis.setDrawAxisLine(true);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM); //刻度的位置（可以在顶部和底部，也可以不显示刻度）
-        xAxis.K(true);
-        xAxis.J(true);
-        xAxis.L(true);
-        xAxis.h(context.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
-        xAxis.i(12f);
-        xAxis.N(context.getResources().getColor(com.callatra.lib_base.R.color.color_f3f3f3));
-        xAxis.F(context.getResources().getColor(com.callatra.lib_base.R.color.color_e8e8e8));
-        xAxis.G(1f);
+        xAxis.setDrawGridLines(true);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+        xAxis.setTextSize(12f);
+        xAxis.setGridColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_f3f3f3));
+        xAxis.setAxisLineColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_e8e8e8));
+        xAxis.setAxisLineWidth(1f);
 
 
         // 左侧面板（y轴）
         YAxis axisLeft = lineChart.getAxisLeft();
         YAxis axisRight = lineChart.getAxisRight();
         // Only the left axis is used.
-        axisRight.g(false);
+        axisRight.setEnabled(false);
 
-        axisLeft.h(BaseApplication.getInstance().getResources().getColor(com.callatra.lib_base.R.color.color_999999));
-        axisLeft.N(BaseApplication.getInstance().getResources().getColor(com.callatra.lib_base.R.color.color_f3f3f3));
-        axisLeft.F(context.getResources().getColor(com.callatra.lib_base.R.color.color_e8e8e8));
-        axisLeft.i0(false);
-        axisLeft.G(1f);
-        axisLeft.i(12f);
-        axisLeft.I(0f);
+        axisLeft.setTextColor(BaseApplication.getInstance().getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+        axisLeft.setGridColor(BaseApplication.getInstance().getResources().getColor(com.callatra.lib_base.R.color.color_f3f3f3));
+        axisLeft.setAxisLineColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_e8e8e8));
+        axisLeft.setDrawZeroLine(false);
+        axisLeft.setAxisLineWidth(1f);
+        axisLeft.setTextSize(12f);
+        axisLeft.setAxisMinimum(0f);
         // With force set to true, exactly five evenly spaced labels are drawn across the axis
         // range, both ends included.
         axisLeft.setLabelCount(5, true);
@@ -73,12 +73,12 @@ public abstract class SimpleChartStyler {
         lineChart.setBorderWidth(1f);
         Legend l = lineChart.getLegend();
         l.setForm(Legend.LegendForm.LINE);
-        l.i(12f);
+        l.setTextSize(12f);
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.G(true);
-        l.g(false);
+        l.setDrawInside(true);
+        l.setEnabled(false);
 
 
         MarkerView mv = new MyMarkerView2(context, R.layout.layout_markerview2);

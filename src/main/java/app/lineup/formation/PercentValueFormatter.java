@@ -2,7 +2,7 @@ package app.lineup.formation;
 
 import java.text.DecimalFormat;
 
-public class PercentValueFormatter extends m3.e_2 {
+public class PercentValueFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
 
     protected DecimalFormat format;
 
@@ -10,7 +10,7 @@ public class PercentValueFormatter extends m3.e_2 {
         format = new DecimalFormat("###");
     }
     @Override
-    public String b(float value) {
+    public String getFormattedValue(float value) {
         return format.format(value) + " %";
     }
 

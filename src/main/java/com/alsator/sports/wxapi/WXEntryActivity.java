@@ -33,7 +33,7 @@ import app.login.LoginView;
 
 import analytics.Analytics;
 
-import session.SessionManager;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 
 /**
  * 微信回调工具
@@ -119,8 +119,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
      * detaches the presenter before finishing.
      */
     public void closeActivity() {
-        SessionManager.getInstance().clear();
-        SessionManager.getInstance().release();
+        OneKeyLoginManager.getInstance().finishAuthActivity();
+        OneKeyLoginManager.getInstance().removeAllListener();
 
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

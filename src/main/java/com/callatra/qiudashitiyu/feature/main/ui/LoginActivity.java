@@ -51,7 +51,7 @@ import app.push.PushHelper;
 
 import analytics.Analytics;
 
-import session.SessionManager;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 
 /**
  * LoginActivity.java
@@ -597,8 +597,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         // The report and the session reset and refresh run only after user info has loaded. The
         // page closes only when push registration answers in onPushRegistered.
         reportLoginEvent();
-        SessionManager.getInstance().reset();
-        SessionManager.getInstance().refresh();
+        OneKeyLoginManager.getInstance().finishAuthActivity();
+        OneKeyLoginManager.getInstance().removeAllListener();
         presenter.registerPush(PushHelper.getRegistrationId(this), true);
     }
 

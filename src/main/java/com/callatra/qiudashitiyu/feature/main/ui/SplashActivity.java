@@ -23,11 +23,11 @@ import com.callatra.qiudashitiyu.bean.news.NewsTabResultBean;
 import com.callatra.qiudashitiyu.bean.special.LeagueTabResultBean;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import callback.InitCallback;
-import callback.PrefetchCallback;
+import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
+import com.chuanglan.shanyan_sdk.listener.InitListener;
 import app.config.AppConfig;
 import app.dialog.PrivacyDialog;
-import onekey.SessionManager;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import app.push.PushHelper;
 import app.login.TabPresenter;
 import app.login.TabView;
@@ -190,15 +190,15 @@ public class SplashActivity extends BaseActivity<TabPresenter> implements TabVie
 		((TabPresenter) presenter).loadLeagueConfig();
 
 		/* 设置是否开启日志 */
-		SessionManager.getInstance().setLogEnabled(false);
-		SessionManager.getInstance().init(getApplicationContext(), AppConfig.shanyanAppId, new InitCallback() {
+		OneKeyLoginManager.getInstance().setDebug(false);
+		OneKeyLoginManager.getInstance().init(getApplicationContext(), AppConfig.shanyanAppId, new InitListener() {
 			@Override
-			public void onResult(int i, String s) {
+			public void getInitStatus(int i, String s) {
 				DebugLog.logDebug("shanyan 初始化： code==" + i + "   result==" + s);
 				// Prefetch starts only from the init callback, whatever result code init reports.
-				SessionManager.getInstance().prefetch(new PrefetchCallback() {
+				OneKeyLoginManager.getInstance().getPhoneInfo(new GetPhoneInfoListener() {
 					@Override
-					public void onResult(int i, String s) {
+					public void getPhoneInfoStatus(int i, String s) {
 						DebugLog.logDebug("shanyan 预取号： code==" + i + "   result==" + s);
 					}
 				});

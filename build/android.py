@@ -23,7 +23,7 @@ CLASSES = os.path.join(TARGET, 'classes')
 GEN = os.path.join(TARGET, 'generated-sources', 'r')
 SYMBOLS = os.path.join(TARGET, 'r-symbols')
 APP_PACKAGE = 'com.alsator.sports'
-EXTRA_PACKAGES = ['com.callatra.qiudashitiyu', 'com.callatra.lib_base']
+EXTRA_PACKAGES = ['com.callatra.qiudashitiyu', 'com.callatra.lib_base', 'com.yc.video']
 FRAMEWORK = sys.argv[1] if len(sys.argv) > 1 else '/usr/share/android-framework-res/framework-res.apk'
 # The first -S wins where two AARs define one resource: libraries before what they build on.
 FIRST = ['com.google.android.material', 'io.github.lucksiege', 'io.github.youth5201314',

@@ -21,8 +21,8 @@ import app.util.ImageLoader;
 
 import java.util.List;
 
-import v2.BaseQuickAdapter;
-import v2.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Binds a comment row: author, like state, and a nested list of reply previews.

@@ -12,8 +12,8 @@ import app.lineup.formation.InjuryTeamHelper;
 
 import java.util.List;
 
-import v2.BaseQuickAdapter;
-import v2.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * One match per row with team names, league, time, analysis text and both teams' injury lists.

@@ -11,8 +11,8 @@ import app.util.ImageLoader;
 
 import java.util.List;
 
-import v2.BaseMultiItemQuickAdapter;
-import v2.BaseViewHolder;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class NewsDetailsAdapter extends BaseMultiItemQuickAdapter<NewsDetailsNomalResult.ContentNomal, BaseViewHolder> {
 

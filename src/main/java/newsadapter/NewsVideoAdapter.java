@@ -19,8 +19,8 @@ import app.util.TimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.BaseMultiItemQuickAdapter;
-import v2.BaseViewHolder;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Feed row in one of four layouts chosen by item type: 0 binds no image, 1 one image, 2 three

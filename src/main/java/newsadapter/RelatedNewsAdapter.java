@@ -10,8 +10,8 @@ import app.util.ImageLoader;
 
 import java.util.List;
 
-import v2.BaseQuickAdapter;
-import v2.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class RelatedNewsAdapter extends BaseQuickAdapter<RelatedNewsResultBean.RelatedNews, BaseViewHolder> {
 

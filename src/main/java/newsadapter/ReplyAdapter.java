@@ -13,8 +13,8 @@ import app.util.ImageLoader;
 
 import java.util.List;
 
-import v2.BaseQuickAdapter;
-import v2.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Binds a full reply row; the content is prefixed with "回复" and the replied-to user's nick name.

@@ -9,8 +9,8 @@ import com.callatra.qiudashitiyu.bean.news.CommentReply;
 
 import java.util.List;
 
-import v2.BaseQuickAdapter;
-import v2.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Shows each reply as one line: "nick 回复 to_nick: content".

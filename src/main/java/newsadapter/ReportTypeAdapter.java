@@ -10,8 +10,8 @@ import com.callatra.qiudashitiyu.bean.news.ReportTypeResultBean;
 
 import java.util.List;
 
-import v2.BaseQuickAdapter;
-import v2.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class ReportTypeAdapter extends BaseQuickAdapter<ReportTypeResultBean.ReportType, BaseViewHolder> {
 

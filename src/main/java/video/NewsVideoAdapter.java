@@ -41,13 +41,13 @@ public class NewsVideoAdapter extends BaseQuickAdapter<NewsVideoBean, BaseViewHo
         // show_comment_model must be exactly 1. Any other value passes false to helper.p for the
         // comment field.
         if (UserManager.getInstence().getTabListConfig().getShow_comment_model() != 1) {
-            helper.p(R.id.textView_item_comment,false);
+            helper.setVisible(R.id.textView_item_comment,false);
         }
 
         CustomPrepareView mPrepareView = helper.getView(R.id.imageView_item_newsImage_video);
         ImageLoader.loadImage(mContext, item.getImg_url(), mPrepareView.getThumb());
         //播放按钮作为子控件响应点击
-        helper.d(mPrepareView.getmIvStartPlay().getId());
+        helper.addOnClickListener(mPrepareView.getmIvStartPlay().getId());
         // create_time is cast to Double and truncated to whole seconds. A value of any other type
         // throws ClassCastException here.
         helper.setText(R.id.textView_item_time, TimeFormatter.formatShortDateTimeSeconds(((Double) item.getCreate_time()).longValue()));

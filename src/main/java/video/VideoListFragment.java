@@ -165,7 +165,7 @@ public class VideoListFragment extends BaseFragment<VideoListPresenter> implemen
         videoRecyclerView.setLayoutManager(videoLayoutManager);
         videoAdapter = new NewsVideoAdapter(R.layout.item_news_type_4, videoList);
         videoRecyclerView.setAdapter(videoAdapter);
-        videoAdapter.g(headerView);
+        videoAdapter.addHeaderView(headerView);
 
 
         bindListeners();
@@ -202,7 +202,7 @@ public class VideoListFragment extends BaseFragment<VideoListPresenter> implemen
             }
         });
 
-        videoAdapter.c0(true);
+        videoAdapter.setEnableLoadMore(true);
         videoAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -467,7 +467,7 @@ public class VideoListFragment extends BaseFragment<VideoListPresenter> implemen
         // A null result and a null or empty page take the same path. Only a non-empty page changes
         // the list.
         if (videoListResultBean == null) {
-            videoAdapter.P();
+            videoAdapter.loadMoreEnd();
             return;
         }
         if (videoListResultBean.getData() != null
@@ -476,9 +476,9 @@ public class VideoListFragment extends BaseFragment<VideoListPresenter> implemen
             // videoList.
             videoList.addAll(videoListResultBean.getData());
             videoAdapter.notifyDataSetChanged();
-            videoAdapter.O();
+            videoAdapter.loadMoreComplete();
         } else {
-            videoAdapter.P();
+            videoAdapter.loadMoreEnd();
         }
 
     }

@@ -50,7 +50,7 @@ import app.util.ActivityNavigator;
 import app.util.ImageLoader;
 import app.util.SimpleChartStyler;
 
-import v2.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiFullView {
     private AiRecordAdapter firstRaceAdapter;
@@ -204,9 +204,9 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
         binding.todayGuessList1.addItemDecoration(decoration);
         binding.todayGuessList1.setLayoutManager(customLinearLayoutManager);
         this.firstGuessAdapter = new TodayGuessAdapter(new ArrayList());
-        firstGuessAdapter.c0(true);
+        firstGuessAdapter.setEnableLoadMore(true);
         binding.todayGuessList1.setAdapter(firstGuessAdapter);
-        firstGuessAdapter.h0((adapter, view, i) -> {
+        firstGuessAdapter.setOnItemClickListener((adapter, view, i) -> {
             onFirstItemClick(adapter, view, i);
         });
         addEmptyView(getContext(), this.firstGuessAdapter);
@@ -218,19 +218,19 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
         binding.todayGuessList2.addItemDecoration(decoration);
         binding.todayGuessList2.setLayoutManager(customLinearLayoutManager);
         this.secondGuessAdapter = new TodayGuessAdapter(new ArrayList());
-        secondGuessAdapter.c0(true);
+        secondGuessAdapter.setEnableLoadMore(true);
         binding.todayGuessList2.setAdapter(this.secondGuessAdapter);
-        secondGuessAdapter.h0((adapter, view, i) -> {
+        secondGuessAdapter.setOnItemClickListener((adapter, view, i) -> {
             onSecondItemClick(adapter, view, i);
         });
         addEmptyView(getContext(), this.secondGuessAdapter);
     }
 
-    private void addEmptyView(Context context, b_2 adapter) {
-        adapter.b0(View.inflate(context, R.layout.layout_empty_team_point_record, null));
+    private void addEmptyView(Context context, BaseQuickAdapter adapter) {
+        adapter.setEmptyView(View.inflate(context, R.layout.layout_empty_team_point_record, null));
     }
 
-    private void onFirstItemClick(b_2 adapter, View view, int i) {
+    private void onFirstItemClick(BaseQuickAdapter adapter, View view, int i) {
         if (!UserManager.getInstence().userIsLogin()) {
             LoginPresenter.getInstance().init(getActivity());
         } else if (((AiResourceListBean.DataDTO) this.firstResources.get(i)).getBet_status() <= 0) {
@@ -243,7 +243,7 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
         }
     }
 
-    private void onSecondItemClick(b_2 adapter, View view, int i) {
+    private void onSecondItemClick(BaseQuickAdapter adapter, View view, int i) {
         if (!UserManager.getInstence().userIsLogin()) {
             LoginPresenter.getInstance().init(getActivity());
         } else if (((AiResourceListBean.DataDTO) this.secondResources.get(i)).getBet_status() <= 0) {
@@ -293,14 +293,14 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
     // Appends the items after the first ten and hides the "more" button.
     private void showMoreFirst(View view) {
         if (!this.firstResources.isEmpty()) {
-            firstGuessAdapter.f(this.firstResources.subList(10, this.firstResources.size()));
+            firstGuessAdapter.addData(this.firstResources.subList(10, this.firstResources.size()));
             binding.beyesMoreRecord.setVisibility(View.GONE);
         }
     }
 
     private void showMoreSecond(View view) {
         if (!this.secondResources.isEmpty()) {
-            this.secondGuessAdapter.f(this.secondResources.subList(10, this.secondResources.size()));
+            this.secondGuessAdapter.addData(this.secondResources.subList(10, this.secondResources.size()));
             binding.olaMoreGuess.setVisibility(View.GONE);
         }
     }
@@ -404,10 +404,10 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
             this.firstResources.addAll(list);
             if (list.size() > 10) {
                 binding.beyesMoreRecord.setVisibility(View.VISIBLE);
-                this.firstGuessAdapter.Y(list.subList(0, 10));
+                this.firstGuessAdapter.replaceData(list.subList(0, 10));
             } else {
                 binding.beyesMoreRecord.setVisibility(View.GONE);
-                this.firstGuessAdapter.Y(list);
+                this.firstGuessAdapter.replaceData(list);
             }
         }
         if (i == 2) {
@@ -415,10 +415,10 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
             this.secondResources.addAll(list);
             if (list.size() > 10) {
                 binding.olaMoreGuess.setVisibility(View.VISIBLE);
-                this.secondGuessAdapter.Y(list.subList(0, 10));
+                this.secondGuessAdapter.replaceData(list.subList(0, 10));
             } else {
                 binding.olaMoreGuess.setVisibility(View.GONE);
-                this.secondGuessAdapter.Y(list);
+                this.secondGuessAdapter.replaceData(list);
             }
         }
     }
@@ -454,16 +454,16 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
     public void showAllRecordsForModel(int i, List list) {
         if (i == 1) {
             if (list.size() > 3) {
-                this.firstRaceAdapter.Y(list.subList(0, 3));
+                this.firstRaceAdapter.replaceData(list.subList(0, 3));
             } else {
-                this.firstRaceAdapter.Y(list);
+                this.firstRaceAdapter.replaceData(list);
             }
         }
         if (i == 2) {
             if (list.size() > 3) {
-                this.secondRaceAdapter.Y(list.subList(0, 3));
+                this.secondRaceAdapter.replaceData(list.subList(0, 3));
             } else {
-                this.secondRaceAdapter.Y(list);
+                this.secondRaceAdapter.replaceData(list);
             }
         }
     }

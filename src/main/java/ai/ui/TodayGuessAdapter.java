@@ -11,20 +11,20 @@ import app.util.ImageLoader;
 
 import java.util.List;
 
-import v2.b_2;
-import v2.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Today's picks. Unlike the hit-record rows, items without a result show a view or price button
  * instead of an icon.
  */
-public class TodayGuessAdapter extends b_2 {
+public class TodayGuessAdapter extends BaseQuickAdapter {
 
     public TodayGuessAdapter(List<AiResourceListBean.DataDTO> data) {
         super(R.layout.item_rv_today_guess, data);
     }
 
-    protected void bindItem(d_2 helper, AiResourceListBean.DataDTO item) {
+    protected void bindItem(BaseViewHolder helper, AiResourceListBean.DataDTO item) {
 
 
         // team_info is always dereferenced. The two record DTOs are dereferenced depending on
@@ -34,38 +34,38 @@ public class TodayGuessAdapter extends b_2 {
         AiResourceListBean.DataDTO.RecentRecordAllDTO recentRecordAllDTO = item.getRecent_record_all();
 
         helper
-                .l(R.id.tv_league_match, item.getLeague_name())
-                .l(R.id.time,item.getMatch_date())
-                .l(R.id.league_id,""+item.getRound())
-                .l(R.id.tv_team_1_name,teamInfoDTO.getHost_team_name())
-                .l(R.id.tv_team_2_name,teamInfoDTO.getGuest_team_name())
+                .setText(R.id.tv_league_match, item.getLeague_name())
+                .setText(R.id.time,item.getMatch_date())
+                .setText(R.id.league_id,""+item.getRound())
+                .setText(R.id.tv_team_1_name,teamInfoDTO.getHost_team_name())
+                .setText(R.id.tv_team_2_name,teamInfoDTO.getGuest_team_name())
 
         ;
-        ImageLoader.load(w,teamInfoDTO.getHost_team_logo(), (ImageView) helper.f(R.id.iv_team_1_logo));
-        ImageLoader.load(w,teamInfoDTO.getGuest_team_logo(), (ImageView) helper.f(R.id.iv_team_2_logo));
+        ImageLoader.load(mContext,teamInfoDTO.getHost_team_logo(), (ImageView) helper.getView(R.id.iv_team_1_logo));
+        ImageLoader.load(mContext,teamInfoDTO.getGuest_team_logo(), (ImageView) helper.getView(R.id.iv_team_2_logo));
 
 
         // Badge priority: a recent_red streak above 5 wins, then a last-ten hit above 70, then the
         // overall hit above 70. For example, recent_red 6 shows the league name followed by "6连红".
         if(item.getRecent_red()>5){
-            helper.f(R.id.continuous).setVisibility(View.VISIBLE);
-            helper.l(R.id.continuous, item.getLeague_name() + item.getRecent_red() + "连红");
+            helper.getView(R.id.continuous).setVisibility(View.VISIBLE);
+            helper.setText(R.id.continuous, item.getLeague_name() + item.getRecent_red() + "连红");
 
         }else if(recentRecordTenDTO.getHit()>70){
-            helper.f(R.id.continuous).setVisibility(View.VISIBLE);
-            helper.l(R.id.continuous, item.getLeague_name() + recentRecordTenDTO.getRed() + "场中" + recentRecordTenDTO.getBlack() + "场");
+            helper.getView(R.id.continuous).setVisibility(View.VISIBLE);
+            helper.setText(R.id.continuous, item.getLeague_name() + recentRecordTenDTO.getRed() + "场中" + recentRecordTenDTO.getBlack() + "场");
 
         }else if(recentRecordAllDTO.getHit()>70){
-            helper.f(R.id.continuous).setVisibility(View.VISIBLE);
-            helper.l(R.id.continuous, item.getLeague_name() + "历史" + recentRecordTenDTO.getRed() + "场中" + recentRecordTenDTO.getBlack() + "场");
+            helper.getView(R.id.continuous).setVisibility(View.VISIBLE);
+            helper.setText(R.id.continuous, item.getLeague_name() + "历史" + recentRecordTenDTO.getRed() + "场中" + recentRecordTenDTO.getBlack() + "场");
 
         }else {
             // Every branch sets the badge visibility, so its state depends only on this item.
-            helper.f(R.id.continuous).setVisibility(View.GONE);
+            helper.getView(R.id.continuous).setVisibility(View.GONE);
         }
 
-        ImageView typeImage = (ImageView) helper.f(R.id.typeIm);
-        TextView btnLiaodou = (TextView) helper.f(R.id.btn_liaodou);
+        ImageView typeImage = (ImageView) helper.getView(R.id.typeIm);
+        TextView btnLiaodou = (TextView) helper.getView(R.id.btn_liaodou);
 
         // Items with a result get an icon. The button's text and background are left untouched and
         // only hidden further down.
@@ -73,13 +73,13 @@ public class TodayGuessAdapter extends b_2 {
 
             switch (item.getBet_status()){
                 case 1:
-                    typeImage.setImageDrawable(w.getResources().getDrawable(R.drawable.g_icon_mingzhong));
+                    typeImage.setImageDrawable(mContext.getResources().getDrawable(R.drawable.g_icon_mingzhong));
                     break;
                 case 2:
-                    typeImage.setImageDrawable(w.getResources().getDrawable(R.drawable.g_icon_zoushui));
+                    typeImage.setImageDrawable(mContext.getResources().getDrawable(R.drawable.g_icon_zoushui));
                     break;
                 case 3:
-                    typeImage.setImageDrawable(w.getResources().getDrawable(R.drawable.g_icon_weimingzhong));
+                    typeImage.setImageDrawable(mContext.getResources().getDrawable(R.drawable.g_icon_weimingzhong));
                     break;
             }
 
@@ -101,7 +101,7 @@ public class TodayGuessAdapter extends b_2 {
      * The cast assumes the list holds only AiResourceListBean.DataDTO.
      */
     @Override
-    protected void p(d_2 helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         bindItem(helper, (AiResourceListBean.DataDTO) item);
     }
 }

@@ -10,48 +10,48 @@ import app.util.ImageLoader;
 
 import java.util.List;
 
-import v2.b_2;
-import v2.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Binds each AiResourceListBean.DataDTO into item_rv_beiyesi_yesterday_hit_record: league, date,
  * round, both teams and a result icon.
  */
-public class YesterdayHitRecordAdapter extends b_2 {
+public class YesterdayHitRecordAdapter extends BaseQuickAdapter {
 
     public YesterdayHitRecordAdapter(List<AiResourceListBean.DataDTO> data) {
         super(R.layout.item_rv_beiyesi_yesterday_hit_record, data);
     }
 
-    protected void bindItem(d_2 helper, AiResourceListBean.DataDTO item) {
+    protected void bindItem(BaseViewHolder helper, AiResourceListBean.DataDTO item) {
 
         // team_info must be non-null, because its names and logos are read below without a check.
         AiResourceListBean.DataDTO.TeamInfoDTO teamInfoDTO = item.getTeam_info();
 
         helper
-                .l(R.id.tv_league_match, item.getLeague_name())
-                .l(R.id.time,item.getMatch_date())
-                .l(R.id.league_id,""+item.getRound())
-                .l(R.id.tv_team_1_name,teamInfoDTO.getHost_team_name())
-                .l(R.id.tv_team_2_name,teamInfoDTO.getGuest_team_name())
+                .setText(R.id.tv_league_match, item.getLeague_name())
+                .setText(R.id.time,item.getMatch_date())
+                .setText(R.id.league_id,""+item.getRound())
+                .setText(R.id.tv_team_1_name,teamInfoDTO.getHost_team_name())
+                .setText(R.id.tv_team_2_name,teamInfoDTO.getGuest_team_name())
 
         ;
-        ImageLoader.load(w,teamInfoDTO.getHost_team_logo(), (ImageView) helper.f(R.id.iv_team_1_logo));
-        ImageLoader.load(w,teamInfoDTO.getGuest_team_logo(), (ImageView) helper.f(R.id.iv_team_2_logo));
+        ImageLoader.load(mContext,teamInfoDTO.getHost_team_logo(), (ImageView) helper.getView(R.id.iv_team_1_logo));
+        ImageLoader.load(mContext,teamInfoDTO.getGuest_team_logo(), (ImageView) helper.getView(R.id.iv_team_2_logo));
 
-        ImageView typeImage = (ImageView) helper.f(R.id.typeIm);
+        ImageView typeImage = (ImageView) helper.getView(R.id.typeIm);
 
         // Statuses other than 1, 2 and 3 set no drawable, so the view keeps whatever drawable it
         // already holds.
         switch (item.getBet_status()){
             case 1:
-                typeImage.setImageDrawable(w.getResources().getDrawable(R.drawable.g_icon_mingzhong));
+                typeImage.setImageDrawable(mContext.getResources().getDrawable(R.drawable.g_icon_mingzhong));
                 break;
             case 2:
-                typeImage.setImageDrawable(w.getResources().getDrawable(R.drawable.g_icon_zoushui));
+                typeImage.setImageDrawable(mContext.getResources().getDrawable(R.drawable.g_icon_zoushui));
                 break;
             case 3:
-                typeImage.setImageDrawable(w.getResources().getDrawable(R.drawable.g_icon_weimingzhong));
+                typeImage.setImageDrawable(mContext.getResources().getDrawable(R.drawable.g_icon_weimingzhong));
                 break;
         }
 
@@ -66,7 +66,7 @@ public class YesterdayHitRecordAdapter extends b_2 {
      * The cast assumes every list element is a DataDTO; any other type throws ClassCastException.
      */
     @Override
-    protected void p(d_2 helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         bindItem(helper, (AiResourceListBean.DataDTO) item);
     }
 }

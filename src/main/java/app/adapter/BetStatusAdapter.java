@@ -4,7 +4,10 @@ import com.callatra.qiudashitiyu.R;
 
 import java.util.List;
 
-public class BetStatusAdapter extends v2.b_2 {
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+public class BetStatusAdapter extends BaseQuickAdapter {
 
 
     public BetStatusAdapter(int layoutResId, List data) {
@@ -12,9 +15,9 @@ public class BetStatusAdapter extends v2.b_2 {
     }
 
 
-    protected void convertBetStatus(v2.d_2 helper, Integer betStatus) {
+    protected void convertBetStatus(BaseViewHolder helper, Integer betStatus) {
         // Passes false only for the row at binding position 0; every later row passes true.
-        helper.i(R.id.ivNext, helper.getBindingAdapterPosition() != 0);
+        helper.setGone(R.id.ivNext, helper.getBindingAdapterPosition() != 0);
 
         // A null status becomes 0 and falls to the "-" case. Without this, unboxing null in the
         // switch would throw NullPointerException.
@@ -28,19 +31,19 @@ public class BetStatusAdapter extends v2.b_2 {
 
 
             case 1: {
-                helper.l(R.id.textView_item_bet_status, "红");
-                helper.h(R.id.textView_item_bet_status, R.drawable.circle_main_red);
+                helper.setText(R.id.textView_item_bet_status, "红");
+                helper.setBackgroundRes(R.id.textView_item_bet_status, R.drawable.circle_main_red);
                 break;
             }
 
             case 3: {
-                helper.l(R.id.textView_item_bet_status, "黑");
-                helper.h(R.id.textView_item_bet_status, R.drawable.circle_666);
+                helper.setText(R.id.textView_item_bet_status, "黑");
+                helper.setBackgroundRes(R.id.textView_item_bet_status, R.drawable.circle_666);
                 break;
             }
             default: {
-                helper.l(R.id.textView_item_bet_status, "-");
-                helper.h(R.id.textView_item_bet_status, R.drawable.circle_666);
+                helper.setText(R.id.textView_item_bet_status, "-");
+                helper.setBackgroundRes(R.id.textView_item_bet_status, R.drawable.circle_666);
                 break;
             }
 
@@ -49,7 +52,7 @@ public class BetStatusAdapter extends v2.b_2 {
     }
 
     @Override
-    protected void p(v2.d_2 helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         convertBetStatus(helper, (Integer) item);
     }
 

@@ -5,8 +5,8 @@ import com.callatra.qiudashitiyu.bean.mine.CouponBean;
 
 import java.util.List;
 
-import v2.BaseQuickAdapter;
-import v2.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * selectedPosition is -1 when nothing is chosen. Otherwise it is compared to each row's adapter

@@ -8,8 +8,8 @@ import com.callatra.qiudashitiyu.bean.mine.ExpertBean;
 import java.util.List;
 
 import app.util.ImageLoader;
-import v2.BaseMultiItemQuickAdapter;
-import v2.BaseViewHolder;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Two row layouts keyed by item type: 0 shows the recent red count, 1 shows the total profit rate.

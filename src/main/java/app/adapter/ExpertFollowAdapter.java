@@ -11,8 +11,8 @@ import app.util.ImageLoader;
 
 import java.util.List;
 
-import v2.BaseQuickAdapter;
-import v2.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 专家列表
@@ -27,13 +27,13 @@ public class ExpertFollowAdapter extends BaseQuickAdapter {
      * Binds one expert row. The profit view shows the expert's total profit.
      */
     protected void bindExpert(BaseViewHolder helper, ExpertBean bean) {
-        helper.l(R.id.textView_expert_name, bean.getExpert_name())
-                .l(R.id.textView_expert_identity, bean.getIdentity_desc())
-                .l(R.id.textView_item_profit, bean.getProfit_all()+"");
-        ImageView icon = helper.f(R.id.imageView_expert_head);
-        TextView tvFollow = helper.f(R.id.imageView_expert_follow);
-        TextView tvNum = helper.f(R.id.textView_expert_rank);
-        TextView tvBadge = helper.f(R.id.tvBadge);
+        helper.setText(R.id.textView_expert_name, bean.getExpert_name())
+                .setText(R.id.textView_expert_identity, bean.getIdentity_desc())
+                .setText(R.id.textView_item_profit, bean.getProfit_all()+"");
+        ImageView icon = helper.getView(R.id.imageView_expert_head);
+        TextView tvFollow = helper.getView(R.id.imageView_expert_follow);
+        TextView tvNum = helper.getView(R.id.textView_expert_rank);
+        TextView tvBadge = helper.getView(R.id.tvBadge);
         ImageLoader.loadImage(mContext, bean.getHeadimgurl(), icon);
         // The badge shows the on-sale count only when it is positive. Zero or less hides it.
         if (bean.getOnsale()>0){
@@ -49,7 +49,7 @@ public class ExpertFollowAdapter extends BaseQuickAdapter {
         // The rank is the layout position plus 4, so position 0 shows 4.
         tvNum.setText(helper.getLayoutPosition()+4+"");
 
-        helper.d(R.id.imageView_expert_follow);
+        helper.addOnClickListener(R.id.imageView_expert_follow);
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.callatra.qiudashitiyu.bean.recommend.ExpertLeagueRecordBean;
 import java.util.List;
 
 import app.util.ImageLoader;
-import v2.BaseQuickAdapter;
-import v2.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * The layout is fixed. mode only chooses what labels each row.

@@ -13,8 +13,8 @@ import com.callatra.qiudashitiyu.live.bean.VideoLivingListResultBean;
 import java.util.List;
 
 import p2.f_2;
-import v2.BaseQuickAdapter;
-import v2.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Hot live-stream list. It always inflates item_rv_hot_living, so callers pass only the data.
@@ -26,13 +26,13 @@ public class HotLivingAdapter extends BaseQuickAdapter {
     }
 
     protected void bindLiving(BaseViewHolder helper, VideoLivingListResultBean.Data bean) {
-        TextView tvStatus = helper.f(R.id.tv_living_status);
-        LinearLayout llStatus = helper.f(R.id.ll_living_status);
-        ImageView ivStatus = helper.f(R.id.iv_living_status);
-        ImageView ivCover = helper.f(R.id.iv_cover);
-        TextView tvName = helper.f(R.id.tv_user_name);
-        TextView tvHot = helper.f(R.id.tv_hot_count);
-        TextView tvTitle = helper.f(R.id.tv_title);
+        TextView tvStatus = helper.getView(R.id.tv_living_status);
+        LinearLayout llStatus = helper.getView(R.id.ll_living_status);
+        ImageView ivStatus = helper.getView(R.id.iv_living_status);
+        ImageView ivCover = helper.getView(R.id.iv_cover);
+        TextView tvName = helper.getView(R.id.tv_user_name);
+        TextView tvHot = helper.getView(R.id.tv_hot_count);
+        TextView tvTitle = helper.getView(R.id.tv_title);
         // Status 0 is a preview with no status icon. Statuses 1 and 2 show the icon on the same
         // red background. Other values leave the text, icon and background from the previous bind.
         if (bean.getLive_status()==0){

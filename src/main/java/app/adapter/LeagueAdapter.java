@@ -9,8 +9,8 @@ import com.callatra.qiudashitiyu.bean.recommend.LeagueResultBean;
 
 import java.util.List;
 
-import v2.BaseQuickAdapter;
-import v2.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * League tabs with a single selected position. The selected row shows the indicator view, the

@@ -10,7 +10,10 @@ import app.util.ColorParser;
 
 import java.util.List;
 
-public class LeagueRecordAdapter extends v2.b_2 {
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+public class LeagueRecordAdapter extends BaseQuickAdapter {
 
 
     public LeagueRecordAdapter(int layoutResId, List data) {
@@ -18,13 +21,13 @@ public class LeagueRecordAdapter extends v2.b_2 {
     }
 
 
-    protected void convertLeagueRecord(v2.d_2 helper, ExpertLeagueRecordBean.DataDTO item) {
+    protected void convertLeagueRecord(BaseViewHolder helper, ExpertLeagueRecordBean.DataDTO item) {
         String color = item.getColor();
 
-        helper.l(R.id.tvName, item.getLeague_name()).m(R.id.tvName, ColorParser.parseColorSafe(color));
+        helper.setText(R.id.tvName, item.getLeague_name()).setTextColor(R.id.tvName, ColorParser.parseColorSafe(color));
 
         // The tvName background must be a GradientDrawable, or the cast below throws.
-        Drawable background = helper.f(R.id.tvName).getBackground();
+        Drawable background = helper.getView(R.id.tvName).getBackground();
 
         GradientDrawable drawable = (GradientDrawable) background;
 
@@ -36,7 +39,7 @@ public class LeagueRecordAdapter extends v2.b_2 {
     }
 
     @Override
-    protected void p(v2.d_2 helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         convertLeagueRecord(helper, (ExpertLeagueRecordBean.DataDTO) item);
     }
 }

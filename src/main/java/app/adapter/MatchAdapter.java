@@ -17,8 +17,8 @@ import java.util.List;
 import app.lineup.formation.MatchTagBinder;
 import app.util.ColorParser;
 import app.util.ImageLoader;
-import v2.BaseQuickAdapter;
-import v2.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class MatchAdapter extends BaseQuickAdapter {
 

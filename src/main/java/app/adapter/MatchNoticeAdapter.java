@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.util.ColorParser;
 import app.util.ImageLoader;
-import v2.BaseQuickAdapter;
-import v2.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Binds one HotMatchResult per row. match_type decides which team sits on the left and which

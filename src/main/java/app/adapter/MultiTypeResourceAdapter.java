@@ -22,15 +22,15 @@ import app.lineup.formation.PriceFormatter;
 import app.util.ColorParser;
 import app.util.ImageLoader;
 import app.util.SystemInfo;
-import v2.a_2;
-import v2.b_2;
-import v2.d_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * View type 1 rows hold a horizontal list of valorous experts, and every other type is a single
  * resource card.
  */
-public class MultiTypeResourceAdapter extends a_2 {
+public class MultiTypeResourceAdapter extends BaseMultiItemQuickAdapter {
 
     public interface ItemEventListener {
         void onItemClick(int childPosition, int parentPosition);
@@ -48,18 +48,18 @@ public class MultiTypeResourceAdapter extends a_2 {
         super(data);
         // Type 1 must stay paired with layout_valorous_expert, because bindResource looks up
         // recyclerView_valorous only for type 1.
-        m0(0, R.layout.item_recyclervew_recommend_resource);
-        m0(1, R.layout.layout_valorous_expert);
+        addItemType(0, R.layout.item_recyclervew_recommend_resource);
+        addItemType(1, R.layout.layout_valorous_expert);
     }
 
     @Override
-    protected void p(d_2 holder, Object result) {
+    protected void convert(BaseViewHolder holder, Object result) {
         bindResource(holder, (ResourceResult) result);
     }
 
-    protected void bindResource(d_2 holder, ResourceResult item) {
+    protected void bindResource(BaseViewHolder holder, ResourceResult item) {
         if (holder.getItemViewType() != 1) {
-            MatchTagTextView description = holder.f(R.id.textView_item_ratedescription);
+            MatchTagTextView description = holder.getView(R.id.textView_item_ratedescription);
             // getSchedule() must not be null here. The first schedule's match type and lottery
             // type go into the title tag.
             if (!item.getSchedule().isEmpty()) {
@@ -71,16 +71,16 @@ public class MultiTypeResourceAdapter extends a_2 {
                 description.setText(item.getTitle());
             }
 
-            holder.l(R.id.textView_expert_name, item.getExpert().getExpert_name())
-                    .l(R.id.textView_expert_identity, item.getExpert().getIdentity_desc());
-            TextView badge = holder.f(R.id.tvBadge);
+            holder.setText(R.id.textView_expert_name, item.getExpert().getExpert_name())
+                    .setText(R.id.textView_expert_identity, item.getExpert().getIdentity_desc());
+            TextView badge = holder.getView(R.id.tvBadge);
             if (item.getExpert().getOnsale() > 0) {
                 badge.setVisibility(View.VISIBLE);
                 badge.setText(item.getExpert().getOnsale() + "");
             } else {
                 badge.setVisibility(View.GONE);
             }
-            holder.l(R.id.textView_item_ratelook, item.getView_num() + "");
+            holder.setText(R.id.textView_item_ratelook, item.getView_num() + "");
             //发布时间
             //如果发布时间显示 时分秒 yyyy-MM-dd HH:mm:ss
             String releaseTime = item.getRelease_time_friendly();
@@ -96,87 +96,87 @@ public class MultiTypeResourceAdapter extends a_2 {
                 }
 
             }
-            holder.l(R.id.textView_item_ratereleaseTime, releaseTime + w.getResources().getString(R.string.release));
+            holder.setText(R.id.textView_item_ratereleaseTime, releaseTime + mContext.getResources().getString(R.string.release));
             //命中率
             String hitRate = item.getExpert().getMax_bet_record();
             // "--" hides the hit rate. Any other value must parse as a double and is truncated
             // toward zero, so "72.9" shows "72".
             if (!"--".equals(hitRate)) {
-                holder.p(R.id.layout_mingzhong, true);
-                holder.l(R.id.textView_item_hit, "" + (int) (Double.parseDouble(hitRate))).n(R.id.textView_item_hit, SystemInfo.getAppTypeface());
-                holder.n(R.id.textView_item_rate, SystemInfo.getAppTypeface());
+                holder.setVisible(R.id.layout_mingzhong, true);
+                holder.setText(R.id.textView_item_hit, "" + (int) (Double.parseDouble(hitRate))).setTypeface(R.id.textView_item_hit, SystemInfo.getAppTypeface());
+                holder.setTypeface(R.id.textView_item_rate, SystemInfo.getAppTypeface());
             } else {
-                holder.p(R.id.layout_mingzhong, false);
+                holder.setVisible(R.id.layout_mingzhong, false);
             }
 
             // Streaks under 3 hide the label; 3 or more show it, so 5 shows "5连红".
             if (item.getExpert().getRecent_red() < 3) {
-                holder.i(R.id.textView_expert_recentRed, false);
+                holder.setGone(R.id.textView_expert_recentRed, false);
             } else {
-                holder.i(R.id.textView_expert_recentRed, true);
-                holder.l(R.id.textView_expert_recentRed, item.getExpert().getRecent_red() + "连红");
+                holder.setGone(R.id.textView_expert_recentRed, true);
+                holder.setText(R.id.textView_expert_recentRed, item.getExpert().getRecent_red() + "连红");
             }
             if (!TextUtils.isEmpty(item.getExpert().getRecent_record())) {
-                holder.p(R.id.textView_expert_hit, true);
-                holder.l(R.id.textView_expert_hit, item.getExpert().getRecent_record());
+                holder.setVisible(R.id.textView_expert_hit, true);
+                holder.setText(R.id.textView_expert_hit, item.getExpert().getRecent_record());
             } else {
-                holder.f(R.id.textView_expert_hit).setVisibility(View.GONE);
+                holder.getView(R.id.textView_expert_hit).setVisibility(View.GONE);
             }
 
             // Only 1 counts as followed.
             if (item.getExpert().getIs_follow_expert() == 1) {
-                holder.p(R.id.textView_expert_follow, true);
+                holder.setVisible(R.id.textView_expert_follow, true);
             } else {
-                holder.p(R.id.textView_expert_follow, false);
+                holder.setVisible(R.id.textView_expert_follow, false);
             }
 
             //付费价格设置
-            TextView tvOriginalPrice = holder.f(R.id.textView_item_rateliaodou_yuanjia);
-            TextView tvDiscountPrice = holder.f(R.id.textView_item_rateliaodou_final);
-            PriceFormatter.bindPrice(w, item.getIs_free(),
+            TextView tvOriginalPrice = holder.getView(R.id.textView_item_rateliaodou_yuanjia);
+            TextView tvDiscountPrice = holder.getView(R.id.textView_item_rateliaodou_final);
+            PriceFormatter.bindPrice(mContext, item.getIs_free(),
                     tvOriginalPrice,
                     tvDiscountPrice,
                     item.getPrice_int(),
                     item.getDiscount_price()
             );
-            ImageLoader.loadHeadImage(w, item.getExpert().getHeadimgurl(), (ImageView) holder.f(R.id.imageView_expert_head));
+            ImageLoader.loadHeadImage(mContext, item.getExpert().getHeadimgurl(), (ImageView) holder.getView(R.id.imageView_expert_head));
 
-            ImageView imageCollectSchedule = holder.f(R.id.imageView_item_collect_schedule);
+            ImageView imageCollectSchedule = holder.getView(R.id.imageView_item_collect_schedule);
             // Status 0 keeps the title black and shows no icon. Statuses 1, 2, 3, 5, 6 and 7 grey
             // the title and show an icon, with status 2 using the zoushui icon. Any other value
             // changes neither the colour nor the icon.
             switch (item.getBet_status()) {
                 case 0:
-                    holder.m(R.id.textView_item_ratedescription, w.getResources().getColor(com.callatra.lib_base.R.color.black));
+                    holder.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.black));
                     imageCollectSchedule.setVisibility(View.GONE);
                     break;
                 case 1:// 命中
-                    holder.m(R.id.textView_item_ratedescription, w.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                    holder.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                     imageCollectSchedule.setImageResource(R.drawable.g_icon_mingzhong);
                     imageCollectSchedule.setVisibility(View.VISIBLE);
                     break;
                 case 2:// 走水
-                    holder.m(R.id.textView_item_ratedescription, w.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                    holder.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                     imageCollectSchedule.setImageResource(R.drawable.g_icon_zoushui);
                     imageCollectSchedule.setVisibility(View.VISIBLE);
                     break;
                 case 3:// 未命中
-                    holder.m(R.id.textView_item_ratedescription, w.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                    holder.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                     imageCollectSchedule.setImageResource(R.drawable.g_icon_weimingzhong);
                     imageCollectSchedule.setVisibility(View.VISIBLE);
                     break;
                 case 5:
-                    holder.m(R.id.textView_item_ratedescription, w.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                    holder.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                     imageCollectSchedule.setImageResource(R.drawable.g_icon_mingzhong_2_1);
                     imageCollectSchedule.setVisibility(View.VISIBLE);
                     break;
                 case 6:
-                    holder.m(R.id.textView_item_ratedescription, w.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                    holder.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                     imageCollectSchedule.setImageResource(R.drawable.g_icon_mingzhong_3_1);
                     imageCollectSchedule.setVisibility(View.VISIBLE);
                     break;
                 case 7:
-                    holder.m(R.id.textView_item_ratedescription, w.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                    holder.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                     imageCollectSchedule.setImageResource(R.drawable.g_icon_mingzhong_3_2);
                     imageCollectSchedule.setVisibility(View.VISIBLE);
                     break;
@@ -188,53 +188,53 @@ public class MultiTypeResourceAdapter extends a_2 {
             // A sort above 3 shows the recommend tag, 1 to 3 shows the hot tag, and 0 or below
             // shows neither.
             if (item.getSort() > 3) {
-                holder.p(R.id.textView_item_raterecommend, true);
-                holder.f(R.id.textView_item_ratehot).setVisibility(View.GONE);
+                holder.setVisible(R.id.textView_item_raterecommend, true);
+                holder.getView(R.id.textView_item_ratehot).setVisibility(View.GONE);
             } else {
                 if (item.getSort() > 0) {
-                    holder.p(R.id.textView_item_ratehot, true);
-                    holder.f(R.id.textView_item_raterecommend).setVisibility(View.GONE);
+                    holder.setVisible(R.id.textView_item_ratehot, true);
+                    holder.getView(R.id.textView_item_raterecommend).setVisibility(View.GONE);
                 } else {
-                    holder.f(R.id.textView_item_ratehot).setVisibility(View.GONE);
-                    holder.f(R.id.textView_item_raterecommend).setVisibility(View.GONE);
+                    holder.getView(R.id.textView_item_ratehot).setVisibility(View.GONE);
+                    holder.getView(R.id.textView_item_raterecommend).setVisibility(View.GONE);
                 }
             }
 
 
-            View textView_item_ratetuikuan = holder.f(R.id.textView_item_ratetuikuan);
+            View textView_item_ratetuikuan = holder.getView(R.id.textView_item_ratetuikuan);
             // This must run after the sort block: type 2 shows the tuikuan tag and hides both sort
             // tags, overriding the sort result.
             if (item.getResource_type() == 2) {
                 textView_item_ratetuikuan.setVisibility(View.VISIBLE);
-                holder.f(R.id.textView_item_ratehot).setVisibility(View.GONE);
-                holder.f(R.id.textView_item_raterecommend).setVisibility(View.GONE);
+                holder.getView(R.id.textView_item_ratehot).setVisibility(View.GONE);
+                holder.getView(R.id.textView_item_raterecommend).setVisibility(View.GONE);
             } else {
                 textView_item_ratetuikuan.setVisibility(View.GONE);
             }
 
             RelativeLayout relativeLayout_item_collected_schedule =
-                    holder.f(R.id.relativeLayout_item_collected_schedule);
+                    holder.getView(R.id.relativeLayout_item_collected_schedule);
             // Only the first schedule is shown. The league colour passes through parseColorSafe
             // rather than raw parsing.
             if (item.getSchedule() != null && item.getSchedule().size() > 0) {
                 relativeLayout_item_collected_schedule.setVisibility(View.VISIBLE);
                 ResourceResult.Schedule schedule = item.getSchedule().get(0);
-                holder.l(R.id.textView_item_collected_shcedule_name, schedule.getLeague_name())
-                        .m(R.id.textView_item_collected_shcedule_name, ColorParser.parseColorSafe(schedule.getLeague_color()))
-                        .l(R.id.textView_item_collected_shcedule_time, schedule.getSchedule_date()
+                holder.setText(R.id.textView_item_collected_shcedule_name, schedule.getLeague_name())
+                        .setTextColor(R.id.textView_item_collected_shcedule_name, ColorParser.parseColorSafe(schedule.getLeague_color()))
+                        .setText(R.id.textView_item_collected_shcedule_time, schedule.getSchedule_date()
                                 + " "
                                 + schedule.getSchedule_hour());
                 // Match type 1 puts the host team first; any other type puts the guest team first.
                 if (schedule.getMatch_type() == 1) {
-                    holder.l(R.id.textView_item_collected_shcedule_team1,
-                            schedule.getHost_team()).l(R.id.textView_item_collected_shcedule_team2,
+                    holder.setText(R.id.textView_item_collected_shcedule_team1,
+                            schedule.getHost_team()).setText(R.id.textView_item_collected_shcedule_team2,
                             schedule.getGuest_team());
                 } else {
-                    holder.l(R.id.textView_item_collected_shcedule_team1,
-                            schedule.getGuest_team()).l(R.id.textView_item_collected_shcedule_team2,
+                    holder.setText(R.id.textView_item_collected_shcedule_team1,
+                            schedule.getGuest_team()).setText(R.id.textView_item_collected_shcedule_team2,
                             schedule.getHost_team());
                 }
-                ImageView iconBall = holder.f(R.id.iconBall);
+                ImageView iconBall = holder.getView(R.id.iconBall);
 
                 // Match type 1 gets the football icon; every other type gets the basketball icon.
                 if (schedule.getMatch_type() == 1) {
@@ -246,16 +246,16 @@ public class MultiTypeResourceAdapter extends a_2 {
             } else {
                 relativeLayout_item_collected_schedule.setVisibility(View.GONE);
             }
-            holder.d(R.id.layout_expert);
-            holder.d(R.id.llyMatch);//  点击事件
+            holder.addOnClickListener(R.id.layout_expert);
+            holder.addOnClickListener(R.id.llyMatch);//  点击事件
         } else {
-            RecyclerView recyclerView = holder.f(R.id.recyclerView_valorous);
-            LinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(w);
+            RecyclerView recyclerView = holder.getView(R.id.recyclerView_valorous);
+            LinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(mContext);
             linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
             // Holders are reused, and each addItemDecoration call adds another decoration. Adding
             // one only when none exists keeps the spacing from stacking on rebind.
             if (recyclerView.getItemDecorationCount() == 0) {
-                recyclerView.addItemDecoration(new HorizontalSpaceDecoration((int) w.getResources().getDimension(R.dimen.dp_15)));
+                recyclerView.addItemDecoration(new HorizontalSpaceDecoration((int) mContext.getResources().getDimension(R.dimen.dp_15)));
             }
             recyclerView.setLayoutManager(linearLayoutManager);
             // A new nested adapter is built on every bind and replaces the field, so
@@ -264,16 +264,16 @@ public class MultiTypeResourceAdapter extends a_2 {
             recyclerView.setAdapter(valorousAdapter);
             // The parent position is read when the click happens, so it reflects the row's current
             // place rather than its place at bind time.
-            valorousAdapter.g0(new b_2.f_2() {
+            valorousAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
-                public void a(b_2 adapter, View view, int position) {
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     if (itemListener != null)
                         itemListener.onItemClick(position, holder.getLayoutPosition());
                 }
             });
-            valorousAdapter.h0(new b_2.g_2() {
+            valorousAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void A0(b_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (itemListener != null) {
                         itemListener.onItemLongClick(position, holder.getLayoutPosition());
                     }
@@ -295,7 +295,7 @@ public class MultiTypeResourceAdapter extends a_2 {
     public MultiTypeResourceAdapter(List<ResourceResult> data, ItemEventListener itemListener) {
         super(data);
         this.itemListener = itemListener;
-        m0(0, R.layout.item_recyclervew_recommend_resource);
-        m0(1, R.layout.layout_valorous_expert);
+        addItemType(0, R.layout.item_recyclervew_recommend_resource);
+        addItemType(1, R.layout.layout_valorous_expert);
     }
 }

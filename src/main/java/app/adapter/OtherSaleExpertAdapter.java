@@ -12,8 +12,8 @@ import java.util.List;
 
 import app.util.ImageLoader;
 import app.util.SystemInfo;
-import v2.BaseQuickAdapter;
-import v2.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class OtherSaleExpertAdapter extends BaseQuickAdapter {
 

@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.util.ImageLoader;
-import v2.BaseQuickAdapter;
-import v2.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class PopularExpertAdapter extends BaseQuickAdapter {
     /**

@@ -11,8 +11,8 @@ import com.callatra.qiudashitiyu.bean.mine.ExpertBean;
 import java.util.List;
 
 import app.util.ImageLoader;
-import v2.BaseQuickAdapter;
-import v2.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class RankedExpertAdapter extends BaseQuickAdapter {
     public RankedExpertAdapter(int layoutResId, List data) {

@@ -11,14 +11,14 @@ import com.callatra.qiudashitiyu.bean.recommend.BuyConfigResultBean;
 
 import java.util.List;
 
-import v2.b_2;
-import v2.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 充值item
  *
  */
-public class RechargeAdapter extends b_2 {
+public class RechargeAdapter extends BaseQuickAdapter {
 
     /**
      * -1 means no row has been chosen yet; any other value is the adapter position of the chosen
@@ -27,7 +27,7 @@ public class RechargeAdapter extends b_2 {
     private int selectedPosition = -1;
 
     @Override
-    protected void p(d_2 helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         // Every element in data must be a BuyConfig, or this cast throws ClassCastException.
         bindBuyConfig(helper, (BuyConfigResultBean.BuyConfig) item);
     }
@@ -36,12 +36,12 @@ public class RechargeAdapter extends b_2 {
         super(layoutResId, data);
     }
 
-    protected void bindBuyConfig(d_2 helper, BuyConfigResultBean.BuyConfig item) {
-        LinearLayout mLinearLayout = helper.f(R.id.linearLayout_item_recharge);
-        TextView mRechargeNumber = helper.f(R.id.textView_recharge_price);
-        TextView mRechargeDouNum = helper.f(R.id.textView_recharge_liaodou);
-        TextView mRechargeText = helper.f(R.id.textView_recharge_tag);
-        TextView mRechargeDou = helper.f(R.id.tvCoin);
+    protected void bindBuyConfig(BaseViewHolder helper, BuyConfigResultBean.BuyConfig item) {
+        LinearLayout mLinearLayout = helper.getView(R.id.linearLayout_item_recharge);
+        TextView mRechargeNumber = helper.getView(R.id.textView_recharge_price);
+        TextView mRechargeDouNum = helper.getView(R.id.textView_recharge_liaodou);
+        TextView mRechargeText = helper.getView(R.id.textView_recharge_tag);
+        TextView mRechargeDou = helper.getView(R.id.tvCoin);
         mRechargeNumber.setText("￥" + item.getMoney());
         // The count shown is base plus bonus. For example, vc 100 and gift_vc 20 display "120".
         mRechargeDouNum.setText("" + (item.getVc() + item.getGift_vc()));
@@ -56,25 +56,25 @@ public class RechargeAdapter extends b_2 {
         if (selectedPosition == -1) {
             if (item.getEnable() == 1) {
                 mLinearLayout.setBackgroundResource(R.drawable.shape_corners_10_color_1afe4426);
-                mRechargeNumber.setTextColor(w.getResources().getColor(com.callatra.lib_base.R.color.main_red));
-                mRechargeDouNum.setTextColor(w.getResources().getColor(com.callatra.lib_base.R.color.main_red));
-                mRechargeDou.setTextColor(w.getResources().getColor(com.callatra.lib_base.R.color.main_red));
+                mRechargeNumber.setTextColor(mContext.getResources().getColor(com.callatra.lib_base.R.color.main_red));
+                mRechargeDouNum.setTextColor(mContext.getResources().getColor(com.callatra.lib_base.R.color.main_red));
+                mRechargeDou.setTextColor(mContext.getResources().getColor(com.callatra.lib_base.R.color.main_red));
             } else {
                 mLinearLayout.setBackgroundResource(R.drawable.shape_corners_10_color_f4f4f4);
                 mRechargeNumber.setTextColor(Color.parseColor("#323233"));
-                mRechargeDouNum.setTextColor(w.getResources().getColor(com.callatra.lib_base.R.color.color_666666));
+                mRechargeDouNum.setTextColor(mContext.getResources().getColor(com.callatra.lib_base.R.color.color_666666));
                 mRechargeDou.setTextColor(Color.parseColor("#333333"));
             }
         } else {
             if (selectedPosition == helper.getAdapterPosition()) {
                 mLinearLayout.setBackgroundResource(R.drawable.shape_corners_10_color_1afe4426);
-                mRechargeNumber.setTextColor(w.getResources().getColor(com.callatra.lib_base.R.color.main_red));
-                mRechargeDouNum.setTextColor(w.getResources().getColor(com.callatra.lib_base.R.color.main_red));
-                mRechargeDou.setTextColor(w.getResources().getColor(com.callatra.lib_base.R.color.main_red));
+                mRechargeNumber.setTextColor(mContext.getResources().getColor(com.callatra.lib_base.R.color.main_red));
+                mRechargeDouNum.setTextColor(mContext.getResources().getColor(com.callatra.lib_base.R.color.main_red));
+                mRechargeDou.setTextColor(mContext.getResources().getColor(com.callatra.lib_base.R.color.main_red));
             } else {
                 mLinearLayout.setBackgroundResource(R.drawable.shape_corners_10_color_f4f4f4);
                 mRechargeNumber.setTextColor(Color.parseColor("#323233"));
-                mRechargeDouNum.setTextColor(w.getResources().getColor(com.callatra.lib_base.R.color.color_666666));
+                mRechargeDouNum.setTextColor(mContext.getResources().getColor(com.callatra.lib_base.R.color.color_666666));
                 mRechargeDou.setTextColor(Color.parseColor("#333333"));
             }
         }

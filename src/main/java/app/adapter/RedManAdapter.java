@@ -10,27 +10,27 @@ import com.callatra.qiudashitiyu.bean.recommend.RedManResultBean;
 import java.util.List;
 
 import app.util.ImageLoader;
-import v2.b_2;
-import v2.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Binds one RedManResult per row and always uses the item_red_man layout.
  */
-public class RedManAdapter extends b_2 {
+public class RedManAdapter extends BaseQuickAdapter {
 
     public RedManAdapter(List<RedManResultBean.RedManResult> data) {
         super(R.layout.item_red_man, data);
     }
 
-    protected void bindRedMan(d_2 helper, RedManResultBean.RedManResult item) {
-        helper.l(R.id.tvName, item.getExpert_name());
-        ImageView ivHead = helper.f(R.id.ivHead);
-        ImageLoader.loadWithBorder(w, item.getHeadimgurl(), 3,
-                w.getResources().getColor(com.callatra.lib_base.R.color.white), ivHead);
-        TextView tvRedNum = helper.f(R.id.tvRedNum);
+    protected void bindRedMan(BaseViewHolder helper, RedManResultBean.RedManResult item) {
+        helper.setText(R.id.tvName, item.getExpert_name());
+        ImageView ivHead = helper.getView(R.id.ivHead);
+        ImageLoader.loadWithBorder(mContext, item.getHeadimgurl(), 3,
+                mContext.getResources().getColor(com.callatra.lib_base.R.color.white), ivHead);
+        TextView tvRedNum = helper.getView(R.id.tvRedNum);
         tvRedNum.setText(item.getShow_content());
-        View lyBg = helper.f(R.id.lyBg);
-        View ivFire = helper.f(R.id.ivFire);
+        View lyBg = helper.getView(R.id.lyBg);
+        View ivFire = helper.getView(R.id.ivFire);
         // Fewer than 10 recent reds uses the plain style. 10 or more switches to the hot
         // background and tag and shows the fire icon, so 9 is plain and 10 is hot.
         if (item.getRecent_red() < 10) {
@@ -44,12 +44,12 @@ public class RedManAdapter extends b_2 {
         }
         // The badge text is the on-sale count, and the second call gets whether that count is
         // above zero.
-        helper.l(R.id.tvBadge, item.getOn_sale() + "")
-                .p(R.id.tvBadge, item.getOn_sale() > 0);
+        helper.setText(R.id.tvBadge, item.getOn_sale() + "")
+                .setVisible(R.id.tvBadge, item.getOn_sale() > 0);
     }
 
     @Override
-    protected void p(d_2 helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         bindRedMan(helper, (RedManResultBean.RedManResult) item);
     }
 }

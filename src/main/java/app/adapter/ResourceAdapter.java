@@ -9,8 +9,8 @@ import java.util.List;
 
 import app.lineup.formation.PriceFormatter;
 import app.util.ColorParser;
-import v2.BaseQuickAdapter;
-import v2.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class ResourceAdapter extends BaseQuickAdapter {
     public ResourceAdapter(int layoutResId, List data) {

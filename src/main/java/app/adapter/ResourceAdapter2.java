@@ -15,56 +15,56 @@ import java.util.List;
 
 import app.util.DebugLog;
 import app.util.ImageLoader;
-import v2.b_2;
-import v2.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class ResourceAdapter2 extends b_2 {
+public class ResourceAdapter2 extends BaseQuickAdapter {
 
     public ResourceAdapter2(int layoutResId, List<RedManResourceResultBean.ResourceResult> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void p(d_2 helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         bindResource(helper, (RedManResourceResultBean.ResourceResult) item);
     }
 
-    protected void bindResource(d_2 helper, RedManResourceResultBean.ResourceResult item) {
-        helper.l(R.id.textView_expert_name, item.getExpert_name()).p(R.id.textView_item_rateliaodou_final, false);
-        helper.l(R.id.textView_item_ratedescription, item.getTitle())
-                .l(R.id.tvBadge, item.getOn_sale() + "")
-                .p(R.id.tvBadge, item.getOn_sale() > 0);
+    protected void bindResource(BaseViewHolder helper, RedManResourceResultBean.ResourceResult item) {
+        helper.setText(R.id.textView_expert_name, item.getExpert_name()).setVisible(R.id.textView_item_rateliaodou_final, false);
+        helper.setText(R.id.textView_item_ratedescription, item.getTitle())
+                .setText(R.id.tvBadge, item.getOn_sale() + "")
+                .setVisible(R.id.tvBadge, item.getOn_sale() > 0);
         // The hit rate is shown as a plain number. The layout_mingzhong call gets whether it is at
         // least 60, so 59 gives false and 60 gives true.
-        helper.l(R.id.textView_item_hit, item.getHit_rate() + "")
-                .i(R.id.layout_mingzhong, item.getHit_rate() >= 60);
-        helper.l(R.id.textView_item_ratelook, item.getView_num() + w.getResources().getString(R.string.sold_num));
-        helper.l(R.id.textView_item_ratereleaseTime, item.getRelease_time() + w.getResources().getString(R.string.release));
+        helper.setText(R.id.textView_item_hit, item.getHit_rate() + "")
+                .setGone(R.id.layout_mingzhong, item.getHit_rate() >= 60);
+        helper.setText(R.id.textView_item_ratelook, item.getView_num() + mContext.getResources().getString(R.string.sold_num));
+        helper.setText(R.id.textView_item_ratereleaseTime, item.getRelease_time() + mContext.getResources().getString(R.string.release));
         // Streaks under 3 hide the label. 3 or more show it, so a streak of 5 shows "5连红".
         if (item.getRecent_red() < 3) {
-            helper.i(R.id.textView_expert_recentRed, false);
+            helper.setGone(R.id.textView_expert_recentRed, false);
         } else {
-            helper.i(R.id.textView_expert_recentRed, true);
-            helper.l(R.id.textView_expert_recentRed, item.getRecent_red() + "连红");
+            helper.setGone(R.id.textView_expert_recentRed, true);
+            helper.setText(R.id.textView_expert_recentRed, item.getRecent_red() + "连红");
         }
         if (!TextUtils.isEmpty(item.getRecent_record())) {
-            helper.i(R.id.textView_expert_hit, true);
-            helper.l(R.id.textView_expert_hit, item.getRecent_record());
+            helper.setGone(R.id.textView_expert_hit, true);
+            helper.setText(R.id.textView_expert_hit, item.getRecent_record());
         } else {
-            helper.f(R.id.textView_expert_hit).setVisibility(View.GONE);
+            helper.getView(R.id.textView_expert_hit).setVisibility(View.GONE);
         }
-        TextView originPriceView = helper.f(R.id.textView_item_rateliaodou_yuanjia);
+        TextView originPriceView = helper.getView(R.id.textView_item_rateliaodou_yuanjia);
         // A free item shows the free label. The struck-through original price appears only when
         // price_int is not 0.
         if (item.getIs_free() == 1) {
             // 免费显示
-            helper.l(R.id.textView_item_rateliaodou, w.getResources().getString(R.string.free));
+            helper.setText(R.id.textView_item_rateliaodou, mContext.getResources().getString(R.string.free));
             if (item.getPrice_int() == 0) {
-                originPriceView.setText(item.getPrice() + w.getResources().getString(R.string.liaodou));
+                originPriceView.setText(item.getPrice() + mContext.getResources().getString(R.string.liaodou));
                 originPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 originPriceView.setVisibility(View.GONE);
             } else {
-                originPriceView.setText(item.getPrice() + w.getResources().getString(R.string.liaodou));
+                originPriceView.setText(item.getPrice() + mContext.getResources().getString(R.string.liaodou));
                 originPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 originPriceView.setVisibility(View.VISIBLE);
             }
@@ -75,56 +75,56 @@ public class ResourceAdapter2 extends b_2 {
             // price beside it.
             if (UserManager.getInstence().userIsLogin()) {
                 if (item.is_first_order == 1) {//首单价显示
-                    helper.l(R.id.textView_item_rateliaodou, item.getPrice_int() + w.getResources().getString(R.string.liaodou));
+                    helper.setText(R.id.textView_item_rateliaodou, item.getPrice_int() + mContext.getResources().getString(R.string.liaodou));
                     originPriceView.setVisibility(View.GONE);
                 } else {
-                    helper.l(R.id.textView_item_rateliaodou, item.getLabel());
-                    originPriceView.setText(item.getPrice() + w.getResources().getString(R.string.liaodou));
+                    helper.setText(R.id.textView_item_rateliaodou, item.getLabel());
+                    originPriceView.setText(item.getPrice() + mContext.getResources().getString(R.string.liaodou));
                     originPriceView.setVisibility(View.VISIBLE);
                 }
             } else {
-                helper.l(R.id.textView_item_rateliaodou, item.getLabel());
-                originPriceView.setText(item.getPrice() + w.getResources().getString(R.string.liaodou));
+                helper.setText(R.id.textView_item_rateliaodou, item.getLabel());
+                originPriceView.setText(item.getPrice() + mContext.getResources().getString(R.string.liaodou));
                 originPriceView.setVisibility(View.VISIBLE);
             }
         }
-        ImageLoader.loadHeadImage(w, item.getHeadimgurl(), (ImageView) helper.f(R.id.imageView_expert_head));
+        ImageLoader.loadHeadImage(mContext, item.getHeadimgurl(), (ImageView) helper.getView(R.id.imageView_expert_head));
 
-        ImageView imageCollectSchedule = helper.f(R.id.imageView_item_collect_schedule);
+        ImageView imageCollectSchedule = helper.getView(R.id.imageView_item_collect_schedule);
         // Status 0 keeps the title black and shows no icon. Statuses 1, 2, 3, 5, 6 and 7 grey the
         // title and show an icon. Any other value changes neither the colour nor the icon.
         switch (item.getBet_status()) {
             case 0:
-                helper.m(R.id.textView_item_ratedescription, w.getResources().getColor(com.callatra.lib_base.R.color.black));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.black));
                 imageCollectSchedule.setVisibility(View.GONE);
                 break;
             case 1:// 命中
-                helper.m(R.id.textView_item_ratedescription, w.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                 imageCollectSchedule.setImageResource(R.drawable.g_icon_mingzhong);
                 imageCollectSchedule.setVisibility(View.VISIBLE);
                 break;
             case 2:// 走水
-                helper.m(R.id.textView_item_ratedescription, w.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                 imageCollectSchedule.setImageResource(R.drawable.g_icon_weimingzhong);
                 imageCollectSchedule.setVisibility(View.VISIBLE);
                 break;
             case 3:// 未命中
-                helper.m(R.id.textView_item_ratedescription, w.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                 imageCollectSchedule.setImageResource(R.drawable.g_icon_weimingzhong);
                 imageCollectSchedule.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                helper.m(R.id.textView_item_ratedescription, w.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                 imageCollectSchedule.setImageResource(R.drawable.g_icon_mingzhong_2_1);
                 imageCollectSchedule.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                helper.m(R.id.textView_item_ratedescription, w.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                 imageCollectSchedule.setImageResource(R.drawable.g_icon_mingzhong_3_1);
                 imageCollectSchedule.setVisibility(View.VISIBLE);
                 break;
             case 7:
-                helper.m(R.id.textView_item_ratedescription, w.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                 imageCollectSchedule.setImageResource(R.drawable.g_icon_mingzhong_3_2);
                 imageCollectSchedule.setVisibility(View.VISIBLE);
                 break;
@@ -136,49 +136,49 @@ public class ResourceAdapter2 extends b_2 {
         // neither.
         if (item.getSort() > 3) {
             DebugLog.logDebug("sort=" + item.getSort());
-            helper.p(R.id.textView_item_raterecommend, true);
-            helper.f(R.id.textView_item_ratehot).setVisibility(View.GONE);
+            helper.setVisible(R.id.textView_item_raterecommend, true);
+            helper.getView(R.id.textView_item_ratehot).setVisibility(View.GONE);
         } else {
             if (item.getSort() > 0) {
                 DebugLog.logDebug("sort=" + item.getSort());
-                helper.p(R.id.textView_item_ratehot, true);
-                helper.f(R.id.textView_item_raterecommend).setVisibility(View.GONE);
+                helper.setVisible(R.id.textView_item_ratehot, true);
+                helper.getView(R.id.textView_item_raterecommend).setVisibility(View.GONE);
             } else {
-                helper.f(R.id.textView_item_ratehot).setVisibility(View.GONE);
-                helper.f(R.id.textView_item_raterecommend).setVisibility(View.GONE);
+                helper.getView(R.id.textView_item_ratehot).setVisibility(View.GONE);
+                helper.getView(R.id.textView_item_raterecommend).setVisibility(View.GONE);
             }
         }
-        View textView_item_ratetuikuan = helper.f(R.id.textView_item_ratetuikuan);
+        View textView_item_ratetuikuan = helper.getView(R.id.textView_item_ratetuikuan);
         // This must run after the sort block: type 2 shows the tuikuan tag and hides both sort
         // tags, overriding whatever the sort set.
         if (item.getResource_type() == 2) {
             textView_item_ratetuikuan.setVisibility(View.VISIBLE);
-            helper.f(R.id.textView_item_ratehot).setVisibility(View.GONE);
-            helper.f(R.id.textView_item_raterecommend).setVisibility(View.GONE);
+            helper.getView(R.id.textView_item_ratehot).setVisibility(View.GONE);
+            helper.getView(R.id.textView_item_raterecommend).setVisibility(View.GONE);
         } else {
             textView_item_ratetuikuan.setVisibility(View.GONE);
         }
 
-        RelativeLayout relativeLayout_item_collected_schedule = helper.f(R.id.relativeLayout_item_collected_schedule);
+        RelativeLayout relativeLayout_item_collected_schedule = helper.getView(R.id.relativeLayout_item_collected_schedule);
         // Only the first schedule is shown; a null or empty list hides the whole block.
         if (item.getSchedule() != null && item.getSchedule().size() > 0) {
             relativeLayout_item_collected_schedule.setVisibility(View.VISIBLE);
             RedManResourceResultBean.Schedule schedule = item.getSchedule().get(0);
-            helper.l(R.id.textView_item_collected_shcedule_name, schedule.getLeague_name())
-                    .l(R.id.textView_item_collected_shcedule_time, schedule.getSchedule_date() + " " + schedule.getSchedule_hour());
+            helper.setText(R.id.textView_item_collected_shcedule_name, schedule.getLeague_name())
+                    .setText(R.id.textView_item_collected_shcedule_time, schedule.getSchedule_date() + " " + schedule.getSchedule_hour());
             // Match type 1 puts the master team first; any other type puts the guest team first.
             if (schedule.getMatch_type() == 1) {
-                helper.l(R.id.textView_item_collected_shcedule_team1, schedule.getMaster_team())
-                        .l(R.id.textView_item_collected_shcedule_team2, schedule.getGuest_team());
+                helper.setText(R.id.textView_item_collected_shcedule_team1, schedule.getMaster_team())
+                        .setText(R.id.textView_item_collected_shcedule_team2, schedule.getGuest_team());
             } else {
-                helper.l(R.id.textView_item_collected_shcedule_team1, schedule.getGuest_team())
-                        .l(R.id.textView_item_collected_shcedule_team2, schedule.getMaster_team());
+                helper.setText(R.id.textView_item_collected_shcedule_team1, schedule.getGuest_team())
+                        .setText(R.id.textView_item_collected_shcedule_team2, schedule.getMaster_team());
             }
 
         } else {
             relativeLayout_item_collected_schedule.setVisibility(View.GONE);
         }
-        helper.d(R.id.layout_expert);
+        helper.addOnClickListener(R.id.layout_expert);
     }
 
 }

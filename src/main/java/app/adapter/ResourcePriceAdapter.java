@@ -17,8 +17,8 @@ import app.util.SystemInfo;
 
 import java.util.List;
 
-import v2.BaseQuickAdapter;
-import v2.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 资料列表适配器
@@ -42,13 +42,13 @@ public class ResourcePriceAdapter extends BaseQuickAdapter {
      * Binds one resource row with its own price logic. The item and its expert must be non-null.
      */
     protected void bindResource(BaseViewHolder helper, ResourceResult item) {
-        helper.l(R.id.textView_expert_name, item.getExpert().getExpert_name())
-                .l(R.id.textView_expert_identity, item.getExpert().getIdentity_desc())
-                .l(R.id.textView_item_ratedescription, item.getTitle());
+        helper.setText(R.id.textView_expert_name, item.getExpert().getExpert_name())
+                .setText(R.id.textView_expert_identity, item.getExpert().getIdentity_desc())
+                .setText(R.id.textView_item_ratedescription, item.getTitle());
         if (item.getIs_free() == 1) {
-            helper.l(R.id.textView_item_ratelook, item.getView_num() + mContext.getResources().getString(R.string.sold_num));
+            helper.setText(R.id.textView_item_ratelook, item.getView_num() + mContext.getResources().getString(R.string.sold_num));
         }else {
-            helper.l(R.id.textView_item_ratelook, item.getSold_num() + mContext.getResources().getString(R.string.sold_num));
+            helper.setText(R.id.textView_item_ratelook, item.getSold_num() + mContext.getResources().getString(R.string.sold_num));
         }
         String releaseTime = item.getRelease_time_friendly();
         // Same shortening as the rate list. A 19-character value keeps characters 5 to 15, a
@@ -60,33 +60,33 @@ public class ResourcePriceAdapter extends BaseQuickAdapter {
                 releaseTime = item.getRelease_time_friendly().substring(0, 11);
             }
         }
-        helper.l(R.id.textView_item_ratereleaseTime, releaseTime + mContext.getResources().getString(R.string.release));
-        helper.l(R.id.textView_item_profit, item.getExpert().getProfit_all() + "")
-        .n(R.id.textView_item_profit, SystemInfo.getAppTypeface());
-        helper.n(R.id.textView_item_rate, SystemInfo.getAppTypeface());//命中率
+        helper.setText(R.id.textView_item_ratereleaseTime, releaseTime + mContext.getResources().getString(R.string.release));
+        helper.setText(R.id.textView_item_profit, item.getExpert().getProfit_all() + "")
+        .setTypeface(R.id.textView_item_profit, SystemInfo.getAppTypeface());
+        helper.setTypeface(R.id.textView_item_rate, SystemInfo.getAppTypeface());//命中率
         //最近命中
         if (item.getExpert().getRecent_red() ==0){
             // A recent streak of 0 falls back to the expert's best streak.
-            helper.l(R.id.textView_expert_recentRed,"最高"+item.getExpert().getMax_red_num()+"连红");
+            helper.setText(R.id.textView_expert_recentRed,"最高"+item.getExpert().getMax_red_num()+"连红");
         }else {
-            helper.l(R.id.textView_expert_recentRed,item.getExpert().getRecent_red()+"连红");
+            helper.setText(R.id.textView_expert_recentRed,item.getExpert().getRecent_red()+"连红");
         }
-        helper.p(R.id.textView_expert_recentRed, true);
+        helper.setVisible(R.id.textView_expert_recentRed, true);
         if (!TextUtils.isEmpty(item.getExpert().getRecent_record())) {
-            helper.p(R.id.textView_expert_hit, true);
-            helper.l(R.id.textView_expert_hit, item.getExpert().getRecent_record());
+            helper.setVisible(R.id.textView_expert_hit, true);
+            helper.setText(R.id.textView_expert_hit, item.getExpert().getRecent_record());
         } else {
-            helper.f(R.id.textView_expert_hit).setVisibility(View.GONE);
+            helper.getView(R.id.textView_expert_hit).setVisibility(View.GONE);
         }
         // The follow tag shows only when the flag is exactly 1.
         if (item.getExpert().getIs_follow_expert() == 1) {
-            helper.p(R.id.textView_expert_follow, true);
+            helper.setVisible(R.id.textView_expert_follow, true);
         } else {
-            helper.f(R.id.textView_expert_follow).setVisibility(View.GONE);
+            helper.getView(R.id.textView_expert_follow).setVisibility(View.GONE);
         }
 
-        TextView tvOldPrice = helper.f(R.id.textView_item_rateliaodou_yuanjia);
-        TextView tvNewPrice = helper.f(R.id.textView_item_rateliaodou_final);
+        TextView tvOldPrice = helper.getView(R.id.textView_item_rateliaodou_yuanjia);
+        TextView tvNewPrice = helper.getView(R.id.textView_item_rateliaodou_final);
         // Both price views are hidden and the old price's paint flags cleared before branching, so
         // no branch inherits visibility or strike-through from an earlier bind. setFlags replaces
         // every paint flag, not only strike-through.
@@ -97,7 +97,7 @@ public class ResourcePriceAdapter extends BaseQuickAdapter {
         if (item.getIs_free()==1) {
             // Free items show the free label. A nonzero original price is shown struck through,
             // while a zero price stays hidden.
-            helper.l(R.id.textView_item_rateliaodou, mContext.getResources().getString(R.string.free));
+            helper.setText(R.id.textView_item_rateliaodou, mContext.getResources().getString(R.string.free));
             if (item.getPrice_int()==0) {
                 tvOldPrice.setText(item.getPrice_int() + mContext.getResources().getString(R.string.liaodou));
                 tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -112,15 +112,15 @@ public class ResourcePriceAdapter extends BaseQuickAdapter {
             if (UserManager.getInstence().userIsLogin()) {
                 // First-order buyers see the price in the main field and no old price.
                 if (item.is_first_order == 1) {
-                    helper.l(R.id.textView_item_rateliaodou, item.getPrice_int() + mContext.getResources().getString(R.string.liaodou));
+                    helper.setText(R.id.textView_item_rateliaodou, item.getPrice_int() + mContext.getResources().getString(R.string.liaodou));
                     tvOldPrice.setVisibility(View.GONE);
                 } else {
                     // Resource type 2 leaves the main field blank. Other types show the item
                     // label.
                     if (item.getResource_type() == 2) {
-                        helper.l(R.id.textView_item_rateliaodou, "");
+                        helper.setText(R.id.textView_item_rateliaodou, "");
                     } else {
-                        helper.l(R.id.textView_item_rateliaodou, item.getLabel());
+                        helper.setText(R.id.textView_item_rateliaodou, item.getLabel());
                     }
                     // This old price is not struck through, because the flags were cleared above
                     // and this branch never sets them.
@@ -131,9 +131,9 @@ public class ResourcePriceAdapter extends BaseQuickAdapter {
                 // Logged out, the original price is struck through and a reduced price is shown
                 // below it.
                 if (item.getResource_type() == 2) {
-                    helper.l(R.id.textView_item_rateliaodou, "");
+                    helper.setText(R.id.textView_item_rateliaodou, "");
                 } else {
-                    helper.l(R.id.textView_item_rateliaodou, item.getLabel());
+                    helper.setText(R.id.textView_item_rateliaodou, item.getLabel());
                 }
                 tvOldPrice.setText(item.getPrice_int() + mContext.getResources().getString(R.string.liaodou));
                 tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -151,44 +151,44 @@ public class ResourcePriceAdapter extends BaseQuickAdapter {
             }
         }
 
-        ImageLoader.loadImage(mContext, item.getExpert().getHeadimgurl(), helper.f(R.id.imageView_expert_head));
+        ImageLoader.loadImage(mContext, item.getExpert().getHeadimgurl(), helper.getView(R.id.imageView_expert_head));
 
         //状态
-        ImageView imageStatus=  helper.f(R.id.imageView_item_collect_schedule);
+        ImageView imageStatus=  helper.getView(R.id.imageView_item_collect_schedule);
         // Status 0 keeps the title black with no icon. Statuses 1 to 3 and 5 to 7 grey it and show
         // their icon. Other values leave the previous colour and icon.
         switch (item.getBet_status()) {
             case 0:
-                helper.m(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.black));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.black));
                 imageStatus.setVisibility(View.GONE);
                 break;
             case 1:
-                helper.m(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                 imageStatus.setImageResource(R.drawable.g_icon_mingzhong);
                 imageStatus.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                helper.m(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                 imageStatus.setImageResource(R.drawable.g_icon_zoushui);
                 imageStatus.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                helper.m(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                 imageStatus.setImageResource(R.drawable.g_icon_weimingzhong);
                 imageStatus.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                helper.m(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                 imageStatus.setImageResource(R.drawable.g_icon_mingzhong_2_1);
                 imageStatus.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                helper.m(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                 imageStatus.setImageResource(R.drawable.g_icon_mingzhong_3_1);
                 imageStatus.setVisibility(View.VISIBLE);
                 break;
             case 7:
-                helper.m(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                 imageStatus.setImageResource(R.drawable.g_icon_mingzhong_3_2);
                 imageStatus.setVisibility(View.VISIBLE);
                 break;
@@ -199,50 +199,50 @@ public class ResourcePriceAdapter extends BaseQuickAdapter {
             // A sort above 3 shows the recommend tag, 1 to 3 shows the hot tag, and 0 or below
             // shows neither.
             DebugLog.logDebug("sort=" + item.getSort());
-            helper.p(R.id.textView_item_raterecommend, true);
-            helper.f(R.id.textView_item_ratehot).setVisibility(View.GONE);
+            helper.setVisible(R.id.textView_item_raterecommend, true);
+            helper.getView(R.id.textView_item_ratehot).setVisibility(View.GONE);
         }else if (item.getSort()>0) {
             DebugLog.logDebug("sort=" + item.getSort());
-            helper.p(R.id.textView_item_ratehot, true);
-            helper.f(R.id.textView_item_raterecommend).setVisibility(View.GONE);
+            helper.setVisible(R.id.textView_item_ratehot, true);
+            helper.getView(R.id.textView_item_raterecommend).setVisibility(View.GONE);
         } else {
-            helper.f(R.id.textView_item_ratehot).setVisibility(View.GONE);
-            helper.f(R.id.textView_item_raterecommend).setVisibility(View.GONE);
+            helper.getView(R.id.textView_item_ratehot).setVisibility(View.GONE);
+            helper.getView(R.id.textView_item_raterecommend).setVisibility(View.GONE);
         }
 
         //支持退款标识
-        View supportTuikuan = helper.f(R.id.textView_item_ratetuikuan);
+        View supportTuikuan = helper.getView(R.id.textView_item_ratetuikuan);
         // This runs after the sort tags, so resource type 2 always hides both of them.
         if (item.getResource_type() == 2) {
             supportTuikuan.setVisibility(View.VISIBLE);
-            helper.f(R.id.textView_item_ratehot).setVisibility(View.GONE);
-            helper.f(R.id.textView_item_raterecommend).setVisibility(View.GONE);
+            helper.getView(R.id.textView_item_ratehot).setVisibility(View.GONE);
+            helper.getView(R.id.textView_item_raterecommend).setVisibility(View.GONE);
         } else {
             supportTuikuan.setVisibility(View.GONE);
         }
 
         //分析中的赛程
-        RelativeLayout layout = helper.f(R.id.relativeLayout_item_collected_schedule);
+        RelativeLayout layout = helper.getView(R.id.relativeLayout_item_collected_schedule);
         // Unlike the rate list, the schedule shows whenever one exists, with no tab config check.
         // Only the first schedule is used.
         if (item.getSchedule() != null && item.getSchedule().size() > 0) {
             layout.setVisibility(View.VISIBLE);
             ResourceResult.Schedule schedule = item.getSchedule().get(0);
-            helper.l(R.id.textView_item_collected_shcedule_name, schedule.getLeague_name())
-                    .l(R.id.textView_item_collected_shcedule_time, schedule.getSchedule_date() + " " + schedule.getSchedule_hour());
+            helper.setText(R.id.textView_item_collected_shcedule_name, schedule.getLeague_name())
+                    .setText(R.id.textView_item_collected_shcedule_time, schedule.getSchedule_date() + " " + schedule.getSchedule_hour());
             // Match type 1 lists master then guest. Other types list the guest team first,
             // prefixed with the guest string resource.
             if (schedule.getMatch_type()==1){
-                helper.l(R.id.textView_item_collected_shcedule_team1, schedule.getMaster_team())
-                        .l(R.id.textView_item_collected_shcedule_team2, schedule.getGuest_team());
+                helper.setText(R.id.textView_item_collected_shcedule_team1, schedule.getMaster_team())
+                        .setText(R.id.textView_item_collected_shcedule_team2, schedule.getGuest_team());
             }else {
-                helper.l(R.id.textView_item_collected_shcedule_team1, mContext.getResources().getString(R.string.guest) + schedule.getGuest_team())
-                        .l(R.id.textView_item_collected_shcedule_team2, schedule.getMaster_team());
+                helper.setText(R.id.textView_item_collected_shcedule_team1, mContext.getResources().getString(R.string.guest) + schedule.getGuest_team())
+                        .setText(R.id.textView_item_collected_shcedule_team2, schedule.getMaster_team());
             }
         }else {
             layout.setVisibility(View.GONE);
         }
-        helper.d(R.id.layout_expert);
+        helper.addOnClickListener(R.id.layout_expert);
 
     }
 

@@ -18,8 +18,8 @@ import app.util.ImageLoader;
 
 import java.util.List;
 
-import v2.BaseQuickAdapter;
-import v2.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 资料列表适配器（连红）
@@ -44,7 +44,7 @@ public class ResourceRateAdapter extends BaseQuickAdapter {
      * be present. The schedule list may be null or empty.
      */
     protected void bindResource(BaseViewHolder helper, ResourceResult item) {
-        MatchTagTextView tv = helper.f(R.id.textView_item_ratedescription);
+        MatchTagTextView tv = helper.getView(R.id.textView_item_ratedescription);
         // With a schedule, the title goes through MatchTagBinder using the first schedule's match
         // and lottery types. Without one, the plain title is shown.
         if (item.getSchedule() != null && !item.getSchedule().isEmpty()) {
@@ -52,13 +52,13 @@ public class ResourceRateAdapter extends BaseQuickAdapter {
         } else {
             tv.setText(item.getTitle());
         }
-        helper.l(R.id.textView_expert_name, item.getExpert().getExpert_name()).l(R.id.textView_expert_identity, item.getExpert().getIdentity_desc());
+        helper.setText(R.id.textView_expert_name, item.getExpert().getExpert_name()).setText(R.id.textView_expert_identity, item.getExpert().getIdentity_desc());
 
         // Free items count views and paid items count sales. Both use the same suffix string.
         if (item.getIs_free() == 1) {
-            helper.l(R.id.textView_item_ratelook, item.getView_num() + mContext.getResources().getString(R.string.sold_num));
+            helper.setText(R.id.textView_item_ratelook, item.getView_num() + mContext.getResources().getString(R.string.sold_num));
         } else {
-            helper.l(R.id.textView_item_ratelook, item.getSold_num() + mContext.getResources().getString(R.string.sold_num));
+            helper.setText(R.id.textView_item_ratelook, item.getSold_num() + mContext.getResources().getString(R.string.sold_num));
         }
         String releaseTime = item.getRelease_time_friendly();
         // The time is shortened only when it contains a dash and has one of the two lengths below.
@@ -72,76 +72,76 @@ public class ResourceRateAdapter extends BaseQuickAdapter {
                 releaseTime = item.getRelease_time_friendly().substring(0, 11);//日期时间显示
             }
         }
-        helper.l(R.id.textView_item_ratereleaseTime, releaseTime + mContext.getResources().getString(R.string.release));
+        helper.setText(R.id.textView_item_ratereleaseTime, releaseTime + mContext.getResources().getString(R.string.release));
         //命中记录
         String max_record = item.getExpert().getMax_bet_record();
         // Only "--" hides the hit record. Any other value is parsed as a double and truncated
         // toward zero, so "12.8" shows 12. A non-numeric value throws NumberFormatException.
         if (!"--".equals(max_record)) {
-            helper.l(R.id.textView_item_hit, (int) Double.parseDouble(max_record) + "");
-            helper.p(R.id.layout_mingzhong, true);
+            helper.setText(R.id.textView_item_hit, (int) Double.parseDouble(max_record) + "");
+            helper.setVisible(R.id.layout_mingzhong, true);
         } else {
-            helper.p(R.id.layout_mingzhong, false);
+            helper.setVisible(R.id.layout_mingzhong, false);
         }
 
         //最近命中
         if (item.getExpert().getRecent_red() == 0) {
             // A recent streak of 0 falls back to the expert's best streak.
-            helper.l(R.id.textView_expert_recentRed, "最高" + item.getExpert().getMax_red_num() + "连红");
+            helper.setText(R.id.textView_expert_recentRed, "最高" + item.getExpert().getMax_red_num() + "连红");
         } else {
-            helper.l(R.id.textView_expert_recentRed, item.getExpert().getRecent_red() + "连红");
+            helper.setText(R.id.textView_expert_recentRed, item.getExpert().getRecent_red() + "连红");
         }
-        helper.p(R.id.textView_expert_recentRed, true);
+        helper.setVisible(R.id.textView_expert_recentRed, true);
         // A null or empty recent record hides the view.
         if (!TextUtils.isEmpty(item.getExpert().getRecent_record())) {
-            helper.p(R.id.textView_expert_hit, true);
-            helper.l(R.id.textView_expert_hit, item.getExpert().getRecent_record());
+            helper.setVisible(R.id.textView_expert_hit, true);
+            helper.setText(R.id.textView_expert_hit, item.getExpert().getRecent_record());
         } else {
-            helper.f(R.id.textView_expert_hit).setVisibility(View.GONE);
+            helper.getView(R.id.textView_expert_hit).setVisibility(View.GONE);
         }
         // 价格
-        PriceFormatter.setPrice(mContext, item.getIs_free(), helper.f(R.id.textView_item_rateliaodou_yuanjia),
-                helper.f(R.id.textView_item_rateliaodou_final), item.getPrice_int(), item.getDiscount_price());
+        PriceFormatter.setPrice(mContext, item.getIs_free(), helper.getView(R.id.textView_item_rateliaodou_yuanjia),
+                helper.getView(R.id.textView_item_rateliaodou_final), item.getPrice_int(), item.getDiscount_price());
 
-        ImageLoader.loadImage(mContext, item.getExpert().getHeadimgurl(), helper.f(R.id.imageView_expert_head));
+        ImageLoader.loadImage(mContext, item.getExpert().getHeadimgurl(), helper.getView(R.id.imageView_expert_head));
 
         //状态
-        ImageView imageStatus = helper.f(R.id.imageView_item_collect_schedule);
+        ImageView imageStatus = helper.getView(R.id.imageView_item_collect_schedule);
         // Status 0 keeps the title black with no icon. Statuses 1 to 3 and 5 to 7 grey the title
         // and each show their own icon. Any other value, such as 4, leaves the title colour and
         // icon as they were before this bind.
         switch (item.getBet_status()) {
             case 0:
-                helper.m(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.black));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.black));
                 imageStatus.setVisibility(View.GONE);
                 break;
             case 1:
-                helper.m(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                 imageStatus.setImageResource(R.drawable.g_icon_mingzhong);
                 imageStatus.setVisibility(View.VISIBLE);
                 break;
             case 2:
-                helper.m(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                 imageStatus.setImageResource(R.drawable.g_icon_zoushui);
                 imageStatus.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                helper.m(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                 imageStatus.setImageResource(R.drawable.g_icon_weimingzhong);
                 imageStatus.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                helper.m(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                 imageStatus.setImageResource(R.drawable.g_icon_mingzhong_2_1);
                 imageStatus.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                helper.m(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                 imageStatus.setImageResource(R.drawable.g_icon_mingzhong_3_1);
                 imageStatus.setVisibility(View.VISIBLE);
                 break;
             case 7:
-                helper.m(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                 imageStatus.setImageResource(R.drawable.g_icon_mingzhong_3_2);
                 imageStatus.setVisibility(View.VISIBLE);
                 break;
@@ -152,49 +152,49 @@ public class ResourceRateAdapter extends BaseQuickAdapter {
             // A sort above 3 shows the recommend tag, 1 to 3 shows the hot tag, and 0 or below
             // shows neither.
             DebugLog.logDebug("sort=" + item.getSort());
-            helper.p(R.id.textView_item_raterecommend, true);
-            helper.f(R.id.textView_item_ratehot).setVisibility(View.GONE);
+            helper.setVisible(R.id.textView_item_raterecommend, true);
+            helper.getView(R.id.textView_item_ratehot).setVisibility(View.GONE);
         } else if (item.getSort() > 0) {
             DebugLog.logDebug("sort=" + item.getSort());
-            helper.p(R.id.textView_item_ratehot, true);
-            helper.f(R.id.textView_item_raterecommend).setVisibility(View.GONE);
+            helper.setVisible(R.id.textView_item_ratehot, true);
+            helper.getView(R.id.textView_item_raterecommend).setVisibility(View.GONE);
         } else {
-            helper.f(R.id.textView_item_ratehot).setVisibility(View.GONE);
-            helper.f(R.id.textView_item_raterecommend).setVisibility(View.GONE);
+            helper.getView(R.id.textView_item_ratehot).setVisibility(View.GONE);
+            helper.getView(R.id.textView_item_raterecommend).setVisibility(View.GONE);
         }
 
         //支持退款标识
-        View supportTuikuan = helper.f(R.id.textView_item_ratetuikuan);
+        View supportTuikuan = helper.getView(R.id.textView_item_ratetuikuan);
         // This runs after the sort tags, so resource type 2 hides both of them whatever the sort
         // is. Moving it above the sort block would let sort show them again.
         if (item.getResource_type() == 2) {
             supportTuikuan.setVisibility(View.VISIBLE);
-            helper.f(R.id.textView_item_ratehot).setVisibility(View.GONE);
-            helper.f(R.id.textView_item_raterecommend).setVisibility(View.GONE);
+            helper.getView(R.id.textView_item_ratehot).setVisibility(View.GONE);
+            helper.getView(R.id.textView_item_raterecommend).setVisibility(View.GONE);
         } else {
             supportTuikuan.setVisibility(View.GONE);
         }
 
         //分析中的赛程
-        RelativeLayout layoutSchedule = helper.f(R.id.relativeLayout_item_collected_schedule);
+        RelativeLayout layoutSchedule = helper.getView(R.id.relativeLayout_item_collected_schedule);
         // The schedule block needs tab display mode 1 as well as a non-empty schedule. Only the
         // first schedule is shown.
         if (UserManager.getInstence().getTabListConfig().getDisplay() == 1 && item.getSchedule() != null && item.getSchedule().size() > 0) {
             layoutSchedule.setVisibility(View.VISIBLE);
             ResourceResult.Schedule schedule = item.getSchedule().get(0);
-            helper.l(R.id.textView_item_collected_shcedule_name, schedule.getLeague_name())
-                    .l(R.id.textView_item_collected_shcedule_time, schedule.getSchedule_date() + " " + schedule.getSchedule_hour());
+            helper.setText(R.id.textView_item_collected_shcedule_name, schedule.getLeague_name())
+                    .setText(R.id.textView_item_collected_shcedule_time, schedule.getSchedule_date() + " " + schedule.getSchedule_hour());
             // Match type 1 lists the master team first, and every other type lists the guest team
             // first. The ball icon below uses the same test: 1 is football, anything else
             // basketball.
             if (schedule.getMatch_type()==1){
-                helper.l(R.id.textView_item_collected_shcedule_team1, schedule.getMaster_team())
-                        .l(R.id.textView_item_collected_shcedule_team2, schedule.getGuest_team());
+                helper.setText(R.id.textView_item_collected_shcedule_team1, schedule.getMaster_team())
+                        .setText(R.id.textView_item_collected_shcedule_team2, schedule.getGuest_team());
             }else {
-                helper.l(R.id.textView_item_collected_shcedule_team1, schedule.getGuest_team())
-                        .l(R.id.textView_item_collected_shcedule_team2, schedule.getMaster_team());
+                helper.setText(R.id.textView_item_collected_shcedule_team1, schedule.getGuest_team())
+                        .setText(R.id.textView_item_collected_shcedule_team2, schedule.getMaster_team());
             }
-            ImageView imageView = helper.f(R.id.iconBall);
+            ImageView imageView = helper.getView(R.id.iconBall);
             if (schedule.getMatch_type() == 1) {
                 imageView.setImageResource(R.drawable.g_icon_football);
             } else {
@@ -204,12 +204,12 @@ public class ResourceRateAdapter extends BaseQuickAdapter {
             layoutSchedule.setVisibility(View.GONE);
         }
         //点击事件
-        helper.d(R.id.layout_expert);
-        helper.d(R.id.textView_follow);
-        helper.d(R.id.llyMatch);
+        helper.addOnClickListener(R.id.layout_expert);
+        helper.addOnClickListener(R.id.textView_follow);
+        helper.addOnClickListener(R.id.llyMatch);
         //隐藏支付模式
-        RelativeLayout layout = helper.f(R.id.relativeLayout_hide_type_pay_resource);
-        LinearLayout llExpert = helper.f(R.id.linearLayout_hide_type_match_expert_identity);
+        RelativeLayout layout = helper.getView(R.id.relativeLayout_hide_type_pay_resource);
+        LinearLayout llExpert = helper.getView(R.id.linearLayout_hide_type_match_expert_identity);
         // Show and display are separate switches in the same tab config. Display 1 also gates the
         // schedule block above.
         if (UserManager.getInstence().getTabListConfig().getShow() == 1) {

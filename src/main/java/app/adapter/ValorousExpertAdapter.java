@@ -9,10 +9,13 @@ import app.util.ImageLoader;
 
 import java.util.List;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 /**
  * 实力专家
  */
-public class ValorousExpertAdapter extends v2.b_2 {
+public class ValorousExpertAdapter extends BaseQuickAdapter {
 
 
     public ValorousExpertAdapter(int layoutResId, List data) {
@@ -24,22 +27,22 @@ public class ValorousExpertAdapter extends v2.b_2 {
      * Binds one expert card: avatar, name, "近10中" followed by getCombat_gains_ten().getRed(), and
      * the follow text.
      */
-    protected void convertValorousExpert(v2.d_2 helper, ValorousExpertResultBean.ValorousExpertResult result) {
-        ImageView iv = helper.f(R.id.imageView_expert_headview);
-        ImageLoader.loadImage(w, result.getHeadimgurl(), iv);
-        helper.l(R.id.textView_item_expert_name, result.getExpert_name());
-        helper.l(R.id.textView_item_expert_tag, "近10中" + result.getCombat_gains_ten().getRed());
+    protected void convertValorousExpert(BaseViewHolder helper, ValorousExpertResultBean.ValorousExpertResult result) {
+        ImageView iv = helper.getView(R.id.imageView_expert_headview);
+        ImageLoader.loadImage(mContext, result.getHeadimgurl(), iv);
+        helper.setText(R.id.textView_item_expert_name, result.getExpert_name());
+        helper.setText(R.id.textView_item_expert_tag, "近10中" + result.getCombat_gains_ten().getRed());
         // Only a value of exactly 1 shows the followed text. Any other value shows follow.
         if (result.getIsFollowExpert() == 1) {
-            helper.l(R.id.textView_item_expert_follow, w.getResources().getString(R.string.followed));
+            helper.setText(R.id.textView_item_expert_follow, mContext.getResources().getString(R.string.followed));
         } else {
-            helper.l(R.id.textView_item_expert_follow, w.getResources().getString(R.string.follow));
+            helper.setText(R.id.textView_item_expert_follow, mContext.getResources().getString(R.string.follow));
         }
-        helper.d(R.id.textView_item_expert_follow);
+        helper.addOnClickListener(R.id.textView_item_expert_follow);
     }
 
     @Override
-    protected void p(v2.d_2 helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         // Every item must be a ValorousExpertResult, or this cast throws ClassCastException.
         convertValorousExpert(helper, (ValorousExpertResultBean.ValorousExpertResult) item);
     }

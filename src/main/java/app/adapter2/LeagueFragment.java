@@ -47,8 +47,8 @@ import app.util.ActivityNavigator;
 import app.util.DebugLog;
 import app.util.ImageLoader;
 
-import v2.b_2;
-import v2.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import analytics.Analytics;
 
@@ -191,11 +191,11 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         expertRecycler.setLayoutManager(linearLayoutManager);
         expertAdapter = new LeagueExpertRankAdapter(R$layout.item_league_expert_rank, expertResults, false);
-        expertAdapter.g(headView);
+        expertAdapter.addHeaderView(headView);
         expertRecycler.setAdapter(expertAdapter);
-        expertAdapter.h0(new b_2.g_2() {
+        expertAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void A0(b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position is checked against the list size before reading, so a click past
                 // the end of the data does nothing.
                 if (expertResults != null && expertResults.size() > position) {
@@ -218,9 +218,9 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
         matchRecycler.setLayoutManager(linearLayoutManager);
         noticeAdapter = new LeagueNoticeAdapter(R$layout.item_recyclerview_match_notice, matchResults, matchType);
         matchRecycler.setAdapter(noticeAdapter);
-        noticeAdapter.h0(new b_2.g_2() {
+        noticeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void A0(b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 DebugLog.logDebug("onItemClick=" + position);
                 if (matchResults != null && matchResults.size() > position) {
                     Bundle bundle = new Bundle();
@@ -450,7 +450,7 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
     }
 
     // 公告 adapter
-    public static class LeagueNoticeAdapter extends b_2 {
+    public static class LeagueNoticeAdapter extends BaseQuickAdapter {
 
         /**
          * This receives the fragment's matchType. A value of 1 puts the host in the first slot;
@@ -464,25 +464,25 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
         }
 
         @Override
-        protected void p(d_2 helper, Object item) {
+        protected void convert(BaseViewHolder helper, Object item) {
             bindItem(helper, (LeagueFutureMatchResultBean.LeagueFutureMatchResult) item);
         }
 
-        protected void bindItem(d_2 helper, LeagueFutureMatchResultBean.LeagueFutureMatchResult item) {
-            ImageView team1Icon = (ImageView) helper.f(R$id.imageView_item_match_notice_team_1_logo);
-            ImageView team2Icon = (ImageView) helper.f(R$id.imageView_item_match_notice_team_2_logo);
-            TextView removeTextView = (TextView) helper.f(R$id.textView_item_match_notice_shcedule_ongoing);
+        protected void bindItem(BaseViewHolder helper, LeagueFutureMatchResultBean.LeagueFutureMatchResult item) {
+            ImageView team1Icon = (ImageView) helper.getView(R$id.imageView_item_match_notice_team_1_logo);
+            ImageView team2Icon = (ImageView) helper.getView(R$id.imageView_item_match_notice_team_2_logo);
+            TextView removeTextView = (TextView) helper.getView(R$id.textView_item_match_notice_shcedule_ongoing);
 
             if (hostFirst == 1) { // 主队在前
                 //设置队名
-                helper.l(R$id.textView_item_match_notice_team_1, item.getHost().getName());
-                helper.l(R$id.textView_item_match_notice_team_2, item.getGuest().getName());
+                helper.setText(R$id.textView_item_match_notice_team_1, item.getHost().getName());
+                helper.setText(R$id.textView_item_match_notice_team_2, item.getGuest().getName());
                 //设置比分
-                helper.l(R$id.textView_item_match_notice_team_1_score, item.getHost().getScore_all());
-                helper.l(R$id.textView_item_match_notice_team_2_score, item.getGuest().getScore_all());
+                helper.setText(R$id.textView_item_match_notice_team_1_score, item.getHost().getScore_all());
+                helper.setText(R$id.textView_item_match_notice_team_2_score, item.getGuest().getScore_all());
                 // 队伍图标
-                ImageLoader.loadLogo(w, item.getHost().getLogo(), team1Icon);
-                ImageLoader.loadLogo(w, item.getGuest().getLogo(), team2Icon);
+                ImageLoader.loadLogo(mContext, item.getHost().getLogo(), team1Icon);
+                ImageLoader.loadLogo(mContext, item.getGuest().getLogo(), team2Icon);
 
                 // Result codes are grouped differently in the two branches. For example, 4 shows
                 // as finished here but as ongoing in the guest-first branch. Codes outside every
@@ -493,11 +493,11 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
                         // Shows match_time without its first five characters. The string must be
                         // at least five characters long, or substring throws.
                         removeTextView.setText(item.getMatch_time().substring(5));
-                        removeTextView.setTextColor(w.getResources().getColor(R$color.color_666666));
+                        removeTextView.setTextColor(mContext.getResources().getColor(R$color.color_666666));
                         // This overrides the scores set above, so a match in this group always
                         // shows "-" for both teams.
-                        helper.l(R$id.textView_item_match_notice_team_1_score, "-");
-                        helper.l(R$id.textView_item_match_notice_team_2_score, "-");
+                        helper.setText(R$id.textView_item_match_notice_team_1_score, "-");
+                        helper.setText(R$id.textView_item_match_notice_team_2_score, "-");
                         break;
                     case 1:
                     case 2:
@@ -508,7 +508,7 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
                     case 11:
                     case 16:
                         removeTextView.setText("进行中");
-                        removeTextView.setTextColor(w.getResources().getColor(R$color.color_f1321d));
+                        removeTextView.setTextColor(mContext.getResources().getColor(R$color.color_f1321d));
                         break;
                     case 4:
                     case 5:
@@ -519,28 +519,28 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
                     case 14:
                     case 15:
                         removeTextView.setText("完");
-                        removeTextView.setTextColor(w.getResources().getColor(R$color.color_666666));
+                        removeTextView.setTextColor(mContext.getResources().getColor(R$color.color_666666));
                         break;
                     default:
                         break;
                 }
             } else { // 客队在前
-                helper.l(R$id.textView_item_match_notice_team_1, item.getGuest().getName());
-                helper.l(R$id.textView_item_match_notice_team_2, item.getHost().getName());
+                helper.setText(R$id.textView_item_match_notice_team_1, item.getGuest().getName());
+                helper.setText(R$id.textView_item_match_notice_team_2, item.getHost().getName());
                 //设置比分
-                helper.l(R$id.textView_item_match_notice_team_1_score, item.getGuest().getScore_all());
-                helper.l(R$id.textView_item_match_notice_team_2_score, item.getHost().getScore_all());
-                ImageLoader.loadLogo(w, item.getGuest().getLogo(), team1Icon);
-                ImageLoader.loadLogo(w, item.getHost().getLogo(), team2Icon);
+                helper.setText(R$id.textView_item_match_notice_team_1_score, item.getGuest().getScore_all());
+                helper.setText(R$id.textView_item_match_notice_team_2_score, item.getHost().getScore_all());
+                ImageLoader.loadLogo(mContext, item.getGuest().getLogo(), team1Icon);
+                ImageLoader.loadLogo(mContext, item.getHost().getLogo(), team2Icon);
 
                 switch (item.getResult()) {
                     case 0:
                         // Same not-started display as the host-first branch, but only for code 0.
                         // Code 17 counts as ongoing in this branch.
                         removeTextView.setText(item.getMatch_time().substring(5));
-                        removeTextView.setTextColor(w.getResources().getColor(R$color.color_666666));
-                        helper.l(R$id.textView_item_match_notice_team_1_score, "-");
-                        helper.l(R$id.textView_item_match_notice_team_2_score, "-");
+                        removeTextView.setTextColor(mContext.getResources().getColor(R$color.color_666666));
+                        helper.setText(R$id.textView_item_match_notice_team_1_score, "-");
+                        helper.setText(R$id.textView_item_match_notice_team_2_score, "-");
                         break;
                     case 1:
                     case 2:
@@ -552,7 +552,7 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
                     case 8:
                     case 17:
                         removeTextView.setText("进行中");
-                        removeTextView.setTextColor(w.getResources().getColor(R$color.color_f1321d));
+                        removeTextView.setTextColor(mContext.getResources().getColor(R$color.color_f1321d));
                         break;
                     case 9:
                     case 10:
@@ -563,7 +563,7 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
                     case 15:
                     case 16:
                         removeTextView.setText("完");
-                        removeTextView.setTextColor(w.getResources().getColor(R$color.color_666666));
+                        removeTextView.setTextColor(mContext.getResources().getColor(R$color.color_666666));
                         break;
                     default:
                         break;
@@ -571,7 +571,7 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
             }
 
             //联赛名称
-            helper.l(R$id.textView_item_match_notice_shcedule_name, item.getLeague_cn_alias());
+            helper.setText(R$id.textView_item_match_notice_shcedule_name, item.getLeague_cn_alias());
         }
     }
 }

@@ -31,7 +31,7 @@ import app.lineup.formation.DividerItemDecoration;
 import app.util.ActivityNavigator;
 import app.util.DebugLog;
 
-import v2.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,9 +103,9 @@ public class LeagueResourceFragment extends BaseFragment<ResourcePresenter> impl
         resourceRecycler.setLayoutManager(linearLayoutManager);
         adapter = new MultiTypeResourceAdapter(resources, null);
         resourceRecycler.setAdapter(adapter);
-        adapter.g0(new b_2.f_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(b_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     // Only the expert area of an item reacts to child clicks. It opens the expert
                     // of the resource at that position.
@@ -118,9 +118,9 @@ public class LeagueResourceFragment extends BaseFragment<ResourcePresenter> impl
                 }
             }
         });
-        adapter.h0(new b_2.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void A0(b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 DebugLog.logDebug("onItemClick=" + position);
                 // Items with data_type 1 open nothing. All other items open resource details by
                 // resource_id.
@@ -136,10 +136,10 @@ public class LeagueResourceFragment extends BaseFragment<ResourcePresenter> impl
             }
         });
     
-        adapter.c0(true);
-        adapter.j0(new b_2.i_2() {
+        adapter.setEnableLoadMore(true);
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // page is raised before the request, so the first load-more after page 1 asks for
                 // offset 20.
                 page = page + 1;
@@ -214,7 +214,7 @@ public class LeagueResourceFragment extends BaseFragment<ResourcePresenter> impl
                 useRecommend = true;
                 requestRecommendResources();
             }
-            adapter.P();
+            adapter.loadMoreEnd();
         } else if (result != null && result.size() > 0) {
             // A non-empty first page replaces the list, and later pages append to it.
             if (page == 1) {
@@ -222,7 +222,7 @@ public class LeagueResourceFragment extends BaseFragment<ResourcePresenter> impl
             }
             resources.addAll(result);
             adapter.notifyDataSetChanged();
-            adapter.O();
+            adapter.loadMoreComplete();
         } else {
             // An empty first page falls back to recommended resources, the same as a null reply.
             if (page == 1) {
@@ -230,7 +230,7 @@ public class LeagueResourceFragment extends BaseFragment<ResourcePresenter> impl
                 requestRecommendResources();
             }
             adapter.notifyDataSetChanged();
-            adapter.P();
+            adapter.loadMoreEnd();
         }
     }
 }

@@ -22,6 +22,9 @@ import app.lineup.formation.DividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
 /**
  * Shows one league's standings as groups, each with its own nested list of team rows.
  */
@@ -104,7 +107,7 @@ public class LeagueStandingsFragment extends BaseFragment<StandingsPresenter> im
             // On a null or empty result, layout_match_empty is inflated afresh on every call and
             // passed to b0.
             View emptyView = LayoutInflater.from(context).inflate(R.layout.layout_match_empty, null);
-            adapter.b0(emptyView);
+            adapter.setEmptyView(emptyView);
         }
         adapter.notifyDataSetChanged();
     }
@@ -113,7 +116,7 @@ public class LeagueStandingsFragment extends BaseFragment<StandingsPresenter> im
      * Each item is one group. matchType decides whether its nested list uses the football or the
      * basketball header and row layout.
      */
-    public static class StandingsAdapter extends v2.b_2<StandingsResultBean.StandingsResult, v2.d_2> {
+    public static class StandingsAdapter extends BaseQuickAdapter<StandingsResultBean.StandingsResult, BaseViewHolder> {
         private int matchType;
 
         public StandingsAdapter(int layoutResId, List<StandingsResultBean.StandingsResult> data, int matchType) {
@@ -122,29 +125,29 @@ public class LeagueStandingsFragment extends BaseFragment<StandingsPresenter> im
         }
 
         private void setupFootballRows(RecyclerView recyclerView, List<StandingsResultBean.Standings> data) {
-            View headerView = LayoutInflater.from(w).inflate(R.layout.layout_league_standings_football_head, null);
+            View headerView = LayoutInflater.from(mContext).inflate(R.layout.layout_league_standings_football_head, null);
             FootballStandingsAdapter adapter = new FootballStandingsAdapter(R.layout.item_recyclerview_league_standings_football, data);
-            adapter.g(headerView);
+            adapter.addHeaderView(headerView);
             recyclerView.setAdapter(adapter);
         }
 
         private void setupBasketballRows(RecyclerView recyclerView, List<StandingsResultBean.Standings> data) {
-            View headerView = LayoutInflater.from(w).inflate(R.layout.layout_league_standings_basketball_head, null);
+            View headerView = LayoutInflater.from(mContext).inflate(R.layout.layout_league_standings_basketball_head, null);
             BasketballStandingsAdapter adapter = new BasketballStandingsAdapter(R.layout.item_recyclerview_league_standings_basketball, data);
-            adapter.g(headerView);
+            adapter.addHeaderView(headerView);
             recyclerView.setAdapter(adapter);
         }
 
         @Override
-        protected void p(v2.d_2 helper, StandingsResultBean.StandingsResult item) {
-            helper.l(R.id.textView_item_standings_groupName, item.getGroup_name());
-            RecyclerView recyclerView = (RecyclerView) helper.f(R.id.recyclerView_litem_league_standings);
-            CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(w, LinearLayoutManager.VERTICAL, false);
+        protected void convert(BaseViewHolder helper, StandingsResultBean.StandingsResult item) {
+            helper.setText(R.id.textView_item_standings_groupName, item.getGroup_name());
+            RecyclerView recyclerView = (RecyclerView) helper.getView(R.id.recyclerView_litem_league_standings);
+            CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
             // Rows are rebound as they scroll back into view, so the divider is added only once
             // per nested RecyclerView to keep dividers from stacking.
             if (recyclerView.getItemDecorationCount() == 0) {
                 recyclerView.addItemDecoration(
-                        new DividerItemDecoration.Builder(w)
+                        new DividerItemDecoration.Builder(mContext)
                                 .height(R.dimen.dp_0_5)
                                 .leftMargin(R.dimen.dp_15)
                                 .rightMargin(R.dimen.dp_15)
@@ -162,45 +165,45 @@ public class LeagueStandingsFragment extends BaseFragment<StandingsPresenter> im
             }
         }
 
-        public static class FootballStandingsAdapter extends v2.b_2<StandingsResultBean.Standings, v2.d_2> {
+        public static class FootballStandingsAdapter extends BaseQuickAdapter<StandingsResultBean.Standings, BaseViewHolder> {
             public FootballStandingsAdapter(int layoutResId, List<StandingsResultBean.Standings> data) {
                 super(layoutResId, data);
             }
 
             @Override
-            protected void p(v2.d_2 helper, StandingsResultBean.Standings item) {
-                helper.l(R.id.textView_item_standings_rank, "" + item.getRank());
-                ImageView imageView_item_standings_team_logo = (ImageView) helper.f(R.id.imageView_item_standings_team_logo);
-                ImageLoader.loadLogo(w, item.getLogo(), imageView_item_standings_team_logo);
-                helper.l(R.id.textView_item_standings_team_name, item.getName());
+            protected void convert(BaseViewHolder helper, StandingsResultBean.Standings item) {
+                helper.setText(R.id.textView_item_standings_rank, "" + item.getRank());
+                ImageView imageView_item_standings_team_logo = (ImageView) helper.getView(R.id.imageView_item_standings_team_logo);
+                ImageLoader.loadLogo(mContext, item.getLogo(), imageView_item_standings_team_logo);
+                helper.setText(R.id.textView_item_standings_team_name, item.getName());
 
-                helper.l(R.id.textView_item_standings_team_match, "" + item.getMatch());
-                helper.l(R.id.textView_item_standings_team_victory, "" + item.getWin());
-                helper.l(R.id.textView_item_standings_team_draw, "" + item.getDraw());
-                helper.l(R.id.textView_item_standings_team_defeat, "" + item.getLoss());
+                helper.setText(R.id.textView_item_standings_team_match, "" + item.getMatch());
+                helper.setText(R.id.textView_item_standings_team_victory, "" + item.getWin());
+                helper.setText(R.id.textView_item_standings_team_draw, "" + item.getDraw());
+                helper.setText(R.id.textView_item_standings_team_defeat, "" + item.getLoss());
                 // Goals for and against share one cell, so goal 30 and fumble 12 show as "30/12".
-                helper.l(R.id.textView_item_standings_team_goal, item.getGoal() + "/" + item.getFumble());
-                helper.l(R.id.textView_item_standings_team_integral, "" + item.getPoint());
+                helper.setText(R.id.textView_item_standings_team_goal, item.getGoal() + "/" + item.getFumble());
+                helper.setText(R.id.textView_item_standings_team_integral, "" + item.getPoint());
             }
         }
 
-        public static class BasketballStandingsAdapter extends v2.b_2<StandingsResultBean.Standings, v2.d_2> {
+        public static class BasketballStandingsAdapter extends BaseQuickAdapter<StandingsResultBean.Standings, BaseViewHolder> {
             public BasketballStandingsAdapter(int layoutResId, List<StandingsResultBean.Standings> data) {
                 super(layoutResId, data);
             }
 
             @Override
-            protected void p(v2.d_2 helper, StandingsResultBean.Standings item) {
-                helper.l(R.id.textView_item_standings_rank, "" + item.getRank());
-                ImageView imageView_item_standings_team_logo = (ImageView) helper.f(R.id.imageView_item_standings_team_logo);
-                ImageLoader.loadLogo(w, item.getLogo(), imageView_item_standings_team_logo);
-                helper.l(R.id.textView_item_standings_team_name, item.getName());
+            protected void convert(BaseViewHolder helper, StandingsResultBean.Standings item) {
+                helper.setText(R.id.textView_item_standings_rank, "" + item.getRank());
+                ImageView imageView_item_standings_team_logo = (ImageView) helper.getView(R.id.imageView_item_standings_team_logo);
+                ImageLoader.loadLogo(mContext, item.getLogo(), imageView_item_standings_team_logo);
+                helper.setText(R.id.textView_item_standings_team_name, item.getName());
 
-                helper.l(R.id.textView_item_standings_team_match, "" + item.getMatch());
-                helper.l(R.id.textView_item_standings_team_victory, "" + item.getWin());
-                helper.l(R.id.textView_item_standings_team_defeat, "" + item.getLoss());
+                helper.setText(R.id.textView_item_standings_team_match, "" + item.getMatch());
+                helper.setText(R.id.textView_item_standings_team_victory, "" + item.getWin());
+                helper.setText(R.id.textView_item_standings_team_defeat, "" + item.getLoss());
                 // The value is printed unscaled with a percent sign, so win_per 62 shows as "62%".
-                helper.l(R.id.textView_item_standings_team_winningProbabilit, item.getWin_per() + "%");
+                helper.setText(R.id.textView_item_standings_team_winningProbabilit, item.getWin_per() + "%");
             }
         }
     }

@@ -12,14 +12,14 @@ import app.util.ImageLoader;
 
 import java.util.List;
 
-import v2.b_2;
-import v2.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Binds one ExpertBean row. sortType decides which count goes into redCount and which label, if
  * any, newaddfans shows.
  */
-public class ExpertFansAdapter extends b_2 {
+public class ExpertFansAdapter extends BaseQuickAdapter {
 
     private String sortType;
 
@@ -29,30 +29,30 @@ public class ExpertFansAdapter extends b_2 {
     }
 
     @Override
-    protected void p(d_2 helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         ExpertBean expertBean = (ExpertBean) item;
         bindExpert(helper, expertBean);
     }
 
-    protected void bindExpert(d_2 helper, ExpertBean expert) {
-        TextView index = (TextView) helper.f(R.id.index);
-        ImageView redIm = (ImageView) helper.f(R.id.redIm);
-        TextView avaMatchName = (TextView) helper.f(R.id.newfa);
-        helper.f(R.id.follow_no);
-        TextView tvYesFollow = (TextView) helper.f(R.id.yesFollow);
-        TextView redCount = (TextView) helper.f(R.id.redCount);
-        TextView newaddfans = (TextView) helper.f(R.id.newaddfans);
+    protected void bindExpert(BaseViewHolder helper, ExpertBean expert) {
+        TextView index = (TextView) helper.getView(R.id.index);
+        ImageView redIm = (ImageView) helper.getView(R.id.redIm);
+        TextView avaMatchName = (TextView) helper.getView(R.id.newfa);
+        helper.getView(R.id.follow_no);
+        TextView tvYesFollow = (TextView) helper.getView(R.id.yesFollow);
+        TextView redCount = (TextView) helper.getView(R.id.redCount);
+        TextView newaddfans = (TextView) helper.getView(R.id.newaddfans);
 
-        TextView tvBadge = (TextView) helper.f(R.id.tvBadge);
+        TextView tvBadge = (TextView) helper.getView(R.id.tvBadge);
 
         avaMatchName.setText("他有" + expert.getOnsale() + "篇在售方案");
         // The shown number is the layout position plus 4, so position 0 shows "4" and position 5
         // shows "9".
         index.setText("" + (helper.getLayoutPosition() + 4));
-        helper.l(R.id.tv_name, expert.getExpert_name())
-                .l(R.id.tvDesc, expert.getIdentity_desc());
-        ImageView head = (ImageView) helper.f(R.id.head);
-        ImageLoader.loadImage(w, expert.getHeadimgurl(), head);
+        helper.setText(R.id.tv_name, expert.getExpert_name())
+                .setText(R.id.tvDesc, expert.getIdentity_desc());
+        ImageView head = (ImageView) helper.getView(R.id.head);
+        ImageLoader.loadImage(mContext, expert.getHeadimgurl(), head);
 
         // Only a positive on-sale count shows the badge. Zero or a negative count hides it.
         if (expert.getOnsale() > 0) {
@@ -76,9 +76,9 @@ public class ExpertFansAdapter extends b_2 {
         //周新增粉丝， 总粉丝
         newaddfans.setVisibility(("week_fans".equals(sortType) || "fans".equals(sortType)) ? View.VISIBLE : View.GONE);
 
-        helper.d(R.id.follow_no);
-        helper.d(R.id.yesFollow);
-        helper.d(R.id.newfa);
+        helper.addOnClickListener(R.id.follow_no);
+        helper.addOnClickListener(R.id.yesFollow);
+        helper.addOnClickListener(R.id.newfa);
 
         // A switch on a String throws NullPointerException when sortType is null. The equals
         // checks above tolerate null, but this switch does not. Unlisted values leave redCount
@@ -98,7 +98,7 @@ public class ExpertFansAdapter extends b_2 {
                 redCount.setText(expert.getWeek_fans());
                 // applyDimension with COMPLEX_UNIT_PX returns the value unchanged, so this sets
                 // 24sp.
-                redCount.setTextSize(TypedValue.COMPLEX_UNIT_SP, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 24.0F, w.getResources().getDisplayMetrics()));
+                redCount.setTextSize(TypedValue.COMPLEX_UNIT_SP, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 24.0F, mContext.getResources().getDisplayMetrics()));
                 break;
 
             //搜索

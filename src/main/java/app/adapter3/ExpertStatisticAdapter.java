@@ -10,13 +10,13 @@ import com.callatra.qiudashitiyu.bean.expert.ExpertTotalListBean;
 
 import java.util.List;
 
-import v2.b_2;
-import v2.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 专家统计列表
  */
-public class ExpertStatisticAdapter extends b_2 {
+public class ExpertStatisticAdapter extends BaseQuickAdapter {
 
     /**
      * Binds ExpertTotalListBean.DataDTO rows into the monthly statistic layout.
@@ -26,7 +26,7 @@ public class ExpertStatisticAdapter extends b_2 {
     }
 
     @Override
-    protected void p(d_2 helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         ExpertTotalListBean.DataDTO resource = (ExpertTotalListBean.DataDTO) item;
         bindExpertStatistic(helper, resource);
     }
@@ -35,7 +35,7 @@ public class ExpertStatisticAdapter extends b_2 {
      * bindTags must keep its current order, because the refund rule there overrides the hot and
      * recommend visibility it sets first.
      */
-    protected void bindExpertStatistic(d_2 helper, ExpertTotalListBean.DataDTO resource) {
+    protected void bindExpertStatistic(BaseViewHolder helper, ExpertTotalListBean.DataDTO resource) {
         bindTitle(helper, resource);
         bindPrice(helper, resource);
         bindBetStatus(helper, resource);
@@ -44,24 +44,24 @@ public class ExpertStatisticAdapter extends b_2 {
         bindPayVisibility(helper);
     }
 
-    private void bindTitle(d_2 helper, ExpertTotalListBean.DataDTO resource) {
-        helper.l(R.id.textView_item_ratedescription, "【含分析过程】" + resource.getTitle());
+    private void bindTitle(BaseViewHolder helper, ExpertTotalListBean.DataDTO resource) {
+        helper.setText(R.id.textView_item_ratedescription, "【含分析过程】" + resource.getTitle());
         bindSoldCount(helper, resource);
         bindReleaseTime(helper, resource);
     }
 
-    private void bindSoldCount(d_2 helper, ExpertTotalListBean.DataDTO resource) {
+    private void bindSoldCount(BaseViewHolder helper, ExpertTotalListBean.DataDTO resource) {
         // Free items (is_free == 1) count views. Paid items count sales. Both use the same suffix.
         String soldText = resource.getIs_free() == 1
-                ? resource.getView_num() + w.getString(R.string.sold_num)
-                : resource.getSold_num() + w.getString(R.string.sold_num);
-        helper.l(R.id.textView_item_ratelook, soldText);
+                ? resource.getView_num() + mContext.getString(R.string.sold_num)
+                : resource.getSold_num() + mContext.getString(R.string.sold_num);
+        helper.setText(R.id.textView_item_ratelook, soldText);
     }
 
-    private void bindReleaseTime(d_2 helper, ExpertTotalListBean.DataDTO resource) {
+    private void bindReleaseTime(BaseViewHolder helper, ExpertTotalListBean.DataDTO resource) {
         String releaseTime = formatReleaseTime(resource.getRelease_time_friendly());
-        helper.l(R.id.textView_item_ratereleaseTime,
-                releaseTime + w.getString(R.string.release));
+        helper.setText(R.id.textView_item_ratereleaseTime,
+                releaseTime + mContext.getString(R.string.release));
     }
 
     /**
@@ -84,24 +84,24 @@ public class ExpertStatisticAdapter extends b_2 {
         return releaseTimeFriendly;
     }
 
-    private void bindPrice(d_2 helper, ExpertTotalListBean.DataDTO resource) {
+    private void bindPrice(BaseViewHolder helper, ExpertTotalListBean.DataDTO resource) {
         if (resource.getIs_free() == 1) {
-            helper.l(R.id.textView_item_rateliaodou, w.getString(R.string.free));
+            helper.setText(R.id.textView_item_rateliaodou, mContext.getString(R.string.free));
         } else {
             // Paid items show the integer price followed by "料币".
-            helper.l(R.id.textView_item_rateliaodou, resource.getPrice_int() + "料币");
+            helper.setText(R.id.textView_item_rateliaodou, resource.getPrice_int() + "料币");
         }
     }
 
-    private void bindBetStatus(d_2 helper, ExpertTotalListBean.DataDTO resource) {
-        ImageView collectScheduleState = (ImageView) helper.f(R.id.imageView_item_collect_schedule);
+    private void bindBetStatus(BaseViewHolder helper, ExpertTotalListBean.DataDTO resource) {
+        ImageView collectScheduleState = (ImageView) helper.getView(R.id.imageView_item_collect_schedule);
 
         // 默认灰色文字
-        int textColor = w.getResources().getColor(com.callatra.lib_base.R.color.color_999999);
+        int textColor = mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999);
 
         switch (resource.getBet_status()) {
             case 0: // 未确定
-                textColor = w.getResources().getColor(com.callatra.lib_base.R.color.black);
+                textColor = mContext.getResources().getColor(com.callatra.lib_base.R.color.black);
                 collectScheduleState.setVisibility(View.GONE);
                 break;
             case 1: // 命中
@@ -133,28 +133,28 @@ public class ExpertStatisticAdapter extends b_2 {
                 break;
         }
 
-        helper.m(R.id.textView_item_ratedescription, textColor);
+        helper.setTextColor(R.id.textView_item_ratedescription, textColor);
     }
 
-    private void bindTags(d_2 helper, ExpertTotalListBean.DataDTO resource) {
+    private void bindTags(BaseViewHolder helper, ExpertTotalListBean.DataDTO resource) {
         // 根据sort值控制热门和推荐标签显示
         boolean isHot = resource.getSort() > 0 && resource.getSort() <= 3;
         boolean isRecommend = resource.getSort() > 3;
         
         // 设置标签可见性
-        helper.p(R.id.textView_item_ratehot, isHot);
-        helper.p(R.id.textView_item_raterecommend, isRecommend);
+        helper.setVisible(R.id.textView_item_ratehot, isHot);
+        helper.setVisible(R.id.textView_item_raterecommend, isRecommend);
         
         // 退款标签处理
         if (resource.getResource_type() == 2) {
-            helper.f(R.id.textView_item_ratetuikuan).setVisibility(View.VISIBLE);
-            helper.f(R.id.textView_item_ratehot).setVisibility(View.GONE);
-            helper.f(R.id.textView_item_raterecommend).setVisibility(View.GONE);
+            helper.getView(R.id.textView_item_ratetuikuan).setVisibility(View.VISIBLE);
+            helper.getView(R.id.textView_item_ratehot).setVisibility(View.GONE);
+            helper.getView(R.id.textView_item_raterecommend).setVisibility(View.GONE);
         }
     }
 
-    private void bindScheduleVisibility(d_2 helper, ExpertTotalListBean.DataDTO resource) {
-        RelativeLayout collectedLayout = (RelativeLayout) helper.f(R.id.relativeLayout_item_collected_schedule);
+    private void bindScheduleVisibility(BaseViewHolder helper, ExpertTotalListBean.DataDTO resource) {
+        RelativeLayout collectedLayout = (RelativeLayout) helper.getView(R.id.relativeLayout_item_collected_schedule);
         if (shouldShowSchedule(resource)) {
             collectedLayout.setVisibility(View.VISIBLE);
             bindSchedule(helper, resource);
@@ -170,26 +170,26 @@ public class ExpertStatisticAdapter extends b_2 {
                 && resource.getSchedule().size() > 0;
     }
 
-    private void bindSchedule(d_2 helper, ExpertTotalListBean.DataDTO resource) {
+    private void bindSchedule(BaseViewHolder helper, ExpertTotalListBean.DataDTO resource) {
         // Only the first schedule is bound. shouldShowSchedule guarantees it exists.
         ExpertTotalListBean.DataDTO.ScheduleDTO schedule = resource.getSchedule().get(0);
 
-        helper.l(R.id.textView_item_collected_shcedule_name, schedule.getLeague_name())
-                .l(R.id.textView_item_collected_shcedule_time,
+        helper.setText(R.id.textView_item_collected_shcedule_name, schedule.getLeague_name())
+                .setText(R.id.textView_item_collected_shcedule_time,
                         schedule.getSchedule_date() + " " + schedule.getSchedule_hour());
 
         // For match_type 1 the master team comes first. Other types put the guest team first.
         if (schedule.getMatch_type() == 1) {
-            helper.l(R.id.textView_item_collected_shcedule_team1, schedule.getMaster_team())
-                    .l(R.id.textView_item_collected_shcedule_team2, schedule.getGuest_team());
+            helper.setText(R.id.textView_item_collected_shcedule_team1, schedule.getMaster_team())
+                    .setText(R.id.textView_item_collected_shcedule_team2, schedule.getGuest_team());
         } else {
-            helper.l(R.id.textView_item_collected_shcedule_team1, schedule.getGuest_team())
-                    .l(R.id.textView_item_collected_shcedule_team2, schedule.getMaster_team());
+            helper.setText(R.id.textView_item_collected_shcedule_team1, schedule.getGuest_team())
+                    .setText(R.id.textView_item_collected_shcedule_team2, schedule.getMaster_team());
         }
     }
 
-    private void bindPayVisibility(d_2 helper) {
-        RelativeLayout gouMaiPayLayout = (RelativeLayout) helper.f(R.id.relativeLayout_hide_type_pay_resource);
+    private void bindPayVisibility(BaseViewHolder helper) {
+        RelativeLayout gouMaiPayLayout = (RelativeLayout) helper.getView(R.id.relativeLayout_hide_type_pay_resource);
         // The pay layout is visible only when the show flag equals 1.
         gouMaiPayLayout.setVisibility(
                 UserManager.getInstence().getTabListConfig().getShow() == 1 ? View.VISIBLE : View.GONE

@@ -16,13 +16,13 @@ import app.util.ColorParser;
 
 import java.util.List;
 
-import v2.b_2;
-import v2.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 资料列表Adapter
  */
-public class ResourceAdapter extends b_2 {
+public class ResourceAdapter extends BaseQuickAdapter {
 
     /**
      * The layout passed in must contain every view id bound below.
@@ -32,14 +32,14 @@ public class ResourceAdapter extends b_2 {
     }
 
     @Override
-    protected void p(d_2 helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         ResourceResult resource = (ResourceResult) item;
         bindResource(helper, resource);
     }
 
-    protected void bindResource(d_2 helper, ResourceResult resource) {
-        helper.d(R.id.llyMatch);
-        MatchTagTextView descriptionText = (MatchTagTextView) helper.f(R.id.textView_item_ratedescription);
+    protected void bindResource(BaseViewHolder helper, ResourceResult resource) {
+        helper.addOnClickListener(R.id.llyMatch);
+        MatchTagTextView descriptionText = (MatchTagTextView) helper.getView(R.id.textView_item_ratedescription);
 
         // getSchedule() must not be null here, because isEmpty() is called before the null check
         // further down. The first schedule's match and lottery types tag the title. An empty list
@@ -53,7 +53,7 @@ public class ResourceAdapter extends b_2 {
             descriptionText.setText(resource.getTitle());
         }
 
-        helper.l(R.id.textView_item_ratelook, resource.getView_num() + "");
+        helper.setText(R.id.textView_item_ratelook, resource.getView_num() + "");
 
         String releaseTimeFriendly = resource.getRelease_time_friendly();
         // Strings without "-" and of any other length pass through unchanged. A null value throws.
@@ -67,54 +67,54 @@ public class ResourceAdapter extends b_2 {
                 releaseTimeFriendly = resource.getRelease_time_friendly().substring(0, 11);
             }
         }
-        helper.l(R.id.textView_item_ratereleaseTime,
-                releaseTimeFriendly + w.getResources().getString(R.string.release));
+        helper.setText(R.id.textView_item_ratereleaseTime,
+                releaseTimeFriendly + mContext.getResources().getString(R.string.release));
 
-        TextView itemRateliaodouYuanjia = (TextView) helper.f(R.id.textView_item_rateliaodou_yuanjia);
-        TextView itemRateliaodouFinal = (TextView) helper.f(R.id.textView_item_rateliaodou_final);
-        PriceFormatter.setPrice(w,
+        TextView itemRateliaodouYuanjia = (TextView) helper.getView(R.id.textView_item_rateliaodou_yuanjia);
+        TextView itemRateliaodouFinal = (TextView) helper.getView(R.id.textView_item_rateliaodou_final);
+        PriceFormatter.setPrice(mContext,
                 resource.getIs_free(),
                 itemRateliaodouYuanjia, itemRateliaodouFinal,
                 resource.getPrice_int(), resource.getDiscount_price());
 
-        ImageView collectScheduleState = (ImageView) helper.f(R.id.imageView_item_collect_schedule);
+        ImageView collectScheduleState = (ImageView) helper.getView(R.id.imageView_item_collect_schedule);
 
 
         // Only status 0 gives a black title with no icon. Settled statuses give a grey title plus
         // their icon. Values not listed here, including 4, change neither the colour nor the icon.
         switch (resource.getBet_status()) {//投注状态
             case 0://未确定
-                helper.m(R.id.textView_item_ratedescription, w.getResources().getColor(com.callatra.lib_base.R.color.black));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.black));
                 collectScheduleState.setVisibility(View.GONE);
 
                 break;
             case 1://命中
-                helper.m(R.id.textView_item_ratedescription, w.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                 collectScheduleState.setImageResource(R.drawable.g_icon_mingzhong);
                 collectScheduleState.setVisibility(View.VISIBLE);
                 break;
             case 2://走水
-                helper.m(R.id.textView_item_ratedescription, w.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                 collectScheduleState.setImageResource(R.drawable.g_icon_zoushui);
                 collectScheduleState.setVisibility(View.VISIBLE);
                 break;
             case 3://未命中
-                helper.m(R.id.textView_item_ratedescription, w.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                 collectScheduleState.setImageResource(R.drawable.g_icon_weimingzhong);
                 collectScheduleState.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                helper.m(R.id.textView_item_ratedescription, w.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                 collectScheduleState.setImageResource(R.drawable.g_icon_mingzhong_2_1);
                 collectScheduleState.setVisibility(View.VISIBLE);
                 break;
             case 6:
-                helper.m(R.id.textView_item_ratedescription, w.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                 collectScheduleState.setImageResource(R.drawable.g_icon_mingzhong_3_1);
                 collectScheduleState.setVisibility(View.VISIBLE);
                 break;
             case 7:
-                helper.m(R.id.textView_item_ratedescription, w.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                 collectScheduleState.setImageResource(R.drawable.g_icon_mingzhong_3_2);
                 collectScheduleState.setVisibility(View.VISIBLE);
                 break;
@@ -123,49 +123,49 @@ public class ResourceAdapter extends b_2 {
         // A sort of 1 to 3 shows the hot tag, above 3 shows the recommend tag, and 0 or less hides
         // both.
         if (resource.getSort() > 3) {//1-3为热门tag, >3为推荐tag
-            helper.p(R.id.textView_item_raterecommend, true);
-            helper.f(R.id.textView_item_ratehot).setVisibility(View.GONE);
+            helper.setVisible(R.id.textView_item_raterecommend, true);
+            helper.getView(R.id.textView_item_ratehot).setVisibility(View.GONE);
         } else if (resource.getSort() > 0) {
-            helper.p(R.id.textView_item_ratehot, true);
-            helper.f(R.id.textView_item_raterecommend).setVisibility(View.GONE);
+            helper.setVisible(R.id.textView_item_ratehot, true);
+            helper.getView(R.id.textView_item_raterecommend).setVisibility(View.GONE);
         } else {
-            helper.f(R.id.textView_item_ratehot).setVisibility(View.GONE);
-            helper.f(R.id.textView_item_raterecommend).setVisibility(View.GONE);
+            helper.getView(R.id.textView_item_ratehot).setVisibility(View.GONE);
+            helper.getView(R.id.textView_item_raterecommend).setVisibility(View.GONE);
         }
 
-        View tuiKTagView = helper.f(R.id.textView_item_ratetuikuan);
+        View tuiKTagView = helper.getView(R.id.textView_item_ratetuikuan);
 
         // This must run after the sort block. Type 2 hides both hot and recommend tags, overriding
         // what was set above.
         if (resource.getResource_type() == 2) {//类型为2时显示退款tag
             tuiKTagView.setVisibility(View.VISIBLE);
-            helper.f(R.id.textView_item_ratehot).setVisibility(View.GONE);
-            helper.f(R.id.textView_item_raterecommend).setVisibility(View.GONE);
+            helper.getView(R.id.textView_item_ratehot).setVisibility(View.GONE);
+            helper.getView(R.id.textView_item_raterecommend).setVisibility(View.GONE);
         } else {
             tuiKTagView.setVisibility(View.GONE);
         }
 
-        RelativeLayout collectedLayout = (RelativeLayout) helper.f(R.id.relativeLayout_item_collected_schedule);
+        RelativeLayout collectedLayout = (RelativeLayout) helper.getView(R.id.relativeLayout_item_collected_schedule);
         // The match card needs the display flag set to 1 and at least one schedule. Only the first
         // schedule is shown.
         if (UserManager.getInstence().getTabListConfig().getDisplay() == 1 && resource.getSchedule() != null && resource.getSchedule().size() > 0) {
             collectedLayout.setVisibility(View.VISIBLE);
             ResourceResult.Schedule schedule = resource.getSchedule().get(0);
-            helper.l(R.id.textView_item_collected_shcedule_name, schedule.getLeague_name())
+            helper.setText(R.id.textView_item_collected_shcedule_name, schedule.getLeague_name())
 
-                    .m(R.id.textView_item_collected_shcedule_name, ColorParser.parseColorSafe(schedule.getLeague_color()))
-                    .l(R.id.textView_item_collected_shcedule_time, schedule.getSchedule_date() + " " + schedule.getSchedule_hour());
+                    .setTextColor(R.id.textView_item_collected_shcedule_name, ColorParser.parseColorSafe(schedule.getLeague_color()))
+                    .setText(R.id.textView_item_collected_shcedule_time, schedule.getSchedule_date() + " " + schedule.getSchedule_hour());
             // For match_type 1 the master team comes first. Any other type puts the guest team
             // first.
             if (schedule.getMatch_type() == 1) {
-                helper.l(R.id.textView_item_collected_shcedule_team1, schedule.getMaster_team())
-                        .l(R.id.textView_item_collected_shcedule_team2, schedule.getGuest_team());
+                helper.setText(R.id.textView_item_collected_shcedule_team1, schedule.getMaster_team())
+                        .setText(R.id.textView_item_collected_shcedule_team2, schedule.getGuest_team());
 
             } else {
-                helper.l(R.id.textView_item_collected_shcedule_team1, schedule.getGuest_team())
-                        .l(R.id.textView_item_collected_shcedule_team2, schedule.getMaster_team());
+                helper.setText(R.id.textView_item_collected_shcedule_team1, schedule.getGuest_team())
+                        .setText(R.id.textView_item_collected_shcedule_team2, schedule.getMaster_team());
             }
-            ImageView iconBall = (ImageView) helper.f(R.id.iconBall);
+            ImageView iconBall = (ImageView) helper.getView(R.id.iconBall);
             if (schedule.getMatch_type() == 1) {//1- 足球，其他-篮球
                 iconBall.setImageResource(R.drawable.g_icon_football);
             } else {
@@ -176,7 +176,7 @@ public class ResourceAdapter extends b_2 {
         }
 
         //屏蔽购买支付通道
-        RelativeLayout gouMaiPayLayout = (RelativeLayout) helper.f(R.id.relativeLayout_hide_type_pay_resource);
+        RelativeLayout gouMaiPayLayout = (RelativeLayout) helper.getView(R.id.relativeLayout_hide_type_pay_resource);
         // The pay layout shows only when the show flag is exactly 1.
         if (UserManager.getInstence().getTabListConfig().getShow() == 1) {
             gouMaiPayLayout.setVisibility(View.VISIBLE);
@@ -184,7 +184,7 @@ public class ResourceAdapter extends b_2 {
             gouMaiPayLayout.setVisibility(View.GONE);
         }
 
-        helper.d(R.id.llyMatch);
+        helper.addOnClickListener(R.id.llyMatch);
     }
 
 }

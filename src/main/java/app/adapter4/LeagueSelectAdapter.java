@@ -9,15 +9,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.recycler.BaseSectionAdapter;
-import app.recycler.BaseViewHolder;
-import app.recycler.entity.SectionEntity;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
  * Section list of leagues with one check state per league row. Header rows are shown but can never
  * be checked.
  */
-public class LeagueSelectAdapter extends BaseSectionAdapter {
+public class LeagueSelectAdapter extends BaseSectionQuickAdapter {
 
     /**
      * Keys are adapter positions (Integer) and values are Booleans. A missing key means unchecked.

@@ -17,14 +17,14 @@ import java.util.List;
 
 import app.config.AppConfig;
 import app.util.ColorParser;
-import app.recycler.BaseSectionAdapter;
-import app.recycler.BaseViewHolder;
-import app.recycler.entity.SectionEntity;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
  * Section list of matches. Each row binds as football or basketball, depending on the match type.
  */
-public class MatchListAdapter extends BaseSectionAdapter {
+public class MatchListAdapter extends BaseSectionQuickAdapter {
 
     public MatchListAdapter(int layoutResId, int sectionHeadResId, List<NewMatchListSection> data) {
         super(layoutResId, sectionHeadResId, data);

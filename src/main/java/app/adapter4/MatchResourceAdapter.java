@@ -7,15 +7,15 @@ import com.callatra.qiudashitiyu.bean.match.MatchResourceResultBean;
 import java.util.List;
 
 import app.util.ColorParser;
-import app.recycler.BaseMultiItemAdapter;
-import app.recycler.BaseViewHolder;
-import app.recycler.entity.MultiItemEntity;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Type 1 items use the header layout, and type 2 items use the resource layout. Items of any other
  * type bind nothing.
  */
-public class MatchResourceAdapter extends BaseMultiItemAdapter {
+public class MatchResourceAdapter extends BaseMultiItemQuickAdapter {
 
     public MatchResourceAdapter(List data) {
         super(data);

@@ -5,8 +5,8 @@ import com.callatra.qiudashitiyu.bean.match.PlayerStat;
 
 import java.util.List;
 
-import app.recycler.BaseQuickAdapter;
-import app.recycler.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Rows of player statistics. Every item must be a PlayerStat, or the cast in convert throws

@@ -7,8 +7,8 @@ import com.callatra.qiudashitiyu.bean.mine.GetComposeListResultBean;
 
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
-import quickadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class ComposeListAdapter extends BaseQuickAdapter {
 

@@ -8,8 +8,8 @@ import com.callatra.qiudashitiyu.bean.mine.CouponBean;
 
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
-import quickadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import res.DrawableTint;
 
 public class CouponAdapter extends BaseQuickAdapter {

@@ -9,8 +9,8 @@ import app.util.ImageLoader;
 
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
-import quickadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class FeedbackImageAdapter extends BaseQuickAdapter {
 

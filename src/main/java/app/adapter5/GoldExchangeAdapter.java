@@ -9,8 +9,8 @@ import com.callatra.qiudashitiyu.bean.mine.GetGoldExchangeResultBean;
 
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
-import quickadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class GoldExchangeAdapter extends BaseQuickAdapter {
 

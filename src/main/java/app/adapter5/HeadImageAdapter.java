@@ -10,9 +10,9 @@ import app.util.ImageLoader;
 
 import java.util.List;
 
-import entity.SectionEntity;
-import quickadapter.BaseSectionQuickAdapter;
-import quickadapter.BaseViewHolder;
+import com.chad.library.adapter.base.entity.SectionEntity;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class HeadImageAdapter extends BaseSectionQuickAdapter {
     public HeadImageAdapter(int layoutResId, int sectionHeadResId, List data) {

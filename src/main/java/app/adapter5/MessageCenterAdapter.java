@@ -10,8 +10,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import quickadapter.BaseQuickAdapter;
-import quickadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class MessageCenterAdapter extends BaseQuickAdapter {
 

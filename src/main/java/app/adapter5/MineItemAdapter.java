@@ -9,8 +9,8 @@ import com.callatra.qiudashitiyu.bean.mine.MineItemBean;
 
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
-import quickadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class MineItemAdapter extends BaseQuickAdapter {
 

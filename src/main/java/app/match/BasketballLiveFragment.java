@@ -161,7 +161,7 @@ public class BasketballLiveFragment extends BaseFragment {
                 textLiveAdapter.notifyDataSetChanged();
             } else {
                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_match_empty, null);
-                textLiveAdapter.b0(view);
+                textLiveAdapter.setEmptyView(view);
             }
         }
     }

@@ -26,7 +26,7 @@ import app.util.DebugLog;
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.match.mvp.CaseResourcePresenter;
 import app.match.mvp.CaseResourceView;
@@ -80,17 +80,17 @@ public class FootballResourceFragment extends BaseFragment<CaseResourcePresenter
 
     private void showEmptyView() {
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_match_empty, null);
-        resourceAdapter.b0(emptyView);
+        resourceAdapter.setEmptyView(emptyView);
     }
 
     private void initAdapter() {
         resourceAdapter = new MultiTypeResourceAdapter(resources, null);
         recyclerView.setAdapter(resourceAdapter);
-        resourceAdapter.g0(this::onExpertClick);
-        resourceAdapter.h0(this::onItemClick);
-        resourceAdapter.c0(true);
-        resourceAdapter.e0(new CustomLoadMoreView());
-        resourceAdapter.j0(this::onLoadMore, recyclerView);
+        resourceAdapter.setOnItemChildClickListener(this::onExpertClick);
+        resourceAdapter.setOnItemClickListener(this::onItemClick);
+        resourceAdapter.setEnableLoadMore(true);
+        resourceAdapter.setLoadMoreView(new CustomLoadMoreView());
+        resourceAdapter.setOnLoadMoreListener(this::onLoadMore, recyclerView);
     }
 
     private void initRecyclerView() {
@@ -99,7 +99,7 @@ public class FootballResourceFragment extends BaseFragment<CaseResourcePresenter
         recyclerView.setLayoutManager(layoutManager);
     }
 
-    private void onExpertClick(b_2 adapter, View view, int position) {
+    private void onExpertClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.layout_expert) {
             // position indexes resources directly, so resources must stay in the same order as the
             // adapter rows.
@@ -107,7 +107,7 @@ public class FootballResourceFragment extends BaseFragment<CaseResourcePresenter
         }
     }
 
-    private void onItemClick(b_2 adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         DebugLog.logDebug("onItemClick=" + position);
         // Items whose data_type is 1 open nothing.
         if (((ResourceResult) (resources.get(position))).getData_type() != 1) {
@@ -159,7 +159,7 @@ public class FootballResourceFragment extends BaseFragment<CaseResourcePresenter
     public void onResourceListLoaded(List resultList) {
         // A null result is handled like an empty one except that the adapter is not notified.
         if (resultList == null) {
-            resourceAdapter.P();
+            resourceAdapter.loadMoreEnd();
         } else {
             if (resultList.size() > 0) {
                 // Only the first page replaces the list and later pages append; a page-1 result
@@ -169,10 +169,10 @@ public class FootballResourceFragment extends BaseFragment<CaseResourcePresenter
                 }
                 resources.addAll(resultList);
                 resourceAdapter.notifyDataSetChanged();
-                resourceAdapter.O();
+                resourceAdapter.loadMoreComplete();
             } else {
                 resourceAdapter.notifyDataSetChanged();
-                resourceAdapter.P();
+                resourceAdapter.loadMoreEnd();
             }
         }
     }

@@ -50,7 +50,7 @@ import analytics.Analytics;
 
 import eventbus.EventBus;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Analysis tab for one match. It shows rank, head-to-head, recent results and upcoming schedules

@@ -55,7 +55,7 @@ import app.dialog.LeagueScreenDialog;
 import app.dialog.LoginPresenter;
 import app.dialog.MatchScreenPopup;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.match.mvp.MatchListPresenter;
 import app.match.mvp.MatchView;
@@ -64,7 +64,7 @@ import app.lineup.formation.ActionHelper;
 import app.lineup.formation.DividerItemDecoration;
 import app.adapter4.MatchListAdapter;
 import app.adapter4.MatchResourceAdapter;
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import analytics.Analytics;
 
 /**

@@ -28,7 +28,7 @@ import base.BaseFragment;
 
 import newsadapter.NewsVideoAdapter;
 
-import v2.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import analytics.Analytics;
 
@@ -74,7 +74,7 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
     private void showNews(NewsListResultBean result) {
         refreshLayout.setRefreshing(false);
         if (result == null) {
-            adapter.P();
+            adapter.loadMoreEnd();
         } else {
             if (result.getData().size() > 0) {
                 newsList.addAll(result.getData());
@@ -102,9 +102,9 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
 
                 }
                 adapter.notifyDataSetChanged();
-                adapter.O();
+                adapter.loadMoreComplete();
             } else {
-                adapter.P();
+                adapter.loadMoreEnd();
 
             }
         }
@@ -123,9 +123,9 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
         recyclerView.setLayoutManager(llm);
         adapter = new NewsVideoAdapter(newsList);
         recyclerView.setAdapter(adapter);
-        adapter.h0(new b_2.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void A0(b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 DebugLog.logDebug("onItemClick=" + position);
                 Bundle bundle = new Bundle();
                 // Type 3 items pass the whole serializable item. All others pass only nid and the
@@ -141,10 +141,10 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
             }
         });
 
-        adapter.c0(true);
-        adapter.j0(new b_2.i_2() {
+        adapter.setEnableLoadMore(true);
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // The page is advanced before the request, so the next request asks for the
                 // following page.
                 page++;
@@ -165,7 +165,7 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
         super.showError(code, error);
         // Any failure has to stop the refresh spinner, otherwise it keeps spinning.
         refreshLayout.setRefreshing(false);
-        adapter.R();
+        adapter.loadMoreFail();
     }
 
     @Override
@@ -226,7 +226,7 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
     public void onLoadFailed() {
         super.onLoadFailed();
         refreshLayout.setRefreshing(false);
-        adapter.R();
+        adapter.loadMoreFail();
     }
 
     @Override

@@ -35,8 +35,8 @@ import app.dialog.SafeDialog;
 
 import bus.EventBus;
 
-import adapter.BaseQuickAdapter;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -210,9 +210,9 @@ public class BlackListFragment extends BaseFragment<RoomUserPresenter> implement
         this.binding.recyclerView.setAdapter(this.adapter = new BlackListAdapter(this.userList));
         this.binding.swipeRefreshLayout.setOnRefreshListener(() -> this.refreshList());
         this.adapter.setEnableLoadMore(true);
-        this.adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+        this.adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void onLoadMoreRequested() {
                 BlackListFragment.this.loadPage(false);
             }
         }, this.binding.recyclerView);

@@ -80,6 +80,11 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /**
  * Chat panel of a live room. It shows chat and plan pushes for roomId and handles likes. For
  * userType 1 and 2 it also offers moderation, plan sending and room settings through dialogs.
@@ -126,7 +131,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
      * roleLabel feed text rows, and resourceData feeds plan rows. uid is only set for type 3, so
      * only those rows lead to moderation.
      */
-    public class ChatMessage2 implements x2.a_2, Serializable {
+    public class ChatMessage2 implements MultiItemEntity, Serializable {
         public String content = "";
         public int itemType;
         @Override
@@ -195,7 +200,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
     boolean atBottom;
     final boolean scrollEnabled = true;
 
-    public class ChatAdapter extends v2.a_2 {
+    public class ChatAdapter extends BaseMultiItemQuickAdapter {
 
         int colorDark = Color.parseColor("#333333");
         int colorRed = Color.parseColor("#F24F2F");
@@ -208,10 +213,10 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
          */
         public ChatAdapter(List list) {
             super(list);
-            m0(1, R.layout.item_chart_text);
-            m0(2, R.layout.item_chart_system_recommend_plan);
-            m0(3, R.layout.item_chart_text);
-            m0(4, R.layout.item_chart_text);
+            addItemType(1, R.layout.item_chart_text);
+            addItemType(2, R.layout.item_chart_system_recommend_plan);
+            addItemType(3, R.layout.item_chart_text);
+            addItemType(4, R.layout.item_chart_text);
         }
 
         /**
@@ -219,7 +224,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
          * red streak, recent record, avatar, release time, price and result mark. recommendItem
          * and its expert must be non-null.
          */
-        private void bindExpertItem(v2.d_2 holder, ResourceResult recommendItem, String nickname, String roleLabel) {
+        private void bindExpertItem(BaseViewHolder holder, ResourceResult recommendItem, String nickname, String roleLabel) {
             SpannableStringBuilder spanBuilder = new SpannableStringBuilder();//实例化
             String str = " " + roleLabel + " ";
             String str1 = " " + nickname + ":";
@@ -260,42 +265,42 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
                     str.length() + 1 + str1.length(), //结束的索引
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
-            holder.l(R.id.tv_user_name, spanBuilder);
+            holder.setText(R.id.tv_user_name, spanBuilder);
             //专家姓名
-            holder.l(R.id.textView_expert_name, recommendItem.getExpert().getExpert_name())
-                    .l(R.id.textView_item_ratedescription, recommendItem.getTitle());
+            holder.setText(R.id.textView_expert_name, recommendItem.getExpert().getExpert_name())
+                    .setText(R.id.textView_item_ratedescription, recommendItem.getTitle());
 
             //命中
             String max_bet_record = recommendItem.getExpert().getMax_bet_record();
             // "--" means there is no hit record and hides the block. Any other value must parse as
             // a number and is truncated toward zero, so 66.7 shows 66. Null or other text throws.
             if (!"--".equals(max_bet_record)) {
-                holder.p(R.id.layout_mingzhong, true);
+                holder.setVisible(R.id.layout_mingzhong, true);
                 //命中率
-                holder.l(R.id.textView_item_hit, (int) Double.parseDouble(max_bet_record) + "")
-                        .n(R.id.textView_item_hit, SystemInfo.getAppTypeface());
+                holder.setText(R.id.textView_item_hit, (int) Double.parseDouble(max_bet_record) + "")
+                        .setTypeface(R.id.textView_item_hit, SystemInfo.getAppTypeface());
                 //中字
-                holder.n(R.id.textView_item_rate, SystemInfo.getAppTypeface());
+                holder.setTypeface(R.id.textView_item_rate, SystemInfo.getAppTypeface());
             } else {
                 //无数据
-                holder.p(R.id.layout_mingzhong, false);
+                holder.setVisible(R.id.layout_mingzhong, false);
             }
 
             if (TextUtils.isEmpty(String.valueOf(recommendItem.getExpert().getRecent_red())))
-                holder.l(R.id.textView_expert_recentRed, "最高" + recommendItem.getExpert().getMax_red_num() + "连红");
+                holder.setText(R.id.textView_expert_recentRed, "最高" + recommendItem.getExpert().getMax_red_num() + "连红");
             else {
-                holder.l(R.id.textView_expert_recentRed, recommendItem.getExpert().getRecent_red() + "连红");
+                holder.setText(R.id.textView_expert_recentRed, recommendItem.getExpert().getRecent_red() + "连红");
             }
-            holder.p(R.id.textView_expert_recentRed, true);
+            holder.setVisible(R.id.textView_expert_recentRed, true);
 
             if (!TextUtils.isEmpty(recommendItem.getExpert().getRecent_record())) {
-                holder.p(R.id.textView_expert_hit, true);
-                holder.l(R.id.textView_expert_hit, recommendItem.getExpert().getRecent_record());
+                holder.setVisible(R.id.textView_expert_hit, true);
+                holder.setText(R.id.textView_expert_hit, recommendItem.getExpert().getRecent_record());
             } else {
-                holder.f(R.id.textView_expert_hit).setVisibility(View.GONE);
+                holder.getView(R.id.textView_expert_hit).setVisibility(View.GONE);
             }
             //头像
-            ImageLoader.load(w, recommendItem.getExpert().getHeadimgurl(), (ImageView) holder.f(R.id.imageView_expert_head));
+            ImageLoader.load(mContext, recommendItem.getExpert().getHeadimgurl(), (ImageView) holder.getView(R.id.imageView_expert_head));
             //发布时间
             String releaseTime = recommendItem.getRelease_time_friendly();
             // Only values containing "-" are shortened. A 19-character value in the form
@@ -311,22 +316,22 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
                     releaseTime = recommendItem.getRelease_time_friendly().substring(0, 11);
                 }
             }
-            holder.l(R.id.textView_item_ratereleaseTime, releaseTime + w.getResources().getString(R.string.release));
+            holder.setText(R.id.textView_item_ratereleaseTime, releaseTime + mContext.getResources().getString(R.string.release));
 
             // Rows are recycled, so every branch below sets the visibility of the struck-through
             // original price explicitly. A branch that skipped it would let an earlier row's price
             // show through.
-            TextView textView_item_rateliaodou_yuanjia = (TextView) holder.f(R.id.textView_item_rateliaodou_yuanjia);
+            TextView textView_item_rateliaodou_yuanjia = (TextView) holder.getView(R.id.textView_item_rateliaodou_yuanjia);
             //免费,展示"免费"
             if (recommendItem.getIs_free() == 1) {
-                holder.l(R.id.textView_item_rateliaodou, w.getResources().getString(R.string.free));
+                holder.setText(R.id.textView_item_rateliaodou, mContext.getResources().getString(R.string.free));
                 //划线价,0不显示,其余显示
                 if (recommendItem.getPrice_int() == 0) {
-                    textView_item_rateliaodou_yuanjia.setText(recommendItem.getPrice_int() + w.getResources().getString(R.string.liaodou));
+                    textView_item_rateliaodou_yuanjia.setText(recommendItem.getPrice_int() + mContext.getResources().getString(R.string.liaodou));
                     textView_item_rateliaodou_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
                     textView_item_rateliaodou_yuanjia.setVisibility(View.GONE);
                 } else {
-                    textView_item_rateliaodou_yuanjia.setText(recommendItem.getPrice_int() + w.getResources().getString(R.string.liaodou));
+                    textView_item_rateliaodou_yuanjia.setText(recommendItem.getPrice_int() + mContext.getResources().getString(R.string.liaodou));
                     textView_item_rateliaodou_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
                     textView_item_rateliaodou_yuanjia.setVisibility(View.VISIBLE);
                 }
@@ -334,7 +339,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
                 // Logged-in users always see the full price of a paid item and never the
                 // struck-through one.
                 if (UserManager.getInstence().userIsLogin()) {
-                    holder.l(R.id.textView_item_rateliaodou, recommendItem.getPrice_int() + w.getResources().getString(R.string.liaodou));
+                    holder.setText(R.id.textView_item_rateliaodou, recommendItem.getPrice_int() + mContext.getResources().getString(R.string.liaodou));
                     textView_item_rateliaodou_yuanjia.setVisibility(View.GONE);
                 } else {
                     // Only logged-out viewers see a discount on paid items. At 88 and up the price
@@ -343,25 +348,25 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
                     // shows 57. In the first two tiers the full price stays visible with a
                     // strike-through.
                     if (recommendItem.getPrice_int() >= 88) {
-                        holder.l(R.id.textView_item_rateliaodou, (recommendItem.getPrice_int() - 60) + w.getResources().getString(R.string.liaodou));
-                        textView_item_rateliaodou_yuanjia.setText(recommendItem.getPrice_int() + w.getResources().getString(R.string.liaodou));
+                        holder.setText(R.id.textView_item_rateliaodou, (recommendItem.getPrice_int() - 60) + mContext.getResources().getString(R.string.liaodou));
+                        textView_item_rateliaodou_yuanjia.setText(recommendItem.getPrice_int() + mContext.getResources().getString(R.string.liaodou));
                         textView_item_rateliaodou_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
                         textView_item_rateliaodou_yuanjia.setVisibility(View.VISIBLE);
                     }
                     else if (recommendItem.getPrice_int() >= 58) {
-                        holder.l(R.id.textView_item_rateliaodou, (recommendItem.getPrice_int() - 20) + w.getResources().getString(R.string.liaodou));
-                        textView_item_rateliaodou_yuanjia.setText(recommendItem.getPrice_int() + w.getResources().getString(R.string.liaodou));
+                        holder.setText(R.id.textView_item_rateliaodou, (recommendItem.getPrice_int() - 20) + mContext.getResources().getString(R.string.liaodou));
+                        textView_item_rateliaodou_yuanjia.setText(recommendItem.getPrice_int() + mContext.getResources().getString(R.string.liaodou));
                         textView_item_rateliaodou_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
                         textView_item_rateliaodou_yuanjia.setVisibility(View.VISIBLE);
                     }
                     else {
-                        holder.l(R.id.textView_item_rateliaodou, recommendItem.getPrice_int() + w.getResources().getString(R.string.liaodou));
+                        holder.setText(R.id.textView_item_rateliaodou, recommendItem.getPrice_int() + mContext.getResources().getString(R.string.liaodou));
                         textView_item_rateliaodou_yuanjia.setVisibility(View.GONE);
                     }
                 }
             }
 
-            TextView bet_status = (TextView) holder.f(R.id.tv_mingzhong);
+            TextView bet_status = (TextView) holder.getView(R.id.tv_mingzhong);
             // Hidden first and shown only for bet_status 1, so a recycled row never keeps an
             // earlier row's mark.
             bet_status.setVisibility(View.GONE);
@@ -377,7 +382,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
          * untouched.
          */
         @Override
-        protected void p(v2.d_2 holder, Object data) {
+        protected void convert(BaseViewHolder holder, Object data) {
             ChatMessage2 itemData = (ChatMessage2) data;
             if (itemData.getItemType() == 1) {
                 // Host lines use the same badge, separator and name layout as bindExpertItem. The
@@ -420,7 +425,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
                             Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
 
-                    holder.l(R.id.tv_text, spanBuilder);
+                    holder.setText(R.id.tv_text, spanBuilder);
                 } else {
                     SpannableStringBuilder spanBuilder = new SpannableStringBuilder();//实例化
                     String str = itemData.nickname + ":";
@@ -432,7 +437,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
                             0,
                             str.length(),
                             Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                    holder.l(R.id.tv_text, spanBuilder);
+                    holder.setText(R.id.tv_text, spanBuilder);
                 }
             } else if (itemData.getItemType() == 2) {
 
@@ -455,9 +460,9 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
                         str.length(),
                         str.length() +content.length(),
                         Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                holder.l(R.id.tv_text, spanBuilder);
+                holder.setText(R.id.tv_text, spanBuilder);
             } else if (itemData.getItemType() == 4) {
-                holder.l(R.id.tv_text, itemData.content);
+                holder.setText(R.id.tv_text, itemData.content);
             }
         }
     }
@@ -1060,18 +1065,18 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
             resourceList.setLayoutManager(linearLayoutManager);
             resourceAdapter = new ResourceAdapter(resources);
             resourceList.setAdapter(resourceAdapter);
-            resourceAdapter.g0(new v2.b_2.f_2() {
+            resourceAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
-                public void a(v2.b_2 adapter, View view, int position) {
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     if (view.getId() == R.id.layout_expert) {
                         ExpertDetailsActivity2.start(getContext(), ((ResourceResult) resources.get(position)).getExpert().getExpert_id(), 0);
                     }
                 }
             });
 
-            resourceAdapter.h0(new v2.b_2.g_2() {
+            resourceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void A0(v2.b_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     int resourceId = ((ResourceResult) resources.get(position)).getResource_id();
                     String expert_name = ((ResourceResult) resources.get(position)).getExpert().getExpert_name();
                     String title = ((ResourceResult) resources.get(position)).getTitle();
@@ -1081,12 +1086,12 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
             });
 
             // 设置加载更多
-            resourceAdapter.c0(true);
+            resourceAdapter.setEnableLoadMore(true);
             // The page is advanced before the request, so showPlanList appends because the page is
             // no longer 1.
-            resourceAdapter.j0(new v2.b_2.i_2() {
+            resourceAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                 @Override
-                public void a() {
+                public void onLoadMoreRequested() {
                     resourcePage++;
                     DebugLog.logDebug("onLoadMoreRequested=" + resourcePage);
                     requestResources();
@@ -1126,7 +1131,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
         myPlansRefresh.setRefreshing(false);
 
         if (data == null) {
-            myPlansAdapter.P();
+            myPlansAdapter.loadMoreEnd();
         } else {
             if (data.size() > 0) {
                 if (myPlansPage == 1) {
@@ -1138,10 +1143,10 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
                     myPlanResources.addAll(data);
                     myPlansAdapter.notifyDataSetChanged();
                 }
-                myPlansAdapter.O();
+                myPlansAdapter.loadMoreComplete();
             } else {
                 myPlansAdapter.notifyDataSetChanged();
-                myPlansAdapter.P();
+                myPlansAdapter.loadMoreEnd();
             }
         }
     }
@@ -1168,7 +1173,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
         resourceRefresh.setRefreshing(false);
 
         if (data == null) {
-            resourceAdapter.P();
+            resourceAdapter.loadMoreEnd();
         } else {
             if (data.size() > 0) {
                 if (resourcePage == 1) {
@@ -1180,10 +1185,10 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
                     resources.addAll(data);
                     resourceAdapter.notifyDataSetChanged();
                 }
-                resourceAdapter.O();
+                resourceAdapter.loadMoreComplete();
             } else {
                 resourceAdapter.notifyDataSetChanged();
-                resourceAdapter.P();
+                resourceAdapter.loadMoreEnd();
             }
         }
     }
@@ -1226,20 +1231,20 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
             myPlansAdapter = new ResourceAdapter(myPlanResources);
 
             View emptyView = View.inflate(context, R.layout.layout_empty_push_plans, null);
-            myPlansAdapter.b0(emptyView);
+            myPlansAdapter.setEmptyView(emptyView);
 
             myPlansList.setAdapter(myPlansAdapter);
-            myPlansAdapter.g0(new v2.b_2.f_2() {
+            myPlansAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
-                public void a(v2.b_2 adapter, View view, int position) {
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     if (view.getId() == R.id.layout_expert) {
                         ExpertDetailsActivity2.start(getContext(), ((ResourceResult) myPlanResources.get(position)).getExpert().getExpert_id(), 0);
                     }
                 }
             });
-            myPlansAdapter.h0(new v2.b_2.g_2() {
+            myPlansAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void A0(v2.b_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     int resourceId = ((ResourceResult) myPlanResources.get(position)).getResource_id();
                     String expert_name = ((ResourceResult) myPlanResources.get(position)).getExpert().getExpert_name();
                     String title = ((ResourceResult) myPlanResources.get(position)).getTitle();
@@ -1250,10 +1255,10 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
             });
 
             // 设置加载更多
-            myPlansAdapter.c0(true);
-            myPlansAdapter.j0(new v2.b_2.i_2() {
+            myPlansAdapter.setEnableLoadMore(true);
+            myPlansAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                 @Override
-                public void a() {
+                public void onLoadMoreRequested() {
                     myPlansPage++;
                     DebugLog.logDebug("onLoadMoreRequested=" + myPlansPage);
                     loadMyPlans();
@@ -1565,9 +1570,9 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
 
         chatAdapter = new ChatAdapter(messages);
         binding.chatRecycler.setAdapter(chatAdapter);
-        chatAdapter.h0(new v2.b_2.g_2() {
+        chatAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void A0(v2.b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Any row click stops auto-following until the next touch release or idle scroll
                 // state. Type 3 rows open the moderation dialog only for userType 1 or 2. Type 2
                 // rows open the resource details with this room id and need non-null resourceData.

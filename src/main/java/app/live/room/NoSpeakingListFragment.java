@@ -35,8 +35,8 @@ import app.livingroom.presenter.RoomForbidPresenter;
 
 import bus.EventBus;
 
-import adapter.BaseQuickAdapter;
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -223,9 +223,9 @@ public class NoSpeakingListFragment extends BaseFragment<RoomForbidPresenter> im
         this.binding.recyclerView.setAdapter(this.adapter = new NoSpeakingAdapter(this.userList));
         this.binding.swipeRefresh.setOnRefreshListener(() -> this.refreshList());
         this.adapter.setEnableLoadMore(true);
-        this.adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+        this.adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void onLoadMoreRequested() {
                 NoSpeakingListFragment.this.loadPage(false);
             }
         }, this.binding.recyclerView);

@@ -19,7 +19,7 @@ import app.binding.ComposeBinding;
 import app.adapter5.ComposeListAdapter;
 import app.mine.ComposePresenter;
 import app.mine.ComposeView;
-import v2.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class ComposeFragment extends BaseFragment<ComposePresenter> implements C
         binding.composeRecycler.addItemDecoration(new SpacingItemDecoration((int) getResources().getDimension(R.dimen.dp_7)));
         adapter = new ComposeListAdapter(R.layout.item_recyclervew_compose, composeList);
         binding.composeRecycler.setAdapter(adapter);
-        adapter.g0((adapter, view1, position) -> onComposeClick(adapter, view1, position));
+        adapter.setOnItemChildClickListener((adapter, view1, position) -> onComposeClick(adapter, view1, position));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ComposeFragment extends BaseFragment<ComposePresenter> implements C
 
     }
 
-    private void onComposeClick(b_2 adapter, View view, int position) {
+    private void onComposeClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.button_item_compose_compose) {
             DebugLog.logDebug("");
             presenter.composeCoupon(composeList.get(position).getId());

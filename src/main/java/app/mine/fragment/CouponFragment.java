@@ -16,7 +16,7 @@ import app.binding.CouponBinding;
 import app.mine.CouponPresenter;
 import app.mine.CouponView;
 import app.adapter5.CouponAdapter;
-import v2.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Cou
         binding.recyclerView.addItemDecoration(new SpacingItemDecoration((int) getResources().getDimension(R.dimen.dp_7)));
         adapter = new CouponAdapter(R.layout.item_recyclervew_coupon, couponList);
         binding.recyclerView.setAdapter(adapter);
-        adapter.i0((adapter, view1, position) -> ignoreItemClick(adapter, view1, position));
+        adapter.setOnItemLongClickListener((adapter, view1, position) -> ignoreItemClick(adapter, view1, position));
         binding.refreshLayout.setOnRefreshListener(this);
     }
 
@@ -65,7 +65,7 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Cou
 
     }
 
-    private static boolean ignoreItemClick(b_2 adapter, View view, int position) {
+    private static boolean ignoreItemClick(BaseQuickAdapter adapter, View view, int position) {
         return false;
     }
 
@@ -84,7 +84,7 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Cou
             adapter.notifyDataSetChanged();
         } else {
             View emptyView = View.inflate(getActivity(), R.layout.layout_coupon_empty, null);
-            adapter.b0(emptyView);
+            adapter.setEmptyView(emptyView);
         }
     }
 

@@ -9,7 +9,7 @@ import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.bean.mine.GetGoldExchangeResultBean;
 import com.callatra.qiudashitiyu.common.helper.CustomLinearLayoutManager;
 
-import app.adapter.RecyclerListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.adapter5.GoldExchangeAdapter;
 import base.BaseFragment;
 import base.EventMessage;
@@ -67,7 +67,7 @@ public class GoldExchangeFragment extends BaseFragment<GoldExchangePresenter> im
         adapter.setOnItemChildClickListener((adapter, view, position) -> onExchangeClick(adapter, view, position));
     }
 
-    private void onExchangeClick(RecyclerListAdapter adapter, View view, int position) {
+    private void onExchangeClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.button_item_exchange_shiyong) {
             DebugLog.logDebug("qu使用");
             // position is used directly as an index into exchanges.

@@ -34,14 +34,14 @@ import app.adapter5.MineItemAdapter;
 import app.mine.CouponPresenter2;
 import app.mine.CouponView2;
 import report.Reporter;
-import v2.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import helper.CustomerService;
 import helper.LogoutHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MineFragment extends BaseFragment<CouponPresenter2> implements CouponView2, b_2.g_2 {
+public class MineFragment extends BaseFragment<CouponPresenter2> implements CouponView2, BaseQuickAdapter.OnItemClickListener {
 
 
     private MineItemAdapter adapter;
@@ -114,7 +114,7 @@ public class MineFragment extends BaseFragment<CouponPresenter2> implements Coup
         items.add(new MineItemBean(R.drawable.g_icon_mine_contact, ""));//联系客服
         items.add(new MineItemBean(R.drawable.g_icon_mine_push, ""));//推送设置
         items.add(new MineItemBean(R.drawable.g_icon_mine_settings, ""));//设置
-        adapter.f0(items);
+        adapter.setNewData(items);
     }
 
     private void setupList() {
@@ -122,7 +122,7 @@ public class MineFragment extends BaseFragment<CouponPresenter2> implements Coup
         binding.itemList.setLayoutManager(mManager);
         adapter = new MineItemAdapter(items);
         binding.itemList.setAdapter(adapter);
-        adapter.h0(this);
+        adapter.setOnItemClickListener(this);
     }
 
     /**
@@ -245,7 +245,7 @@ public class MineFragment extends BaseFragment<CouponPresenter2> implements Coup
     }
 
     @Override
-    public void A0(b_2 baseAdapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
         String itemName = items.get(position).getName();
         switch (itemName) {
             case "我的关注":

@@ -17,7 +17,7 @@ import com.callatra.qiudashitiyu.feature.match.ui.BasketballDetailActivity;
 import com.callatra.qiudashitiyu.feature.match.ui.FootballDetailActivity;
 import com.callatra.qiudashitiyu.feature.recommend.ui.ResourceDetailsActivity;
 
-import app.adapter.RecyclerListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.adapter5.PurchasedAdapter;
 import base.BaseFragment;
 import base.EventMessage;
@@ -124,9 +124,9 @@ public class PurchasedFragment extends BaseFragment<BuyListPresenter> implements
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new PurchasedAdapter(R.layout.item_recyclervew_purchased_2, purchases);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new RecyclerListAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerListAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // position is used directly as an index into purchases.
                 bundle.putInt("resource_id", purchases.get(position).getResource_id());
@@ -135,9 +135,9 @@ public class PurchasedFragment extends BaseFragment<BuyListPresenter> implements
             }
         });
 
-        adapter.setOnItemChildClickListener(new RecyclerListAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(RecyclerListAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.textView_item_purchased_name || view.getId() == R.id.imageView_item_purchased_head) {
                     ExpertDetailsActivity2.start(requireActivity(), purchases.get(position).getExpert_id(), 0);
                 }
@@ -169,7 +169,7 @@ public class PurchasedFragment extends BaseFragment<BuyListPresenter> implements
 
         // 添加上拉加载监听
         adapter.setEnableLoadMore(true);
-        adapter.setOnLoadMoreListener(new RecyclerListAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // page is incremented before the request, so showBuyList sees the new page number
@@ -184,7 +184,7 @@ public class PurchasedFragment extends BaseFragment<BuyListPresenter> implements
     /**
      * Adds a header at view creation, before any data has loaded.
      */
-    private void showEmptyView(Context context, RecyclerListAdapter adapter) {
+    private void showEmptyView(Context context, BaseQuickAdapter adapter) {
 
         adapter.addHeaderView(View.inflate(context, R.layout.layout_empty_team_point_record, null));
 

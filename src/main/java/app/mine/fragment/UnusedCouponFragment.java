@@ -11,7 +11,7 @@ import com.callatra.qiudashitiyu.bean.mine.UserCouponListRequestBean;
 import com.callatra.qiudashitiyu.common.helper.CustomLinearLayoutManager;
 import com.callatra.qiudashitiyu.feature.mine.ui.ExchangeActivity;
 
-import app.adapter.RecyclerListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.adapter5.CouponAdapter;
 import base.BaseFragment;
 import base.EventMessage;
@@ -121,7 +121,7 @@ public class UnusedCouponFragment extends BaseFragment<CouponPresenter> implemen
         ActivityNavigator.startActivityWithBundle(getActivity(), ExchangeActivity.class,bundle, false);
     }
 
-    private void onCouponButtonClick(RecyclerListAdapter adapter, View view, int position) {
+    private void onCouponButtonClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.button_item_coupon_shiyong) {
             // 发送事件通知后关闭当前页面
             EventPoster.getDefault().post(new EventMessage(10006, null));

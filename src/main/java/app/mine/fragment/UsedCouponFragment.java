@@ -9,7 +9,7 @@ import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.mine.UserCouponListRequestBean;
 import com.callatra.qiudashitiyu.common.helper.CustomLinearLayoutManager;
 
-import app.adapter.RecyclerListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.adapter5.CouponAdapter;
 import base.BaseFragment;
 import app.binding.CouponBinding;
@@ -100,7 +100,7 @@ public class UsedCouponFragment extends BaseFragment<CouponPresenter> implements
 
     }
 
-    private static boolean ignoreItemClick(RecyclerListAdapter adapter, View view, int position) {
+    private static boolean ignoreItemClick(BaseQuickAdapter adapter, View view, int position) {
         return false;
     }
 

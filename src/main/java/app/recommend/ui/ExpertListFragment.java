@@ -29,7 +29,7 @@ import app.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * @describe 全部专家
@@ -103,8 +103,8 @@ public class ExpertListFragment extends BaseFragment<ExpertFollowPresenter> impl
         //初始化adapter
         adapter = new AllExpertAdapter(R.layout.item_recyclervew_all_expert, R.layout.item_all_expert_head, items);
         binding.recyclerView.setAdapter(adapter);
-        adapter.g0((adapter, view, position) -> onItemChildClick(adapter, view, position));
-        adapter.h0((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     @Override
@@ -125,7 +125,7 @@ public class ExpertListFragment extends BaseFragment<ExpertFollowPresenter> impl
         return new ExpertFollowPresenter(this);
     }
 
-    private void onItemChildClick(b_2 adapter, View view, int position) {
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.imageView_expert_follow) {
             // Header rows are built from a title only and hold no expert, so they are skipped
             // before reading t.
@@ -164,7 +164,7 @@ public class ExpertListFragment extends BaseFragment<ExpertFollowPresenter> impl
         }
     }
 
-    private void onItemClick(b_2 adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Header rows are not clickable, because they carry no expert id.
         if (items.get(position).isHeader) {
             return;

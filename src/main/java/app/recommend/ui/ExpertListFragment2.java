@@ -22,7 +22,7 @@ import app.dialog.LoginPresenter;
 import app.event.EventCenter;
 import app.lineup.formation.ActionHelper;
 import app.lineup.formation.DividerItemDecoration;
-import app.listadapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.recommend.presenter.RecentRedExpertPresenter;
 import app.util.ToastUtil;
 import app.view.ExpertListView;
@@ -58,14 +58,14 @@ public class ExpertListFragment2 extends BaseFragment<RecentRedExpertPresenter> 
         }
     }
 
-    private void onItemChildClick(BaseListAdapter adapter, View view, int position) {
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Only the follow icon reacts to child clicks.
         if (view.getId() == R.id.imageView_expert_follow) {
             toggleFollow(position);
         }
     }
 
-    private void openExpertDetail(BaseListAdapter adapter, View view, int position) {
+    private void openExpertDetail(BaseQuickAdapter adapter, View view, int position) {
         ExpertDetailsActivity2.start(getActivity(), experts.get(position).getExpert_id(), 0);
     }
 

@@ -26,7 +26,7 @@ import app.dialog.LoginPresenter;
 import app.event.EventCenter;
 import analytics.Analytics;
 import app.lineup.formation.ActionHelper;
-import app.listadapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.recommend.presenter.RecommendPresenter2;
 import app.util.ActivityNavigator;
 import app.util.LoginSdkHelper;
@@ -130,7 +130,7 @@ public class FreeRecommendFragment extends BaseFragment<RecommendPresenter2> imp
         adapter.loadMoreFail();
     }
 
-    private void onItemChildClick(BaseListAdapter adapter, View view, int position) {
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.layout_expert) {
             // The item must carry an expert, or this throws.
             ExpertDetailsActivity2.start(getActivity(), resources.get(position).getExpert().getExpert_id(), 0);
@@ -147,7 +147,7 @@ public class FreeRecommendFragment extends BaseFragment<RecommendPresenter2> imp
         adapter.notifyItemChanged(position);
     }
 
-    private void openResourceDetail(BaseListAdapter adapter, View view, int position) {
+    private void openResourceDetail(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         bundle.putInt("resource_id", resources.get(position).getResource_id());
         ActivityNavigator.startActivityWithBundle(getActivity(), ResourceDetailsActivity.class, bundle, false);

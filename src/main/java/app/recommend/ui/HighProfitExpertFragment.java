@@ -24,7 +24,7 @@ import app.dialog.CommonDialog;
 import app.dialog.LoginPresenter;
 import app.lineup.formation.ActionHelper;
 import app.lineup.formation.DividerItemDecoration;
-import app.listadapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.recommend.presenter.HighProfitExpertPresenter;
 import app.util.ToastUtil;
 import app.view.HighProfitExpertView;
@@ -230,13 +230,13 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
         clearTopViews();
     }
 
-    private void onItemChildClick(BaseListAdapter adapter, View view, int position) {
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.imageView_expert_follow) {
             toggleFollow(experts.get(position), position);
         }
     }
 
-    private void openExpertDetail(BaseListAdapter adapter, View view, int position) {
+    private void openExpertDetail(BaseQuickAdapter adapter, View view, int position) {
         ExpertDetailsActivity2.start(getActivity(), experts.get(position).getExpert_id(), 0);
     }
 

@@ -30,7 +30,7 @@ import app.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * @describe 高回报页
@@ -74,9 +74,9 @@ public class HighProfitResourceFragment extends BaseFragment<ResourcePresenter> 
         adapter = new ResourcePriceAdapter(R.layout.item_recyclervew_high_profit_resource, results);
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.g0((adapter, view, position) -> onItemChildClick(adapter, view, position));
-        adapter.h0((adapter, view, position) -> onItemClick(adapter, view, position));
-        adapter.j0(this::loadNextPage, binding.recyclerView);
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnLoadMoreListener(this::loadNextPage, binding.recyclerView);
 
         binding.refreshLayout.setOnRefreshListener(this);
     }
@@ -103,7 +103,7 @@ public class HighProfitResourceFragment extends BaseFragment<ResourcePresenter> 
         return new ResourcePresenter(this);
     }
 
-    private void onItemChildClick(b_2 adapter, View view, int position) {
+    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.layout_expert) {
             ExpertDetailsActivity2.start(getActivity(), results.get(position).getExpert().getExpert_id(), 0);
         } else if (view.getId() == R.id.textView_follow) {
@@ -111,7 +111,7 @@ public class HighProfitResourceFragment extends BaseFragment<ResourcePresenter> 
         }
     }
 
-    private void onItemClick(b_2 adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         bundle.putInt("resource_id", results.get(position).getResource_id());
         ActivityNavigator.startActivityWithBundle(getActivity(), ResourceDetailsActivity.class, bundle, false);
@@ -180,14 +180,14 @@ public class HighProfitResourceFragment extends BaseFragment<ResourcePresenter> 
     public void onNoData() {
         super.onNoData();
         binding.refreshLayout.setRefreshing(false);
-        adapter.R();
+        adapter.loadMoreFail();
     }
 
     @Override
     public void showError(String msg, String code) {
         super.showError(msg, code);
         binding.refreshLayout.setRefreshing(false);
-        adapter.R();
+        adapter.loadMoreFail();
     }
 
     @Override
@@ -202,9 +202,9 @@ public class HighProfitResourceFragment extends BaseFragment<ResourcePresenter> 
             }
             results.addAll(resourceResults);
             adapter.notifyDataSetChanged();
-            adapter.O();
+            adapter.loadMoreComplete();
         } else {
-            adapter.P();
+            adapter.loadMoreEnd();
         }
     }
 

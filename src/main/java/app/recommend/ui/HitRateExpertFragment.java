@@ -28,7 +28,7 @@ import app.recommend.presenter.HitRateExpertPresenter;
 import app.recommend.view.HitRateExpertView;
 import app.util.ToastUtil;
 
-import v2.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -76,14 +76,14 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
      * The position is a list index, never negative, unlike the negative ranks used for the top
      * views.
      */
-    private void onFollowClick(b_2 adapter, View view, int position) {
+    private void onFollowClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.imageView_expert_follow) {
             ExpertBean expert = (ExpertBean) experts.get(position);
             followExpert(expert, position);
         }
     }
 
-    private void onExpertItemClick(b_2 adapter, View view, int position) {
+    private void onExpertItemClick(BaseQuickAdapter adapter, View view, int position) {
         ExpertDetailsActivity2.start(getActivity(), ((ExpertBean) experts.get(position)).getExpert_id(), 0);
     }
 
@@ -251,9 +251,9 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new ExpertBetRateAdapter(R.layout.item_recyclervew_highprofit_expert, experts);
         binding.recyclerView.setAdapter(adapter);
-        adapter.g0((baseQuickAdapter, view, i) -> HitRateExpertFragment.this.onFollowClick(baseQuickAdapter, view, i));
-        adapter.h0((baseQuickAdapter, view, i) -> HitRateExpertFragment.this.onExpertItemClick(baseQuickAdapter, view, i));
-        adapter.j0(() -> HitRateExpertFragment.this.loadNextPage(), binding.recyclerView);
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> HitRateExpertFragment.this.onFollowClick(baseQuickAdapter, view, i));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> HitRateExpertFragment.this.onExpertItemClick(baseQuickAdapter, view, i));
+        adapter.setOnLoadMoreListener(() -> HitRateExpertFragment.this.loadNextPage(), binding.recyclerView);
         binding.refreshLayout.setOnRefreshListener(HitRateExpertFragment.this);
     }
 
@@ -267,7 +267,7 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
     public void showError(String errorCode, String errorMsg) {
         super.showError(errorCode, errorMsg);
         binding.refreshLayout.setRefreshing(false);
-        adapter.R();
+        adapter.loadMoreFail();
     }
 
     @Override
@@ -317,7 +317,7 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
         binding.refreshLayout.setRefreshing(false);
         // A null or empty result ends paging and leaves the current list and top views untouched.
         if (result == null || result.getData() == null || result.getData().isEmpty()) {
-            adapter.P();
+            adapter.loadMoreEnd();
             return;
         }
         // Page 1 replaces everything. For example, 10 results put ranks 1 to 3 in the top views
@@ -332,7 +332,7 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
             experts.addAll(result.getData());
         }
         adapter.notifyDataSetChanged();
-        adapter.O();
+        adapter.loadMoreComplete();
     }
 
     @Override
@@ -371,6 +371,6 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
     public void onLoadFinished() {
         super.onLoadFinished();
         this.binding.refreshLayout.setRefreshing(false);
-        this.adapter.R();
+        this.adapter.loadMoreFail();
     }
 }

@@ -32,7 +32,7 @@ import app.recommend.view.HotMatchView;
 
 import mc.c_2;
 
-import v2.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class RecommendExpertResourceFragment extends BaseFragment<HotMatchPresen
     private int matchType;
     private HotMatchBannerAdapter bannerAdapterHolder;
 
-    private void onResourceChildClick(b_2 adapter, View view, int position) {
+    private void onResourceChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.layout_expert) {
             ExpertDetailsActivity2.start(requireContext(), ((ResourceResult) resources.get(position)).getExpert().getExpert_id(), 0);
         } else if (view.getId() == R.id.llyMatch) {
@@ -70,7 +70,7 @@ public class RecommendExpertResourceFragment extends BaseFragment<HotMatchPresen
         resourceAdapter.notifyItemChanged(position);
     }
 
-    private void onResourceItemClick(b_2 adapter, View view, int position) {
+    private void onResourceItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Items with data_type 1 open nothing on tap.
         if (((ResourceResult) resources.get(position)).getData_type() != 1) {
             Bundle bundle = new Bundle();
@@ -155,7 +155,7 @@ public class RecommendExpertResourceFragment extends BaseFragment<HotMatchPresen
         binding.redManRecyclerView.setLayoutManager(linearLayoutManager);
         bannerAdapter = new RedManAdapter(redMen);
         binding.redManRecyclerView.setAdapter(bannerAdapter);
-        bannerAdapter.h0((baseQuickAdapter, view, position) -> onRedMenClick(baseQuickAdapter, view, position));
+        bannerAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onRedMenClick(baseQuickAdapter, view, position));
     }
 
     private void initResourceList() {
@@ -163,13 +163,13 @@ public class RecommendExpertResourceFragment extends BaseFragment<HotMatchPresen
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         resourceAdapter = new MultiTypeResourceAdapter(resources);
         binding.recyclerView.setAdapter(resourceAdapter);
-        resourceAdapter.g0((baseQuickAdapter, view, position) -> onResourceChildClick(baseQuickAdapter, view, position));
-        resourceAdapter.h0((baseQuickAdapter, view, position) -> onResourceItemClick(baseQuickAdapter, view, position));
-        resourceAdapter.j0(() -> loadNextResourcePage(), binding.recyclerView);
+        resourceAdapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> onResourceChildClick(baseQuickAdapter, view, position));
+        resourceAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onResourceItemClick(baseQuickAdapter, view, position));
+        resourceAdapter.setOnLoadMoreListener(() -> loadNextResourcePage(), binding.recyclerView);
     }
 
 
-    private void onRedMenClick(b_2 adapter, View view, int i) {
+    private void onRedMenClick(BaseQuickAdapter adapter, View view, int i) {
         // the item after the last expert is the trailing "more" entry
         if (i == redMen.size()) {
             c_2.c().j(new EventMessage(10013, null));
@@ -199,7 +199,7 @@ public class RecommendExpertResourceFragment extends BaseFragment<HotMatchPresen
         binding.refreshLayout.setRefreshing(false);
         // A null or empty page ends paging and keeps the current list.
         if (resources == null || resources.isEmpty()) {
-            resourceAdapter.P();
+            resourceAdapter.loadMoreEnd();
             return;
         }
         if (page == 1) {
@@ -207,7 +207,7 @@ public class RecommendExpertResourceFragment extends BaseFragment<HotMatchPresen
         }
         this.resources.addAll(resources);
         resourceAdapter.notifyDataSetChanged();
-        resourceAdapter.O();
+        resourceAdapter.loadMoreComplete();
     }
 
     @Override

@@ -25,6 +25,8 @@ import ai.ui.RecordAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 /**
  * Per-month record list for one AI model. Tapping a month opens AiRecordDetailActivity for that
  * month.
@@ -43,11 +45,11 @@ public class AiMonthRecordActivity extends BaseActivity<ModelRecordPresenter> im
     /**
      * 条目点击，详情页面
      */
-    private void onRecordItemClick(v2.b_2 adapter, View view, int position) {
+    private void onRecordItemClick(BaseQuickAdapter adapter, View view, int position) {
         checkPlaceholder("test");
         // Reads from the adapter field, not the callback's parameter of the same name. A null row
         // is ignored.
-        RecordByMonthBean.DataDTO item = (RecordByMonthBean.DataDTO) this.adapter.A(position);
+        RecordByMonthBean.DataDTO item = (RecordByMonthBean.DataDTO) this.adapter.getItem(position);
         if (item == null) return;
 
         BundleAiRecord bundleRecord = new BundleAiRecord();
@@ -95,7 +97,7 @@ public class AiMonthRecordActivity extends BaseActivity<ModelRecordPresenter> im
 
         adapter = new RecordAdapter(new ArrayList<>());
         binding.recyclerView.setAdapter(adapter);
-        adapter.h0(this::onRecordItemClick);
+        adapter.setOnItemClickListener(this::onRecordItemClick);
     }
 
     private void initDivider() {
@@ -180,6 +182,6 @@ public class AiMonthRecordActivity extends BaseActivity<ModelRecordPresenter> im
     public void showModelRecords(List records) {
         binding.swipeRefreshLayout.setRefreshing(false);
         // Each response replaces the whole list.
-        adapter.Y(records);
+        adapter.replaceData(records);
     }
 }

@@ -149,9 +149,9 @@ public class AiRecordDetailActivity extends BaseActivity<RecordDetailPresenter> 
         binding.recyclerView.setAdapter(adapter);
 
         binding.swipeRefreshLayout.setOnRefreshListener(this::reloadFirstPage);
-        adapter.j0(this::loadNextPage, binding.recyclerView);
+        adapter.setOnLoadMoreListener(this::loadNextPage, binding.recyclerView);
         View emptyView = View.inflate(this, R.layout.layout_empty_team_point_record, null);
-        adapter.b0(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
     @Override
@@ -161,17 +161,17 @@ public class AiRecordDetailActivity extends BaseActivity<RecordDetailPresenter> 
         binding.swipeRefreshLayout.setRefreshing(false);
         // The first page replaces the list; later pages append.
         if (pageIndex == 0) {
-            adapter.f0(list);
+            adapter.setNewData(list);
         } else {
-            adapter.f(list);
+            adapter.addData(list);
         }
 
         // A full page of 20 means another may follow, and a shorter one is taken as the last. With
         // 45 records the pages are 20, 20 and 5, and the third ends loading.
         if (list.size() >= 20) {
-            adapter.O();
+            adapter.loadMoreComplete();
         } else {
-            adapter.P();
+            adapter.loadMoreEnd();
         }
         // Advances after every answer, including an empty one.
         pageIndex += 1;

@@ -146,12 +146,12 @@ public class BeiyesiLeagueMatchRecordActivity extends BaseActivity<AiDataPresent
         // Must follow the adapter's creation, since the empty view is attached to it.
         showEmptyView();
 
-        adapter.c0(true);
+        adapter.setEnableLoadMore(true);
     }
 
     private void showEmptyView() {
         View emptyView = View.inflate(this, R.layout.layout_empty_team_point_record, null);
-        adapter.b0(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class BeiyesiLeagueMatchRecordActivity extends BaseActivity<AiDataPresent
 
         adapter.notifyDataSetChanged();
 
-        adapter.P();
+        adapter.loadMoreEnd();
     }
 
     @Override

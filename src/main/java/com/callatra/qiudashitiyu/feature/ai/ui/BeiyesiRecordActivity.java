@@ -25,7 +25,7 @@ import ai.AllRecordView;
 
 import ai.ui.AllRecordAdapter;
 
-import v2.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 贝叶斯赛事 全部战绩
@@ -134,7 +134,7 @@ public class BeiyesiRecordActivity extends BaseActivity<AllRecordPresenter> impl
         // initRecyclerView runs before this, so the layout manager is in place when the adapter is
         // attached.
         adapter = new AllRecordAdapter(recordList);
-        adapter.c0(true);
+        adapter.setEnableLoadMore(true);
         binding.recyclerView.setAdapter(adapter);
 
         // Called after the adapter exists. Before that, showEmptyView would skip attaching the
@@ -166,7 +166,7 @@ public class BeiyesiRecordActivity extends BaseActivity<AllRecordPresenter> impl
             // 通知适配器数据更新
             adapter.notifyDataSetChanged();
             //隐藏上拉刷新
-            adapter.P();
+            adapter.loadMoreEnd();
         }
 
         scrollPlaceholder();
@@ -185,7 +185,7 @@ public class BeiyesiRecordActivity extends BaseActivity<AllRecordPresenter> impl
 
         View emptyView = View.inflate(this, R.layout.layout_empty_team_point_record, null);
         if (null != adapter) {
-            adapter.b0(emptyView);
+            adapter.setEmptyView(emptyView);
         }
 
     }
@@ -194,13 +194,13 @@ public class BeiyesiRecordActivity extends BaseActivity<AllRecordPresenter> impl
         //添加Item 点击事件
         if (adapter != null) {
             // The clicked position indexes recordList through the adapter.
-            adapter.h0((baseQuickAdapter, view, position) -> {
+            adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
                 onItemClicked(baseQuickAdapter, view, position);
             });
         }
     }
 
-    private void onItemClicked(b_2 baseQuickAdapter, View view, int position) {
+    private void onItemClicked(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // 打开赛事详情页面
         openRecordDetail(position);
     }
@@ -251,7 +251,7 @@ public class BeiyesiRecordActivity extends BaseActivity<AllRecordPresenter> impl
     private void openRecordDetail(int position) {
         // The cast assumes every item is an AiAllRecordBean.DataDTO, the only type loaded into
         // recordList.
-        AiAllRecordBean.DataDTO matchInfo = (AiAllRecordBean.DataDTO) adapter.A(position);
+        AiAllRecordBean.DataDTO matchInfo = (AiAllRecordBean.DataDTO) adapter.getItem(position);
 
         if (matchInfo == null) return;
 

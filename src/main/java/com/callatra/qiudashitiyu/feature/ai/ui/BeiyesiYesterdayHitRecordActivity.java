@@ -121,7 +121,7 @@ public class BeiyesiYesterdayHitRecordActivity extends BaseActivity<AiResourceLi
     @SuppressLint("NotifyDataSetChanged")
     private void setupAdapter() {
         adapter = new YesterdayHitRecordAdapter(recordList);
-        adapter.c0(true);
+        adapter.setEnableLoadMore(true);
         binding.recyclerView.setAdapter(adapter);
 
     }
@@ -132,7 +132,7 @@ public class BeiyesiYesterdayHitRecordActivity extends BaseActivity<AiResourceLi
     private void showEmptyView() {
         View emptyView = View.inflate(this, R.layout.layout_empty_team_point_record, null);
         if (null != adapter) {
-            adapter.b0(emptyView);
+            adapter.setEmptyView(emptyView);
         }
     }
 
@@ -158,7 +158,7 @@ public class BeiyesiYesterdayHitRecordActivity extends BaseActivity<AiResourceLi
      */
     private void setupLoadMore() {
         // Each load-more advances pageNumber before the request goes out.
-        adapter.j0(() -> {
+        adapter.setOnLoadMoreListener(() -> {
             loadNextPage();
         }, binding.recyclerView);
     }
@@ -220,7 +220,7 @@ public class BeiyesiYesterdayHitRecordActivity extends BaseActivity<AiResourceLi
             if (pageNumber > 0) {
                 pageNumber--;
             }
-            adapter.P();
+            adapter.loadMoreEnd();
             scrollPlaceholder();
             return;
         }
@@ -236,9 +236,9 @@ public class BeiyesiYesterdayHitRecordActivity extends BaseActivity<AiResourceLi
         // Pages are taken to hold 20 rows. A full page of 20 means another may follow; fewer, e.g.
         // 13, is treated as the last.
         if (data.size() < 20) {
-            adapter.P();
+            adapter.loadMoreEnd();
         } else {
-            adapter.O();
+            adapter.loadMoreComplete();
         }
 
         scrollPlaceholder();

@@ -34,7 +34,7 @@ import ai.ui.TodayGuessAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Detail screen for one AI model. The type comes from the EXTRA_ID extra and picks the layout; it
@@ -57,7 +57,7 @@ public class BeyesDetailActivity extends BaseActivity<AiDataPresenter> implement
     private final List allResources = new ArrayList();
     private void addEmptyView() {
         View resourceEmptyView= View.inflate(this, R.layout.layout_empty_team_point_record,null);
-        resourceAdapter.b0(resourceEmptyView);
+        resourceAdapter.setEmptyView(resourceEmptyView);
     }
 
     /**
@@ -65,7 +65,7 @@ public class BeyesDetailActivity extends BaseActivity<AiDataPresenter> implement
      * and redrawn, and its detail page is then opened.
      */
     private void markResourceBought(int ID) {
-        List<AiResourceListBean.DataDTO> adapterList = resourceAdapter.t();
+        List<AiResourceListBean.DataDTO> adapterList = resourceAdapter.getData();
         for (int j = 0;j < adapterList.size(); j++) {
             AiResourceListBean.DataDTO item = adapterList.get(j);
             if (item.getResource_id() == ID) {
@@ -86,7 +86,7 @@ public class BeyesDetailActivity extends BaseActivity<AiDataPresenter> implement
             LoginPresenter.getInstance().init(this);
             return;
         }
-        AiResourceListBean.DataDTO item = resourceAdapter.t().get(position);
+        AiResourceListBean.DataDTO item = resourceAdapter.getData().get(position);
         if (item.getBet_status() > 0) {
             return;
         }
@@ -124,7 +124,7 @@ public class BeyesDetailActivity extends BaseActivity<AiDataPresenter> implement
         openMonthRecordPage();
     }
 
-    private void onAdapterItemClick(b_2 adapter, View view, int position) {
+    private void onAdapterItemClick(BaseQuickAdapter adapter, View view, int position) {
         onItemBuyClick(position);
     }
 
@@ -218,7 +218,7 @@ public class BeyesDetailActivity extends BaseActivity<AiDataPresenter> implement
     }
 
     private void bindAdapterListener() {
-        resourceAdapter.h0((adapter, view, position) -> onAdapterItemClick(adapter, view, position));
+        resourceAdapter.setOnItemClickListener((adapter, view, position) -> onAdapterItemClick(adapter, view, position));
     }
 
     /**
@@ -231,7 +231,7 @@ public class BeyesDetailActivity extends BaseActivity<AiDataPresenter> implement
         binding.todayGuessList.addItemDecoration(itemDecoration);
         binding.todayGuessList.setLayoutManager(layoutManager);
         resourceAdapter = new TodayGuessAdapter(new ArrayList());
-        resourceAdapter.c0(true);
+        resourceAdapter.setEnableLoadMore(true);
         binding.todayGuessList.setAdapter(resourceAdapter);
         bindAdapterListener();
         addEmptyView();
@@ -259,7 +259,7 @@ public class BeyesDetailActivity extends BaseActivity<AiDataPresenter> implement
         if (allResources.isEmpty()) {
             return;
         }
-        resourceAdapter.f(allResources.subList(10, allResources.size()));
+        resourceAdapter.addData(allResources.subList(10, allResources.size()));
         binding.moreRecordLayout.setVisibility(View.GONE);
     }
 
@@ -288,9 +288,9 @@ public class BeyesDetailActivity extends BaseActivity<AiDataPresenter> implement
      */
     private void showTopThree(List list) {
         if (list.size() > 3) {
-            raceAdapter.Y(list.subList(0, 3));
+            raceAdapter.replaceData(list.subList(0, 3));
         } else {
-            raceAdapter.Y(list);
+            raceAdapter.replaceData(list);
         }
     }
 
@@ -312,10 +312,10 @@ public class BeyesDetailActivity extends BaseActivity<AiDataPresenter> implement
     private void displayResources(List list) {
         if (list.size() > 10) {
             binding.moreRecordLayout.setVisibility(View.VISIBLE);
-            resourceAdapter.Y(list.subList(0, 10));
+            resourceAdapter.replaceData(list.subList(0, 10));
         } else {
             binding.moreRecordLayout.setVisibility(View.GONE);
-            resourceAdapter.Y(list);
+            resourceAdapter.replaceData(list);
         }
     }
 

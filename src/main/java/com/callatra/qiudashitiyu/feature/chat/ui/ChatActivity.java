@@ -33,6 +33,8 @@ import chat.ChatView;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
+
 /**
  * One-to-one chat. The list uses reverse layout, so index 0 sits at the bottom: live messages are
  * inserted at 0 and older pages are appended at the end.
@@ -121,13 +123,13 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
         if (listResult == null || listResult.getData() == null || listResult.getData().isEmpty()) {
             if (page != 1) {
                 page = page - 1;
-                messageAdapter.P();
+                messageAdapter.loadMoreEnd();
             }
         } else {
             // Appending puts older history at the top, because the layout is reversed.
             messages.addAll(listResult.getData());
             messageAdapter.notifyDataSetChanged();
-            messageAdapter.O();
+            messageAdapter.loadMoreComplete();
         }
     }
 
@@ -217,29 +219,29 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
         binding.chatRecyclerView.addItemDecoration(itemDecoration);
         messageAdapter = new ChatMessageAdapter(R.layout.item_recyclerview_chat, messages);
         binding.chatRecyclerView.setAdapter(messageAdapter);
-        messageAdapter.e0(new y2.a_2() {
+        messageAdapter.setLoadMoreView(new LoadMoreView() {
             @Override
-            public int b() {
+            public int getLayoutId() {
                 return R.layout.layout_empty_loadmore;
             }
 
             @Override
-            protected int c() {
+            protected int getLoadEndViewId() {
                 return R.id.textView_loadmore;
             }
 
             @Override
-            protected int d() {
+            protected int getLoadFailViewId() {
                 return R.id.textView_loadmore;
             }
 
             @Override
-            protected int f() {
+            protected int getLoadingViewId() {
                 return R.id.textView_loadmore;
             }
         });
-        messageAdapter.c0(true);
-        messageAdapter.j0(() -> onLoadMore(), binding.chatRecyclerView);
+        messageAdapter.setEnableLoadMore(true);
+        messageAdapter.setOnLoadMoreListener(() -> onLoadMore(), binding.chatRecyclerView);
         binding.sendImage.setOnClickListener(view -> onSendClick(view));
     }
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import v2.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Conversation list. friends is the same list object UserManager holds whenever that list is
@@ -42,7 +42,7 @@ public class ChatMessageCentreActivity extends BaseActivity {
     /**
      * The unread count is cleared before opening the chat so the row is already redrawn as read.
      */
-    private void openChat(b_2 adapter, View view, int position) {
+    private void openChat(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         bundle.putString("name", ((FriendListBean.FriendData) friends.get(position)).getNick_name());
         bundle.putInt("user_id", ((FriendListBean.FriendData) friends.get(position)).getUser_id());
@@ -82,7 +82,7 @@ public class ChatMessageCentreActivity extends BaseActivity {
         text.setSpan(clickableSpan, 10, 14, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         emptyText.setText(text);
         emptyText.setMovementMethod(LinkMovementMethod.getInstance());
-        friendAdapter.b0(emptyView);
+        friendAdapter.setEmptyView(emptyView);
     }
 
     private void sortFriends() {
@@ -132,7 +132,7 @@ public class ChatMessageCentreActivity extends BaseActivity {
         if (friends.isEmpty()) {
             showEmptyFriends();
         }
-        friendAdapter.h0((adapter, view, position) -> openChat(adapter, view, position));
+        friendAdapter.setOnItemClickListener((adapter, view, position) -> openChat(adapter, view, position));
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.expert.ExpertTotalView;
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class ExpertAllMonthStatisticActivity extends BaseActivity<ExpertTotalPresenter> implements ExpertTotalView {
     private int expertId = 0;
@@ -120,12 +120,12 @@ public class ExpertAllMonthStatisticActivity extends BaseActivity<ExpertTotalPre
         setupRefreshListener();
     }
 
-    private void onItemClick(b_2 adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         openMonthDetail(position);
     }
 
     private void setupItemClick() {
-        adapter.h0((adapter1, view, position) -> ExpertAllMonthStatisticActivity.this.onItemClick(adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> ExpertAllMonthStatisticActivity.this.onItemClick(adapter1, view, position));
     }
 
     private void onRefresh() {

@@ -47,7 +47,7 @@ import contract.ExpertDetailView;
 
 import mc.c_2;
 
-import v2.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import analytics.Analytics;
 
@@ -89,7 +89,7 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
 
     @Override
     public void onExtraLoaded(ExpertExtraBean bean) {
-        betStatusAdapter.f0(bean.records);
+        betStatusAdapter.setNewData(bean.records);
         binding.recentText.setText(bean.recent);
         // Numbers are concatenated to strings so setText treats them as text, not as a string
         // resource id.
@@ -110,14 +110,14 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
         // 2, and the next load-more requests page 2 with 10 items.
         if (resourceList.size() == 0) {
             binding.refreshLayout.setRefreshing(false);
-            resourceAdapter.P();
+            resourceAdapter.loadMoreEnd();
         } else {
             if (pageIndex == 1) {
-                resourceAdapter.f0(resourceList);
+                resourceAdapter.setNewData(resourceList);
                 binding.refreshLayout.setRefreshing(false);
             } else {
-                resourceAdapter.f(resourceList);
-                resourceAdapter.O();
+                resourceAdapter.addData(resourceList);
+                resourceAdapter.loadMoreComplete();
             }
             pageIndex++;
         }
@@ -231,39 +231,39 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
         List<ResourceResult> resourceResultList = new ArrayList<>();
         resourceAdapter = new ResourceAdapter(R$layout.item_recyclervew_no_expert_info_expert, resourceResultList);
         binding.historyRecommendList.setAdapter(resourceAdapter);
-        resourceAdapter.j0(new b_2.i_2() {
+        resourceAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Requests the page held in pageIndex, which onFinishedResourcesLoaded has already
                 // moved past the last loaded page.
                 presenter.loadFinishedResources(expertId, pageIndex, 10, false);
             }
         }, binding.historyRecommendList);
-        resourceAdapter.g(secondBinding.getRoot());
-        resourceAdapter.h0(new b_2.g_2() {
+        resourceAdapter.addHeaderView(secondBinding.getRoot());
+        resourceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void A0(b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("resource_id", resourceAdapter.A(position).getResource_id());
+                bundle.putInt("resource_id", resourceAdapter.getItem(position).getResource_id());
                 ActivityNavigator.startActivityWithBundle(ExpertDetailsActivity2.this, ResourceDetailsActivity.class, bundle, false);
                 // The view count is raised locally 500 ms after opening the details screen, so the
                 // list shows the visit without a reload.
                 binding.backImage.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        resourceAdapter.A(position).setView_num(resourceAdapter.A(position).getView_num() + 1);
+                        resourceAdapter.getItem(position).setView_num(resourceAdapter.getItem(position).getView_num() + 1);
                         resourceAdapter.notifyDataSetChanged();
                     }
                 }, 500);
             }
         });
-        resourceAdapter.g0(new b_2.f_2() {
+        resourceAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(b_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the first scheduled match decides the target: type 1 opens football
                 // details, type 2 basketball; other types and a null or empty schedule do nothing.
                 // match_num is passed as a string.
-                List<ResourceResult.Schedule> scheduleList = resourceAdapter.A(position).getSchedule();
+                List<ResourceResult.Schedule> scheduleList = resourceAdapter.getItem(position).getSchedule();
                 if (scheduleList != null && scheduleList.size() > 0) {
                     int type = scheduleList.get(0).getMatch_type();
                     if (type == 1) {
@@ -291,27 +291,27 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
         List<ResourceResult> scheduleResultList = new ArrayList<>();
         scheduleAdapter = new ResourceAdapter(R$layout.item_recyclervew_no_expert_info_expert, scheduleResultList);
         secondBinding.newRecommendList.setAdapter(scheduleAdapter);
-        scheduleAdapter.h0(new b_2.g_2() {
+        scheduleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void A0(b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("resource_id", scheduleAdapter.A(position).getResource_id());
+                bundle.putInt("resource_id", scheduleAdapter.getItem(position).getResource_id());
                 ActivityNavigator.startActivityWithBundle(ExpertDetailsActivity2.this, ResourceDetailsActivity.class, bundle, false);
                 secondBinding.newRecommendList.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        scheduleAdapter.A(position).setView_num(scheduleAdapter.A(position).getView_num() + 1);
+                        scheduleAdapter.getItem(position).setView_num(scheduleAdapter.getItem(position).getView_num() + 1);
                         scheduleAdapter.notifyDataSetChanged();
                     }
                 }, 500);
             }
         });
-        scheduleAdapter.g0(new b_2.f_2() {
+        scheduleAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(b_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Same routing as the history list: first match only, 1 for football, 2 for
                 // basketball.
-                List<ResourceResult.Schedule> scheduleList = scheduleAdapter.A(position).getSchedule();
+                List<ResourceResult.Schedule> scheduleList = scheduleAdapter.getItem(position).getSchedule();
                 if (scheduleList != null && scheduleList.size() > 0) {
                     int type = scheduleList.get(0).getMatch_type();
                     if (type == 1) {
@@ -407,7 +407,7 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
         // 10014 reloads everything from page 1, like pull-to-refresh; 10001 reloads only the
         // expert details.
         if (10014 == code) {
-            resourceAdapter.c0(true);
+            resourceAdapter.setEnableLoadMore(true);
             pageIndex = 1;
             initView();
         }
@@ -424,7 +424,7 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
             public void onRefresh() {
                 // Page is reset before initView so the first page replaces the history list
                 // instead of being appended.
-                resourceAdapter.c0(true);
+                resourceAdapter.setEnableLoadMore(true);
                 pageIndex = 1;
                 initView();
             }
@@ -499,9 +499,9 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
             binding.goodAtLeagueList.setLayoutManager(mLayoutManager);
             binding.goodAtLeagueList.setAdapter(goodAtLeagueAdapter);
-            goodAtLeagueAdapter.h0(new b_2.g_2() {
+            goodAtLeagueAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void A0(b_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     if (expertDetails == null) return;
                     ExpertLeagueMatchStatisticActivity.start(ExpertDetailsActivity2.this, expertDetails.getExpert_name(), expertId);
                 }
@@ -515,7 +515,7 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
             secondBinding.newRecommendLayout.setVisibility(View.GONE);
         } else {
             secondBinding.newRecommendLayout.setVisibility(View.VISIBLE);
-            scheduleAdapter.f0(resourceList);
+            scheduleAdapter.setNewData(resourceList);
             // The title carries the item count, e.g. 4 resources give "最新方案(4)"; an empty list
             // hides the whole section.
             secondBinding.newRecommendTitleText.setText("最新方案(" + resourceList.size() + ")");

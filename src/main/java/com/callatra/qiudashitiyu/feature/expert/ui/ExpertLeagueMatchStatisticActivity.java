@@ -20,7 +20,7 @@ import com.callatra.qiudashitiyu.bean.expert.ExpertTotalListBean;
 import com.callatra.qiudashitiyu.bean.recommend.ExpertLeagueRecordBean;
 import com.callatra.qiudashitiyu.common.helper.CustomLinearLayoutManager;
 
-import v2.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public class ExpertLeagueMatchStatisticActivity extends BaseActivity<ExpertTotal
             mainTitle.setText(name+"联赛战绩统计");
     }
 
-    private void onItemClick(b_2 adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         openMonthStatistic(position);
     }
 
@@ -131,7 +131,7 @@ public class ExpertLeagueMatchStatisticActivity extends BaseActivity<ExpertTotal
     }
 
     private void setItemClickListener() {
-        adapter.h0((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     private void setupDecorationAndLayout(CustomLinearLayoutManager layoutManager) {

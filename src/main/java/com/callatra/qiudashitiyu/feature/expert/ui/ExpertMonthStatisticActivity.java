@@ -24,7 +24,7 @@ import com.callatra.qiudashitiyu.bean.recommend.ExpertLeagueRecordBean;
 import com.callatra.qiudashitiyu.common.helper.CustomLinearLayoutManager;
 import com.callatra.qiudashitiyu.feature.recommend.ui.ResourceDetailsActivity;
 
-import v2.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class ExpertMonthStatisticActivity extends BaseActivity<ExpertTotalPresen
 
     private void showEmptyView() {
         View emptyView  = View.inflate(this, R.layout.layout_empty_team_point_record, null);
-        adapter.b0(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
     private void setupViews() {
@@ -81,7 +81,7 @@ public class ExpertMonthStatisticActivity extends BaseActivity<ExpertTotalPresen
         return expertId > 0 && month != null && !month.isEmpty();
     }
 
-    private void onItemClick(b_2 adapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         openResource(position);
     }
 
@@ -154,7 +154,7 @@ public class ExpertMonthStatisticActivity extends BaseActivity<ExpertTotalPresen
     }
 
     private void setItemClickListener() {
-        adapter.h0((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     private void setupLayoutManager() {
@@ -169,8 +169,8 @@ public class ExpertMonthStatisticActivity extends BaseActivity<ExpertTotalPresen
     }
 
     private void setupLoadMore() {
-        adapter.c0(true);
-        adapter.j0(this::loadNextPage, binding.recyclerView);
+        adapter.setEnableLoadMore(true);
+        adapter.setOnLoadMoreListener(this::loadNextPage, binding.recyclerView);
     }
 
     private void setupRefresh() {
@@ -241,9 +241,9 @@ public class ExpertMonthStatisticActivity extends BaseActivity<ExpertTotalPresen
     // A full page of 20 items means more pages may follow.
     private void updateLoadState(int size) {
         if (size == 20)
-            adapter.O();
+            adapter.loadMoreComplete();
         else
-            adapter.P();
+            adapter.loadMoreEnd();
     }
 
     private void showTotals(ExpertTotalBean.DataDTO item) {

@@ -31,7 +31,7 @@ import app.util.ToastUtil;
 
 import base.EventMessage;
 import mc.c_2;
-import v2.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
@@ -127,7 +127,7 @@ public class SearchExpertActivity extends BaseActivity<ExpertFollowPresenter> im
     }
 
     private void enableLoadMore() {
-        adapter.c0(true);
+        adapter.setEnableLoadMore(true);
     }
 
     private DividerItemDecoration createDivider() {
@@ -239,12 +239,12 @@ public class SearchExpertActivity extends BaseActivity<ExpertFollowPresenter> im
         finish();
     }
 
-    private void onFollowItemClick(b_2
+    private void onFollowItemClick(BaseQuickAdapter
                                            adapter, View view, int position) {
         toggleFollow(position);
     }
 
-    private void onExpertItemClick(b_2 adapter, View view, int
+    private void onExpertItemClick(BaseQuickAdapter adapter, View view, int
             position) {
         openDetails(position);
     }
@@ -296,12 +296,12 @@ public class SearchExpertActivity extends BaseActivity<ExpertFollowPresenter> im
     }
 
     private void setFollowListener() {
-        adapter.g0((adapter, view, position) -> onFollowItemClick(adapter,
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onFollowItemClick(adapter,
                 view, position));
     }
 
     private void setExpertListener() {
-        adapter.h0((adapter, view, position) -> onExpertItemClick(adapter,
+        adapter.setOnItemClickListener((adapter, view, position) -> onExpertItemClick(adapter,
                 view, position));
     }
 
@@ -406,7 +406,7 @@ public class SearchExpertActivity extends BaseActivity<ExpertFollowPresenter> im
         experts.clear();
         experts.addAll(item.getData());
         adapter.notifyDataSetChanged();
-        adapter.P();
+        adapter.loadMoreEnd();
         // The next tap on the label clears the input instead of searching.
         binding.searchText.setText("取消");
     }

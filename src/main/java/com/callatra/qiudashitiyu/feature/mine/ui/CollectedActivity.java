@@ -27,7 +27,7 @@ import app.binding.CollectedBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.mine.CollectedPresenter;
 import app.mine.CollectedView;

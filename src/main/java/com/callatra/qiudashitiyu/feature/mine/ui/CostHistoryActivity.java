@@ -18,8 +18,8 @@ import app.binding.CostHistoryBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.BaseQuickAdapter;
-import v2.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import app.mine.CostHistoryPresenter;
 import app.mine.CostHistoryView;

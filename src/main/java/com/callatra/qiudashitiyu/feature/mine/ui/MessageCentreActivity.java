@@ -33,7 +33,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v2.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 消息中心
@@ -87,8 +87,8 @@ public class MessageCentreActivity extends BaseActivity<MessageCenterPresenter> 
         binding.messageRecyclerView.setLayoutManager(messageLayoutManager);
         adapter = new MessageCenterAdapter(R.layout.item_recyclerview_messagecenter, messages);
         binding.messageRecyclerView.setAdapter(adapter);
-        adapter.g0(this::onMessageItemClick);
-        adapter.j0(this::loadMore, binding.messageRecyclerView);
+        adapter.setOnItemChildClickListener(this::onMessageItemClick);
+        adapter.setOnLoadMoreListener(this::loadMore, binding.messageRecyclerView);
         binding.refreshLayout.setOnRefreshListener(this);
     }
 
@@ -96,7 +96,7 @@ public class MessageCentreActivity extends BaseActivity<MessageCenterPresenter> 
      * Only taps on the item's root layout open a target. position indexes messages, the list the
      * adapter displays.
      */
-    private void onMessageItemClick(b_2 adapter, View view, int position) {
+    private void onMessageItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.linearLayout_item_messageCenter://点击跳转
                 handleAfterOpen(messages.get(position).getAfter_open());
@@ -190,9 +190,9 @@ public class MessageCentreActivity extends BaseActivity<MessageCenterPresenter> 
         if (bean == null || bean.getData() == null || bean.getData().size() == 0) {
             if (pageIndex == 1) {  //第一页没有数据，展示空页面
                 View view = LayoutInflater.from(this).inflate(R.layout.layout_messagecenter_empty, null);
-                adapter.b0(view);
+                adapter.setEmptyView(view);
             } else {
-                adapter.P();//不是第一页且返回的数据为空，说明数据加载完了，展示没有更多
+                adapter.loadMoreEnd();//不是第一页且返回的数据为空，说明数据加载完了，展示没有更多
             }
             return;
         }
@@ -203,7 +203,7 @@ public class MessageCentreActivity extends BaseActivity<MessageCenterPresenter> 
         }
         messages.addAll(bean.getData());
         adapter.notifyDataSetChanged();
-        adapter.O();//本页加载完成
+        adapter.loadMoreComplete();//本页加载完成
     }
 
     private void loadMore() {

@@ -41,7 +41,7 @@ import app.util.ActivityNavigator;
 import app.binding.VoucherCenterBinding;
 
 import app.adapter.RechargeAdapter;
-import recycler.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.mine.RechargePresenter;
 import app.mine.RechargeView;

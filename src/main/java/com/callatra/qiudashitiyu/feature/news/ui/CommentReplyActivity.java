@@ -33,7 +33,7 @@ import newsadapter.ReplyAdapter;
 import app.util.ImageLoader;
 import app.util.ToastUtil;
 
-import v2.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows one comment and its replies. Likes on the comment (type 3) and on a reply (type 4) both
@@ -172,9 +172,9 @@ public class CommentReplyActivity extends BaseActivity<CommentReplyPresenter> im
         adapter = new ReplyAdapter(R.layout.item_comment, replyList);
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.g0(new b_2.f_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(b_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes replyList, the same list the adapter shows.
                 if (replyList != null && replyList.size() > 0) {
                     CommentReply commentReply = (CommentReply) replyList.get(position);

@@ -54,7 +54,7 @@ import app.dialog.LoginPresenter;
 import newspresenter.NewsDetailsPresenter;
 import newspresenter.NewsDetailsView;
 
-import adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import analytics.Analytics;
 
@@ -411,7 +411,7 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
                     // A last visible position of 0 means at most the first row, or the empty view,
                     // is laid out, so no next page is requested.
                     if (commentLayoutManager.findLastVisibleItemPosition() != 0) {
-                        commentAdapter.startLoadMore();
+                        commentAdapter.notifyLoadMoreToLoading();
                         // The page number is bumped before the request. showCommentResult steps it
                         // back on an empty page, so if page 3 comes back empty it returns to 2,
                         // and the next time the bottom is reached page 3 is asked for again.

@@ -37,7 +37,7 @@ import app.dialog.LoginPresenter;
 import analytics.Analytics;
 import base.EventMessage;
 import contract.RedManRankView;
-import listadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

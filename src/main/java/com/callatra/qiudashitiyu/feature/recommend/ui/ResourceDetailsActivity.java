@@ -70,7 +70,7 @@ import app.util.ToastUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows one resource: expert banner, match schedule, locked or unlocked content, price with
@@ -288,7 +288,7 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
 
         if (matchResourceItems.size() > 0) {
             relatedResourceLayout.setVisibility(View.VISIBLE);
-            matchResourceAdapter.f0(matchResourceItems);
+            matchResourceAdapter.setNewData(matchResourceItems);
         } else {
             relatedResourceLayout.setVisibility(View.GONE);
         }
@@ -575,9 +575,9 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
         // never reassigned, or the adapter would keep showing the old one.
         matchInfoAdapter = new MatchAdapter(R.layout.layout_reousrce_details_match_info, scheduleList);
         matchInfoList.setAdapter(matchInfoAdapter);
-        matchInfoAdapter.g0(new b_2.f_2() {
+        matchInfoAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(b_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.textView_resource_details_more) { //更多
                     // Type 1 opens the football detail page and type 2 the basketball one; other
                     // types do nothing.
@@ -609,9 +609,9 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
         otherExpertList.setLayoutManager(otherExpertLayoutManager);
         newExpertAdapter = new OtherSaleExpertAdapter(R.layout.item_recyclerview_other_expert, otherExpertItemsTemp);
         otherExpertList.setAdapter(newExpertAdapter);
-        newExpertAdapter.h0(new b_2.g_2() {
+        newExpertAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void A0(b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ExpertDetailsActivity2.start(ResourceDetailsActivity.this, ((OtherSaleExpertResultBean.ExpertResult) otherExpertItemsTemp.get(position)).getExpert_id(), 0);
             }
         });
@@ -623,9 +623,9 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
         recommendExpertGrid.setLayoutManager(recommendExpertedLayoutManager);
         recommendExpertAdapter = new ExpertAdapter2(recommendExpertItems);
         recommendExpertGrid.setAdapter(recommendExpertAdapter);
-        recommendExpertAdapter.h0(new b_2.g_2() {
+        recommendExpertAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void A0(b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ExpertDetailsActivity2.start(ResourceDetailsActivity.this, ((ExpertBean) recommendExpertItems.get(position)).getExpert_id(), 0);
             }
         });
@@ -634,9 +634,9 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
         followedExpertGrid.setLayoutManager(followedExpertLayoutManager);
         followedExpertAdapter = new ExpertAdapter2(followedExpertItems);
         followedExpertGrid.setAdapter(followedExpertAdapter);
-        followedExpertAdapter.h0(new b_2.g_2() {
+        followedExpertAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void A0(b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ExpertDetailsActivity2.start(ResourceDetailsActivity.this, ((ExpertBean) followedExpertItems.get(position)).getExpert_id(), 0);
             }
         });
@@ -655,9 +655,9 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
         otherResourceList.setLayoutManager(otherResourceLayoutManager);
         otherResourceAdapter = new ResourceAdapter(R.layout.item_recyclervew_other_resource, otherExpertItems);
         otherResourceList.setAdapter(otherResourceAdapter);
-        otherResourceAdapter.h0(new b_2.g_2() {
+        otherResourceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void A0(b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 DebugLog.logDebug("onItemClick=" + position);
                 Bundle bundle = new Bundle();
                 bundle.putInt("resource_id", ((ResourceResult) otherExpertItems.get(position)).getResource_id());
@@ -681,9 +681,9 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
         matchResourceList.setLayoutManager(VerticalLm);
         matchResourceAdapter = new ExpertResourceAdapter(R.layout.item_recyclerview_other_resource_by_match, matchResourceItems);
         matchResourceList.setAdapter(matchResourceAdapter);
-        matchResourceAdapter.h0(new b_2.g_2() {
+        matchResourceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void A0(b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 DebugLog.logDebug("onItemClick=" + position);
                 Bundle bundle = new Bundle();
                 bundle.putInt("resource_id", ((ResourceResult) matchResourceItems.get(position)).getResource_id());

@@ -36,7 +36,7 @@ import app.dialog.BottomListDialog;
 import app.config.AppConfig;
 
 import contract.ResourceUploadView;
-import listadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import media.picker.PictureSelector;
 import media.picker2.ImageFolderLoader;

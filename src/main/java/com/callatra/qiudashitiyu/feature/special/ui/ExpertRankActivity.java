@@ -15,7 +15,7 @@ import com.callatra.qiudashitiyu.bean.special.LeagueExpertRankResultBean;
 import com.callatra.qiudashitiyu.common.helper.CustomLinearLayoutManager;
 import com.callatra.qiudashitiyu.feature.expert.ui.ExpertDetailsActivity2;
 
-import listadapter.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.adapter2.LeagueExpertRankAdapter;
 import databinding.RecyclerBinding;
 import app.dialog.CommonDialog;
@@ -144,14 +144,14 @@ public class ExpertRankActivity extends BaseActivity<FollowExpertPresenter> impl
         adapter = new LeagueExpertRankAdapter(R$layout.item_league_expert_rank, expertList, true);
         binding.recyclerView.setAdapter(adapter);
         // 给整个条目设置点击事件
-        adapter.setOnItemClickListener((BaseRecyclerAdapter adapter, View view, int position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> {
             // Ignores a position left over from before the list was refilled.
             if (expertList != null && expertList.size() > position) {
                 ExpertDetailsActivity2.start(this, ((LeagueExpertRankResultBean.LeagueExpertRank) expertList.get(position)).getExpert_id(), 0);
             }
         });
         // 给关注按钮设置点击事件
-        adapter.setOnItemChildClickListener((BaseRecyclerAdapter adapter, View view, int position) -> {
+        adapter.setOnItemChildClickListener((BaseQuickAdapter adapter, View view, int position) -> {
             if (view.getId() != R$id.imageView_item_league_expert_follow) {
                 return;
             }

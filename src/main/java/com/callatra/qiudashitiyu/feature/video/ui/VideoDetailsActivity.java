@@ -56,8 +56,8 @@ import java.util.List;
 import videodetail.VideoDetailsPresenter;
 import videodetail.VideoDetailsView;
 
-import v2.b_2;
-import v2.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> implements VideoDetailsView {
 
@@ -305,9 +305,9 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
         rvRelatedVideos.setLayoutManager(linearLayoutManager);
         relatedVideoAdapter = new RelatedVideoAdapter(R.layout.item_recyclervew_relatedvideo, relatedVideos);
         rvRelatedVideos.setAdapter(relatedVideoAdapter);
-        relatedVideoAdapter.h0(new b_2.g_2() {
+        relatedVideoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void A0(b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (relatedVideos == null || relatedVideos.size() == 0) return;
 
                 Bundle bundle = new Bundle();
@@ -346,16 +346,16 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
         rvComments.setAdapter(commentAdapter);
 
         View commentHeadView = LayoutInflater.from(this).inflate(R.layout.layout_comment_empty, null);
-        commentAdapter.b0(commentHeadView);
-        commentAdapter.h0(new b_2.g_2() {
+        commentAdapter.setEmptyView(commentHeadView);
+        commentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void A0(b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 DebugLog.logDebug("onItemClick=" + position);
             }
         });
-        commentAdapter.g0(new b_2.f_2() {
+        commentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(b_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 DebugLog.logDebug("onItemChildClick" + position);
                 // Login is checked before anything else, so logged-out taps on like, reply and
                 // share all open the login flow.
@@ -424,7 +424,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
                 if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                     DebugLog.logDebug("onLoadMore");
                     if (commentLinearLayoutManager.findLastVisibleItemPosition() != 0) {
-                        commentAdapter.S();
+                        commentAdapter.notifyLoadMoreToLoading();
                         // Page is raised before the request because requestComments sends whatever
                         // page holds at call time.
                         page++;
@@ -510,7 +510,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
         if (commentResult.getCommentList() != null && commentResult.getCommentList().size() > 0) {
             comments.addAll(commentResult.getCommentList());
             commentAdapter.notifyDataSetChanged();
-            commentAdapter.O();
+            commentAdapter.loadMoreComplete();
         } else {
             // An empty page steps the counter back, so the next scroll to the bottom asks for the
             // same page again. If page 3 comes back empty, page returns to 2 and the next load
@@ -518,7 +518,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
             // for page 1.
             page--;
             // 如果没有更多数据则让其显示加载结束
-            commentAdapter.P();
+            commentAdapter.loadMoreEnd();
         }
     }
 
@@ -562,17 +562,17 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
     }
 
     // 清晰推荐适配器
-    public static class RelatedVideoAdapter extends b_2<NewsVideoBean, d_2> {
+    public static class RelatedVideoAdapter extends BaseQuickAdapter<NewsVideoBean, BaseViewHolder> {
 
         public RelatedVideoAdapter(int layoutResId, List<NewsVideoBean> data) {
             super(layoutResId, data);
         }
 
         @Override
-        protected void p(d_2 holder, NewsVideoBean item) {
-            RadiusImageView imageView = holder.f(R.id.imageView_item_relatedVideo);
-            ImageLoader.loadImage(w, item.getImg_url(), imageView);
-            holder.l(R.id.textView_item_relatedVideo_title, item.getTitle());
+        protected void convert(BaseViewHolder holder, NewsVideoBean item) {
+            RadiusImageView imageView = holder.getView(R.id.imageView_item_relatedVideo);
+            ImageLoader.loadImage(mContext, item.getImg_url(), imageView);
+            holder.setText(R.id.textView_item_relatedVideo_title, item.getTitle());
         }
     }
 

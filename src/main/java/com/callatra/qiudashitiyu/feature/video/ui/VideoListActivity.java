@@ -39,7 +39,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import video.NewsVideoAdapter;
 
@@ -268,7 +268,7 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
         // 开启上拉加载功能
         adapter.setEnableLoadMore(true);
 
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // Page advances before the request; the first load in initView uses page 1.

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * Shows only the league name of each AiAllRecordBean.DataDTO, using item_ai_record.
  */
-public class AiRecordAdapter extends BaseQuickAdapter {
+public class AiRecordAdapter extends BaseQuickAdapter<AiAllRecordBean.DataDTO, BaseViewHolder> {
 
     public AiRecordAdapter(List<AiAllRecordBean.DataDTO> data) {
         super(R.layout.item_ai_record, data);
@@ -25,7 +25,7 @@ public class AiRecordAdapter extends BaseQuickAdapter {
      * The cast assumes the list holds only AiAllRecordBean.DataDTO.
      */
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, AiAllRecordBean.DataDTO item) {
         bindItem(helper, (AiAllRecordBean.DataDTO) item);
     }
 }

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * One row per league with its total, red, black and race counts.
  */
-public class AllRecordAdapter extends BaseQuickAdapter {
+public class AllRecordAdapter extends BaseQuickAdapter<AiAllRecordBean.DataDTO, BaseViewHolder> {
 
     public AllRecordAdapter(List<AiAllRecordBean.DataDTO> data) {
         super(R.layout.item_rv_beiyesi_record, data);
@@ -42,7 +42,7 @@ public class AllRecordAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, AiAllRecordBean.DataDTO item) {
         // The cast assumes the list holds only AiAllRecordBean.DataDTO.
         bindItem(helper, (AiAllRecordBean.DataDTO) item);
     }

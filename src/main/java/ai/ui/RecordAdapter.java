@@ -12,7 +12,7 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public class RecordAdapter extends BaseQuickAdapter {
+public class RecordAdapter extends BaseQuickAdapter<RecordByMonthBean.DataDTO, BaseViewHolder> {
     boolean showNextIcon = true;
 
     public RecordAdapter(List list) {
@@ -40,7 +40,7 @@ public class RecordAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object item) {
+    protected void convert(BaseViewHolder holder, RecordByMonthBean.DataDTO item) {
         convertItem(holder, (RecordByMonthBean.DataDTO) item);
     }
 }

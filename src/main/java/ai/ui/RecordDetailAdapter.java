@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Uses the same layout and binding as the yesterday hit-record rows, but for
  * AiRecordDetailBean.Record items.
  */
-public class RecordDetailAdapter extends BaseQuickAdapter {
+public class RecordDetailAdapter extends BaseQuickAdapter<AiRecordDetailBean.Record, BaseViewHolder> {
 
     public RecordDetailAdapter(List<AiRecordDetailBean.Record> data) {
         super(R.layout.item_rv_beiyesi_yesterday_hit_record, data);
@@ -64,7 +64,7 @@ public class RecordDetailAdapter extends BaseQuickAdapter {
      * The cast assumes the list holds only AiRecordDetailBean.Record.
      */
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, AiRecordDetailBean.Record item) {
         bindItem(helper, (AiRecordDetailBean.Record) item);
     }
 }

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Today's picks. Unlike the hit-record rows, items without a result show a view or price button
  * instead of an icon.
  */
-public class TodayGuessAdapter extends BaseQuickAdapter {
+public class TodayGuessAdapter extends BaseQuickAdapter<AiResourceListBean.DataDTO, BaseViewHolder> {
 
     public TodayGuessAdapter(List<AiResourceListBean.DataDTO> data) {
         super(R.layout.item_rv_today_guess, data);
@@ -101,7 +101,7 @@ public class TodayGuessAdapter extends BaseQuickAdapter {
      * The cast assumes the list holds only AiResourceListBean.DataDTO.
      */
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, AiResourceListBean.DataDTO item) {
         bindItem(helper, (AiResourceListBean.DataDTO) item);
     }
 }

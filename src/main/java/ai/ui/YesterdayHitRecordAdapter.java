@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Binds each AiResourceListBean.DataDTO into item_rv_beiyesi_yesterday_hit_record: league, date,
  * round, both teams and a result icon.
  */
-public class YesterdayHitRecordAdapter extends BaseQuickAdapter {
+public class YesterdayHitRecordAdapter extends BaseQuickAdapter<AiResourceListBean.DataDTO, BaseViewHolder> {
 
     public YesterdayHitRecordAdapter(List<AiResourceListBean.DataDTO> data) {
         super(R.layout.item_rv_beiyesi_yesterday_hit_record, data);
@@ -66,7 +66,7 @@ public class YesterdayHitRecordAdapter extends BaseQuickAdapter {
      * The cast assumes every list element is a DataDTO; any other type throws ClassCastException.
      */
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, AiResourceListBean.DataDTO item) {
         bindItem(helper, (AiResourceListBean.DataDTO) item);
     }
 }

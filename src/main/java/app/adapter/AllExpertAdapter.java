@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.entity.SectionEntity;
 /**
  * Sectioned expert list. m0 binds section headers with result.header, and p binds detail rows.
  */
-public class AllExpertAdapter extends BaseSectionQuickAdapter {
+public class AllExpertAdapter extends BaseSectionQuickAdapter<AllExpertResult, BaseViewHolder> {
 
 
     public AllExpertAdapter(int layoutResId, int sectionHeadResId, List data) {
@@ -27,7 +27,7 @@ public class AllExpertAdapter extends BaseSectionQuickAdapter {
     }
 
     @Override
-    protected void convertHead(BaseViewHolder helper, SectionEntity item) {
+    protected void convertHead(BaseViewHolder helper, AllExpertResult item) {
         convertAllExpertHeader(helper, (AllExpertResult) item);
     }
 
@@ -111,7 +111,7 @@ public class AllExpertAdapter extends BaseSectionQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, AllExpertResult item) {
         // Detail items must be AllExpertResult as well, or the cast throws.
         convertAllExpertDetail(helper, (AllExpertResult) item);
     }

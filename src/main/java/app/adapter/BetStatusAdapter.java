@@ -7,7 +7,7 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public class BetStatusAdapter extends BaseQuickAdapter {
+public class BetStatusAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
 
 
     public BetStatusAdapter(int layoutResId, List data) {
@@ -52,7 +52,7 @@ public class BetStatusAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, Integer item) {
         convertBetStatus(helper, (Integer) item);
     }
 

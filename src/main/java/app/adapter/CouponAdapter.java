@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * selectedPosition is -1 when nothing is chosen. Otherwise it is compared to each row's adapter
  * position to pick the radio icon.
  */
-public class CouponAdapter extends BaseQuickAdapter {
+public class CouponAdapter extends BaseQuickAdapter<CouponBean.CouponBeanResult, BaseViewHolder> {
     // 选中的项
     private int selectedPosition = -1;
 
@@ -21,7 +21,7 @@ public class CouponAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, CouponBean.CouponBeanResult item) {
         CouponBean.CouponBeanResult bean = (CouponBean.CouponBeanResult) item;
         bindCoupon(helper, bean);
 

@@ -13,7 +13,7 @@ import app.util.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public class ExpertAdapter extends BaseQuickAdapter {
+public class ExpertAdapter extends BaseQuickAdapter<ExpertBean, BaseViewHolder> {
 
 
     public ExpertAdapter(int layoutResId, List data) {
@@ -35,7 +35,7 @@ public class ExpertAdapter extends BaseQuickAdapter {
         TextView tvBadge=baseViewHolder.getView(R.id.tvBadge);
 
 
-        ImageLoader.loadAvatar(context, dataDTO.getHeadimgurl(), avatar);
+        ImageLoader.loadAvatar(mContext, dataDTO.getHeadimgurl(), avatar);
         tvBadge.setVisibility(View.GONE);
 
         // The button is selected while the user is not following (isFollowExpert 0). Any nonzero
@@ -52,7 +52,7 @@ public class ExpertAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, ExpertBean o) {
         bindExpert(baseViewHolder, (ExpertBean) o);
     }
 }

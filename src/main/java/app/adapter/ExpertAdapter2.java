@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Two row layouts keyed by item type: 0 shows the recent red count, 1 shows the total profit rate.
  * Head, name and identity views exist in both.
  */
-public class ExpertAdapter2 extends BaseMultiItemQuickAdapter {
+public class ExpertAdapter2 extends BaseMultiItemQuickAdapter<ExpertBean, BaseViewHolder> {
     public ExpertAdapter2(List data) {
         super(data);
         addItemType(0, R.layout.item_recyclerview_other_recent_red_expert);
@@ -25,7 +25,7 @@ public class ExpertAdapter2 extends BaseMultiItemQuickAdapter {
 
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, ExpertBean item) {
         ExpertBean expertBean = (ExpertBean) item;
         bindExpert(helper, expertBean);
     }

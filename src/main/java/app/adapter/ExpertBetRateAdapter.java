@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * 专家列表（命中率）
  *
  */
-public class ExpertBetRateAdapter extends BaseQuickAdapter {
+public class ExpertBetRateAdapter extends BaseQuickAdapter<ExpertBean, BaseViewHolder> {
     public ExpertBetRateAdapter( int layoutId, List data) {
         super(layoutId, data);
     }
@@ -52,7 +52,7 @@ public class ExpertBetRateAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, ExpertBean item) {
         bindExpert(helper, (ExpertBean) item);
     }
 }

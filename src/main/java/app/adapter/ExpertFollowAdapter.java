@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * 专家列表
  *
  */
-public class ExpertFollowAdapter extends BaseQuickAdapter {
+public class ExpertFollowAdapter extends BaseQuickAdapter<ExpertBean, BaseViewHolder> {
     public ExpertFollowAdapter( int layoutId, List data) {
         super(layoutId, data);
     }
@@ -53,7 +53,7 @@ public class ExpertFollowAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, ExpertBean item) {
         bindExpert(helper, (ExpertBean) item);
     }
 }

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * The layout is fixed. mode only chooses what labels each row.
  */
-public class ExpertLeagueStatisticAdapter extends BaseQuickAdapter {
+public class ExpertLeagueStatisticAdapter extends BaseQuickAdapter<ExpertLeagueRecordBean.DataDTO, BaseViewHolder> {
 
     private String mode;
 
@@ -47,7 +47,7 @@ public class ExpertLeagueStatisticAdapter extends BaseQuickAdapter {
             logo.setVisibility(View.VISIBLE);
 
             name.setText(league.getLeague_name());
-            ImageLoader.loadLogo(context,league.getLogo(),logo);
+            ImageLoader.loadLogo(mContext,league.getLogo(),logo);
         }
 
 
@@ -55,15 +55,15 @@ public class ExpertLeagueStatisticAdapter extends BaseQuickAdapter {
         // The sign of getReac picks the color: 0 is black, a positive value is color_e6f1321d, and
         // a negative value is color_00963f.
         if (league.getReac() == 0) {
-            race.setTextColor(context.getResources().getColor(com.callatra.lib_base.R.color.black));
+            race.setTextColor(mContext.getResources().getColor(com.callatra.lib_base.R.color.black));
         } else {
-            race.setTextColor(league.getReac() > 0 ? context.getResources().getColor(com.callatra.lib_base.R.color.color_e6f1321d) : context.getResources().getColor(com.callatra.lib_base.R.color.color_00963f));
+            race.setTextColor(league.getReac() > 0 ? mContext.getResources().getColor(com.callatra.lib_base.R.color.color_e6f1321d) : mContext.getResources().getColor(com.callatra.lib_base.R.color.color_00963f));
         }
     }
 
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, ExpertLeagueRecordBean.DataDTO o) {
 
         bindStatistic(baseViewHolder, (ExpertLeagueRecordBean.DataDTO) o);
 

@@ -16,7 +16,7 @@ import app.util.SystemInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public class ExpertResourceAdapter extends BaseQuickAdapter {
+public class ExpertResourceAdapter extends BaseQuickAdapter<ResourceResult, BaseViewHolder> {
 
     public ExpertResourceAdapter(int layoutResId, List data) {
         super(layoutResId, data);
@@ -28,7 +28,7 @@ public class ExpertResourceAdapter extends BaseQuickAdapter {
         ResourceResult.Expert expertResult = resourceResult.getExpert();
 
         baseViewHolder.setText(R.id.textView_expert_name, expertResult.getExpert_name());
-        ImageLoader.loadAvatar(context, expertResult.getHeadimgurl(), (ImageView) baseViewHolder.getView(R.id.imageView_expert_head));
+        ImageLoader.loadAvatar(mContext, expertResult.getHeadimgurl(), (ImageView) baseViewHolder.getView(R.id.imageView_expert_head));
 
         // "--" hides the hit block. Any other value must parse as a number, and it is truncated
         // toward zero, so "66.7" shows "66".
@@ -66,7 +66,7 @@ public class ExpertResourceAdapter extends BaseQuickAdapter {
         baseViewHolder.setText(R.id.textView_item_ratelook, "" + resourceResult.getView_num());
         TextView textViewYuanjia = baseViewHolder.getView(R.id.textView_item_rateliaodou_yuanjia);
         TextView textViewRealityPrice = baseViewHolder.getView(R.id.textView_item_rateliaodou_final);
-        PriceFormatter.bindPrice(context, resourceResult.getIs_free(), textViewYuanjia, textViewRealityPrice, resourceResult.getPrice_int(), resourceResult.getDiscount_price());
+        PriceFormatter.bindPrice(mContext, resourceResult.getIs_free(), textViewYuanjia, textViewRealityPrice, resourceResult.getPrice_int(), resourceResult.getDiscount_price());
 
         //在售数量，大于0时显示
         baseViewHolder.setText(R.id.tvBadge,expertResult.getOnsale()+"");
@@ -75,7 +75,7 @@ public class ExpertResourceAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, ResourceResult o) {
         bindExpertResource(baseViewHolder, (ResourceResult) o);
 
     }

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * Hot live-stream list. It always inflates item_rv_hot_living, so callers pass only the data.
  */
-public class HotLivingAdapter extends BaseQuickAdapter {
+public class HotLivingAdapter extends BaseQuickAdapter<VideoLivingListResultBean.Data, BaseViewHolder> {
 
     public HotLivingAdapter( List data) {
         super(R.layout.item_rv_hot_living, data);
@@ -63,7 +63,7 @@ public class HotLivingAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, VideoLivingListResultBean.Data item) {
         // Every element must be a VideoLivingListResultBean.Data; any other type fails this cast.
         bindLiving(helper, (VideoLivingListResultBean.Data) item);
     }

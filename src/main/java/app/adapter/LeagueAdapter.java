@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * League tabs with a single selected position. The selected row shows the indicator view, the
  * selected state and bold text.
  */
-public class LeagueAdapter extends BaseQuickAdapter {
+public class LeagueAdapter extends BaseQuickAdapter<LeagueResultBean.League, BaseViewHolder> {
     /**
      * Starts at 0, so the first item is highlighted before any call.
      */
@@ -57,7 +57,7 @@ public class LeagueAdapter extends BaseQuickAdapter {
 
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, LeagueResultBean.League o) {
         bindLeague(baseViewHolder, (LeagueResultBean.League) o);
 
     }

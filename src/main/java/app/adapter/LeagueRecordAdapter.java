@@ -13,7 +13,7 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public class LeagueRecordAdapter extends BaseQuickAdapter {
+public class LeagueRecordAdapter extends BaseQuickAdapter<ExpertLeagueRecordBean.DataDTO, BaseViewHolder> {
 
 
     public LeagueRecordAdapter(int layoutResId, List data) {
@@ -39,7 +39,7 @@ public class LeagueRecordAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, ExpertLeagueRecordBean.DataDTO item) {
         convertLeagueRecord(helper, (ExpertLeagueRecordBean.DataDTO) item);
     }
 }

@@ -20,7 +20,7 @@ import app.util.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public class MatchAdapter extends BaseQuickAdapter {
+public class MatchAdapter extends BaseQuickAdapter<ResourceDetailsResultBean.Schedule, BaseViewHolder> {
 
     /**
      * Parallel to the adapter data: row N reads its Match_info from index N. setMatches must be
@@ -39,7 +39,7 @@ public class MatchAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, ResourceDetailsResultBean.Schedule item) {
         ResourceDetailsResultBean.Schedule schedule = (ResourceDetailsResultBean.Schedule) item;
         bindMatch(helper, schedule);
     }

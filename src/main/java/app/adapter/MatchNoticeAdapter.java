@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Binds one HotMatchResult per row. match_type decides which team sits on the left and which
  * result-code table applies.
  */
-public class MatchNoticeAdapter extends BaseQuickAdapter {
+public class MatchNoticeAdapter extends BaseQuickAdapter<HotmatchResultBean.HotMatchResult, BaseViewHolder> {
     public MatchNoticeAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
@@ -35,8 +35,8 @@ public class MatchNoticeAdapter extends BaseQuickAdapter {
                 baseViewHolder.setText(R.id.textView_item_match_notice_team_1_score, hotMatchResult.getHost_score_all());
                 baseViewHolder.setText(R.id.textView_item_match_notice_team_2_score, hotMatchResult.getGuest_score_all());
 
-                ImageLoader.loadImage(context, hotMatchResult.getHost_team_logo(), imageViewLeft);
-                ImageLoader.loadImage(context, hotMatchResult.getGuest_team_logo(), imageViewRight);
+                ImageLoader.loadImage(mContext, hotMatchResult.getHost_team_logo(), imageViewLeft);
+                ImageLoader.loadImage(mContext, hotMatchResult.getGuest_team_logo(), imageViewRight);
                 // The scores set above are replaced with "-" for not-started codes, so the score
                 // lines must stay before this switch. Codes not listed leave the label's text and
                 // color from the row this view last showed.
@@ -44,7 +44,7 @@ public class MatchNoticeAdapter extends BaseQuickAdapter {
                     case 0:
                     case 17:
                         ongoing.setText(hotMatchResult.getSchedule_date() + " " + hotMatchResult.getSchedule_hour());
-                        ongoing.setTextColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_666666));
+                        ongoing.setTextColor(mContext.getResources().getColor(com.callatra.lib_base.R.color.color_666666));
                         baseViewHolder.setText(R.id.textView_item_match_notice_team_1_score, "-");
                         baseViewHolder.setText(R.id.textView_item_match_notice_team_2_score, "-");
                         break;
@@ -57,7 +57,7 @@ public class MatchNoticeAdapter extends BaseQuickAdapter {
                     case 11:
                     case 16:
                         ongoing.setText("进行中");
-                        ongoing.setTextColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_f1321d));
+                        ongoing.setTextColor(mContext.getResources().getColor(com.callatra.lib_base.R.color.color_f1321d));
                         break;
                     case 4:
                     case 5:
@@ -68,7 +68,7 @@ public class MatchNoticeAdapter extends BaseQuickAdapter {
                     case 14:
                     case 15:
                         ongoing.setText("完");
-                        ongoing.setTextColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_666666));
+                        ongoing.setTextColor(mContext.getResources().getColor(com.callatra.lib_base.R.color.color_666666));
                         break;
                 }
             }else {
@@ -80,15 +80,15 @@ public class MatchNoticeAdapter extends BaseQuickAdapter {
                 baseViewHolder.setText(R.id.textView_item_match_notice_team_1_score, hotMatchResult.getGuest_score_all());
                 baseViewHolder.setText(R.id.textView_item_match_notice_team_2_score, hotMatchResult.getHost_score_all());
 
-                ImageLoader.loadImage(context, hotMatchResult.getGuest_team_logo(), imageViewLeft);
-                ImageLoader.loadImage(context, hotMatchResult.getHost_team_logo(), imageViewRight);
+                ImageLoader.loadImage(mContext, hotMatchResult.getGuest_team_logo(), imageViewLeft);
+                ImageLoader.loadImage(mContext, hotMatchResult.getHost_team_logo(), imageViewRight);
                 // This table is not the same as the match_type 1 table. Here 17 is in progress,
                 // 4–8 are in progress rather than finished, and only 0 shows the schedule time.
                 // Keep the two tables separate.
                 switch (hotMatchResult.getResult()) {
                     case 0:
                         ongoing.setText(hotMatchResult.getSchedule_date() + " " + hotMatchResult.getSchedule_hour());
-                        ongoing.setTextColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_666666));
+                        ongoing.setTextColor(mContext.getResources().getColor(com.callatra.lib_base.R.color.color_666666));
                         baseViewHolder.setText(R.id.textView_item_match_notice_team_1_score, "-");
                         baseViewHolder.setText(R.id.textView_item_match_notice_team_2_score, "-");
                         break;
@@ -102,7 +102,7 @@ public class MatchNoticeAdapter extends BaseQuickAdapter {
                     case 8:
                     case 17:
                         ongoing.setText("进行中");
-                        ongoing.setTextColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_f1321d));
+                        ongoing.setTextColor(mContext.getResources().getColor(com.callatra.lib_base.R.color.color_f1321d));
                         break;
                     case 9:
                     case 10:
@@ -113,7 +113,7 @@ public class MatchNoticeAdapter extends BaseQuickAdapter {
                     case 15:
                     case 16:
                         ongoing.setText("完");
-                        ongoing.setTextColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_666666));
+                        ongoing.setTextColor(mContext.getResources().getColor(com.callatra.lib_base.R.color.color_666666));
                         break;
                 }
             }
@@ -122,14 +122,14 @@ public class MatchNoticeAdapter extends BaseQuickAdapter {
         // A null or empty league color falls back to color_666666. Any other string is passed to
         // ColorParser.parseColorSafe.
         if (TextUtils.isEmpty(hotMatchResult.getLeague_color())) {
-            baseViewHolder.setTextColor(R.id.textView_item_match_notice_shcedule_name, context.getResources().getColor(com.callatra.lib_base.R.color.color_666666));
+            baseViewHolder.setTextColor(R.id.textView_item_match_notice_shcedule_name, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_666666));
         } else {
             baseViewHolder.setTextColor(R.id.textView_item_match_notice_shcedule_name, ColorParser.parseColorSafe(hotMatchResult.getLeague_color()));
         }
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, HotmatchResultBean.HotMatchResult o) {
         bindMatchNotice(baseViewHolder, (HotmatchResultBean.HotMatchResult) o);
 
     }

@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * View type 1 rows hold a horizontal list of valorous experts, and every other type is a single
  * resource card.
  */
-public class MultiTypeResourceAdapter extends BaseMultiItemQuickAdapter {
+public class MultiTypeResourceAdapter extends BaseMultiItemQuickAdapter<ResourceResult, BaseViewHolder> {
 
     public interface ItemEventListener {
         void onItemClick(int childPosition, int parentPosition);
@@ -53,7 +53,7 @@ public class MultiTypeResourceAdapter extends BaseMultiItemQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, Object result) {
+    protected void convert(BaseViewHolder holder, ResourceResult result) {
         bindResource(holder, (ResourceResult) result);
     }
 

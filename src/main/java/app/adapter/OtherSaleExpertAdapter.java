@@ -15,7 +15,7 @@ import app.util.SystemInfo;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public class OtherSaleExpertAdapter extends BaseQuickAdapter {
+public class OtherSaleExpertAdapter extends BaseQuickAdapter<OtherSaleExpertResultBean.ExpertResult, BaseViewHolder> {
 
     public OtherSaleExpertAdapter(int layoutResId, List data) {
         super(layoutResId, data);
@@ -25,7 +25,7 @@ public class OtherSaleExpertAdapter extends BaseQuickAdapter {
         baseViewHolder.setText(R.id.textView_expert_name, expertResult.getExpert_name())
                 .setText(R.id.textView_expert_identity, expertResult.getIdentity_desc());
 
-        ImageLoader.loadAvatar(context, expertResult.getHeadimgurl(), (ImageView) baseViewHolder.getView(R.id.imageView_expert_head));
+        ImageLoader.loadAvatar(mContext, expertResult.getHeadimgurl(), (ImageView) baseViewHolder.getView(R.id.imageView_expert_head));
 
 
 
@@ -69,7 +69,7 @@ public class OtherSaleExpertAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, OtherSaleExpertResultBean.ExpertResult o) {
         bindOtherSaleExpert(baseViewHolder, (OtherSaleExpertResultBean.ExpertResult) o);
 
     }

@@ -16,7 +16,7 @@ import app.util.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public class PopularExpertAdapter extends BaseQuickAdapter {
+public class PopularExpertAdapter extends BaseQuickAdapter<PopularExpertResultBean.ExpertResult, BaseViewHolder> {
     /**
      * Checked states are keyed by adapter position, not by item. Inserting, removing or reordering
      * items leaves the states on the old positions.
@@ -36,7 +36,7 @@ public class PopularExpertAdapter extends BaseQuickAdapter {
 
     protected void bindPopularExpert(BaseViewHolder baseViewHolder, PopularExpertResultBean.ExpertResult expertResult) {
         ImageView avatar = baseViewHolder.getView(R.id.imageView_expert_head);
-        ImageLoader.loadAvatar(context, expertResult.getHeadimgurl(), avatar);
+        ImageLoader.loadAvatar(mContext, expertResult.getHeadimgurl(), avatar);
 
         baseViewHolder.setText(R.id.textView_expert_name, expertResult.getExpert_name() + "");
 
@@ -80,7 +80,7 @@ public class PopularExpertAdapter extends BaseQuickAdapter {
 
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, PopularExpertResultBean.ExpertResult o) {
         bindPopularExpert(baseViewHolder, (PopularExpertResultBean.ExpertResult) o);
 
     }

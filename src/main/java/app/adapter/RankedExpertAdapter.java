@@ -14,7 +14,7 @@ import app.util.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public class RankedExpertAdapter extends BaseQuickAdapter {
+public class RankedExpertAdapter extends BaseQuickAdapter<ExpertBean, BaseViewHolder> {
     public RankedExpertAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
@@ -31,7 +31,7 @@ public class RankedExpertAdapter extends BaseQuickAdapter {
         TextView rank=baseViewHolder.getView(R.id.textView_expert_rank);
 
 
-        ImageLoader.loadAvatar(context, dataDTO.getHeadimgurl(), avatar);
+        ImageLoader.loadAvatar(mContext, dataDTO.getHeadimgurl(), avatar);
 
         // The followed icon shows only when the value is exactly 1. Every other value shows the
         // follow icon.
@@ -46,7 +46,7 @@ public class RankedExpertAdapter extends BaseQuickAdapter {
         // position 3 shows "4".
         switch (baseViewHolder.getLayoutPosition()) {
             case 0: {
-                Drawable drawable = context.getResources().getDrawable(R.drawable.g_icon_rank_1);
+                Drawable drawable = mContext.getResources().getDrawable(R.drawable.g_icon_rank_1);
                 // setCompoundDrawables draws using the drawable's own bounds. Without setBounds
                 // the icon would have zero size.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -55,14 +55,14 @@ public class RankedExpertAdapter extends BaseQuickAdapter {
                 break;
             }
             case 1: {
-                Drawable drawable = context.getResources().getDrawable(R.drawable.g_icon_rank_2);
+                Drawable drawable = mContext.getResources().getDrawable(R.drawable.g_icon_rank_2);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 rank.setCompoundDrawables(drawable, null, null, null);
                 rank.setText("");
                 break;
             }
             case 2: {
-                Drawable drawable = context.getResources().getDrawable(R.drawable.g_icon_rank_3);
+                Drawable drawable = mContext.getResources().getDrawable(R.drawable.g_icon_rank_3);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 rank.setCompoundDrawables(drawable, null, null, null);
                 rank.setText("");
@@ -92,7 +92,7 @@ public class RankedExpertAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, ExpertBean o) {
         bindRankedExpert(baseViewHolder, (ExpertBean) o);
 
     }

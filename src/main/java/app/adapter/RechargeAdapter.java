@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * 充值item
  *
  */
-public class RechargeAdapter extends BaseQuickAdapter {
+public class RechargeAdapter extends BaseQuickAdapter<BuyConfigResultBean.BuyConfig, BaseViewHolder> {
 
     /**
      * -1 means no row has been chosen yet; any other value is the adapter position of the chosen
@@ -27,7 +27,7 @@ public class RechargeAdapter extends BaseQuickAdapter {
     private int selectedPosition = -1;
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, BuyConfigResultBean.BuyConfig item) {
         // Every element in data must be a BuyConfig, or this cast throws ClassCastException.
         bindBuyConfig(helper, (BuyConfigResultBean.BuyConfig) item);
     }

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * Binds one RedManResult per row and always uses the item_red_man layout.
  */
-public class RedManAdapter extends BaseQuickAdapter {
+public class RedManAdapter extends BaseQuickAdapter<RedManResultBean.RedManResult, BaseViewHolder> {
 
     public RedManAdapter(List<RedManResultBean.RedManResult> data) {
         super(R.layout.item_red_man, data);
@@ -49,7 +49,7 @@ public class RedManAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, RedManResultBean.RedManResult item) {
         bindRedMan(helper, (RedManResultBean.RedManResult) item);
     }
 }

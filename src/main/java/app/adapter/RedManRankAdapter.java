@@ -12,14 +12,14 @@ import app.util.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public class RedManRankAdapter extends BaseQuickAdapter {
+public class RedManRankAdapter extends BaseQuickAdapter<RedManRankResultBean.RedManRankExpert, BaseViewHolder> {
 
     public RedManRankAdapter(int layoutResId, List<RedManRankResultBean.RedManRankExpert> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, RedManRankResultBean.RedManRankExpert item) {
         // Every element in data must be a RedManRankExpert, or this cast throws
         // ClassCastException.
         bindRedManRank(helper, (RedManRankResultBean.RedManRankExpert) item);

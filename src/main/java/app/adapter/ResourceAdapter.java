@@ -12,7 +12,7 @@ import app.util.ColorParser;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public class ResourceAdapter extends BaseQuickAdapter {
+public class ResourceAdapter extends BaseQuickAdapter<ResourceResult, BaseViewHolder> {
     public ResourceAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
@@ -34,10 +34,10 @@ public class ResourceAdapter extends BaseQuickAdapter {
                 releaseTime = resourceResult.getRelease_time_friendly().substring(0, 11);
             }
         }
-        baseViewHolder.setText(R.id.textView_item_ratereleaseTime, releaseTime + context.getResources().getString(R.string.release));
+        baseViewHolder.setText(R.id.textView_item_ratereleaseTime, releaseTime + mContext.getResources().getString(R.string.release));
         TextView textViewYuanjia = baseViewHolder.getView(R.id.textView_item_rateliaodou_yuanjia);
         TextView textViewRealityPrice = baseViewHolder.getView(R.id.textView_item_rateliaodou_final);
-        PriceFormatter.bindPrice(context, resourceResult.getIs_free(), textViewYuanjia, textViewRealityPrice, resourceResult.getPrice_int(), resourceResult.getDiscount_price());
+        PriceFormatter.bindPrice(mContext, resourceResult.getIs_free(), textViewYuanjia, textViewRealityPrice, resourceResult.getPrice_int(), resourceResult.getDiscount_price());
 
         // Only the first schedule is shown. An empty list throws IndexOutOfBoundsException, so
         // each resource needs at least one schedule.
@@ -60,7 +60,7 @@ public class ResourceAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, ResourceResult o) {
         bindResource(baseViewHolder, (ResourceResult) o);
     }
 }

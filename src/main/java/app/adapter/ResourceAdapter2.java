@@ -18,14 +18,14 @@ import app.util.ImageLoader;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public class ResourceAdapter2 extends BaseQuickAdapter {
+public class ResourceAdapter2 extends BaseQuickAdapter<RedManResourceResultBean.ResourceResult, BaseViewHolder> {
 
     public ResourceAdapter2(int layoutResId, List<RedManResourceResultBean.ResourceResult> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, RedManResourceResultBean.ResourceResult item) {
         bindResource(helper, (RedManResourceResultBean.ResourceResult) item);
     }
 

@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * 资料列表适配器
  *
  */
-public class ResourcePriceAdapter extends BaseQuickAdapter {
+public class ResourcePriceAdapter extends BaseQuickAdapter<ResourceResult, BaseViewHolder> {
 
 
     public ResourcePriceAdapter(int layoutId, List data) {
@@ -32,7 +32,7 @@ public class ResourcePriceAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, ResourceResult item) {
 
         // Every element of the data list must be a ResourceResult; any other type fails this cast.
         bindResource(helper, (ResourceResult) item);

@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * 资料列表适配器（连红）
  *
  */
-public class ResourceRateAdapter extends BaseQuickAdapter {
+public class ResourceRateAdapter extends BaseQuickAdapter<ResourceResult, BaseViewHolder> {
 
 
     public ResourceRateAdapter(int layoutId, List data) {
@@ -33,7 +33,7 @@ public class ResourceRateAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, ResourceResult item) {
 
         // Every element of the data list must be a ResourceResult; any other type fails this cast.
         bindResource(helper, (ResourceResult) item);

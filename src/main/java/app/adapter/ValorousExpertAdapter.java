@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * 实力专家
  */
-public class ValorousExpertAdapter extends BaseQuickAdapter {
+public class ValorousExpertAdapter extends BaseQuickAdapter<ValorousExpertResultBean.ValorousExpertResult, BaseViewHolder> {
 
 
     public ValorousExpertAdapter(int layoutResId, List data) {
@@ -42,7 +42,7 @@ public class ValorousExpertAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, ValorousExpertResultBean.ValorousExpertResult item) {
         // Every item must be a ValorousExpertResult, or this cast throws ClassCastException.
         convertValorousExpert(helper, (ValorousExpertResultBean.ValorousExpertResult) item);
     }

@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Adapter for league expert ranking rows. Items reach convertItem through p, so the list must hold
  * only LeagueExpertRank.
  */
-public class LeagueExpertRankAdapter extends BaseQuickAdapter {
+public class LeagueExpertRankAdapter extends BaseQuickAdapter<LeagueExpertRankResultBean.LeagueExpertRank, BaseViewHolder> {
 
     //是否显示关注按钮
     private boolean showFollow;
@@ -87,7 +87,7 @@ public class LeagueExpertRankAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, LeagueExpertRankResultBean.LeagueExpertRank item) {
         // An item of another type fails here with ClassCastException.
         convertItem(helper, (LeagueExpertRankResultBean.LeagueExpertRank) item);
     }

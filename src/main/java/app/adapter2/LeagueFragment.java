@@ -450,7 +450,7 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
     }
 
     // 公告 adapter
-    public static class LeagueNoticeAdapter extends BaseQuickAdapter {
+    public static class LeagueNoticeAdapter extends BaseQuickAdapter<LeagueFutureMatchResultBean.LeagueFutureMatchResult, BaseViewHolder> {
 
         /**
          * This receives the fragment's matchType. A value of 1 puts the host in the first slot;
@@ -464,7 +464,7 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, Object item) {
+        protected void convert(BaseViewHolder helper, LeagueFutureMatchResultBean.LeagueFutureMatchResult item) {
             bindItem(helper, (LeagueFutureMatchResultBean.LeagueFutureMatchResult) item);
         }
 

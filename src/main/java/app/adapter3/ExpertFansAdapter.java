@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Binds one ExpertBean row. sortType decides which count goes into redCount and which label, if
  * any, newaddfans shows.
  */
-public class ExpertFansAdapter extends BaseQuickAdapter {
+public class ExpertFansAdapter extends BaseQuickAdapter<ExpertBean, BaseViewHolder> {
 
     private String sortType;
 
@@ -29,7 +29,7 @@ public class ExpertFansAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, ExpertBean item) {
         ExpertBean expertBean = (ExpertBean) item;
         bindExpert(helper, expertBean);
     }

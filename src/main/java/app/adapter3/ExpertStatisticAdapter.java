@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * 专家统计列表
  */
-public class ExpertStatisticAdapter extends BaseQuickAdapter {
+public class ExpertStatisticAdapter extends BaseQuickAdapter<ExpertTotalListBean.DataDTO, BaseViewHolder> {
 
     /**
      * Binds ExpertTotalListBean.DataDTO rows into the monthly statistic layout.
@@ -26,7 +26,7 @@ public class ExpertStatisticAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, ExpertTotalListBean.DataDTO item) {
         ExpertTotalListBean.DataDTO resource = (ExpertTotalListBean.DataDTO) item;
         bindExpertStatistic(helper, resource);
     }

@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * 资料列表Adapter
  */
-public class ResourceAdapter extends BaseQuickAdapter {
+public class ResourceAdapter extends BaseQuickAdapter<ResourceResult, BaseViewHolder> {
 
     /**
      * The layout passed in must contain every view id bound below.
@@ -32,7 +32,7 @@ public class ResourceAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, ResourceResult item) {
         ResourceResult resource = (ResourceResult) item;
         bindResource(helper, resource);
     }

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.entity.SectionEntity;
  * Section list of leagues with one check state per league row. Header rows are shown but can never
  * be checked.
  */
-public class LeagueSelectAdapter extends BaseSectionQuickAdapter {
+public class LeagueSelectAdapter extends BaseSectionQuickAdapter<NewLeagueResult.NewLeague, BaseViewHolder> {
 
     /**
      * Keys are adapter positions (Integer) and values are Booleans. A missing key means unchecked.
@@ -32,12 +32,12 @@ public class LeagueSelectAdapter extends BaseSectionQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, SectionEntity item) {
+    protected void convert(BaseViewHolder helper, NewLeagueResult.NewLeague item) {
         bindHeader(helper, (NewLeagueResult.NewLeague) item);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, NewLeagueResult.NewLeague item) {
         bindLeagueItem(helper, (NewLeagueResult.NewLeague) item);
     }
 

@@ -24,19 +24,19 @@ import com.chad.library.adapter.base.entity.SectionEntity;
 /**
  * Section list of matches. Each row binds as football or basketball, depending on the match type.
  */
-public class MatchListAdapter extends BaseSectionQuickAdapter {
+public class MatchListAdapter extends BaseSectionQuickAdapter<NewMatchListSection, BaseViewHolder> {
 
     public MatchListAdapter(int layoutResId, int sectionHeadResId, List<NewMatchListSection> data) {
         super(layoutResId, sectionHeadResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, SectionEntity item) {
+    protected void convert(BaseViewHolder helper, NewMatchListSection item) {
         bindMatchHeader(helper, (NewMatchListSection) item);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, NewMatchListSection item) {
         bindMatch(helper, (NewMatchListSection) item);
     }
 
@@ -86,7 +86,7 @@ public class MatchListAdapter extends BaseSectionQuickAdapter {
         // Only is_attention 1 shows the collected icon. Any other value shows uncollected.
         int imgId = item.getIs_attention() == 1 ?
                 R.drawable.g_icon_match_collected : R.drawable.g_icon_match_uncollected;
-        helper.setImageDrawable(R.id.imageView_item_football_collected, context.getResources().getDrawable(imgId));
+        helper.setImageDrawable(R.id.imageView_item_football_collected, mContext.getResources().getDrawable(imgId));
         helper.addOnClickListener(R.id.imageView_item_football_collected);
     }
 
@@ -194,7 +194,7 @@ public class MatchListAdapter extends BaseSectionQuickAdapter {
         // Shows the 90-minute score, e.g. "2 - 1", even when overtime was played. Overtime goes to
         // the other-info line.
         tvScore.setText(item.getHost_score_90() + " - " + item.getGuest_score_90());
-        tvScore.setTextColor(context.getResources().getColor(com.callatra.lib_base.R.color.main_red));
+        tvScore.setTextColor(mContext.getResources().getColor(com.callatra.lib_base.R.color.main_red));
         layout_half_corner.setVisibility(View.VISIBLE);
         TextView tvHalf = helper.getView(R.id.textView_item_football_half);
         TextView tvCorner = helper.getView(R.id.textView_item_football_corner);
@@ -277,10 +277,10 @@ public class MatchListAdapter extends BaseSectionQuickAdapter {
     private void setScoreFlash(BaseViewHolder helper, NewMatch item, TextView tvTeam1Score,
                                TextView tvTeam2Score) {
         if (item.getGuest_score_add() > 0) {
-            tvTeam1Score.setBackground(context.getResources().getDrawable(R.drawable.shape_corners_3_color_26f1321d));
+            tvTeam1Score.setBackground(mContext.getResources().getDrawable(R.drawable.shape_corners_3_color_26f1321d));
             tvTeam1Score.postDelayed(() -> clearBackground(tvTeam1Score), 2 * 1000);
         } else if (item.getHost_score_add() > 0) {
-            tvTeam2Score.setBackground(context.getResources().getDrawable(R.drawable.shape_corners_3_color_26f1321d));
+            tvTeam2Score.setBackground(mContext.getResources().getDrawable(R.drawable.shape_corners_3_color_26f1321d));
             tvTeam2Score.postDelayed(() -> clearBackgroundLater(tvTeam2Score), 2 * 1000);
         }
     }
@@ -317,7 +317,7 @@ public class MatchListAdapter extends BaseSectionQuickAdapter {
                     tvTime.setText(item.getStatus() + item.getTime_running());
                     needTwinkle = true;// 闪烁
                 }
-                tvTime.setTextColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_f1321d));
+                tvTime.setTextColor(mContext.getResources().getColor(com.callatra.lib_base.R.color.color_f1321d));
                 break;
             case 7:
             case 8:
@@ -325,7 +325,7 @@ public class MatchListAdapter extends BaseSectionQuickAdapter {
                 // The prefix is added even when time_running is empty, which leaves just "加时".
                 String tmp = "加时" + item.getTime_running();
                 tvTime.setText(tmp);
-                tvTime.setTextColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_f1321d));
+                tvTime.setTextColor(mContext.getResources().getColor(com.callatra.lib_base.R.color.color_f1321d));
                 needTwinkle = true;// 闪烁
                 break;
             case 2:
@@ -333,7 +333,7 @@ public class MatchListAdapter extends BaseSectionQuickAdapter {
             case 16:
             case 30:
                 tvTime.setText(item.getStatus());
-                tvTime.setTextColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_f1321d));
+                tvTime.setTextColor(mContext.getResources().getColor(com.callatra.lib_base.R.color.color_f1321d));
                 needTwinkle = false;// 不闪烁
                 break;
             case 0:
@@ -400,7 +400,7 @@ public class MatchListAdapter extends BaseSectionQuickAdapter {
     private void bindFootballLeague(BaseViewHolder helper, NewMatch item) {
         TextView tvLeague = helper.getView(R.id.textView_item_football_league);
         tvLeague.setText(item.getLeague_short_name());
-        int color999999 = context.getResources().getColor(com.callatra.lib_base.R.color.color_999999);
+        int color999999 = mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999);
         // An empty or null league color falls back to color_999999.
         tvLeague.setTextColor(!TextUtils.isEmpty(item.getLeague_color()) ?
                 ColorParser.parseColorSafe(item.getLeague_color()) : color999999);
@@ -436,7 +436,7 @@ public class MatchListAdapter extends BaseSectionQuickAdapter {
     private void bindBasketballCollected(BaseViewHolder helper, NewMatch item) {
         int imgId = item.getIs_attention() == 1 ?
                 R.drawable.g_icon_match_collected : R.drawable.g_icon_match_uncollected;
-        helper.setImageDrawable(R.id.imageView_item_basketball_collected, context.getResources().getDrawable(imgId));
+        helper.setImageDrawable(R.id.imageView_item_basketball_collected, mContext.getResources().getDrawable(imgId));
         helper.addOnClickListener(R.id.imageView_item_basketball_collected);
     }
 
@@ -560,7 +560,7 @@ public class MatchListAdapter extends BaseSectionQuickAdapter {
             case 17:
             case 30:
                 tvTime.setText(item.getStatus());
-                tvTime.setTextColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_f1321d));
+                tvTime.setTextColor(mContext.getResources().getColor(com.callatra.lib_base.R.color.color_f1321d));
                 needTwinkle = false;
                 break;
             case 2:
@@ -568,7 +568,7 @@ public class MatchListAdapter extends BaseSectionQuickAdapter {
             case 6:
             case 8:
                 tvTime.setText(item.getStatus());
-                tvTime.setTextColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_f1321d));
+                tvTime.setTextColor(mContext.getResources().getColor(com.callatra.lib_base.R.color.color_f1321d));
                 needTwinkle = false;// 不闪烁
                 break;
             case 1:
@@ -582,16 +582,16 @@ public class MatchListAdapter extends BaseSectionQuickAdapter {
                     tvTime.setText(item.getStatus() + item.getTime_running());
                     needTwinkle = true;// 闪烁
                 }
-                tvTime.setTextColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_f1321d));
+                tvTime.setTextColor(mContext.getResources().getColor(com.callatra.lib_base.R.color.color_f1321d));
                 break;
             case 0:
                 tvTime.setText(item.getStatus());
-                tvTime.setTextColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_3471ce));
+                tvTime.setTextColor(mContext.getResources().getColor(com.callatra.lib_base.R.color.color_3471ce));
                 needTwinkle = false;
                 break;
             default:
                 tvTime.setText(item.getStatus());
-                tvTime.setTextColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+                tvTime.setTextColor(mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                 needTwinkle = false;
                 break;
         }
@@ -642,7 +642,7 @@ public class MatchListAdapter extends BaseSectionQuickAdapter {
     private void bindBasketballLeague(BaseViewHolder helper, NewMatch item) {
         TextView tvLeague = helper.getView(R.id.textView_item_basketball_league);
         tvLeague.setText(item.getLeague_short_name());
-        int color999999 = context.getResources().getColor(com.callatra.lib_base.R.color.color_999999);
+        int color999999 = mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999);
         tvLeague.setTextColor(!TextUtils.isEmpty(item.getLeague_color()) ?
                 ColorParser.parseColorSafe(item.getLeague_color()) : color999999);
     }

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
  * Type 1 items use the header layout, and type 2 items use the resource layout. Items of any other
  * type bind nothing.
  */
-public class MatchResourceAdapter extends BaseMultiItemQuickAdapter {
+public class MatchResourceAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
     public MatchResourceAdapter(List data) {
         super(data);
@@ -24,7 +24,7 @@ public class MatchResourceAdapter extends BaseMultiItemQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, MultiItemEntity item) {
         bindItem(helper, (MultiItemEntity) item);
     }
 

@@ -12,13 +12,13 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Rows of player statistics. Every item must be a PlayerStat, or the cast in convert throws
  * ClassCastException.
  */
-public class PlayerStatAdapter extends BaseQuickAdapter {
+public class PlayerStatAdapter extends BaseQuickAdapter<PlayerStat, BaseViewHolder> {
     public PlayerStatAdapter(int layoutResId, List data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, PlayerStat item) {
         bindStat(helper, (PlayerStat) item);
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public class ComposeListAdapter extends BaseQuickAdapter {
+public class ComposeListAdapter extends BaseQuickAdapter<GetComposeListResultBean.ComposeResult, BaseViewHolder> {
 
     public ComposeListAdapter(int layoutResId, List<GetComposeListResultBean.ComposeResult> data) {
         super(layoutResId, data);
@@ -41,7 +41,7 @@ public class ComposeListAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, GetComposeListResultBean.ComposeResult o) {
         bindComposeResult(baseViewHolder, (GetComposeListResultBean.ComposeResult) o);
     }
 }

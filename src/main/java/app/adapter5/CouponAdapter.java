@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import res.DrawableTint;
 
-public class CouponAdapter extends BaseQuickAdapter {
+public class CouponAdapter extends BaseQuickAdapter<CouponBean.CouponBeanResult, BaseViewHolder> {
     public CouponAdapter(int layoutResId, List<CouponBean.CouponBeanResult> data) {
         super(layoutResId, data);
     }
@@ -86,7 +86,7 @@ public class CouponAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, CouponBean.CouponBeanResult o) {
         bindCoupon(baseViewHolder, (CouponBean.CouponBeanResult) o);
     }
 }

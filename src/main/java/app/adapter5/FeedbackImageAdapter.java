@@ -12,7 +12,7 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public class FeedbackImageAdapter extends BaseQuickAdapter {
+public class FeedbackImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public FeedbackImageAdapter(int layoutResId, List<String> data) {
         super(layoutResId, data);
@@ -68,7 +68,7 @@ public class FeedbackImageAdapter extends BaseQuickAdapter {
         }
     }
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, String o) {
         bindFeedbackImage(baseViewHolder, (String) o);
     }
 }

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * 关注的专家
  */
 
-public class FollowExpertAdapter extends BaseQuickAdapter {
+public class FollowExpertAdapter extends BaseQuickAdapter<FollowExpertResultBean.FollowExpert, BaseViewHolder> {
 
 
     /**
@@ -43,7 +43,7 @@ public class FollowExpertAdapter extends BaseQuickAdapter {
                 .setGone(R.id.tvBadge, followExpert.getOnsale() > 0);
     }
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, FollowExpertResultBean.FollowExpert item) {
         bindFollowExpert(helper, (FollowExpertResultBean.FollowExpert) item);
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public class GoldExchangeAdapter extends BaseQuickAdapter {
+public class GoldExchangeAdapter extends BaseQuickAdapter<GetGoldExchangeResultBean.GoldExchangeResult, BaseViewHolder> {
 
     public GoldExchangeAdapter(int layoutResId, List<GetGoldExchangeResultBean.GoldExchangeResult> data) {
         super(layoutResId, data);
@@ -45,7 +45,7 @@ public class GoldExchangeAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, GetGoldExchangeResultBean.GoldExchangeResult o) {
         bindGoldExchange(baseViewHolder, (GetGoldExchangeResultBean.GoldExchangeResult) o);
     }
 }

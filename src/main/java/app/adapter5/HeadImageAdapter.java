@@ -14,20 +14,20 @@ import com.chad.library.adapter.base.entity.SectionEntity;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public class HeadImageAdapter extends BaseSectionQuickAdapter {
+public class HeadImageAdapter extends BaseSectionQuickAdapter<HeadImageListBean, BaseViewHolder> {
     public HeadImageAdapter(int layoutResId, int sectionHeadResId, List data) {
         super(layoutResId, sectionHeadResId, data);
     }
 
     @Override
-    protected void convertHead(BaseViewHolder baseViewHolder, SectionEntity sectionEntity) {
+    protected void convertHead(BaseViewHolder baseViewHolder, HeadImageListBean sectionEntity) {
         // Headers and items both cast to HeadImageListBean; the data list passed in must hold only
         // that type.
         bindHeadText(baseViewHolder, (HeadImageListBean) sectionEntity);
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, HeadImageListBean o) {
         bindHeadImage(baseViewHolder, (HeadImageListBean) o);
     }
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public class MessageCenterAdapter extends BaseQuickAdapter {
+public class MessageCenterAdapter extends BaseQuickAdapter<MessageCenterResultBean.Message, BaseViewHolder> {
 
     public MessageCenterAdapter(int layoutResId, List<MessageCenterResultBean.Message> data) {
         super(layoutResId, data);
@@ -40,7 +40,7 @@ public class MessageCenterAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, MessageCenterResultBean.Message o) {
         bindMessage(baseViewHolder, (MessageCenterResultBean.Message) o);
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public class MineItemAdapter extends BaseQuickAdapter {
+public class MineItemAdapter extends BaseQuickAdapter<MineItemBean, BaseViewHolder> {
 
     /**
      * 构造一个adapter
@@ -39,7 +39,7 @@ public class MineItemAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object o) {
+    protected void convert(BaseViewHolder helper, MineItemBean o) {
         bindMineItem(helper, (MineItemBean) o);
     }
 }

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 /**
  * 已购买列表适配器
  */
-public class PurchasedAdapter extends BaseQuickAdapter {
+public class PurchasedAdapter extends BaseQuickAdapter<MyBuyListResultBean.MyBuyList, BaseViewHolder> {
 
     public PurchasedAdapter(int layoutResId, List<MyBuyListResultBean.MyBuyList> data) {
         super(layoutResId, data);
@@ -143,7 +143,7 @@ public class PurchasedAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, MyBuyListResultBean.MyBuyList o) {
         bindPurchased(baseViewHolder, (MyBuyListResultBean.MyBuyList) o);
     }
 }

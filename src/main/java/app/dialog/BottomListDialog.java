@@ -152,7 +152,7 @@ public class BottomListDialog {
 
     }
 
-    private  class BottomListAdapter extends BaseQuickAdapter {
+    private  class BottomListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
         public BottomListAdapter(int layoutResId, List<String> data) {
             super(layoutResId, data);
@@ -162,7 +162,7 @@ public class BottomListDialog {
         }
 
         @Override
-        protected void convert(BaseViewHolder holder, Object item) {
+        protected void convert(BaseViewHolder holder, String item) {
             convertText(holder, (String) item);
         }
     }

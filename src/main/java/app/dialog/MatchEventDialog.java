@@ -235,14 +235,14 @@ public class MatchEventDialog {
         public static final MatchEventDialog INSTANCE = new MatchEventDialog();
     }
 
-    private class MatchEventAdapter extends BaseQuickAdapter {
+    private class MatchEventAdapter extends BaseQuickAdapter<NewMatch, BaseViewHolder> {
         public MatchEventAdapter(int layoutResId, List data) {
             super(layoutResId, data);
         }
 
 
         @Override
-        protected void convert(BaseViewHolder helper, Object item) {
+        protected void convert(BaseViewHolder helper, NewMatch item) {
             bindEventItem(helper, (NewMatch) item);
         }
 

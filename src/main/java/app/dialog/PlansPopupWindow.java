@@ -97,7 +97,7 @@ public class PlansPopupWindow {
         adapter.setEmptyView(emptyView);
     }
 
-    public class PlansAdapter extends BaseQuickAdapter {
+    public class PlansAdapter extends BaseQuickAdapter<ResourceResult, BaseViewHolder> {
 
         /**
          * Untyped list: every element must be a ResourceResult, or the cast below throws
@@ -150,7 +150,7 @@ public class PlansPopupWindow {
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, Object item) {
+        protected void convert(BaseViewHolder helper, ResourceResult item) {
             convertItem(helper, (ResourceResult) item);
         }
     }

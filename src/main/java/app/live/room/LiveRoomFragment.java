@@ -200,7 +200,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
     boolean atBottom;
     final boolean scrollEnabled = true;
 
-    public class ChatAdapter extends BaseMultiItemQuickAdapter {
+    public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatMessage2, BaseViewHolder> {
 
         int colorDark = Color.parseColor("#333333");
         int colorRed = Color.parseColor("#F24F2F");
@@ -382,7 +382,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
          * untouched.
          */
         @Override
-        protected void convert(BaseViewHolder holder, Object data) {
+        protected void convert(BaseViewHolder holder, ChatMessage2 data) {
             ChatMessage2 itemData = (ChatMessage2) data;
             if (itemData.getItemType() == 1) {
                 // Host lines use the same badge, separator and name layout as bindExpertItem. The

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.entity.SectionEntity;
  * Both constructors only forward their arguments to the matching SectionEntity constructor. Neither sets any
  * field below, so those fields stay null or 0 until the setters run.
  */
-public class HeadImageListBean extends SectionEntity {
+public class HeadImageListBean extends SectionEntity<HeadSettingListResultBean.HeadListResult.HeadResult> {
     /**
      * The element type is the nested HeadSettingListResultBean.HeadListResult.HeadResult, so
      * changes to that nested class change this list's contents.

@@ -83,6 +83,15 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public BaseViewHolder setChecked(@IdRes int viewId, boolean checked) {
+        View view = getView(viewId);
+        // View unable cast to Checkable
+        if (view instanceof android.widget.Checkable) {
+            ((android.widget.Checkable) view).setChecked(checked);
+        }
+        return this;
+    }
+
     /** Registers child views whose clicks go to the adapter's OnItemChildClickListener. */
     public BaseViewHolder addOnClickListener(@IdRes final int... viewIds) {
         for (int viewId : viewIds) {

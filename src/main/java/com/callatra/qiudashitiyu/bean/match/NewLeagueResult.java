@@ -34,7 +34,7 @@ public class NewLeagueResult {
      * as an item through (LeagueData). The LeagueData passed in goes to SectionEntity and is not
      * added to the data list.
      */
-    public static class NewLeague extends SectionEntity {
+    public static class NewLeague extends SectionEntity<LeagueData> {
        private String title;
        private List<LeagueData> data;
 

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.SectionEntity;
 /**
  * A list row that is either a header carrying a text label or one wrapped NewMatch.
  */
-public  class NewMatchListSection extends SectionEntity {
+public  class NewMatchListSection extends SectionEntity<NewMatch> {
 
     public NewMatchListSection(boolean isHeader, String header) {
         super(isHeader, header);

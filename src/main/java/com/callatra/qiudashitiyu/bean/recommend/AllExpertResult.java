@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.entity.SectionEntity;
  * SectionEntity is extended as a raw type, so the inherited item field t is typed Object and must
  * be cast back to AllExpert.
  */
-public class AllExpertResult extends SectionEntity {
+public class AllExpertResult extends SectionEntity<AllExpertResult.AllExpert> {
     /**
      * title and data are separate from the inherited header and t. Neither constructor fills them,
      * so both stay null until their setters are called.

@@ -32,7 +32,7 @@ public class LeagueSelectAdapter extends BaseSectionQuickAdapter<NewLeagueResult
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, NewLeagueResult.NewLeague item) {
+    protected void convertHead(BaseViewHolder helper, NewLeagueResult.NewLeague item) {
         bindHeader(helper, (NewLeagueResult.NewLeague) item);
     }
 

@@ -31,7 +31,7 @@ public class MatchListAdapter extends BaseSectionQuickAdapter<NewMatchListSectio
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, NewMatchListSection item) {
+    protected void convertHead(BaseViewHolder helper, NewMatchListSection item) {
         bindMatchHeader(helper, (NewMatchListSection) item);
     }
 

@@ -12,7 +12,7 @@ import com.callatra.qiudashitiyu.live.bean.VideoLivingListResultBean;
 
 import java.util.List;
 
-import p2.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -51,11 +51,11 @@ public class HotLivingAdapter extends BaseQuickAdapter<VideoLivingListResultBean
         // Only match types 1 and 2 load the cover, each with its own placeholder image. Any other
         // type leaves the cover view untouched.
         if (bean.getMatch_type()==1) {
-            f_2 options = new f_2().a0(R.drawable.g_bg_football_live).j(R.drawable.g_bg_football_live).h();
-            Glide.with(mContext).s(bean.getImage()).a(options).into(ivCover);
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.g_bg_football_live).error(R.drawable.g_bg_football_live).dontAnimate();
+            Glide.with(mContext).load(bean.getImage()).apply(options).into(ivCover);
         }else if (bean.getMatch_type()==2){
-            f_2 options = new f_2().a0(R.drawable.g_bg_basketball_live).j(R.drawable.g_bg_basketball_live).h();
-            Glide.with(mContext).s(bean.getImage()).a(options).into(ivCover);
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.g_bg_basketball_live).error(R.drawable.g_bg_basketball_live).dontAnimate();
+            Glide.with(mContext).load(bean.getImage()).apply(options).into(ivCover);
         }
         tvName.setText(bean.getNickname());
         tvHot.setText(bean.getHeat()+"");

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.bean.match.NewMatch;
@@ -489,7 +489,7 @@ public class MatchListAdapter extends BaseSectionQuickAdapter<NewMatchListSectio
     }
 
     private String valueOrDash(String score) {
-        return x_2.a(score) ? "-" : score;
+        return StringUtils.isEmpty(score) ? "-" : score;
     }
 
     /**

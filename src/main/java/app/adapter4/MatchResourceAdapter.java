@@ -1,6 +1,6 @@
 package app.adapter4;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.match.MatchResourceResultBean;
 
@@ -38,7 +38,7 @@ public class MatchResourceAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
             // 3.
             holder.setText(R.id.tvLeagueName, data.league_name)
                     .setTextColor(R.id.tvLeagueName, ColorParser.parseColorSafe(data.league_color))
-                    .setText(R.id.tvTime, a0_2.a(a0_2.g(data.date), "HH:mm"))
+                    .setText(R.id.tvTime, TimeUtils.date2String(TimeUtils.string2Date(data.date), "HH:mm"))
                     .setText(R.id.tvHostName, data.host_team)
                     .setText(R.id.tvGustName, data.guest_team)
                     .setText(R.id.tvResNum, "态度" + data.resource_count);

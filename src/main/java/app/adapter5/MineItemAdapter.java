@@ -3,7 +3,7 @@ package app.adapter5;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.mine.MineItemBean;
 
@@ -30,7 +30,7 @@ public class MineItemAdapter extends BaseQuickAdapter<MineItemBean, BaseViewHold
         TextView tvDesc = helper.getView(R.id.tvBadge);
         // When the check passes the badge is hidden, otherwise it shows the description. Both
         // branches set visibility because rows are reused.
-        if (x_2.a(mineItemBean.getDesc())) {
+        if (StringUtils.isEmpty(mineItemBean.getDesc())) {
             tvDesc.setVisibility(View.GONE);
         } else {
             tvDesc.setVisibility(View.VISIBLE);

@@ -234,7 +234,7 @@ public class BlackListFragment extends BaseFragment<RoomUserPresenter> implement
         return new RoomUserPresenter(this);
     }
     
-    public static class BlackListAdapter extends BaseQuickAdapter
+    public static class BlackListAdapter extends BaseQuickAdapter<LivingRoomUserListResultBean.Data.User, BaseViewHolder>
     {
         public BlackListAdapter(final List list) {
             super(R.layout.item_recyclervew_black, list);
@@ -244,14 +244,14 @@ public class BlackListFragment extends BaseFragment<RoomUserPresenter> implement
             final ImageView imageView = (ImageView)baseViewHolder.getView(R.id.iv_head);
             final TextView textView = (TextView)baseViewHolder.getView(R.id.tv_user_name);
             final TextView textView2 = (TextView)baseViewHolder.getView(R.id.tv_date);
-            ImageLoader.load(this.context, user.getHeadimgurl(), imageView);
+            ImageLoader.load(this.mContext, user.getHeadimgurl(), imageView);
             textView.setText(user.getNick_name());
             textView2.setText(user.getAdd_blacklist_time());
             baseViewHolder.addOnClickListener(R.id.button_cancel);
         }
         
         @Override
-        protected void convert(final BaseViewHolder baseViewHolder, final Object item) {
+        protected void convert(final BaseViewHolder baseViewHolder, final LivingRoomUserListResultBean.Data.User item) {
             this.bindItem(baseViewHolder, (LivingRoomUserListResultBean.Data.User)item);
         }
     }

@@ -247,7 +247,7 @@ public class NoSpeakingListFragment extends BaseFragment<RoomForbidPresenter> im
         return new RoomForbidPresenter(this);
     }
     
-    public static class NoSpeakingAdapter extends BaseQuickAdapter
+    public static class NoSpeakingAdapter extends BaseQuickAdapter<LivingRoomUserListResultBean.Data.User, BaseViewHolder>
     {
         public NoSpeakingAdapter(final List list) {
             super(R.layout.item_recyclervew_no_speaking, list);
@@ -258,7 +258,7 @@ public class NoSpeakingListFragment extends BaseFragment<RoomForbidPresenter> im
             final TextView textView = (TextView)baseViewHolder.getView(R.id.tv_user_name);
             final TextView textView2 = (TextView)baseViewHolder.getView(R.id.tv_date);
             final TextView textView3 = (TextView)baseViewHolder.getView(R.id.tv_continue_time);
-            ImageLoader.load(this.context, user.getHeadimgurl(), imageView);
+            ImageLoader.load(this.mContext, user.getHeadimgurl(), imageView);
             textView.setText(user.getNick_name());
             textView2.setText(user.getAdd_forbidden_time());
             textView3.setText("\u7981\u8a00" + user.getForbidden_time());
@@ -266,7 +266,7 @@ public class NoSpeakingListFragment extends BaseFragment<RoomForbidPresenter> im
         }
         
         @Override
-        protected void convert(final BaseViewHolder baseViewHolder, final Object item) {
+        protected void convert(final BaseViewHolder baseViewHolder, final LivingRoomUserListResultBean.Data.User item) {
             this.bindItem(baseViewHolder, (LivingRoomUserListResultBean.Data.User)item);
         }
     }

@@ -258,46 +258,46 @@ public class MatchEventDialog {
                 helper.getView(R.id.imageView_dialog_matchEvent_goal).setVisibility(View.VISIBLE);
                 helper.getView(R.id.textView_dialog_matchEvent_card).setVisibility(View.GONE);
                 helper.setTextColor(R.id.textView_dialog_matchEvent_hostTeam, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
-                        .o(Typeface.defaultFromStyle(Typeface.BOLD));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 helper.setTextColor(R.id.textView_dialog_matchEvent_hostTeam_score, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
-                        .o(Typeface.defaultFromStyle(Typeface.BOLD));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 helper.setTextColor(R.id.textView_dialog_matchEvent_guestTeam, mContext.getResources().getColor(com.callatra.lib_base.R.color.white))
-                        .o(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 helper.setTextColor(R.id.textView_dialog_matchEvent_guestTeam_score, mContext.getResources().getColor(com.callatra.lib_base.R.color.white))
-                        .o(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             } else if (match.getGuest_score_add() > 0) {
                 helper.getView(R.id.imageView_dialog_matchEvent_goal).setVisibility(View.VISIBLE);
                 helper.getView(R.id.textView_dialog_matchEvent_card).setVisibility(View.GONE);
                 helper.setTextColor(R.id.textView_dialog_matchEvent_guestTeam, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
-                        .o(Typeface.defaultFromStyle(Typeface.BOLD));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 helper.setTextColor(R.id.textView_dialog_matchEvent_guestTeam_score, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
-                        .o(Typeface.defaultFromStyle(Typeface.BOLD));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 helper.setTextColor(R.id.textView_dialog_matchEvent_hostTeam, mContext.getResources().getColor(com.callatra.lib_base.R.color.white))
-                        .o(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 helper.setTextColor(R.id.textView_dialog_matchEvent_hostTeam_score, mContext.getResources().getColor(com.callatra.lib_base.R.color.white))
-                        .o(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             } else if (match.getHost_red_add() > 0) {
                 helper.getView(R.id.imageView_dialog_matchEvent_goal).setVisibility(View.GONE);
                 helper.getView(R.id.textView_dialog_matchEvent_card).setVisibility(View.VISIBLE);
                 helper.setTextColor(R.id.textView_dialog_matchEvent_hostTeam, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
-                        .o(Typeface.defaultFromStyle(Typeface.BOLD));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 helper.setTextColor(R.id.textView_dialog_matchEvent_hostTeam_score, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
-                        .o(Typeface.defaultFromStyle(Typeface.BOLD));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 helper.setTextColor(R.id.textView_dialog_matchEvent_guestTeam, mContext.getResources().getColor(com.callatra.lib_base.R.color.white))
-                        .o(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 helper.setTextColor(R.id.textView_dialog_matchEvent_guestTeam_score, mContext.getResources().getColor(com.callatra.lib_base.R.color.white))
-                        .o(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             } else if (match.getGuest_red_add() > 0) {
                 helper.getView(R.id.imageView_dialog_matchEvent_goal).setVisibility(View.GONE);
                 helper.getView(R.id.textView_dialog_matchEvent_card).setVisibility(View.VISIBLE);
                 helper.setTextColor(R.id.textView_dialog_matchEvent_guestTeam, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
-                        .o(Typeface.defaultFromStyle(Typeface.BOLD));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 helper.setTextColor(R.id.textView_dialog_matchEvent_guestTeam_score, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
-                        .o(Typeface.defaultFromStyle(Typeface.BOLD));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 helper.setTextColor(R.id.textView_dialog_matchEvent_hostTeam, mContext.getResources().getColor(com.callatra.lib_base.R.color.white))
-                        .o(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 helper.setTextColor(R.id.textView_dialog_matchEvent_hostTeam_score, mContext.getResources().getColor(com.callatra.lib_base.R.color.white))
-                        .o(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
             helper.setText(R.id.textView_dialog_matchEvent_hostTeam, match.getHost_team_name());
             helper.setText(R.id.textView_dialog_matchEvent_hostTeam_score, match.getHost_score_all());

@@ -16,22 +16,14 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.LinkedHashSet;
-
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views;
-    private final LinkedHashSet<Integer> childClickViewIds;
     private BaseQuickAdapter adapter;
 
     public BaseViewHolder(final View view) {
         super(view);
         this.views = new SparseArray<>();
-        this.childClickViewIds = new LinkedHashSet<>();
-    }
-
-    public LinkedHashSet<Integer> getChildClickViewIds() {
-        return childClickViewIds;
     }
 
     public BaseViewHolder setText(@IdRes int viewId, CharSequence value) {
@@ -105,7 +97,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /** Registers child views whose clicks go to the adapter's OnItemChildClickListener. */
     public BaseViewHolder addOnClickListener(@IdRes final int... viewIds) {
         for (int viewId : viewIds) {
-            childClickViewIds.add(viewId);
             final View view = getView(viewId);
             if (view != null) {
                 if (!view.isClickable()) {

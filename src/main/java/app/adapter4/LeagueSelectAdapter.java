@@ -9,15 +9,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.recycler.BaseSectionAdapter;
-import app.recycler.BaseViewHolder;
-import app.recycler.entity.SectionEntity;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
  * Section list of leagues with one check state per league row. Header rows are shown but can never
  * be checked.
  */
-public class LeagueSelectAdapter extends BaseSectionAdapter {
+public class LeagueSelectAdapter extends BaseSectionQuickAdapter<NewLeagueResult.NewLeague, BaseViewHolder> {
 
     /**
      * Keys are adapter positions (Integer) and values are Booleans. A missing key means unchecked.
@@ -32,12 +32,12 @@ public class LeagueSelectAdapter extends BaseSectionAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, SectionEntity item) {
+    protected void convertHead(BaseViewHolder helper, NewLeagueResult.NewLeague item) {
         bindHeader(helper, (NewLeagueResult.NewLeague) item);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, NewLeagueResult.NewLeague item) {
         bindLeagueItem(helper, (NewLeagueResult.NewLeague) item);
     }
 

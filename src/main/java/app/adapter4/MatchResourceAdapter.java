@@ -1,21 +1,21 @@
 package app.adapter4;
 
-import com.blankj.utilcode.util.a0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.match.MatchResourceResultBean;
 
 import java.util.List;
 
 import app.util.ColorParser;
-import app.recycler.BaseMultiItemAdapter;
-import app.recycler.BaseViewHolder;
-import app.recycler.entity.MultiItemEntity;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Type 1 items use the header layout, and type 2 items use the resource layout. Items of any other
  * type bind nothing.
  */
-public class MatchResourceAdapter extends BaseMultiItemAdapter {
+public class MatchResourceAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
 
     public MatchResourceAdapter(List data) {
         super(data);
@@ -24,7 +24,7 @@ public class MatchResourceAdapter extends BaseMultiItemAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, MultiItemEntity item) {
         bindItem(helper, (MultiItemEntity) item);
     }
 
@@ -38,7 +38,7 @@ public class MatchResourceAdapter extends BaseMultiItemAdapter {
             // 3.
             holder.setText(R.id.tvLeagueName, data.league_name)
                     .setTextColor(R.id.tvLeagueName, ColorParser.parseColorSafe(data.league_color))
-                    .setText(R.id.tvTime, a0_2.a(a0_2.g(data.date), "HH:mm"))
+                    .setText(R.id.tvTime, TimeUtils.date2String(TimeUtils.string2Date(data.date), "HH:mm"))
                     .setText(R.id.tvHostName, data.host_team)
                     .setText(R.id.tvGustName, data.guest_team)
                     .setText(R.id.tvResNum, "态度" + data.resource_count);

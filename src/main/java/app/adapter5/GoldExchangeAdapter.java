@@ -9,10 +9,10 @@ import com.callatra.qiudashitiyu.bean.mine.GetGoldExchangeResultBean;
 
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
-import quickadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class GoldExchangeAdapter extends BaseQuickAdapter {
+public class GoldExchangeAdapter extends BaseQuickAdapter<GetGoldExchangeResultBean.GoldExchangeResult, BaseViewHolder> {
 
     public GoldExchangeAdapter(int layoutResId, List<GetGoldExchangeResultBean.GoldExchangeResult> data) {
         super(layoutResId, data);
@@ -45,7 +45,7 @@ public class GoldExchangeAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object o) {
+    protected void convert(BaseViewHolder baseViewHolder, GetGoldExchangeResultBean.GoldExchangeResult o) {
         bindGoldExchange(baseViewHolder, (GetGoldExchangeResultBean.GoldExchangeResult) o);
     }
 }

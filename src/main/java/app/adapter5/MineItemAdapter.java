@@ -3,16 +3,16 @@ package app.adapter5;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.mine.MineItemBean;
 
 import java.util.List;
 
-import quickadapter.BaseQuickAdapter;
-import quickadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class MineItemAdapter extends BaseQuickAdapter {
+public class MineItemAdapter extends BaseQuickAdapter<MineItemBean, BaseViewHolder> {
 
     /**
      * 构造一个adapter
@@ -30,7 +30,7 @@ public class MineItemAdapter extends BaseQuickAdapter {
         TextView tvDesc = helper.getView(R.id.tvBadge);
         // When the check passes the badge is hidden, otherwise it shows the description. Both
         // branches set visibility because rows are reused.
-        if (x_2.a(mineItemBean.getDesc())) {
+        if (StringUtils.isEmpty(mineItemBean.getDesc())) {
             tvDesc.setVisibility(View.GONE);
         } else {
             tvDesc.setVisibility(View.VISIBLE);
@@ -39,7 +39,7 @@ public class MineItemAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object o) {
+    protected void convert(BaseViewHolder helper, MineItemBean o) {
         bindMineItem(helper, (MineItemBean) o);
     }
 }

@@ -2,7 +2,7 @@ package com.callatra.qiudashitiyu.bean.match;
 
 import java.util.List;
 
-import entity.SectionEntity;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
  * This match_count is separate from the match_count on each LeagueData. Nothing here sums the
@@ -34,7 +34,7 @@ public class NewLeagueResult {
      * as an item through (LeagueData). The LeagueData passed in goes to SectionEntity and is not
      * added to the data list.
      */
-    public static class NewLeague extends SectionEntity {
+    public static class NewLeague extends SectionEntity<LeagueData> {
        private String title;
        private List<LeagueData> data;
 

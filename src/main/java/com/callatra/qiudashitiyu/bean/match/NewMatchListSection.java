@@ -1,11 +1,11 @@
 package com.callatra.qiudashitiyu.bean.match;
 
-import entity.SectionEntity;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
  * A list row that is either a header carrying a text label or one wrapped NewMatch.
  */
-public  class NewMatchListSection extends SectionEntity {
+public  class NewMatchListSection extends SectionEntity<NewMatch> {
 
     public NewMatchListSection(boolean isHeader, String header) {
         super(isHeader, header);

@@ -77,7 +77,7 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
     protected void initView(View view) {
         // The content is the second child of the root layout.
         binding = AiAnalysisBinding.bind(((ViewGroup) view).getChildAt(1));
-        if (SPUtils.getInstance().b("is_ola_press")) {
+        if (SPUtils.getInstance().getBoolean("is_ola_press")) {
             binding.olaNew.setVisibility(View.GONE);
         } else {
             binding.olaNew.setVisibility(View.VISIBLE);
@@ -318,7 +318,7 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
             Bundle bundle = new Bundle();
             bundle.putInt("EXTRA_ID", 2);
             ActivityNavigator.startActivityWithBundle(requireActivity(), BeyesDetailActivity.class, bundle, false);
-            SPUtils.getInstance().t("is_ola_press", true);
+            SPUtils.getInstance().put("is_ola_press", true);
             binding.olaNew.setVisibility(View.GONE);
         }
     }

@@ -212,7 +212,7 @@ public class SpecialTabsFragment extends BaseFragment {
         // statusBar1 both enlarges the header and pushes the tabs down by the same amount, so the
         // cover extends across that top strip while the tabs sit below it. For example, 72 plus
         // dp_55 resolving to 165.0 gives a height of 237 and a top margin of 72.
-        int statusBar1 = com.blankj.utilcode.util.f_2.c();
+        int statusBar1 = com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
 
         // These casts require the header's parent to be a LinearLayout and the tabLayout's parent
         // to be a FrameLayout. Any other parent throws ClassCastException.

@@ -73,7 +73,7 @@ public class ExpertMainFragment extends BaseFragment<BasePresenter> implements T
     private void bindViews(View view) {
         // 绑定根视图的第二个子视图
         binding = SearchTabBinding.bind(((ViewGroup) view).getChildAt(1));
-        com.blankj.utilcode.util.f_2.a(binding.tabLayout);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.tabLayout);
     }
 
     private void setupViewPager() {

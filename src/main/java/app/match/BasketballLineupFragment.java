@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import newsadapter.HostLineUpAdapter;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.match.MatchLineupResult;
 import com.callatra.qiudashitiyu.common.helper.CustomLinearLayoutManager;
@@ -202,7 +202,7 @@ public class BasketballLineupFragment extends BaseFragment {
         // calls.
         int randomValue = (int) (Math.random() * 100);
         if (randomValue > 50) {
-            o_2.i("Dummy log message");
+            LogUtils.i("Dummy log message");
         }
     }
 }

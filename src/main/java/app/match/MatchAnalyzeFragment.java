@@ -48,7 +48,7 @@ import app.lineup.formation.ActionHelper;
 
 import analytics.Analytics;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import quickadapter.BaseQuickAdapter;
 

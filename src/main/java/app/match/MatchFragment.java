@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.callatra.qiudashitiyu.R;
@@ -534,7 +534,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
         guideView.findViewById(R.id.tvOK).setOnClickListener(v -> dismissGuide(dialog, v));
         ImmersionBar.with(getActivity(), dialog).E();
         dialog.show();
-        f_2.a(guideView.findViewById(R.id.llyGuide));
+        BarUtils.addMarginTopEqualStatusBarHeight(guideView.findViewById(R.id.llyGuide));
     }
 
     /** 显示赛事指数对话框 */
@@ -849,7 +849,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
         resourceRefresh = binding.resultRefreshLayout;
         switchModeText = binding.matchChangeText;
 
-        f_2.a(toolbarView = binding.container);
+        BarUtils.addMarginTopEqualStatusBarHeight(toolbarView = binding.container);
 
         loaded = false;
         loadingView.setVisibility(View.GONE);

@@ -33,7 +33,7 @@ import app.live.view.LiveUserListView;
 
 import app.dialog.SafeDialog;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import adapter.BaseQuickAdapter;
 import adapter.BaseViewHolder;

@@ -549,13 +549,13 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
     }
 
     /**
-     * Does nothing when KeyboardUtils.h returns true. PLAN does nothing for type 0, opens the
+     * Does nothing when KeyboardUtils.isSoftInputVisible returns true. PLAN does nothing for type 0, opens the
      * user's own plans for type 1 and all plans for type 2. finalContext is taken when the menu
      * opens, while the other entries call requireContext() when picked, which throws if the
      * fragment is detached by then.
      */
     private void showMoreMenu() {
-        boolean b = KeyboardUtils.h(requireActivity());
+        boolean b = KeyboardUtils.isSoftInputVisible(requireActivity());
         if (b) {
             return;
         }
@@ -1410,12 +1410,12 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
         dialog.getWindow().setWindowAnimations(R.style.bottom_in_top_out);
         layout.findViewById(R.id.button_cancel)
                 .setOnClickListener(v -> {
-                    KeyboardUtils.f(layout);
+                    KeyboardUtils.hideSoftInput(layout);
                     dialog.dismiss();
                 });
         layout.findViewById(R.id.button_confirm)
                 .setOnClickListener(v -> {
-                    KeyboardUtils.f(layout);
+                    KeyboardUtils.hideSoftInput(layout);
                     dialog.dismiss();
 
                     presenter.updateNotice(roomId + "", editTextTitle.getText().toString().trim(), editTextNotice.getText().toString().trim());
@@ -1495,7 +1495,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
 
     /**
      * Shows the closed toast and sets liveStatus to 2, ended, then hands EventMessage 10026 to
-     * mc.c_2.c().
+     * EventBus.getDefault().
      */
     @Override
     public void showEmpty() {
@@ -1503,8 +1503,8 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
         ToastUtil.showAppShortToast("已关闭直播");
         liveStatus = 2;
 
-        mc.c_2.c()
-                .j(new EventMessage(10026, ""));
+        org.greenrobot.eventbus.EventBus.getDefault()
+                .post(new EventMessage(10026, ""));
     }
 
     /**
@@ -1515,8 +1515,8 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
         title = newTitle;
         notice = newNotice;
 
-        mc.c_2.c()
-                .j(new EventMessage(10026, ""));
+        org.greenrobot.eventbus.EventBus.getDefault()
+                .post(new EventMessage(10026, ""));
     }
 
     /**
@@ -1528,8 +1528,8 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
         // 已开启直播
         ToastUtil.showAppShortToast("已开启直播");
         liveStatus = 1;
-        mc.c_2.c()
-                .j(new EventMessage(10026, ""));
+        org.greenrobot.eventbus.EventBus.getDefault()
+                .post(new EventMessage(10026, ""));
     }
 
     @Override
@@ -1632,7 +1632,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
         binding.plansLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (KeyboardUtils.h(requireActivity())) {
+                if (KeyboardUtils.isSoftInputVisible(requireActivity())) {
                     return;
                 }
 
@@ -1732,7 +1732,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
     @Override
     public void onPlanChanged(int testFlag, int uid) {
         ToastUtil.showAppShortToast("已加入黑名单");
-        mc.c_2.c().j(new EventMessage(10028,new ChangeAddBlackStatusBean(uid,1)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(10028,new ChangeAddBlackStatusBean(uid,1)));
     }
 
     /**
@@ -1741,7 +1741,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
     @Override
     public void onPlanRemoved(int recommendId) {
         ToastUtil.showAppShortToast("已禁言");
-        mc.c_2.c().j(new EventMessage(10027,new ChangeNoSpeakingStatusBean(recommendId,1)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(10027,new ChangeNoSpeakingStatusBean(recommendId,1)));
     }
 
     /**

@@ -33,7 +33,7 @@ import base.EventMessage;
 
 import app.livingroom.presenter.RoomForbidPresenter;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import adapter.BaseQuickAdapter;
 import adapter.BaseViewHolder;

@@ -17,7 +17,7 @@ import app.binding.ExchangeBinding;
 import app.lineup.formation.SpacingItemDecoration;
 import app.mine.GoldExchangePresenter;
 import app.mine.GoldExchangeView;
-import app.eventbus.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 import app.util.DebugLog;
 import app.util.ToastUtil;
 
@@ -97,7 +97,7 @@ public class GoldExchangeFragment extends BaseFragment<GoldExchangePresenter> im
         presenter.loadGoldExchange();
         presenter.loadUserInfo();
         // 发送事件通知
-        EventPoster.getDefault().post(new EventMessage(10004, null));
+        EventBus.getDefault().post(new EventMessage(10004, null));
     }
 
     @Override
@@ -105,7 +105,7 @@ public class GoldExchangeFragment extends BaseFragment<GoldExchangePresenter> im
         binding.jinbiText.setText( "" + UserManager.getInstence().getUserInfo().getGold_balance());
         // Event 10001 is posted only after the balance text has been updated from the refreshed
         // user info.
-        EventPoster.getDefault().post(new EventMessage(10001, null));
+        EventBus.getDefault().post(new EventMessage(10001, null));
     }
 
     @Override

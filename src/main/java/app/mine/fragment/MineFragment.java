@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.UserInfo;
 import com.callatra.qiudashitiyu.bean.UserManager;
@@ -129,7 +129,7 @@ public class MineFragment extends BaseFragment<CouponPresenter2> implements Coup
      * 初始化监听器
      */
     private void bindListeners() {
-        f_2.a(binding.nameLayout);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.nameLayout);
         binding.unloginLayout.setOnClickListener(this::onLoginClick);//去登陆点击事件
         binding.rechargeLayout.setOnClickListener(this::onRechargeClick);//充值中心
         binding.settingLayout.setOnClickListener(this::onSettingClick);//设置点击按钮

@@ -19,7 +19,7 @@ import app.binding.CouponBinding;
 import app.lineup.formation.SpacingItemDecoration;
 import app.mine.CouponPresenter;
 import app.mine.CouponView;
-import app.eventbus.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 import app.util.ActivityNavigator;
 
 import java.util.ArrayList;
@@ -124,7 +124,7 @@ public class UnusedCouponFragment extends BaseFragment<CouponPresenter> implemen
     private void onCouponButtonClick(RecyclerListAdapter adapter, View view, int position) {
         if (view.getId() == R.id.button_item_coupon_shiyong) {
             // 发送事件通知后关闭当前页面
-            EventPoster.getDefault().post(new EventMessage(10006, null));
+            EventBus.getDefault().post(new EventMessage(10006, null));
             getActivity().finish();
         }
     }

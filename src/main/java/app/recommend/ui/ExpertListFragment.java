@@ -225,7 +225,7 @@ public class ExpertListFragment extends BaseFragment<ExpertFollowPresenter> impl
         adapter.notifyItemChanged(position);
         // Broadcasts 10014 after a follow change. Both this fragment's onEventMessage and the
         // high-profit page reload on that code.
-        mc.c_2.c().j(new EventMessage(10014, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(10014, null));
     }
 
     /**

@@ -19,7 +19,7 @@ import base.EventMessage;
 import app.binding.ExpertListBinding;
 import app.dialog.CommonDialog;
 import app.dialog.LoginPresenter;
-import app.event.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import app.lineup.formation.ActionHelper;
 import app.lineup.formation.DividerItemDecoration;
 import app.listadapter.BaseListAdapter;
@@ -180,7 +180,7 @@ public class ExpertListFragment2 extends BaseFragment<RecentRedExpertPresenter> 
         adapter.notifyItemChanged(position);
 
         // Lets other lists that react to 10014 pick up the changed follow state.
-        EventCenter.getDefault().post(new EventMessage(10014, null));
+        EventBus.getDefault().post(new EventMessage(10014, null));
     }
 
     @Override

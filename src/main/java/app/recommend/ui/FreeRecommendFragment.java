@@ -23,7 +23,7 @@ import app.binding.SubscribeBinding;
 import app.dialog.CommonDialog;
 import app.dialog.ExpertNotificationDialog;
 import app.dialog.LoginPresenter;
-import app.event.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import analytics.Analytics;
 import app.lineup.formation.ActionHelper;
 import app.listadapter.BaseListAdapter;
@@ -338,7 +338,7 @@ public class FreeRecommendFragment extends BaseFragment<RecommendPresenter2> imp
         // This fragment reacts to 10014 by calling loadData, so a follow change here reloads page
         // 1, the free bet and the subscription state. The expert list fragment also reloads on
         // 10014.
-        EventCenter.getDefault().post(new EventMessage(10014, null));
+        EventBus.getDefault().post(new EventMessage(10014, null));
     }
 
     @Override

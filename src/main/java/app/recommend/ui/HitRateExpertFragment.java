@@ -245,7 +245,7 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
         int size = R.dimen.dp_0_5;
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration.Builder(getActivity())
                 .size(size)
-                .color(com.blankj.utilcode.util.g_2.a("#E3E8EE"))
+                .color(com.blankj.utilcode.util.ColorUtils.string2Int("#E3E8EE"))
                 .build();
         binding.recyclerView.addItemDecoration(dividerItemDecoration);
         binding.recyclerView.setLayoutManager(linearLayoutManager);

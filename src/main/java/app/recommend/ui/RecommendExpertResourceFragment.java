@@ -30,7 +30,7 @@ import base.EventMessage;
 
 import app.recommend.view.HotMatchView;
 
-import mc.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import v2.b_2;
 
@@ -90,7 +90,7 @@ public class RecommendExpertResourceFragment extends BaseFragment<HotMatchPresen
      * Sends the same event 10013 as the trailing "more" entry in the red-men list.
      */
     private static void openMessageCenter(View view) {
-        c_2.c().j(new EventMessage(10013, null));
+        EventBus.getDefault().post(new EventMessage(10013, null));
     }
 
     private void openMatchDetail(HotmatchResultBean.HotMatchResult result, int position) {
@@ -172,7 +172,7 @@ public class RecommendExpertResourceFragment extends BaseFragment<HotMatchPresen
     private void onRedMenClick(b_2 adapter, View view, int i) {
         // the item after the last expert is the trailing "more" entry
         if (i == redMen.size()) {
-            c_2.c().j(new EventMessage(10013, null));
+            EventBus.getDefault().post(new EventMessage(10013, null));
         } else {
             ExpertDetailsActivity2.start(getActivity(), ((RedManResultBean.RedManResult) redMen.get(i)).getExpert_id(), 0);
         }

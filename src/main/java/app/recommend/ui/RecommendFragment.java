@@ -93,7 +93,7 @@ public class RecommendFragment extends BaseFragment {
         if(UserManager.getInstence().getTabListConfig().getDisplay()!=1){
             binding.messageLayout.setVisibility(View.GONE);
         }
-        com.blankj.utilcode.util.f_2.a(binding.titleLayout);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(binding.titleLayout);
     }
 
     @Override

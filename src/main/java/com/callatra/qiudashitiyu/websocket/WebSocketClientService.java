@@ -40,12 +40,12 @@ import base.EventMessage;
 import java.net.URI;
 import java.util.List;
 
-import mc.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import vc.h_2;
+import org.java_websocket.handshake.ServerHandshake;
 
 import socket.JWebSocketClient;
 
@@ -63,7 +63,7 @@ public class WebSocketClientService extends Service {
         @Override
         public void run() {
             if (webSocketClient != null) {
-                if (webSocketClient.M()) {
+                if (webSocketClient.isClosed()) {
                     reconnect();
                 }
             } else {
@@ -88,7 +88,7 @@ public class WebSocketClientService extends Service {
         }
         try {
             if (null != webSocketClient) {
-                webSocketClient.G();
+                webSocketClient.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -107,7 +107,7 @@ public class WebSocketClientService extends Service {
             public void run() {
                 try {
                     if (null != webSocketClient) {
-                        webSocketClient.J();
+                        webSocketClient.connectBlocking();
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
@@ -126,7 +126,7 @@ public class WebSocketClientService extends Service {
         URI uri = URI.create("ws://socket.example:7272");
         webSocketClient = new JWebSocketClient(uri) {
             @Override
-            public void S(String message) {
+            public void onMessage(String message) {
                 try {
                     JSONObject object = new JSONObject(message);
                     if (object.has("type")) {
@@ -135,7 +135,7 @@ public class WebSocketClientService extends Service {
                             case "init":
                                 DebugLog.logDebug("JWebSocketClientService init：" + message);
                                 chatInitBean = (ChatInitBean) GsonUtils.fromJson(message, ChatInitBean.class);
-                                c_2.c().j(new EventMessage(10009, chatInitBean));
+                                EventBus.getDefault().post(new EventMessage(10009, chatInitBean));
 
                                 break;
                             case "login":
@@ -148,7 +148,7 @@ public class WebSocketClientService extends Service {
                                 FriendListBean friendListBean = GsonUtils.fromJson(message, FriendListBean.class);
                                 UserManager.getInstence().updateFriendList(friendListBean);
 
-                                c_2.c().j(new EventMessage(10011, friendListBean));
+                                EventBus.getDefault().post(new EventMessage(10011, friendListBean));
                                 break;
                             case "message":
                                 if (!UserManager.getInstence().userIsLogin()) {
@@ -157,7 +157,7 @@ public class WebSocketClientService extends Service {
 
                                 ChatMessageBean chatMessageBean = GsonUtils.fromJson(message, ChatMessageBean.class);
                                 updateFriendMessage(chatMessageBean);
-                                c_2.c().j(new EventMessage(10012, chatMessageBean));
+                                EventBus.getDefault().post(new EventMessage(10012, chatMessageBean));
                                 break;
                             case "unreadCount":
                                 if (!UserManager.getInstence().userIsLogin()) {
@@ -165,64 +165,64 @@ public class WebSocketClientService extends Service {
                                 }
 
                                 ChatUnReadCountBean unReadBean = GsonUtils.fromJson(message, ChatUnReadCountBean.class);
-                                c_2.c().j(new EventMessage(10010, unReadBean));
+                                EventBus.getDefault().post(new EventMessage(10010, unReadBean));
                                 break;
                             case "ping":
                                 sendMessage("pong");
                                 break;
                             case "livescores":
                                 WebSocketLiveScoreBean liveBean = GsonUtils.fromJson(message, WebSocketLiveScoreBean.class);
-                                c_2.c().j(new EventMessage(10017, liveBean));
+                                EventBus.getDefault().post(new EventMessage(10017, liveBean));
                                 break;
                             case "event":
                                 WebSocketFootballEventBean eventBean = GsonUtils.fromJson(message, WebSocketFootballEventBean.class);
-                                c_2.c().j(new EventMessage(10018, eventBean));
+                                EventBus.getDefault().post(new EventMessage(10018, eventBean));
                                 break;
                             case "playerstat":
                                 WebSocketPlayerStatBean playerBean = GsonUtils.fromJson(message, WebSocketPlayerStatBean.class);
-                                c_2.c().j(new EventMessage(10019, playerBean));
+                                EventBus.getDefault().post(new EventMessage(10019, playerBean));
                                 break;
                             case "teamstat":
                                 WebSocketTeamStatBean teamStatBean = GsonUtils.fromJson(message, WebSocketTeamStatBean.class);
-                                c_2.c().j(new EventMessage(10020, teamStatBean));
+                                EventBus.getDefault().post(new EventMessage(10020, teamStatBean));
                                 break;
                             case "phase":
                                 WebSocketTextLiveBean textLiveBean = GsonUtils.fromJson(message, WebSocketTextLiveBean.class);
-                                c_2.c().j(new EventMessage(10021, textLiveBean));
+                                EventBus.getDefault().post(new EventMessage(10021, textLiveBean));
                                 break;
                             case "match":
                                 WebSocketMatchBean matchBean = GsonUtils.fromJson(message, WebSocketMatchBean.class);
-                                c_2.c().j(new EventMessage(10022, matchBean));
+                                EventBus.getDefault().post(new EventMessage(10022, matchBean));
 
                                 handleMatchNotice(matchBean);
                                 break;
                             case "resource":
                                 PushPlanBean planBean = GsonUtils.fromJson(message, PushPlanBean.class);
-                                c_2.c().j(new EventMessage(10024, planBean));
+                                EventBus.getDefault().post(new EventMessage(10024, planBean));
                                 break;
                             case "group_say":
                                 GroupSayBean sayBean = GsonUtils.fromJson(message, GroupSayBean.class);
-                                c_2.c().j(new EventMessage(10025, sayBean));
+                                EventBus.getDefault().post(new EventMessage(10025, sayBean));
                                 break;
                             case "start_live": // 开启直播推送
                                 StartLiveBean liveBeans = GsonUtils.fromJson(message, StartLiveBean.class);
-                                c_2.c().j(new EventMessage(10029, liveBeans));
+                                EventBus.getDefault().post(new EventMessage(10029, liveBeans));
                                 break;
                             case "close_live": // 关闭直播推送
                                 CloseLiveBean close_live = GsonUtils.fromJson(message, CloseLiveBean.class);
-                                c_2.c().j(new EventMessage(10030, close_live));
+                                EventBus.getDefault().post(new EventMessage(10030, close_live));
                                 break;
                             case "heat": // 直播间热度推送
                                 LiveHeatBean heatBean = GsonUtils.fromJson(message, LiveHeatBean.class);
-                                c_2.c().j(new EventMessage(10031, heatBean));
+                                EventBus.getDefault().post(new EventMessage(10031, heatBean));
                                 break;
                             case "forbidden": // 禁言推送
                                 NoSpeakingBean speakingBean = GsonUtils.fromJson(message, NoSpeakingBean.class);
-                                c_2.c().j(new EventMessage(10033, speakingBean));
+                                EventBus.getDefault().post(new EventMessage(10033, speakingBean));
                                 break;
                             case "addblack": // 添加黑名单
                                 AddBlackListBean addBlackListBean = GsonUtils.fromJson(message, AddBlackListBean.class);
-                                c_2.c().j(new EventMessage(10032, addBlackListBean));
+                                EventBus.getDefault().post(new EventMessage(10032, addBlackListBean));
                                 break;
                         }
                     }
@@ -232,8 +232,8 @@ public class WebSocketClientService extends Service {
             }
 
             @Override
-            public void U(h_2 handshakedata) {
-                super.U(handshakedata);
+            public void onOpen(ServerHandshake handshakedata) {
+                super.onOpen(handshakedata);
                 DebugLog.logDebug("JWebSocketClientService websocket连接成功");
             }
         };
@@ -252,7 +252,7 @@ public class WebSocketClientService extends Service {
                 try {
                     DebugLog.logDebug("JWebSocketClientService 开启重连");
                     if (null != webSocketClient) {
-                        webSocketClient.W();
+                        webSocketClient.reconnectBlocking();
                     }
 
                 } catch (InterruptedException e) {
@@ -359,7 +359,7 @@ public class WebSocketClientService extends Service {
 
     public void sendMessage(String msg) {
         if (null != webSocketClient) {
-            webSocketClient.Y(msg);
+            webSocketClient.send(msg);
         }
     }
 

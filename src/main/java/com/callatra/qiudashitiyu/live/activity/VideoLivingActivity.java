@@ -102,7 +102,7 @@ public class VideoLivingActivity extends BaseActivity<VideoLivingPresenter>
             ToastUtil.showCenterToast(this, getResources().getString(R.string.follow_success));
             ActionHelper.showFollowDialog(this);
         }
-        mc.c_2.c().j(new EventMessage(10014, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(10014, null));
         // Reload the expert details so the follow label and the next toggle read the server's new
         // state rather than the stale flag.
         presenter.loadExpertDetails(liveData.getExpert_id());

@@ -195,7 +195,7 @@ public class AIOrderActivity extends BaseActivity<OrderPayPresenter> implements 
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(r.c_2.c(AIOrderActivity.this, com.callatra.lib_base.R.color.color_666666));
+                ds.setColor(androidx.core.content.ContextCompat.getColor(AIOrderActivity.this, com.callatra.lib_base.R.color.color_666666));
                 ds.setUnderlineText(false);
             }
         }, 7, 18, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -240,7 +240,7 @@ public class AIOrderActivity extends BaseActivity<OrderPayPresenter> implements 
         if (handler != null) {
             handler.removeMessages(2);
         }
-        mc.c_2.c().j(new EventMessage(10008, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(10008, null));
         finish();
     }
 

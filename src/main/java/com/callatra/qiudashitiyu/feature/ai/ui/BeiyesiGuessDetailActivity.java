@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.base.BaseActivity;
@@ -114,7 +114,7 @@ public class BeiyesiGuessDetailActivity extends BaseActivity<AiDataPresenter2> i
 
         // The cast holds only while the toolbar's parent is a FrameLayout.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.toolbar.getLayoutParams();
-        layoutParams.topMargin = f_2.c(); //顶部间距适配状态栏高度
+        layoutParams.topMargin = BarUtils.getStatusBarHeight(); //顶部间距适配状态栏高度
 
         OddsChartHelper.Companion.initChart(this, binding.chartView);
 

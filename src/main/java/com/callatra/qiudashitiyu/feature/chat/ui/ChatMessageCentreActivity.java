@@ -73,7 +73,7 @@ public class ChatMessageCentreActivity extends BaseActivity {
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(r.c_2.c(ChatMessageCentreActivity.this, com.callatra.lib_base.R.color.color_ef4c4c));
+                ds.setColor(androidx.core.content.ContextCompat.getColor(ChatMessageCentreActivity.this, com.callatra.lib_base.R.color.color_ef4c4c));
                 ds.setUnderlineText(false);
             }
         };

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.callatra.lib_base.R$color;
 import com.callatra.qiudashitiyu.R$drawable;
@@ -45,7 +45,7 @@ import base.EventMessage;
 
 import contract.ExpertDetailView;
 
-import mc.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import v2.b_2;
 
@@ -218,7 +218,7 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
     protected void initEvent() {
         binding = ExpertDetailsBinding2.bind(((FrameLayout) findViewById(R$id.frame_content)).getChildAt(0));
         applyTabConfig();
-        f_2.a(binding.backImage);
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.backImage);
         binding.backImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -396,7 +396,7 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
             binding.followText.setBackground(getResources().getDrawable(R$drawable.shape_corners_90_stroke_e3e3e3));
             expertDetails.setFans(expertDetails.getFans() + 1);
         }
-        c_2.c().j(new EventMessage(10038, expertDetails));
+        EventBus.getDefault().post(new EventMessage(10038, expertDetails));
         binding.fansCount.setText(expertDetails.getFans() + "");
     }
 

@@ -30,7 +30,7 @@ import app.util.KeyboardUtils2;
 import app.util.ToastUtil;
 
 import base.EventMessage;
-import mc.c_2;
+import org.greenrobot.eventbus.EventBus;
 import v2.b_2;
 
 import java.util.ArrayList;
@@ -267,7 +267,7 @@ public class SearchExpertActivity extends BaseActivity<ExpertFollowPresenter> im
     }
 
     private void postRefreshEvent() {
-        c_2.c().j(new EventMessage(10014, null));
+        EventBus.getDefault().post(new EventMessage(10014, null));
     }
 
     private void doSearch() {

@@ -8,7 +8,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.base.BaseActivity;
 import com.callatra.qiudashitiyu.base.BaseApplication;
@@ -62,7 +62,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
         sendMessageRequestBean.setMobile(Long.parseLong(mobile));
         // The token combines the stored autograph_v value, the trimmed number and the stored
         // autograph_d value. showAutograph overwrites both values before the repeated request.
-        sendMessageRequestBean.setSignToken(StringEncoder.encode(u_2.e("sp_other_info").k("autograph_v"), mobile, u_2.e("sp_other_info").k("autograph_d")));
+        sendMessageRequestBean.setSignToken(StringEncoder.encode(SPUtils.getInstance("sp_other_info").getString("autograph_v"), mobile, SPUtils.getInstance("sp_other_info").getString("autograph_d")));
         presenter.sendMessage(sendMessageRequestBean);
     }
 
@@ -101,7 +101,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
 
     @Override
     protected void onDestroy() {
-        KeyboardUtils.e(this);
+        KeyboardUtils.hideSoftInput(this);
         //关闭计时器
         if (countDownTimer != null) {
             countDownTimer.onFinish();
@@ -232,7 +232,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
                 bindPhoneRequestBean.setMobile_code(Integer.parseInt((binding.verificationCodeInput
                         .getText().toString().trim())));
                 bindPhoneRequestBean.setDevice(SystemInfo.androidId());
-                bindPhoneRequestBean.setDevice_token(u_2.e("sp_other_info").k("umeng_device_token"));
+                bindPhoneRequestBean.setDevice_token(SPUtils.getInstance("sp_other_info").getString("umeng_device_token"));
                 bindPhoneRequestBean.setRowData(rowData);
                 presenter.bindPhone(bindPhoneRequestBean);
             }
@@ -242,7 +242,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
     @Override
     public void onBindSuccess() {
         //关闭输入法
-        KeyboardUtils.e(this);
+        KeyboardUtils.hideSoftInput(this);
 
         //关闭计时器
         if (countDownTimer != null) {
@@ -254,7 +254,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
         countDownTimer = null;
 
         //通知登录成功
-        mc.c_2.c().j(new EventMessage(10001, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(10001, null));
 
         // The page closes only after the event with code 10001 has been posted.
         finish();
@@ -263,8 +263,8 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
 
     @Override
     public void showAutograph(AutographResultBean model) {
-        u_2.e("sp_other_info").r("autograph_v", model.getV());
-        u_2.e("sp_other_info").r("autograph_d", model.getD());
+        SPUtils.getInstance("sp_other_info").put("autograph_v", model.getV());
+        SPUtils.getInstance("sp_other_info").put("autograph_d", model.getD());
 
         // Runs requestSmsCode again 300 ms after the two values are stored, so one tap on the code
         // button can send the code request twice. The second request is built from the values just

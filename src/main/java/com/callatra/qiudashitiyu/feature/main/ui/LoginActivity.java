@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.base.BaseActivity;
 import com.callatra.qiudashitiyu.base.BaseApplication;
@@ -166,7 +166,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         Analytics.trackEvent(this, "__login", null);
 
         //通知登录成功
-        mc.c_2.c().j(new EventMessage(10001, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(10001, null));
     }
 
     /**
@@ -179,7 +179,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
         // The token combines the stored autograph_v value, the trimmed phone and the stored
         // autograph_d value. Only the fact that it was created is logged, never the token itself.
-        String signToken = StringEncoder.encode(u_2.e("sp_other_info").k("autograph_v"), phone, u_2.e("sp_other_info").k("autograph_d"));
+        String signToken = StringEncoder.encode(SPUtils.getInstance("sp_other_info").getString("autograph_v"), phone, SPUtils.getInstance("sp_other_info").getString("autograph_d"));
         DebugLog.logDebug("signToken created");
         sendMessageRequestBean.setSignToken(signToken);
         presenter.sendMessage(sendMessageRequestBean);
@@ -211,7 +211,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         // The code is sent as an int, so "012345" goes out as 12345. Non-digit text throws.
         requestLoginBean.setMobile_code(Integer.parseInt(code));
         requestLoginBean.setDevice(SystemInfo.androidId());//Android_id
-        requestLoginBean.setDevice_token(u_2.e("sp_other_info").k("umeng_device_token"));
+        requestLoginBean.setDevice_token(SPUtils.getInstance("sp_other_info").getString("umeng_device_token"));
         presenter.login(requestLoginBean);
     }
 
@@ -256,7 +256,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     public void releaseResources() {
         // 关闭键盘
-        KeyboardUtils.e(this);
+        KeyboardUtils.hideSoftInput(this);
 
         // 关闭计时器
         if (countDownTimer != null) {
@@ -321,7 +321,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         agreementText = binding.agreementText;
         backView = binding.backImage;
 
-        com.blankj.utilcode.util.f_2.a(backView);
+        com.blankj.utilcode.util.BarUtils.addMarginTopEqualStatusBarHeight(backView);
         backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -525,7 +525,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             @Override
             public void updateDrawState(TextPaint ds) {
                 //设置文字颜色
-                ds.setColor(r.c_2.c(LoginActivity.this, com.callatra.lib_base.R.color.main_color));
+                ds.setColor(androidx.core.content.ContextCompat.getColor(LoginActivity.this, com.callatra.lib_base.R.color.main_color));
                 // 去掉下划线
                 ds.setUnderlineText(false);
 
@@ -549,7 +549,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             @Override
             public void updateDrawState(TextPaint ds) {
                 //设置文字颜色
-                ds.setColor(r.c_2.c(LoginActivity.this, com.callatra.lib_base.R.color.main_color));
+                ds.setColor(androidx.core.content.ContextCompat.getColor(LoginActivity.this, com.callatra.lib_base.R.color.main_color));
                 // 去掉下划线
                 ds.setUnderlineText(false);
 
@@ -630,8 +630,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      */
     @Override
     public void showAutograph(AutographResultBean model) {
-        u_2.e("sp_other_info").r("autograph_v", model.getV());
-        u_2.e("sp_other_info").r("autograph_d", model.getD());
+        SPUtils.getInstance("sp_other_info").put("autograph_v", model.getV());
+        SPUtils.getInstance("sp_other_info").put("autograph_d", model.getD());
 
         // Runs requestSmsCode again 300 ms after the new autograph_v and autograph_d are stored,
         // so one tap can send two code requests. The second request uses the new values.

@@ -41,9 +41,9 @@ import cn.jpush.android.ups.TokenResult;
 import cn.jpush.android.ups.UPSRegisterCallBack;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.callatra.qiudashitiyu.R;
@@ -252,17 +252,17 @@ public class NewMainActivity extends BaseActivity<UserPresenter> implements User
         RelativeLayout rl_root = findViewById(R.id.rl_root);
         aiIcon = new ImageView(this);
         aiIcon.setImageResource(R.drawable.g_icon_tab_ai_unchecked);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(h_2.a(40), h_2.a(40));
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ConvertUtils.dp2px(40), ConvertUtils.dp2px(40));
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
         // tabList contains "AI" when this runs, so the divisor is never zero. For example, with a
-        // value of 1080 from v_2.c() and 5 tabs, singleWidth = 216; index 2 gives center = 432 +
+        // value of 1080 from ScreenUtils.getScreenWidth() and 5 tabs, singleWidth = 216; index 2 gives center = 432 +
         // 108 = 540, and the icon's left edge goes half its width to the left of that.
-        int singleWidth = v_2.c() / tabList.size();
+        int singleWidth = ScreenUtils.getScreenWidth() / tabList.size();
         int center = singleWidth * index + singleWidth / 2;
-        layoutParams.leftMargin = center - h_2.a(40) / 2;
-        layoutParams.bottomMargin = h_2.a(25);
+        layoutParams.leftMargin = center - ConvertUtils.dp2px(40) / 2;
+        layoutParams.bottomMargin = ConvertUtils.dp2px(25);
         aiIcon.setLayoutParams(layoutParams);
         rl_root.addView(aiIcon);
     }
@@ -523,7 +523,7 @@ public class NewMainActivity extends BaseActivity<UserPresenter> implements User
                 requestBean.setAppVersion(SystemInfo.getVersionName(BaseApplication.getInstance()));
                 requestBean.setDeviceVersion(SystemInfo.getVersionCode(NewMainActivity.this) + "");
                 requestBean.setAppReadableVersion("");
-                requestBean.setApplicationName(d_2.a());
+                requestBean.setApplicationName(AppUtils.getAppName());
                 requestBean.setBuildNumber("");
                 requestBean.setBundleId(SystemInfo.getPackageName(NewMainActivity.this));
                 requestBean.setCarrier(SystemInfo.getCarrierName(BaseApplication.getInstance()));

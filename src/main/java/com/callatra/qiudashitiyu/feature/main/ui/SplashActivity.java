@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.base.BaseActivity;
@@ -136,7 +136,7 @@ public class SplashActivity extends BaseActivity<TabPresenter> implements TabVie
 		// This image was saved by showOpenScreen on an earlier launch, so it can be shown before
 		// this launch's response arrives.
 		String splashImg = SPUtils.getInstance().getString("SP_SPLASH_IMG");
-		if (!x_2.a(splashImg)) {
+		if (!StringUtils.isEmpty(splashImg)) {
 			ImageLoader.loadImage(SplashActivity.this, splashImg, adImageView);
 		}
 	}
@@ -146,7 +146,7 @@ public class SplashActivity extends BaseActivity<TabPresenter> implements TabVie
 
 		// SDK setup and WeChat registration run only once the privacy flag has been stored.
 		// Cancelling the dialog closes the splash without running them.
-		if (!SPUtils.getInstance("sp_other_info").b("privacy_policy")) {
+		if (!SPUtils.getInstance("sp_other_info").getBoolean("privacy_policy")) {
 
 			PrivacyDialog.getInstance().show(SplashActivity.this, new PrivacyDialog.PrivacyCallback() {
 
@@ -290,7 +290,7 @@ public class SplashActivity extends BaseActivity<TabPresenter> implements TabVie
 	public void showOpenScreen(String leagueOpenScreen) {
 		DebugLog.logDebug("isequals=;" + leagueOpenScreen);
 		openScreen = GsonUtils.fromJson(leagueOpenScreen, OpenScreenBean.class);
-		if (!x_2.a(openScreen.getAndroid())) {
+		if (!StringUtils.isEmpty(openScreen.getAndroid())) {
 			SPUtils.getInstance().put("SP_SPLASH_IMG", openScreen.getAndroid());
 		}
 		handler.removeCallbacksAndMessages(null);

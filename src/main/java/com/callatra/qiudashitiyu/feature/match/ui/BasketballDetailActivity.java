@@ -400,7 +400,7 @@ public class BasketballDetailActivity extends BaseActivity<BasketballMatchPresen
 		// The follow event is posted before the null check, so listeners hear of it even when
 		// match has not loaded.
 		EventMessage eventMessage = new EventMessage(10016, null);
-		mc.c_2.c().j(eventMessage);
+		org.greenrobot.eventbus.EventBus.getDefault().post(eventMessage);
 
 		if (match == null) {
 			return;

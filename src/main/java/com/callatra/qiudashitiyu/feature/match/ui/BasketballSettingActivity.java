@@ -18,8 +18,8 @@ import app.match.mvp.FootballSettingPresenter;
 import app.match.mvp.FootballSettingView;
 
 import base.EventMessage;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -36,7 +36,7 @@ import app.binding.FootballDetailBinding;
 
 import analytics.Analytics;
 import base.EventMessage;
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -303,7 +303,7 @@ public class FootballDetailActivity extends BaseActivity<FootballMatchPresenter>
     @Override
     public void onFollowSuccess() {
         // Code 10016 tells other listeners on the bus that the followed set changed.
-        MessageBus.getDefault().post(new EventMessage(10016, null));
+        EventBus.getDefault().post(new EventMessage(10016, null));
         if (match.getIs_attention() == 1) {
             match.setIs_attention(0);
             binding.collectedImage.setImageResource(R.drawable.g_icon_match_detail_uncollected);

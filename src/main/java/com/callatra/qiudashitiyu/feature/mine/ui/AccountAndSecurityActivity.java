@@ -18,7 +18,7 @@ import app.mine.CancelAccountView;
 
 import base.EventMessage;
 
-import mc.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.dialog.DialogHelper;
 

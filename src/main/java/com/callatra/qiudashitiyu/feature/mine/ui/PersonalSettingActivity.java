@@ -278,7 +278,7 @@ public class PersonalSettingActivity extends BaseActivity<UserInfoPresenter> imp
     public void onAccountCancelled() {
         UserManager.getInstence().cleanUserInfo();
         // Code 10001 is the same one onMessage below handles.
-        mc.c_2.c().j(new EventMessage(10001, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(10001, null));
         finish();
     }
 

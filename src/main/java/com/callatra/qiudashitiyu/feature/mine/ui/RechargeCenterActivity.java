@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.base.BaseActivity;
@@ -47,7 +47,7 @@ import app.mine.RechargePresenter;
 import app.mine.RechargeView;
 
 import base.EventMessage;
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.config.AppConfig;
 import analytics.Analytics;
 import dialog.LoginDialogManager;
@@ -404,8 +404,8 @@ public class RechargeCenterActivity extends BaseActivity<RechargePresenter> impl
     protected void onResume() {
         super.onResume();
         // Returning from the payment app starts one poll, but only if a hand-off is pending and
-        // x_2.a(orderNum) is false.
-        if (!x_2.a(orderNum) && waitingPayResult) {
+        // StringUtils.isEmpty(orderNum) is false.
+        if (!StringUtils.isEmpty(orderNum) && waitingPayResult) {
             waitingPayResult = false;
             sendPayQuery(orderNum);
         }
@@ -433,7 +433,7 @@ public class RechargeCenterActivity extends BaseActivity<RechargePresenter> impl
                 .i0(true)
                 .j(false)
                 .init();
-        f_2.a(toolbar);
+        BarUtils.addMarginTopEqualStatusBarHeight(toolbar);
     }
 
     @Override

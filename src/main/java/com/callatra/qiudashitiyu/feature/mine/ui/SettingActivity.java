@@ -16,7 +16,7 @@ import app.binding.MinePageBinding;
 import login.LoginPresenter;
 import app.login.LoginView;
 import app.util.ActivityNavigator;
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import base.EventMessage;
 
 /**

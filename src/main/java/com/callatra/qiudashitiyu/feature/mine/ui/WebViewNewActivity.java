@@ -6,7 +6,7 @@ import android.text.Html;
 
 import app.binding.ActivityWebviewNewBinding;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.base.BaseActivity;
 
@@ -70,11 +70,11 @@ public class WebViewNewActivity extends BaseActivity {
         binding = ActivityWebviewNewBinding.bind(contentView);
 
         if (type == 1){
-            binding.contentText.setText(Html.fromHtml(r_2.a("privacy_policy.html")));
+            binding.contentText.setText(Html.fromHtml(ResourceUtils.readAssets2String("privacy_policy.html")));
         }
 
         if (type == 2){
-            binding.contentText.setText(Html.fromHtml(r_2.a("agreement4tv.html")));
+            binding.contentText.setText(Html.fromHtml(ResourceUtils.readAssets2String("agreement4tv.html")));
         }
 
 

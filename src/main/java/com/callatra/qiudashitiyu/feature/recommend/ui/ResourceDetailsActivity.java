@@ -378,7 +378,7 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
     public void onDataRefreshed() {
 
         showFollowMatchDialog();
-        mc.c_2.c().j(new EventMessage(10016, null));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(10016, null));
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.callatra.qiudashitiyu.base.BaseApplication;
 import app.binding.LinearLayoutBinding;
 import app.config.AppConfig;
 import base.EventMessage;
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import analytics.Analytics;
 import app.recommend.presenter.UserInfoPresenter;
 import app.util.ToastUtil;
@@ -101,7 +101,7 @@ public class WeChatPayActivity extends BaseActivity<UserInfoPresenter> implement
 		hideProgress();
 		Intent intent = new Intent();
 		if (isSuccess) {
-			EventCenter.getDefault().post(new EventMessage(10001, null));
+			EventBus.getDefault().post(new EventMessage(10001, null));
 			intent.putExtra("pay_result", true);
 		} else {
 			intent.putExtra("pay_result", false);

@@ -20,7 +20,7 @@ import app.adapter2.LeagueExpertRankAdapter;
 import databinding.RecyclerBinding;
 import app.dialog.CommonDialog;
 import app.dialog.LoginPresenter;
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import base.EventMessage;
 import app.league.ExpertView;
 import app.league.FollowExpertPresenter;
@@ -87,7 +87,7 @@ public class ExpertRankActivity extends BaseActivity<FollowExpertPresenter> impl
             requestFollow(((LeagueExpertRankResultBean.LeagueExpertRank) expertList.get(expertId)).getExpert_id());
         }
         adapter.notifyItemChanged(expertId);
-        EventCenter.getDefault().post(new EventMessage(10014, null));
+        EventBus.getDefault().post(new EventMessage(10014, null));
     }
 
     /**

@@ -354,10 +354,10 @@ public class VideoListFragment extends BaseFragment<VideoListPresenter> implemen
         playLastVideo();
         Analytics.onEvent(getContext(), "Video", null);
         ImmersionBar.with(getActivity())
-                .f0(com.callatra.lib_base.R.color.main_color)
-                .i0(false)
-                .j(true)
-                .E();
+                .statusBarColor(com.callatra.lib_base.R.color.main_color)
+                .statusBarDarkFont(false)
+                .fitsSystemWindows(true)
+                .init();
     }
 
     protected void pausePlayer() {

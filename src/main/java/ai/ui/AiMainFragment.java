@@ -390,7 +390,7 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
                 layoutParams2.addRule(3, R.id.lly_beyes);
                 binding.olaIndicator.setVisibility(View.INVISIBLE);
                 binding.beyesIndicator.setVisibility(View.VISIBLE);
-                ImmersionBar.with(getActivity()).f0(com.callatra.lib_base.R.color.main_red).i0(false).j(true).E();
+                ImmersionBar.with(getActivity()).statusBarColor(com.callatra.lib_base.R.color.main_red).statusBarDarkFont(false).fitsSystemWindows(true).init();
             }
             binding.olaLayout.setLayoutParams(layoutParams2);
             binding.beyesLayout.setLayoutParams(layoutParams);
@@ -472,6 +472,6 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
     public void onVisible() {
         super.onVisible();
         Analytics.pageView(getContext(), "", null);
-        ImmersionBar.with(getActivity()).f0(com.callatra.lib_base.R.color.main_color).i0(false).j(true).E();
+        ImmersionBar.with(getActivity()).statusBarColor(com.callatra.lib_base.R.color.main_color).statusBarDarkFont(false).fitsSystemWindows(true).init();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -89,18 +89,18 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
      * Pages come straight from the fragments list, so the page count and order follow
      * initFragments. Index 0 is the resource page and index 1 is the standings page.
      */
-    private class TabPagerAdapter extends n_2 {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public Fragment p(int position) {
+        public Fragment getItem(int position) {
             return (Fragment) fragments.get(position);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
     }
@@ -118,21 +118,21 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
 
         // Titles are set after setupWithViewPager and by fixed index. They assume exactly two
         // tabs, in the order built by initFragments.
-        tabLayout.w(0).r(leagueName + "方案");
-        tabLayout.w(1).r("积分榜");
+        tabLayout.getTabAt(0).setText(leagueName + "方案");
+        tabLayout.getTabAt(1).setText("积分榜");
 
-        tabLayout.c(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void f0(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.f());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void E0(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void V(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -348,9 +348,9 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
         refreshLayout.setOnRefreshListener(this);
         // Pull-to-refresh is allowed only while the reported value is zero or above. Any negative
         // value turns it off.
-        appBarLayout.b(new AppBarLayout.e_2() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void f0(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 // 滑动到顶部，开启下拉刷新
                 if (i >= 0) {
                     refreshLayout.setEnabled(true);

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -73,7 +73,7 @@ public class LeagueTabsFragment extends BaseFragment {
         // This expects exactly one tab per entry. getTabAt returns null for an index past the tab
         // count.
         for (int i = 0; i < tabResults.size(); i++) {
-            tabLayout.getTabAt(i).r(tabResults.get(i).getLeague_name());
+            tabLayout.getTabAt(i).setText(tabResults.get(i).getLeague_name());
         }
 
 
@@ -81,14 +81,14 @@ public class LeagueTabsFragment extends BaseFragment {
         // made bold here directly.
         highlightTab(tabLayout.getTabAt(0));
 
-        tabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void V(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void f0(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.f());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
 
                 highlightTab(tab);
             }
@@ -96,12 +96,12 @@ public class LeagueTabsFragment extends BaseFragment {
             // Mirrors highlightTab but with a NORMAL style span, so the tab that was left goes
             // back to plain text.
             @Override
-            public void E0(TabLayout.Tab tab) {
-                if (tab != null && tab.h() != null) {
-                    String title = tab.h().toString().trim();
+            public void onTabUnselected(TabLayout.Tab tab) {
+                if (tab != null && tab.getText() != null) {
+                    String title = tab.getText().toString().trim();
                     SpannableString spannableString = new SpannableString(title);
                     spannableString.setSpan(new StyleSpan(Typeface.NORMAL), 0, title.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                    tab.r(spannableString);
+                    tab.setText(spannableString);
                 }
             }
         });
@@ -113,11 +113,11 @@ public class LeagueTabsFragment extends BaseFragment {
      * zero-length span, and a null tab or title is skipped.
      */
     private void highlightTab(TabLayout.Tab tab) {
-        if (tab != null && tab.h() != null) {
-            String title = tab.h().toString().trim();
+        if (tab != null && tab.getText() != null) {
+            String title = tab.getText().toString().trim();
             SpannableString spannableString = new SpannableString(title);
             spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, title.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            tab.r(spannableString);
+            tab.setText(spannableString);
         }
     }
 
@@ -165,18 +165,18 @@ public class LeagueTabsFragment extends BaseFragment {
     }
 
 
-    private class LeagueTabPagerAdapter extends n_2 {
+    private class LeagueTabPagerAdapter extends FragmentPagerAdapter {
         public LeagueTabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment p(int i) {
+        public Fragment getItem(int i) {
             return tabFragments.get(i);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return tabFragments.size();
         }
     }

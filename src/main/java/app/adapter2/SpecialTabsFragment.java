@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -94,14 +94,14 @@ public class SpecialTabsFragment extends BaseFragment {
             tv.setTextSize(19);
         }
 
-        tabLayout.addOnTabSelectedListener(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void V(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void f0(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.f());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
                 View tabView = tab.getCustomView();
                 if (tabView != null && tabView instanceof TextView) {
                     TextView tv = (TextView) tabView;
@@ -111,7 +111,7 @@ public class SpecialTabsFragment extends BaseFragment {
             }
 
             @Override
-            public void E0(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 View tabView = tab.getCustomView();
                 if (tabView != null && tabView instanceof TextView) {
                     TextView tv = (TextView) tabView;
@@ -134,10 +134,10 @@ public class SpecialTabsFragment extends BaseFragment {
             int selectedTab = tabLayout.getSelectedTabPosition();
             if (selectedTab < tabResults.size()) {
                 ImageLoader.loadImage(context, tabResults.get(selectedTab).getCover(), coverImage);
-                ImmersionBar.with(this).R();
+                ImmersionBar.with(this).reset();
                 ImmersionBar.with(this)
-                        .j(false)
-                        .E();
+                        .fitsSystemWindows(false)
+                        .init();
             }
         }
     }
@@ -150,12 +150,12 @@ public class SpecialTabsFragment extends BaseFragment {
     public void onInvisible() {
         super.onInvisible();
         if (isResumed()) {
-            ImmersionBar.with(this).R();
+            ImmersionBar.with(this).reset();
             ImmersionBar.with(this)
-                    .f0(com.callatra.lib_base.R.color.main_color)
-                    .i0(false)
-                    .j(true)
-                    .E();
+                    .statusBarColor(com.callatra.lib_base.R.color.main_color)
+                    .statusBarDarkFont(false)
+                    .fitsSystemWindows(true)
+                    .init();
         }
     }
 
@@ -226,18 +226,18 @@ public class SpecialTabsFragment extends BaseFragment {
     }
 
 
-    private class SpecialTabPagerAdapter extends n_2 {
+    private class SpecialTabPagerAdapter extends FragmentPagerAdapter {
         public SpecialTabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment p(int i) {
+        public Fragment getItem(int i) {
             return tabFragments.get(i);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return tabFragments.size();
         }
     }

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
-import com.gyf.immersionbar.s_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.feature.expert.ui.SearchExpertActivity;
 
@@ -31,7 +31,7 @@ import app.util.ActivityNavigator;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ExpertMainFragment extends BaseFragment<BasePresenter> implements TabLayout.d_2 {
+public class ExpertMainFragment extends BaseFragment<BasePresenter> implements TabLayout.OnTabSelectedListener {
     SearchTabBinding binding;
     private List pages = new ArrayList();
 
@@ -51,7 +51,7 @@ public class ExpertMainFragment extends BaseFragment<BasePresenter> implements T
     }
 
 
-    private class ExpertPagerAdapter extends n_2 {
+    private class ExpertPagerAdapter extends FragmentPagerAdapter {
         private List items;
 
         public ExpertPagerAdapter(FragmentManager fm, List items) {
@@ -60,12 +60,12 @@ public class ExpertMainFragment extends BaseFragment<BasePresenter> implements T
         }
 
         @Override
-        public Fragment p(int position) {
+        public Fragment getItem(int position) {
             return (Fragment) items.get(position);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return items.size();
         }
     }
@@ -89,8 +89,8 @@ public class ExpertMainFragment extends BaseFragment<BasePresenter> implements T
     /**
      * update tab text style.
      */
-    private void updateTabStyle(TabLayout.g_2 tab, boolean isSelected) {
-        TextView textView = (TextView) tab.d();
+    private void updateTabStyle(TabLayout.Tab tab, boolean isSelected) {
+        TextView textView = (TextView) tab.getCustomView();
         if (textView != null) {
             float size = isSelected ? 18 : 16;
             int colorRes = Color.parseColor(isSelected ? "" : "");
@@ -103,8 +103,8 @@ public class ExpertMainFragment extends BaseFragment<BasePresenter> implements T
     }
 
     private void addTab(int position, String title) {
-        TabLayout.g_2 tab = binding.tabLayout.w(position);
-        tab.n(createTabView(title));
+        TabLayout.Tab tab = binding.tabLayout.getTabAt(position);
+        tab.setCustomView(createTabView(title));
         E0(tab);
     }
 
@@ -142,9 +142,9 @@ public class ExpertMainFragment extends BaseFragment<BasePresenter> implements T
         binding.tabLayout.setTabIndicatorFullWidth(false);
 
         // 监听 Tab 的选择变化
-        binding.tabLayout.c(this);
+        binding.tabLayout.addOnTabSelectedListener(this);
         binding.viewPager.setCurrentItem(0);
-        f0(binding.tabLayout.w(0));
+        onTabSelected(binding.tabLayout.getTabAt(0));
     }
 
     private TextView createTabView(String title) {
@@ -156,7 +156,7 @@ public class ExpertMainFragment extends BaseFragment<BasePresenter> implements T
 
     private void onRefreshEvent(EventMessage eventMessage) {
         if (eventMessage.getCode() == 10013) {
-            binding.tabLayout.D(binding.tabLayout.w(0));
+            binding.tabLayout.selectTab(binding.tabLayout.getTabAt(0));
         }
     }
 
@@ -194,19 +194,19 @@ public class ExpertMainFragment extends BaseFragment<BasePresenter> implements T
     }
 
     private void initImmersionBar() {
-        s_2.r0(this)
-                .i0(true)
-                .j(false)
-                .E();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
+                .init();
     }
 
     @Override
-    public void E0(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         updateTabStyle(tab, false);
     }
 
     @Override
-    public void V(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
@@ -218,7 +218,7 @@ public class ExpertMainFragment extends BaseFragment<BasePresenter> implements T
 
 
     @Override
-    public void f0(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         updateTabStyle(tab, true);
     }
 }

@@ -532,7 +532,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
         // The dialog cannot be cancelled, so only tvOK dismisses it.
         dialog.setCancelable(false);
         guideView.findViewById(R.id.tvOK).setOnClickListener(v -> dismissGuide(dialog, v));
-        ImmersionBar.with(getActivity(), dialog).E();
+        ImmersionBar.with(getActivity(), dialog).init();
         dialog.show();
         BarUtils.addMarginTopEqualStatusBarHeight(guideView.findViewById(R.id.llyGuide));
     }
@@ -704,7 +704,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
     @Override
     public void onVisible() {
         super.onVisible();
-        ImmersionBar.with(getActivity()).i0(true).j(false).E();
+        ImmersionBar.with(getActivity()).statusBarDarkFont(true).fitsSystemWindows(false).init();
         if (matchType == 1) {
             Analytics.logEvent(getActivity(), "SoccerList", null);
         } else {

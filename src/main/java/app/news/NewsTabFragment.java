@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.binding.NewsFragmentBinding;
@@ -94,12 +94,12 @@ public class NewsTabFragment extends BaseFragment<NewsTabPresenter> implements N
         // This loops over the page count, not the tab count. Any tab that comes back null is
         // skipped.
         for (int i = 0; i < tabFragments.size(); i++) {
-            TabLayout.Tab tab = tabLayout.w(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
-                tab.n(createTabView(i));
+                tab.setCustomView(createTabView(i));
             }
         }
-        View view = tabLayout.w(0).d();
+        View view = tabLayout.getTabAt(0).getCustomView();
         if (null != view) {
             // Text colour changes only when the custom view is itself a TextView. A layout that
             // merely contains one is left unchanged.
@@ -107,10 +107,10 @@ public class NewsTabFragment extends BaseFragment<NewsTabPresenter> implements N
                 ((TextView) view).setTextColor(Color.WHITE);
             }
         }
-        tabLayout.c(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void E0(TabLayout.Tab tab) {
-                View view = tab.d();
+            public void onTabUnselected(TabLayout.Tab tab) {
+                View view = tab.getCustomView();
                 if (null != view) {
                     if (view instanceof TextView) {
                         ((TextView) view).setTextColor(Color.parseColor("#FFC5A8A8"));
@@ -119,13 +119,13 @@ public class NewsTabFragment extends BaseFragment<NewsTabPresenter> implements N
             }
 
             @Override
-            public void V(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void f0(TabLayout.Tab tab) {
-                viewPager.setCurrentItem(tab.f());
-                View view = tab.d();
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
+                View view = tab.getCustomView();
                 if (null != view) {
                     if (view instanceof TextView) {
                         ((TextView) view).setTextColor(Color.WHITE);
@@ -191,7 +191,7 @@ public class NewsTabFragment extends BaseFragment<NewsTabPresenter> implements N
      * Page count and pages both come straight from tabFragments. The cast is needed because the
      * list is untyped.
      */
-    private class TabPagerAdapter extends n_2 {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
 
 
         public TabPagerAdapter(FragmentManager fm) {
@@ -199,12 +199,12 @@ public class NewsTabFragment extends BaseFragment<NewsTabPresenter> implements N
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return tabFragments.size();
         }
 
         @Override
-        public Fragment p(int pos) {
+        public Fragment getItem(int pos) {
             return (Fragment) tabFragments.get(pos);
         }
 

@@ -1011,18 +1011,18 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
             resourceRefresh = layout.findViewById(R.id.swipRefreshLayout);
             resourceRefresh.setOnRefreshListener(() -> refreshResources());
 
-            tabLayout.d(tabLayout.x().q(R.string.sell_fast)); // 默认选中第一个
-            tabLayout.d(tabLayout.x().q(R.string.football));
-            tabLayout.d(tabLayout.x().q(R.string.basketball));
+            tabLayout.addTab(tabLayout.newTab().setText(R.string.sell_fast)); // 默认选中第一个
+            tabLayout.addTab(tabLayout.newTab().setText(R.string.football));
+            tabLayout.addTab(tabLayout.newTab().setText(R.string.basketball));
 
             // 监听Tab选中的状态变化
-            tabLayout.c(new TabLayout.d_2() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void f0(TabLayout.Tab tab) {
-                    DebugLog.logDebug("tabSelect=" + tab.f());
+                public void onTabSelected(TabLayout.Tab tab) {
+                    DebugLog.logDebug("tabSelect=" + tab.getPosition());
                     // Tab positions 0, 1 and 2 map to the same matchType values, and any switch
                     // restarts from page 1.
-                    switch (tab.f()) {
+                    switch (tab.getPosition()) {
                         case 0:
                             matchType = 0;
                             break;
@@ -1039,12 +1039,12 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
                 }
 
                 @Override
-                public void V(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void E0(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
             });

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -32,18 +32,18 @@ public class ExpertTabFragment extends BaseFragment {
     /**
      * The page count and the pages come straight from the fragments list.
      */
-    private class TabPagerAdapter extends n_2 {
+    private class TabPagerAdapter extends FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment p(int position) {
+        public Fragment getItem(int position) {
             return (Fragment) fragments.get(position);
         }
     }
@@ -118,33 +118,33 @@ public class ExpertTabFragment extends BaseFragment {
         this.tabLayout.setupWithViewPager(this.viewPager);
         this.tabLayout.setTabMode(2);
         // Each title is set by index, and a tab that is null is skipped.
-        if (this.tabLayout.w(0) != null) {
-            this.tabLayout.w(0).r(getString(R.string.recent_red));
+        if (this.tabLayout.getTabAt(0) != null) {
+            this.tabLayout.getTabAt(0).setText(getString(R.string.recent_red));
         }
-        if (this.tabLayout.w(1) != null) {
-            this.tabLayout.w(1).r(getString(R.string.high_profit));
+        if (this.tabLayout.getTabAt(1) != null) {
+            this.tabLayout.getTabAt(1).setText(getString(R.string.high_profit));
         }
-        if (this.tabLayout.w(2) != null) {
-            this.tabLayout.w(2).r(getString(R.string.hit_rate));
+        if (this.tabLayout.getTabAt(2) != null) {
+            this.tabLayout.getTabAt(2).setText(getString(R.string.hit_rate));
         }
-        if (this.tabLayout.w(3) != null) {
-            this.tabLayout.w(3).r(getString(R.string.specialty_league));
+        if (this.tabLayout.getTabAt(3) != null) {
+            this.tabLayout.getTabAt(3).setText(getString(R.string.specialty_league));
         }
-        if (this.tabLayout.w(4) != null) {
-            this.tabLayout.w(4).r(getString(R.string.all_expert));
+        if (this.tabLayout.getTabAt(4) != null) {
+            this.tabLayout.getTabAt(4).setText(getString(R.string.all_expert));
         }
-        this.tabLayout.c(new TabLayout.d_2() {
+        this.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void f0(TabLayout.g_2 tab) {
-                viewPager.setCurrentItem(tab.f());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void E0(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void V(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }

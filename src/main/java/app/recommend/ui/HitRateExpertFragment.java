@@ -38,7 +38,7 @@ import java.util.List;
  * Ranking for tab types 5, 10 and 30. On page 1 the first three results go to the three top views
  * and the rest go to the adapter list, so an adapter position is never a rank.
  */
-public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> implements HitRateExpertView, SwipeRefreshLayout.j_2 {
+public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> implements HitRateExpertView, SwipeRefreshLayout.OnRefreshListener {
 
     private ExpertRankBinding binding;
     /**

@@ -416,7 +416,7 @@ public class VideoLivingActivity extends BaseActivity<VideoLivingPresenter>
         // Read on every call rather than cached, so later calls follow the current config.
         return UserManager.getInstence().getTabListConfig().getDisplay() == 1;
     }
-    public static class TabPagerAdapter extends androidx.fragment.app.n_2 {
+    public static class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         /**
          * Holds the activity's own list instances, so the contents it serves are whatever
          * initFragments last put in them.

@@ -78,11 +78,11 @@ public class BeiyesiGuessDetailActivity extends BaseActivity<AiDataPresenter2> i
     protected void initImmersionBar() {
         super.initImmersionBar();
         hideToolbar();
-        ImmersionBar.p0(this)
-                .l0()
-                .i0(false)
-                .j(false)
-                .E();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .statusBarDarkFont(false)
+                .fitsSystemWindows(false)
+                .init();
     }
 
     @Override

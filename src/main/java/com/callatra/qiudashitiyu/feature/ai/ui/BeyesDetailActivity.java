@@ -244,7 +244,7 @@ public class BeyesDetailActivity extends BaseActivity<AiDataPresenter> implement
 
     private void applyRedStatusBar() {
         toolbar.setBackgroundColor(getResources().getColor(com.callatra.lib_base.R.color.color_f25858));
-        ImmersionBar.p0(this).f0(com.callatra.lib_base.R.color.color_f25858).i0(false).j(true).E();
+        ImmersionBar.with(this).statusBarColor(com.callatra.lib_base.R.color.color_f25858).statusBarDarkFont(false).fitsSystemWindows(true).init();
     }
 
     private void setupRefresh() {

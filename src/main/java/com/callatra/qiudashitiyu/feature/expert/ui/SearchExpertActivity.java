@@ -327,11 +327,11 @@ public class SearchExpertActivity extends BaseActivity<ExpertFollowPresenter> im
     }
 
     private void setupImmersionBar() {
-        ImmersionBar.p0(this)
-                .g0("#ffffff")
-                .i0(true)
-                .j(true)
-                .E();
+        ImmersionBar.with(this)
+                .statusBarColor("#ffffff")
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
         hideToolbar();
     }
 

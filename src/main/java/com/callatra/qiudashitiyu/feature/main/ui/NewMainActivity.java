@@ -362,7 +362,7 @@ public class NewMainActivity extends BaseActivity<UserPresenter> implements User
         }
 
         // tab切换的时候，切换tab的icon的上下选中状态的图片
-        viewPager.c(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -627,19 +627,19 @@ public class NewMainActivity extends BaseActivity<UserPresenter> implements User
         toolbar.setVisibility(View.GONE);
     }
 
-    private class TabPagerAdapter extends androidx.fragment.app.n_2 {
+    private class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return tabFragments.size();
         }
 
         @Override
-        public Fragment p(int position) {
+        public Fragment getItem(int position) {
             return (Fragment) tabFragments.get(position);
         }
     }
@@ -684,7 +684,7 @@ public class NewMainActivity extends BaseActivity<UserPresenter> implements User
                 String str = tabList.get(i);
                 if ("Competition".equals(str)) {
                     TabLayout.Tab tab = tabLayout.getTabAt(i);
-                    tabLayout.D(tab);
+                    tabLayout.selectTab(tab);
                     break;
                 }
             }
@@ -694,7 +694,7 @@ public class NewMainActivity extends BaseActivity<UserPresenter> implements User
                 String str = tabList.get(i);
                 if ("Recommend".equals(str)) {
                     TabLayout.Tab tab = tabLayout.getTabAt(i);
-                    tabLayout.D(tab);
+                    tabLayout.selectTab(tab);
 
                     List<TabListResultBean.RecommendTopTab> tabListBeans = UserManager.getInstence().getTabListConfig().getTablist1();
                     for (int j = 0; j < tabListBeans.size(); j++) {
@@ -713,7 +713,7 @@ public class NewMainActivity extends BaseActivity<UserPresenter> implements User
             List<String> tabList = UserManager.getInstence().getTabListConfig().getTablist();
             // indexOf gives -1 when "Expert" is not configured, so this message expects an Expert
             // tab to exist.
-            tabLayout.D(tabLayout.getTabAt(tabList.indexOf("Expert")));
+            tabLayout.selectTab(tabLayout.getTabAt(tabList.indexOf("Expert")));
         }
     }
 }

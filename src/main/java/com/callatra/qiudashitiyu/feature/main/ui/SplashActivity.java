@@ -92,7 +92,7 @@ public class SplashActivity extends BaseActivity<TabPresenter> implements TabVie
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ImmersionBar.with(this).j(false).E();
+		ImmersionBar.with(this).fitsSystemWindows(false).init();
 	}
 
 	@Override

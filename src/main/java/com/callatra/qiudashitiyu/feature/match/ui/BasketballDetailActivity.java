@@ -138,8 +138,8 @@ public class BasketballDetailActivity extends BaseActivity<BasketballMatchPresen
 	@Override
 	protected void initImmersionBar() {
 		ImmersionBar.with(this)
-				.i0(false)
-				.E();
+				.statusBarDarkFont(false)
+				.init();
 	}
 
 	@Override
@@ -178,7 +178,7 @@ public class BasketballDetailActivity extends BaseActivity<BasketballMatchPresen
 	 * 配置 AppBar 滚动监听，控制标题显示/隐藏
 	 */
 	private void setupAppBarListener() {
-		binding.appBarLayout.b(new AppBarLayout.e_2() {
+		binding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
 			@Override
 			public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
 				// The offset is 0 when fully expanded and reaches minus the total scroll range
@@ -442,7 +442,7 @@ public class BasketballDetailActivity extends BaseActivity<BasketballMatchPresen
 	/**
 	 * ViewPager 适配器
 	 */
-	private class TabPagerAdapter extends androidx.fragment.app.n_2 {
+	private class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 		public TabPagerAdapter(FragmentManager fm) {
 			super(fm);
 		}
@@ -477,20 +477,20 @@ public class BasketballDetailActivity extends BaseActivity<BasketballMatchPresen
 	 * 设置 TabLayout 点击监听，切换样式
 	 */
 	private void setupTabListener() {
-		binding.tabLayout.c(new TabLayout.d_2() {
+		binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 			@Override
-			public void f0(TabLayout.Tab tab) {
-				binding.viewPager.setCurrentItem(tab.f());
+			public void onTabSelected(TabLayout.Tab tab) {
+				binding.viewPager.setCurrentItem(tab.getPosition());
 				updateTabStyle(tab, true);
 			}
 
 			@Override
-			public void E0(TabLayout.Tab tab) {
+			public void onTabUnselected(TabLayout.Tab tab) {
 				updateTabStyle(tab, false);
 			}
 
 			@Override
-			public void V(TabLayout.Tab tab) {
+			public void onTabReselected(TabLayout.Tab tab) {
 				// 重选时不执行切页操作
 			}
 		});

@@ -4,7 +4,7 @@ import app.mine.fragment.PurchasedFragment;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.base.BaseActivity;
@@ -65,7 +65,7 @@ public class PurchasedActivity extends BaseActivity<BuyListPresenter> implements
         binding.viewPager.setCurrentItem(0);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // Runs after setupWithViewPager, which rebuilds the tabs from the pager.
-        binding.tabLayout.w(0).r("专家方案");
+        binding.tabLayout.getTabAt(0).setText("专家方案");
     }
 
     private void loadFragments() {
@@ -90,7 +90,7 @@ public class PurchasedActivity extends BaseActivity<BuyListPresenter> implements
     /**
      * Wraps the activity's fragment list without copying it. It currently holds one page.
      */
-    private class PageAdapter extends n_2 {
+    private class PageAdapter extends FragmentPagerAdapter {
 
         private List fragments;
 
@@ -100,12 +100,12 @@ public class PurchasedActivity extends BaseActivity<BuyListPresenter> implements
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public Fragment p(int position) {
+        public Fragment getItem(int position) {
             return (Fragment) fragments.get(position);
         }
     }

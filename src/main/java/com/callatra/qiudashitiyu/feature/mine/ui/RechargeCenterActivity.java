@@ -429,9 +429,9 @@ public class RechargeCenterActivity extends BaseActivity<RechargePresenter> impl
     @Override
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .f0(R.color.f0f1f5)
-                .i0(true)
-                .j(false)
+                .statusBarColor(R.color.f0f1f5)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
                 .init();
         BarUtils.addMarginTopEqualStatusBarHeight(toolbar);
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import callback.d_2;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 
 public interface ImageFolderLoader {
-    void loadFolders(Context context, ArrayList list, d_2 callback);
+    void loadFolders(Context context, ArrayList list, OnKeyValueResultCallbackListener callback);
 }

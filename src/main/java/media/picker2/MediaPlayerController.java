@@ -7,12 +7,12 @@ import android.view.View;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.widget.MediaPlayerView;
 
-import j7.c_2;
-import j7.f_2;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectorProviders;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import callback.e_2;
+import com.luck.picture.lib.interfaces.OnPlayerListener;
 
 /**
  * Video player controller backed by MediaPlayerView.
@@ -31,13 +31,13 @@ public class MediaPlayerController implements PlayerController {
     }
 
     public void setupListeners(MediaPlayerView mediaPlayerView) {
-        MediaPlayer mediaPlayer = mediaPlayerView.d();
+        MediaPlayer mediaPlayer = mediaPlayerView.initMediaPlayer();
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mediaPlayer) {
                 mediaPlayer.start();
                 for (int i = 0; i < MediaPlayerController.this.listeners.size(); i++) {
-                    ((e_2) MediaPlayerController.this.listeners.get(i)).a();
+                    ((OnPlayerListener) MediaPlayerController.this.listeners.get(i)).onPlayerReady();
                 }
             }
         });
@@ -46,16 +46,16 @@ public class MediaPlayerController implements PlayerController {
             public void onCompletion(MediaPlayer mediaPlayer) {
                 mediaPlayer.reset();
                 for (int i = 0; i < MediaPlayerController.this.listeners.size(); i++) {
-                    ((e_2) MediaPlayerController.this.listeners.get(i)).b();
+                    ((OnPlayerListener) MediaPlayerController.this.listeners.get(i)).onPlayerEnd();
                 }
-                mediaPlayerView.b();
+                mediaPlayerView.clearCanvas();
             }
         });
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
                 for (int i3 = 0; i3 < MediaPlayerController.this.listeners.size(); i3++) {
-                    ((e_2) MediaPlayerController.this.listeners.get(i3)).c();
+                    ((OnPlayerListener) MediaPlayerController.this.listeners.get(i3)).onPlayerError();
                 }
                 return false;
             }
@@ -63,15 +63,15 @@ public class MediaPlayerController implements PlayerController {
     }
 
     public void attach(MediaPlayerView mediaPlayerView) {
-        mediaPlayerView.e();
+        mediaPlayerView.release();
     }
 
     public void bind(MediaPlayerView mediaPlayerView, LocalMedia localMedia) {
-        String path = localMedia.e();
+        String path = localMedia.getAvailablePath();
         MediaPlayer mediaPlayer = mediaPlayerView.getMediaPlayer();
-        mediaPlayerView.getSurfaceView().setZOrderOnTop(c_2.g(path));
-        mediaPlayer.setLooping(f_2.c().d().C0);
-        mediaPlayerView.f(path);
+        mediaPlayerView.getSurfaceView().setZOrderOnTop(PictureMimeType.isHasHttp(path));
+        mediaPlayer.setLooping(SelectorProviders.getInstance().getSelectorConfig().isLoopAutoPlay);
+        mediaPlayerView.start(path);
     }
 
     public boolean isPlaying(MediaPlayerView mediaPlayerView) {
@@ -94,18 +94,18 @@ public class MediaPlayerController implements PlayerController {
     }
 
     public void detach(MediaPlayerView mediaPlayerView) {
-        mediaPlayerView.e();
+        mediaPlayerView.release();
     }
 
     @Override
-    public void addListener(e_2 playerListener) {
+    public void addListener(OnPlayerListener playerListener) {
         if (!this.listeners.contains(playerListener)) {
             this.listeners.add(playerListener);
         }
     }
 
     @Override
-    public void removeListener(e_2 playerListener) {
+    public void removeListener(OnPlayerListener playerListener) {
         if (playerListener != null) {
             this.listeners.remove(playerListener);
         } else {

@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import callback.e_2;
+import com.luck.picture.lib.interfaces.OnPlayerListener;
 
 /**
  * Video player controller interface.
  */
 public interface PlayerController {
-    void addListener(e_2 playerListener);
+    void addListener(OnPlayerListener playerListener);
 
-    void removeListener(e_2 playerListener);
+    void removeListener(OnPlayerListener playerListener);
 
     View createView(Context context);
 

@@ -1,13 +1,17 @@
 package com.callatra.qiudashitiyu.feature.mine.ui;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
@@ -31,18 +35,18 @@ import app.util.ImageLoader;
 import app.util.PermissionHelper;
 import app.util.ToastUtil;
 
-import media.picker.h_2;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import nd.f_2;
-import nd.i_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callback.m_2;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 /**
  * 个人设置
@@ -135,31 +139,31 @@ public class PersonalSettingActivity extends BaseActivity<UserInfoPresenter> imp
     }
 
     // 选择图片后先压缩再回调路径
-    m7.a_2 imageLoader = new m7.a_2() {
+    CompressFileEngine imageLoader = new CompressFileEngine() {
         @Override
-        public void a(Context context, ArrayList<LocalMedia> medias, final p7.d_2 callback) {
-            f_2.j(context).q(medias).l(100).r(new i_2() {
+        public void onStartCompress(Context context, ArrayList<Uri> medias, final OnKeyValueResultCallbackListener callback) {
+            Luban.with(context).load(medias).ignoreBy(100).setCompressListener(new OnNewCompressListener() {
                 @Override
                 public void onStart() {
                 }
 
                 @Override
-                public void a(String originalPath, File file) {
+                public void onSuccess(String originalPath, File file) {
                     if (callback != null) {
-                        callback.a(originalPath, file.getAbsolutePath());
+                        callback.onCallback(originalPath, file.getAbsolutePath());
                     }
                 }
 
                 // On failure the callback still fires, with the original path and a null result
                 // path.
                 @Override
-                public void b(String originalPath, Throwable e) {
+                public void onError(String originalPath, Throwable e) {
                     if (callback != null) {
-                        callback.a(originalPath, null);
+                        callback.onCallback(originalPath, null);
                     }
                 }
 
-            }).m();
+            }).launch();
         }
     };
 
@@ -167,36 +171,36 @@ public class PersonalSettingActivity extends BaseActivity<UserInfoPresenter> imp
 
         switch (sourceType) {
             case 1:
-                h_2.a(this)
-                        .d(j7.d_2.c())
-                        .c(FormationConfig.defaultConfig())
-                        .b(imageLoader)
-                        .f(1)
-                        .a(new m_2() {
+                PictureSelector.create(this)
+                        .openGallery(SelectMimeType.ofImage())
+                        .setImageEngine(FormationConfig.defaultConfig())
+                        .setCompressEngine(imageLoader)
+                        .setMaxSelectNum(1)
+                        .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
-                            public void b(ArrayList<LocalMedia> result) {
+                            public void onResult(ArrayList<LocalMedia> result) {
                                 // Only the first selected item is uploaded.
-                                uploadAvatar(result.get(0).B());
+                                uploadAvatar(result.get(0).getRealPath());
                             }
 
                             @Override
-                            public void a() {
+                            public void onCancel() {
 
                             }
                         });
                 break;
             case 2:
-                h_2.a(this)
-                        .c(j7.d_2.c())
-                        .b(imageLoader)
-                        .a(new m_2() {
+                PictureSelector.create(this)
+                        .openCamera(SelectMimeType.ofImage())
+                        .setCompressEngine(imageLoader)
+                        .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
-                            public void b(ArrayList<LocalMedia> result) {
-                                uploadAvatar(result.get(0).B());
+                            public void onResult(ArrayList<LocalMedia> result) {
+                                uploadAvatar(result.get(0).getRealPath());
                             }
 
                             @Override
-                            public void a() {
+                            public void onCancel() {
 
                             }
                         });
@@ -211,8 +215,6 @@ public class PersonalSettingActivity extends BaseActivity<UserInfoPresenter> imp
         Configuration config = new Configuration.Builder()
                 .connectTimeout(90)           // 连接超时
                 .useHttps(true)               // 是否使用https上传域名
-                .useConcurrentResumeUpload(true) // 使用并发上传
-                .concurrentTaskCount(3)          // 并发上传线程数量为3
                 .responseTimeout(90)          // 服务器响应超时
                 .zone(FixedZone.zone1)        // 设置上传区域
                 .build();

@@ -38,14 +38,14 @@ import app.config.AppConfig;
 import contract.ResourceUploadView;
 import listadapter.BaseQuickAdapter;
 
-import media.picker.PictureSelector;
-import media.picker2.ImageFolderLoader;
-import mime.MediaType;
-import callback.ImagePathCallback;
-import callback.OnResultCallback;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import compress.ImageCompressor;
-import compress.CompressListener;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -84,12 +84,12 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
         // Both paths compress through imagePicker and then upload the result.
         if(action==1){//从文件夹选择
             PictureSelector.create(this)
-                    .openGallery(MediaType.ofImage())
+                    .openGallery(SelectMimeType.ofImage())
                     .setImageEngine(SelectionConfig.getInstance())
                     .setCompressEngine(imagePicker)
                     .setSelectionMode(2)
                     .setMaxSelectNum(4)
-                    .forResult(new OnResultCallback() {
+                    .forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onCancel() {
 
@@ -102,9 +102,9 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
                     });
         }else if(action==2){//拍照
             PictureSelector.create(this)
-                    .openCamera(MediaType.ofImage())
+                    .openCamera(SelectMimeType.ofImage())
                     .setCompressEngine(imagePicker)
-                    .forResult(new OnResultCallback() {
+                    .forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onCancel() {
 
@@ -123,13 +123,13 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
      * path, or null when compression failed. Receivers must therefore accept a null second
      * argument.
      */
-    ImageFolderLoader imagePicker = new ImageFolderLoader() {
+    CompressFileEngine imagePicker = new CompressFileEngine() {
         @Override
-        public void compress(Context context, ArrayList paths, final ImagePathCallback callback) {
+        public void onStartCompress(Context context, ArrayList paths, final OnKeyValueResultCallbackListener callback) {
             //压缩图片
-            ImageCompressor.with(context).load(paths)
+            Luban.with(context).load(paths)
                     .ignoreBy(100)
-                    .setCompressListener(new CompressListener() {
+                    .setCompressListener(new OnNewCompressListener() {
                         @Override
                         public void onStart() {
                             // 压缩开始前调用
@@ -163,8 +163,6 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
         Configuration config = new Configuration.Builder()
                 .connectTimeout(90) // 链接超时
                 .useHttps(true)                // 设置是否使用https上传域名
-                .useConcurrentResumeUpload(true) // 使用并发上传
-                .concurrentTaskCount(3)        // 并发上传线程数量为3
                 .responseTimeout(90)           // 服务器响应超时
                 .zone(FixedZone.zone1)            // 设置七牛云上传区域
                 .build();
@@ -230,7 +228,7 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
         // Each selected file is uploaded separately with uploadToken, which is requested in
         // initView. The completion callbacks can arrive in any order.
         for(int i=0;i<result.size();i++){
-            String data=((LocalMedia)result.get(i)).B();
+            String data=((LocalMedia)result.get(i)).getRealPath();
             uploadManager.put(data, null, uploadToken,
                     new UpCompletionHandler() {
                         @Override

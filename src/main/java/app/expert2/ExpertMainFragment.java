@@ -105,7 +105,7 @@ public class ExpertMainFragment extends BaseFragment<BasePresenter> implements T
     private void addTab(int position, String title) {
         TabLayout.Tab tab = binding.tabLayout.getTabAt(position);
         tab.setCustomView(createTabView(title));
-        E0(tab);
+        onTabUnselected(tab);
     }
 
     private void initDataList() {

@@ -16,10 +16,10 @@ public abstract class FragmentUtils {
         // Does nothing when PermissionChecker.canAddFragment rejects this activity and tag.
         if (PermissionChecker.canAddFragment(fragmentActivity, tag)) {
             FragmentManager fm = fragmentActivity.getSupportFragmentManager();
-            fm.m()
-                    .b(R.id.fragment_container, fragment, tag)
+            fm.beginTransaction()
+                    .add(R.id.fragment_container, fragment, tag)
                     .addToBackStack(tag)
-                    .i();
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -28,9 +28,9 @@ public abstract class FragmentUtils {
      * tag also serves as the back stack name.
      */
     public static void addFragmentToContent(FragmentManager fm, String tag, Fragment fragment) {
-        fm.m()
-                .b(android.R.id.content, fragment, tag)
+        fm.beginTransaction()
+                .add(android.R.id.content, fragment, tag)
                 .addToBackStack(tag)
-                .i();
+                .commitAllowingStateLoss();
     }
 }

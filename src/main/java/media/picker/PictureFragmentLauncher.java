@@ -70,7 +70,7 @@ public final class PictureFragmentLauncher {
             // A fragment already registered under PictureConstants.TAG goes through its own
             // transaction before the new instance is added.
             if ((pictureSelectorFragment = fm.findFragmentByTag(tag)) != null) {
-                fm.m().p(pictureSelectorFragment).i();
+                fm.beginTransaction().remove(pictureSelectorFragment).commitAllowingStateLoss();
             }
 
             FragmentUtils.addFragmentToContent(fm, tag, PictureConstants.newInstance());

@@ -1,17 +1,17 @@
 package media.rtmp;
 
-import a6.e_2;
-import a6.m_2;
+import com.google.android.exoplayer2.upstream.BaseDataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 import android.net.Uri;
 
-import c6.q0_2;
+import com.google.android.exoplayer2.util.Util;
 
-import h4.n0_2;
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
 
 import net.butterflytv.rtmp_client.RtmpClient;
 
-public final class RtmpDataSource extends e_2 {
+public final class RtmpDataSource extends BaseDataSource {
 
     private RtmpClient rtmpClient;
     public static final int DEFAULT_FLAGS = 0;
@@ -19,7 +19,7 @@ public final class RtmpDataSource extends e_2 {
     private Uri uri;
 
     static {
-        n0_2.a("");
+        ExoPlayerLibraryInfo.registerModule("");
     }
 
     public RtmpDataSource() {
@@ -27,29 +27,29 @@ public final class RtmpDataSource extends e_2 {
     }
 
     @Override
-    public long a(m_2 dataSpec) {
-        h(dataSpec);
+    public long open(DataSpec dataSpec) {
+        transferInitializing(dataSpec);
         rtmpClient = new RtmpClient();
-        rtmpClient.open(dataSpec.a
+        rtmpClient.open(dataSpec.uri
                 .toString(), false);
-        uri = dataSpec.a;
-        i(dataSpec);
+        uri = dataSpec.uri;
+        transferStarted(dataSpec);
         return -1;
     }
 
     @Override
-    public int b(byte[] buffer, int offset, int readLength) {
-        int read = ((RtmpClient) q0_2.h(rtmpClient)).read(buffer, offset, readLength);
+    public int read(byte[] buffer, int offset, int readLength) {
+        int read = ((RtmpClient) Util.castNonNull(rtmpClient)).read(buffer, offset, readLength);
         // -1 marks the end of the stream
         if (read == -1) {
             return -1;
         }
-        f(read);
+        bytesTransferred(read);
         return read;
     }
 
     @Override
-    public Uri e() {
+    public Uri getUri() {
         return uri;
     }
 
@@ -57,7 +57,7 @@ public final class RtmpDataSource extends e_2 {
     public void close() {
         if (uri != null) {
             uri = null;
-            g();
+            transferEnded();
         }
         if (rtmpClient != null) {
             rtmpClient.close();

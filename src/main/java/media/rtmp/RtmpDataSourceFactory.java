@@ -1,22 +1,22 @@
 package media.rtmp;
 
-import a6.e0_2;
-import a6.j_2;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
-public final class RtmpDataSourceFactory implements j_2.a_2 {
+public final class RtmpDataSourceFactory implements DataSource.Factory {
 
-    private final e0_2 upstreamFactory;
+    private final TransferListener upstreamFactory;
 
-    public RtmpDataSourceFactory(e0_2 upstreamFactory) {
+    public RtmpDataSourceFactory(TransferListener upstreamFactory) {
         this.upstreamFactory = upstreamFactory;
     }
 
     @Override
-    public RtmpDataSource a() {
+    public RtmpDataSource createDataSource() {
         RtmpDataSource rtmpDataSource = new RtmpDataSource();
-        e0_2 upstreamFactory = this.upstreamFactory;
+        TransferListener upstreamFactory = this.upstreamFactory;
         if (upstreamFactory != null) {
-            rtmpDataSource.c(upstreamFactory);
+            rtmpDataSource.addTransferListener(upstreamFactory);
         }
         return rtmpDataSource;
     }

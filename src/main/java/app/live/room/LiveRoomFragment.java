@@ -1348,7 +1348,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
             userManagerDialog = new UserManagerDialogFragment(roomId + "");
         }
 
-        userManagerDialog.show(getActivity().e2(), "userManager");
+        userManagerDialog.show(getActivity().getSupportFragmentManager(), "userManager");
     }
 
     /**

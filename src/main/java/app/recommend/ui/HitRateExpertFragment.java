@@ -348,7 +348,7 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
      * initRecycler.
      */
     @Override
-    public void q1() {
+    public void onRefresh() {
         page = 1;
         requestExperts(false);
     }

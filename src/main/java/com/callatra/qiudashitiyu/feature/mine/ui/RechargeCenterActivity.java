@@ -52,7 +52,7 @@ import app.config.AppConfig;
 import analytics.Analytics;
 import dialog.LoginDialogManager;
 import pay.PayResult;
-import color.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -484,7 +484,7 @@ public class RechargeCenterActivity extends BaseActivity<RechargePresenter> impl
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint paint) {
-                paint.setColor(ColorHelper.getColor(RechargeCenterActivity.this, com.callatra.lib_base.R.color.color_ed3030));
+                paint.setColor(ContextCompat.getColor(RechargeCenterActivity.this, com.callatra.lib_base.R.color.color_ed3030));
                 paint.setUnderlineText(false);
             }
 
@@ -496,7 +496,7 @@ public class RechargeCenterActivity extends BaseActivity<RechargePresenter> impl
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint paint) {
-                paint.setColor(ColorHelper.getColor(RechargeCenterActivity.this, com.callatra.lib_base.R.color.color_ed3030));
+                paint.setColor(ContextCompat.getColor(RechargeCenterActivity.this, com.callatra.lib_base.R.color.color_ed3030));
                 paint.setUnderlineText(false);
             }
 
@@ -528,7 +528,7 @@ public class RechargeCenterActivity extends BaseActivity<RechargePresenter> impl
         ClickableSpan clickableSpan4 = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint paint) {
-                paint.setColor(ColorHelper.getColor(RechargeCenterActivity.this, com.callatra.lib_base.R.color.main_color));
+                paint.setColor(ContextCompat.getColor(RechargeCenterActivity.this, com.callatra.lib_base.R.color.main_color));
                 paint.setUnderlineText(false);
             }
 

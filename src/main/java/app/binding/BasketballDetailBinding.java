@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -115,109 +116,109 @@ public final class BasketballDetailBinding {
     int id;
     missingId: {
       id = R.id.appBar_basketball_detail;
-      AppBarLayout appBarLayout = (AppBarLayout) m0.a_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.collapsingToobar_basketball_detail;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) m0.a_2.a(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.imageView_basketball_detail_match_team_1_logo;
-      ImageView teamOneLogo = (ImageView) m0.a_2.a(rootView, id);
+      ImageView teamOneLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (teamOneLogo == null) {
         break missingId;
       }
 
       id = R.id.imageView_basketball_detail_match_team_2_logo;
-      ImageView teamTwoLogo = (ImageView) m0.a_2.a(rootView, id);
+      ImageView teamTwoLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (teamTwoLogo == null) {
         break missingId;
       }
 
       id = R.id.imageView_right_collected;
-      ImageView rightCollectedIcon = (ImageView) m0.a_2.a(rootView, id);
+      ImageView rightCollectedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightCollectedIcon == null) {
         break missingId;
       }
 
       id = R.id.lyTime;
-      LinearLayout timeLayout = (LinearLayout) m0.a_2.a(rootView, id);
+      LinearLayout timeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timeLayout == null) {
         break missingId;
       }
 
       id = R.id.tabLayout_basketball_detail;
-      TabLayout tabLayout = (TabLayout) m0.a_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.textView_basketball_detail_half_score;
-      TextView halfScoreText = (TextView) m0.a_2.a(rootView, id);
+      TextView halfScoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (halfScoreText == null) {
         break missingId;
       }
 
       id = R.id.textView_basketball_detail_overtime;
-      TextView overtimeText = (TextView) m0.a_2.a(rootView, id);
+      TextView overtimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overtimeText == null) {
         break missingId;
       }
 
       id = R.id.textView_basketball_detail_score;
-      TextView scoreText = (TextView) m0.a_2.a(rootView, id);
+      TextView scoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scoreText == null) {
         break missingId;
       }
 
       id = R.id.textView_center_league;
-      TextView centerLeagueText = (TextView) m0.a_2.a(rootView, id);
+      TextView centerLeagueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (centerLeagueText == null) {
         break missingId;
       }
 
       id = R.id.textView_center_time;
-      TextView centerTimeText = (TextView) m0.a_2.a(rootView, id);
+      TextView centerTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (centerTimeText == null) {
         break missingId;
       }
 
       id = R.id.textView_football_detail_pace;
-      TextView paceText = (TextView) m0.a_2.a(rootView, id);
+      TextView paceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paceText == null) {
         break missingId;
       }
 
       id = R.id.textView_left_league;
-      TextView leftLeagueText = (TextView) m0.a_2.a(rootView, id);
+      TextView leftLeagueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftLeagueText == null) {
         break missingId;
       }
 
       id = R.id.textView_resourceDetails_match_team_1;
-      TextView team1NameText = (TextView) m0.a_2.a(rootView, id);
+      TextView team1NameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (team1NameText == null) {
         break missingId;
       }
 
       id = R.id.textView_resourceDetails_match_team_2;
-      TextView team2NameText = (TextView) m0.a_2.a(rootView, id);
+      TextView team2NameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (team2NameText == null) {
         break missingId;
       }
 
       id = R.id.tvLeagueLevelTeam1;
-      TextView team1LevelText = (TextView) m0.a_2.a(rootView, id);
+      TextView team1LevelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (team1LevelText == null) {
         break missingId;
       }
 
       id = R.id.tvLeagueLevelTeam2;
-      TextView team2LevelText = (TextView) m0.a_2.a(rootView, id);
+      TextView team2LevelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (team2LevelText == null) {
         break missingId;
       }
@@ -225,25 +226,25 @@ public final class BasketballDetailBinding {
       id = R.id.twinkleTextView_basketball_detail_pace;
       // A view of another class under this id fails this cast with ClassCastException, not the
       // missing-view exception. The same holds for every typed cast in this method.
-      TwinkleTextView pacePulseText = (TwinkleTextView) m0.a_2.a(rootView, id);
+      TwinkleTextView pacePulseText = (TwinkleTextView) ViewBindings.findChildViewById(rootView, id);
       if (pacePulseText == null) {
         break missingId;
       }
 
       id = R.id.txt_center_title;
-      TextView centerTitleText = (TextView) m0.a_2.a(rootView, id);
+      TextView centerTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (centerTitleText == null) {
         break missingId;
       }
 
       id = R.id.txt_left_back;
-      TextView leftBackText = (TextView) m0.a_2.a(rootView, id);
+      TextView leftBackText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leftBackText == null) {
         break missingId;
       }
 
       id = R.id.viewPager_basketball_detail;
-      ViewPager viewPager = (ViewPager) m0.a_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

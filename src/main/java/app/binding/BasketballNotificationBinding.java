@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -59,55 +60,55 @@ public final class BasketballNotificationBinding {
     int id;
     missingId: {
       id = R.id.linearLayout_notification_basketball;
-      LinearLayout basketballLayout = (LinearLayout) m0.a_2.a(rootView, id);
+      LinearLayout basketballLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (basketballLayout == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout_mine_notification_end;
-      RelativeLayout endLayout = (RelativeLayout) m0.a_2.a(rootView, id);
+      RelativeLayout endLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (endLayout == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout_mine_notification_receive_basketball;
-      RelativeLayout receiveBasketballLayout = (RelativeLayout) m0.a_2.a(rootView, id);
+      RelativeLayout receiveBasketballLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (receiveBasketballLayout == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout_mine_notification_start;
-      RelativeLayout startLayout = (RelativeLayout) m0.a_2.a(rootView, id);
+      RelativeLayout startLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (startLayout == null) {
         break missingId;
       }
 
       id = R.id.switch_notifacation_end;
-      SwitchCompat endSwitch = (SwitchCompat) m0.a_2.a(rootView, id);
+      SwitchCompat endSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (endSwitch == null) {
         break missingId;
       }
 
       id = R.id.switch_notifacation_receive_basketball;
-      SwitchCompat receiveBasketballSwitch = (SwitchCompat) m0.a_2.a(rootView, id);
+      SwitchCompat receiveBasketballSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (receiveBasketballSwitch == null) {
         break missingId;
       }
 
       id = R.id.switch_notifacation_start;
-      SwitchCompat startSwitch = (SwitchCompat) m0.a_2.a(rootView, id);
+      SwitchCompat startSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (startSwitch == null) {
         break missingId;
       }
 
       id = R.id.textView_game_end;
-      TextView endText = (TextView) m0.a_2.a(rootView, id);
+      TextView endText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endText == null) {
         break missingId;
       }
 
       id = R.id.textView_game_start;
-      TextView startText = (TextView) m0.a_2.a(rootView, id);
+      TextView startText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startText == null) {
         break missingId;
       }

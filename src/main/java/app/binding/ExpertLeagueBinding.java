@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,13 +43,13 @@ public final class ExpertLeagueBinding {
             // The expert list is checked first, so it is the one reported when both lists are
             // absent.
             id = R.id.recyclerViewExpert;
-            RecyclerView recyclerViewExpert = (RecyclerView) m0.a_2.a(rootView, id);
+            RecyclerView recyclerViewExpert = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewExpert == null) {
                 break missingId;
             }
 
             id = R.id.recyclerViewLeague;
-            RecyclerView recyclerViewLeague = (RecyclerView) m0.a_2.a(rootView, id);
+            RecyclerView recyclerViewLeague = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewLeague == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -89,25 +90,25 @@ public final class FootballSettingBinding {
     int id;
     missingId: {
       id = R.id.linearLayout_football_setting_follow_push;
-      LinearLayout followPushLayout = (LinearLayout) m0.a_2.a(rootView, id);
+      LinearLayout followPushLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (followPushLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout_football_setting_guest_goal_voice;
-      LinearLayout guestGoalVoiceLayout = (LinearLayout) m0.a_2.a(rootView, id);
+      LinearLayout guestGoalVoiceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (guestGoalVoiceLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout_football_setting_host_goal_voice;
-      LinearLayout hostGoalVoiceLayout = (LinearLayout) m0.a_2.a(rootView, id);
+      LinearLayout hostGoalVoiceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (hostGoalVoiceLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout_football_setting_tipLimit;
-      LinearLayout tipLimitLayout = (LinearLayout) m0.a_2.a(rootView, id);
+      LinearLayout tipLimitLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tipLimitLayout == null) {
         break missingId;
       }
@@ -115,73 +116,73 @@ public final class FootballSettingBinding {
       // Each switch needs a SwitchCompat under its id. Another widget class there fails the cast
       // with ClassCastException before the null check runs.
       id = R.id.switch_football_setting_goal_dialog;
-      SwitchCompat goalDialogSwitch = (SwitchCompat) m0.a_2.a(rootView, id);
+      SwitchCompat goalDialogSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (goalDialogSwitch == null) {
         break missingId;
       }
 
       id = R.id.switch_football_setting_goal_shake;
-      SwitchCompat goalShakeSwitch = (SwitchCompat) m0.a_2.a(rootView, id);
+      SwitchCompat goalShakeSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (goalShakeSwitch == null) {
         break missingId;
       }
 
       id = R.id.switch_football_setting_goal_voice;
-      SwitchCompat goalVoiceSwitch = (SwitchCompat) m0.a_2.a(rootView, id);
+      SwitchCompat goalVoiceSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (goalVoiceSwitch == null) {
         break missingId;
       }
 
       id = R.id.switch_football_setting_redCard_dialog;
-      SwitchCompat redCardDialogSwitch = (SwitchCompat) m0.a_2.a(rootView, id);
+      SwitchCompat redCardDialogSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (redCardDialogSwitch == null) {
         break missingId;
       }
 
       id = R.id.switch_football_setting_redCard_shake;
-      SwitchCompat redCardShakeSwitch = (SwitchCompat) m0.a_2.a(rootView, id);
+      SwitchCompat redCardShakeSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (redCardShakeSwitch == null) {
         break missingId;
       }
 
       id = R.id.switch_football_setting_redCard_voice;
-      SwitchCompat redCardVoiceSwitch = (SwitchCompat) m0.a_2.a(rootView, id);
+      SwitchCompat redCardVoiceSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (redCardVoiceSwitch == null) {
         break missingId;
       }
 
       id = R.id.switchFootballSettingShowCard;
-      SwitchCompat showCardSwitch = (SwitchCompat) m0.a_2.a(rootView, id);
+      SwitchCompat showCardSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (showCardSwitch == null) {
         break missingId;
       }
 
       id = R.id.switchFootballSettingShowRanking;
-      SwitchCompat showRankingSwitch = (SwitchCompat) m0.a_2.a(rootView, id);
+      SwitchCompat showRankingSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (showRankingSwitch == null) {
         break missingId;
       }
 
       id = R.id.textView_football_setting_follow_match_push;
-      TextView followMatchPushText = (TextView) m0.a_2.a(rootView, id);
+      TextView followMatchPushText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (followMatchPushText == null) {
         break missingId;
       }
 
       id = R.id.textView_football_setting_guest_goal_voice;
-      TextView guestGoalVoiceText = (TextView) m0.a_2.a(rootView, id);
+      TextView guestGoalVoiceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guestGoalVoiceText == null) {
         break missingId;
       }
 
       id = R.id.textView_football_setting_host_goal_voice;
-      TextView hostGoalVoiceText = (TextView) m0.a_2.a(rootView, id);
+      TextView hostGoalVoiceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hostGoalVoiceText == null) {
         break missingId;
       }
 
       id = R.id.textView_football_setting_tipLimit;
-      TextView tipLimitText = (TextView) m0.a_2.a(rootView, id);
+      TextView tipLimitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipLimitText == null) {
         break missingId;
       }

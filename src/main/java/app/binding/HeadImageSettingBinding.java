@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -29,7 +30,7 @@ public final class HeadImageSettingBinding {
     int id;
     missingId: {
       id = R.id.recyclerView_headImageSetting;
-      RecyclerView recyclerView = (RecyclerView) m0.a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -29,7 +30,7 @@ public final class LeagueExpertListBinding {
         {
             // The id stays in id so the error after the block names the view that was absent.
             id = R.id.recyclerView_expert_league;
-            RecyclerView recyclerView = (RecyclerView) m0.a_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

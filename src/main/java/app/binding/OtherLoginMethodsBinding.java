@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -46,25 +47,25 @@ public final class OtherLoginMethodsBinding {
             // id is updated before every lookup. Skipping one assignment would make the error name
             // the previous view.
             id = R.id.imageView_otherLoginMethods_phone;
-            ImageView imageViewPhone = (ImageView) m0.a_2.a(rootView, id);
+            ImageView imageViewPhone = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewPhone == null) {
                 break missingId;
             }
 
             id = R.id.imageView_otherLoginMethods_wechat;
-            ImageView imageViewWechat = (ImageView) m0.a_2.a(rootView, id);
+            ImageView imageViewWechat = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewWechat == null) {
                 break missingId;
             }
 
             id = R.id.relativeLayout_otherLoginMethods;
-            RelativeLayout relativeLayoutOtherLoginMethods = (RelativeLayout) m0.a_2.a(rootView, id);
+            RelativeLayout relativeLayoutOtherLoginMethods = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeLayoutOtherLoginMethods == null) {
                 break missingId;
             }
 
             id = R.id.textView_other_login_methods;
-            TextView textViewOtherLoginMethods = (TextView) m0.a_2.a(rootView, id);
+            TextView textViewOtherLoginMethods = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewOtherLoginMethods == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -45,25 +46,25 @@ public final class PaymentMethodsBinding {
             // id is reassigned before each lookup so the message after the block names exactly the
             // view that came back null.
             id = R.id.radioButton_pay_ali;
-            RadioButton radioButtonAli = (RadioButton) m0.a_2.a(rootView, id);
+            RadioButton radioButtonAli = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioButtonAli == null) {
                 break missingId;
             }
 
             id = R.id.radioButton_pay_wechat;
-            RadioButton radioButtonWechat = (RadioButton) m0.a_2.a(rootView, id);
+            RadioButton radioButtonWechat = (RadioButton) ViewBindings.findChildViewById(rootView, id);
             if (radioButtonWechat == null) {
                 break missingId;
             }
 
             id = R.id.relativeLayout_ali_pay;
-            RelativeLayout relativeLayoutAliPay = (RelativeLayout) m0.a_2.a(rootView, id);
+            RelativeLayout relativeLayoutAliPay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeLayoutAliPay == null) {
                 break missingId;
             }
 
             id = R.id.relativeLayout_wechat_pay;
-            RelativeLayout relativeLayoutWechatPay = (RelativeLayout) m0.a_2.a(rootView, id);
+            RelativeLayout relativeLayoutWechatPay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeLayoutWechatPay == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -28,7 +29,7 @@ public final class VideoListBinding2 {
         {
             // On a null result this id's resource name goes into the NullPointerException below.
             id = R.id.recyclerView_video_List;
-            RecyclerView recyclerView = (RecyclerView) m0.a_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.callatra.qiudashitiyu.R;
@@ -532,9 +532,9 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
         // The dialog cannot be cancelled, so only tvOK dismisses it.
         dialog.setCancelable(false);
         guideView.findViewById(R.id.tvOK).setOnClickListener(v -> dismissGuide(dialog, v));
-        ImmersionBar.with(getActivity(), dialog).E();
+        ImmersionBar.with(getActivity(), dialog).init();
         dialog.show();
-        f_2.a(guideView.findViewById(R.id.llyGuide));
+        BarUtils.addMarginTopEqualStatusBarHeight(guideView.findViewById(R.id.llyGuide));
     }
 
     /** 显示赛事指数对话框 */
@@ -704,7 +704,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
     @Override
     public void onVisible() {
         super.onVisible();
-        ImmersionBar.with(getActivity()).i0(true).j(false).E();
+        ImmersionBar.with(getActivity()).statusBarDarkFont(true).fitsSystemWindows(false).init();
         if (matchType == 1) {
             Analytics.logEvent(getActivity(), "SoccerList", null);
         } else {
@@ -849,7 +849,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
         resourceRefresh = binding.resultRefreshLayout;
         switchModeText = binding.matchChangeText;
 
-        f_2.a(toolbarView = binding.container);
+        BarUtils.addMarginTopEqualStatusBarHeight(toolbarView = binding.container);
 
         loaded = false;
         loadingView.setVisibility(View.GONE);

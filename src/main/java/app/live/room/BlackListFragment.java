@@ -33,7 +33,7 @@ import app.live.view.LiveUserListView;
 
 import app.dialog.SafeDialog;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

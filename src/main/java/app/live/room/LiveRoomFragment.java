@@ -554,13 +554,13 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
     }
 
     /**
-     * Does nothing when KeyboardUtils.h returns true. PLAN does nothing for type 0, opens the
+     * Does nothing when KeyboardUtils.isSoftInputVisible returns true. PLAN does nothing for type 0, opens the
      * user's own plans for type 1 and all plans for type 2. finalContext is taken when the menu
      * opens, while the other entries call requireContext() when picked, which throws if the
      * fragment is detached by then.
      */
     private void showMoreMenu() {
-        boolean b = KeyboardUtils.h(requireActivity());
+        boolean b = KeyboardUtils.isSoftInputVisible(requireActivity());
         if (b) {
             return;
         }
@@ -1016,18 +1016,18 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
             resourceRefresh = layout.findViewById(R.id.swipRefreshLayout);
             resourceRefresh.setOnRefreshListener(() -> refreshResources());
 
-            tabLayout.d(tabLayout.x().q(R.string.sell_fast)); // 默认选中第一个
-            tabLayout.d(tabLayout.x().q(R.string.football));
-            tabLayout.d(tabLayout.x().q(R.string.basketball));
+            tabLayout.addTab(tabLayout.newTab().setText(R.string.sell_fast)); // 默认选中第一个
+            tabLayout.addTab(tabLayout.newTab().setText(R.string.football));
+            tabLayout.addTab(tabLayout.newTab().setText(R.string.basketball));
 
             // 监听Tab选中的状态变化
-            tabLayout.c(new TabLayout.d_2() {
+            tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void f0(TabLayout.Tab tab) {
-                    DebugLog.logDebug("tabSelect=" + tab.f());
+                public void onTabSelected(TabLayout.Tab tab) {
+                    DebugLog.logDebug("tabSelect=" + tab.getPosition());
                     // Tab positions 0, 1 and 2 map to the same matchType values, and any switch
                     // restarts from page 1.
-                    switch (tab.f()) {
+                    switch (tab.getPosition()) {
                         case 0:
                             matchType = 0;
                             break;
@@ -1044,12 +1044,12 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
                 }
 
                 @Override
-                public void V(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
 
                 }
 
                 @Override
-                public void E0(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
 
                 }
             });
@@ -1353,7 +1353,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
             userManagerDialog = new UserManagerDialogFragment(roomId + "");
         }
 
-        userManagerDialog.show(getActivity().e2(), "userManager");
+        userManagerDialog.show(getActivity().getSupportFragmentManager(), "userManager");
     }
 
     /**
@@ -1415,12 +1415,12 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
         dialog.getWindow().setWindowAnimations(R.style.bottom_in_top_out);
         layout.findViewById(R.id.button_cancel)
                 .setOnClickListener(v -> {
-                    KeyboardUtils.f(layout);
+                    KeyboardUtils.hideSoftInput(layout);
                     dialog.dismiss();
                 });
         layout.findViewById(R.id.button_confirm)
                 .setOnClickListener(v -> {
-                    KeyboardUtils.f(layout);
+                    KeyboardUtils.hideSoftInput(layout);
                     dialog.dismiss();
 
                     presenter.updateNotice(roomId + "", editTextTitle.getText().toString().trim(), editTextNotice.getText().toString().trim());
@@ -1500,7 +1500,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
 
     /**
      * Shows the closed toast and sets liveStatus to 2, ended, then hands EventMessage 10026 to
-     * mc.c_2.c().
+     * EventBus.getDefault().
      */
     @Override
     public void showEmpty() {
@@ -1508,8 +1508,8 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
         ToastUtil.showAppShortToast("已关闭直播");
         liveStatus = 2;
 
-        mc.c_2.c()
-                .j(new EventMessage(10026, ""));
+        org.greenrobot.eventbus.EventBus.getDefault()
+                .post(new EventMessage(10026, ""));
     }
 
     /**
@@ -1520,8 +1520,8 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
         title = newTitle;
         notice = newNotice;
 
-        mc.c_2.c()
-                .j(new EventMessage(10026, ""));
+        org.greenrobot.eventbus.EventBus.getDefault()
+                .post(new EventMessage(10026, ""));
     }
 
     /**
@@ -1533,8 +1533,8 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
         // 已开启直播
         ToastUtil.showAppShortToast("已开启直播");
         liveStatus = 1;
-        mc.c_2.c()
-                .j(new EventMessage(10026, ""));
+        org.greenrobot.eventbus.EventBus.getDefault()
+                .post(new EventMessage(10026, ""));
     }
 
     @Override
@@ -1637,7 +1637,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
         binding.plansLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (KeyboardUtils.h(requireActivity())) {
+                if (KeyboardUtils.isSoftInputVisible(requireActivity())) {
                     return;
                 }
 
@@ -1737,7 +1737,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
     @Override
     public void onPlanChanged(int testFlag, int uid) {
         ToastUtil.showAppShortToast("已加入黑名单");
-        mc.c_2.c().j(new EventMessage(10028,new ChangeAddBlackStatusBean(uid,1)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(10028,new ChangeAddBlackStatusBean(uid,1)));
     }
 
     /**
@@ -1746,7 +1746,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
     @Override
     public void onPlanRemoved(int recommendId) {
         ToastUtil.showAppShortToast("已禁言");
-        mc.c_2.c().j(new EventMessage(10027,new ChangeNoSpeakingStatusBean(recommendId,1)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(10027,new ChangeNoSpeakingStatusBean(recommendId,1)));
     }
 
     /**

@@ -33,7 +33,7 @@ import base.EventMessage;
 
 import app.livingroom.presenter.RoomForbidPresenter;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

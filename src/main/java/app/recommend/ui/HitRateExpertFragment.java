@@ -38,7 +38,7 @@ import java.util.List;
  * Ranking for tab types 5, 10 and 30. On page 1 the first three results go to the three top views
  * and the rest go to the adapter list, so an adapter position is never a rank.
  */
-public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> implements HitRateExpertView, SwipeRefreshLayout.j_2 {
+public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> implements HitRateExpertView, SwipeRefreshLayout.OnRefreshListener {
 
     private ExpertRankBinding binding;
     /**
@@ -245,7 +245,7 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
         int size = R.dimen.dp_0_5;
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration.Builder(getActivity())
                 .size(size)
-                .color(com.blankj.utilcode.util.g_2.a("#E3E8EE"))
+                .color(com.blankj.utilcode.util.ColorUtils.string2Int("#E3E8EE"))
                 .build();
         binding.recyclerView.addItemDecoration(dividerItemDecoration);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
@@ -348,7 +348,7 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
      * initRecycler.
      */
     @Override
-    public void q1() {
+    public void onRefresh() {
         page = 1;
         requestExperts(false);
     }

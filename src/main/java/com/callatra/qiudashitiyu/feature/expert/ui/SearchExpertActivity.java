@@ -30,7 +30,7 @@ import app.util.KeyboardUtils2;
 import app.util.ToastUtil;
 
 import base.EventMessage;
-import mc.c_2;
+import org.greenrobot.eventbus.EventBus;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -267,7 +267,7 @@ public class SearchExpertActivity extends BaseActivity<ExpertFollowPresenter> im
     }
 
     private void postRefreshEvent() {
-        c_2.c().j(new EventMessage(10014, null));
+        EventBus.getDefault().post(new EventMessage(10014, null));
     }
 
     private void doSearch() {
@@ -327,11 +327,11 @@ public class SearchExpertActivity extends BaseActivity<ExpertFollowPresenter> im
     }
 
     private void setupImmersionBar() {
-        ImmersionBar.p0(this)
-                .g0("#ffffff")
-                .i0(true)
-                .j(true)
-                .E();
+        ImmersionBar.with(this)
+                .statusBarColor("#ffffff")
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .init();
         hideToolbar();
     }
 

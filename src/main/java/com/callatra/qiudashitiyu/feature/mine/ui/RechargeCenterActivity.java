@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.base.BaseActivity;
@@ -47,12 +47,12 @@ import app.mine.RechargePresenter;
 import app.mine.RechargeView;
 
 import base.EventMessage;
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.config.AppConfig;
 import analytics.Analytics;
 import dialog.LoginDialogManager;
 import pay.PayResult;
-import color.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -404,8 +404,8 @@ public class RechargeCenterActivity extends BaseActivity<RechargePresenter> impl
     protected void onResume() {
         super.onResume();
         // Returning from the payment app starts one poll, but only if a hand-off is pending and
-        // x_2.a(orderNum) is false.
-        if (!x_2.a(orderNum) && waitingPayResult) {
+        // StringUtils.isEmpty(orderNum) is false.
+        if (!StringUtils.isEmpty(orderNum) && waitingPayResult) {
             waitingPayResult = false;
             sendPayQuery(orderNum);
         }
@@ -429,11 +429,11 @@ public class RechargeCenterActivity extends BaseActivity<RechargePresenter> impl
     @Override
     protected void initImmersionBar() {
         ImmersionBar.with(this)
-                .f0(R.color.f0f1f5)
-                .i0(true)
-                .j(false)
+                .statusBarColor(R.color.f0f1f5)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(false)
                 .init();
-        f_2.a(toolbar);
+        BarUtils.addMarginTopEqualStatusBarHeight(toolbar);
     }
 
     @Override
@@ -484,7 +484,7 @@ public class RechargeCenterActivity extends BaseActivity<RechargePresenter> impl
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint paint) {
-                paint.setColor(ColorHelper.getColor(RechargeCenterActivity.this, com.callatra.lib_base.R.color.color_ed3030));
+                paint.setColor(ContextCompat.getColor(RechargeCenterActivity.this, com.callatra.lib_base.R.color.color_ed3030));
                 paint.setUnderlineText(false);
             }
 
@@ -496,7 +496,7 @@ public class RechargeCenterActivity extends BaseActivity<RechargePresenter> impl
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint paint) {
-                paint.setColor(ColorHelper.getColor(RechargeCenterActivity.this, com.callatra.lib_base.R.color.color_ed3030));
+                paint.setColor(ContextCompat.getColor(RechargeCenterActivity.this, com.callatra.lib_base.R.color.color_ed3030));
                 paint.setUnderlineText(false);
             }
 
@@ -528,7 +528,7 @@ public class RechargeCenterActivity extends BaseActivity<RechargePresenter> impl
         ClickableSpan clickableSpan4 = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint paint) {
-                paint.setColor(ColorHelper.getColor(RechargeCenterActivity.this, com.callatra.lib_base.R.color.main_color));
+                paint.setColor(ContextCompat.getColor(RechargeCenterActivity.this, com.callatra.lib_base.R.color.main_color));
                 paint.setUnderlineText(false);
             }
 

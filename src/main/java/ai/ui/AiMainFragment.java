@@ -35,7 +35,7 @@ import com.callatra.qiudashitiyu.feature.ai.ui.BeyesDetailActivity;
 import app.binding.AiAnalysisBinding;
 
 import app.dialog.AiPayDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 
 import app.lineup.formation.j_2;
 
@@ -232,7 +232,7 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
 
     private void onFirstItemClick(b_2 adapter, View view, int i) {
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(getActivity());
+            OneKeyLoginHelper.getInstance().init(getActivity());
         } else if (((AiResourceListBean.DataDTO) this.firstResources.get(i)).getBet_status() <= 0) {
             AiResourceListBean.DataDTO dataDTO = (AiResourceListBean.DataDTO) this.firstResources.get(i);
             if (1 == ((AiResourceListBean.DataDTO) this.firstResources.get(i)).getIs_buy()) {
@@ -245,7 +245,7 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
 
     private void onSecondItemClick(b_2 adapter, View view, int i) {
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(getActivity());
+            OneKeyLoginHelper.getInstance().init(getActivity());
         } else if (((AiResourceListBean.DataDTO) this.secondResources.get(i)).getBet_status() <= 0) {
             AiResourceListBean.DataDTO dataDTO = (AiResourceListBean.DataDTO) this.secondResources.get(i);
             if (1 == ((AiResourceListBean.DataDTO) this.secondResources.get(i)).getIs_buy()) {
@@ -471,7 +471,7 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
     @Override
     public void onVisible() {
         super.onVisible();
-        Analytics.pageView(getContext(), "", null);
+        Analytics.onEvent(getContext(), "", null);
         ImmersionBar.with(getActivity()).f0(com.callatra.lib_base.R.color.main_color).i0(false).j(true).E();
     }
 }

@@ -51,7 +51,7 @@ public class ChartSettingPopup {
         }
         // The x offset is 20dp converted to pixels and shifted left. The y offset of 60 is raw
         // pixels and does not scale with density.
-        popupWindow.showAsDropDown(rootView, -DensityUtil.dpToPx(20.0F), 60);
+        popupWindow.showAsDropDown(rootView, -DensityUtil.dp2px(20.0F), 60);
     }
 
     public interface OnItemSelectListener {

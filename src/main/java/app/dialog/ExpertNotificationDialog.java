@@ -73,7 +73,7 @@ public class ExpertNotificationDialog {
         this.callback = callback;
 
         // 埋点
-        Analytics.trackEvent(context, "push_permission_expert", null);
+        Analytics.onEvent(context, "push_permission_expert", null);
 
         SafeDialog.DialogBuilder builder = new SafeDialog.DialogBuilder(context);
         View contentView = createView(context);

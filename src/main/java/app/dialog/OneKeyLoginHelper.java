@@ -86,7 +86,7 @@ public class OneKeyLoginHelper implements LoginView {
 
     @Override
     public void onPushRegistered() {
-        Analytics.trackEvent(context, "__login", null);
+        Analytics.onEvent(context, "__login", null);
         MessageBus.getDefault().post(new EventMessage(10001, null));
         // After release, context and loginApi are null, so init must run again before another
         // login.
@@ -105,12 +105,12 @@ public class OneKeyLoginHelper implements LoginView {
         // Created lazily with the current context. A null or empty message falls back to the
         // progress_loading string.
         if (progressDialog == null) {
-            progressDialog = LoadingDialogFactory.getInstance().create(context);
+            progressDialog = LoadingDialogFactory.getInstance().getProgressDialog(context);
         }
         if (!progressDialog.isShowing()) {
-            progressDialog.setSpinStyle(LoadingDialog.SpinStyle.SPIN_INDETERMINATE)
-                    .setMessage(TextUtils.isEmpty(message) ? context.getResources().getString(R.string.progress_loading) : message)
-                    .setCancelable(true)
+            progressDialog.setStyle(LoadingDialog.Style.SPIN_INDETERMINATE)
+                    .setLabel(TextUtils.isEmpty(message) ? context.getResources().getString(R.string.progress_loading) : message)
+                    .setCancellable(true)
                     .setDimAmount(0f)
                     .show();
         }

@@ -105,10 +105,10 @@ public class PopularExpertDialog {
                     DebugLog.logDebug("TEST loading=" +  UserManager.getInstence().userIsLogin());
                     if (UserManager.getInstence().userIsLogin()) {
                         listener.onExpertsSelected(selectedIds);
-                        Analytics.logEvent(context,"red_expert_click",null);
+                        Analytics.onEvent(context,"red_expert_click",null);
                         dialog.dismiss();
                     } else {
-                        LoginPresenter.getInstance().init(context);
+                        OneKeyLoginHelper.getInstance().init(context);
                     }
                 }else {
                     ToastUtil.showCenterToast(context,"请至少关注一名专家");
@@ -135,7 +135,7 @@ public class PopularExpertDialog {
             if (!dialog.isShowing()) {
                 dialog.show();
                 // The view event is logged only when the dialog is actually shown.
-                Analytics.logEvent(context,"red_expert",null);
+                Analytics.onEvent(context,"red_expert",null);
             }
         }
         return dialog;

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialog.CommonDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 
 import app.expert.ExpertFollowPresenter;
 import app.expert.ExpertFollowView;
@@ -155,7 +155,7 @@ public class ContinuedRedFragment extends BaseFragment<ExpertFollowPresenter> im
 
     private void followOrConfirm(ExpertBean bean, int position) {
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(getActivity());
+            OneKeyLoginHelper.getInstance().init(getActivity());
         } else {
             if (bean.getIsFollowExpert() == 1) {
                 confirmUnfollowExpert(bean, position);
@@ -309,7 +309,7 @@ public class ContinuedRedFragment extends BaseFragment<ExpertFollowPresenter> im
 
     private void onFollowClick(int position) {
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(getActivity());
+            OneKeyLoginHelper.getInstance().init(getActivity());
         } else {
             if (experts.get(position).getIsFollowExpert() == 1) {
                 confirmUnfollow(position);

@@ -79,7 +79,7 @@ public class BindPhonePresenter extends BasePresenter {
 
                         // Only is_reg == 1 records the "__register" event.
                         if (userInfo.getIs_reg() == 1) {
-                            Analytics.trackEvent(BaseApplication.getInstance(), "__register", null);
+                            Analytics.onEvent(BaseApplication.getInstance(), "__register", null);
                         }
 
                         ((BindPhoneView) view).onBindSuccess();

@@ -110,7 +110,7 @@ public class LoginPresenter extends BasePresenter {
                         UserManager.getInstence().updateUserInfo(userInfo);
 
                         if (userInfo.getIs_reg() == 1) {
-                            Analytics.trackEvent(BaseApplication.getInstance(), "__register", null);
+                            Analytics.onEvent(BaseApplication.getInstance(), "__register", null);
                         }
 
                         ((LoginView) view).onLoginSuccess();

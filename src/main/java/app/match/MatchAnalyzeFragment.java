@@ -27,7 +27,7 @@ import app.util.ToastUtil;
 
 import app.binding.AnalyseBinding;
 
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -613,7 +613,7 @@ public class MatchAnalyzeFragment extends BaseFragment<MatchAnalyzePresenter> im
                             }
 
                         } else {
-                            LoginPresenter.getInstance().init(getActivity());
+                            OneKeyLoginHelper.getInstance().init(getActivity());
                         }
 
                         break;
@@ -668,7 +668,7 @@ public class MatchAnalyzeFragment extends BaseFragment<MatchAnalyzePresenter> im
                             }
 
                         } else {
-                            LoginPresenter.getInstance().init(getActivity());
+                            OneKeyLoginHelper.getInstance().init(getActivity());
                         }
 
                         break;
@@ -700,7 +700,7 @@ public class MatchAnalyzeFragment extends BaseFragment<MatchAnalyzePresenter> im
                 ((MatchAnalyzeResult.Matches) hostScheduleData.get(position)).setIs_attention(1);
                 ToastUtil.showCenterToast(getActivity(), context.getResources().getString(R.string.match_follow_success));
                 // Only a new follow is logged to analytics, not an unfollow.
-                Analytics.logEvent(getActivity(), "subscribe_match", null);
+                Analytics.onEvent(getActivity(), "subscribe_match", null);
             }
             // the adapter has one header row, so item positions are shifted by one
             hostScheduleAdapter.notifyItemChanged(position + 1);
@@ -711,7 +711,7 @@ public class MatchAnalyzeFragment extends BaseFragment<MatchAnalyzePresenter> im
             } else {
                 ((MatchAnalyzeResult.Matches) guestScheduleData.get(position)).setIs_attention(1);
                 ToastUtil.showCenterToast(getActivity(), context.getResources().getString(R.string.match_follow_success));
-                Analytics.logEvent(getActivity(), "subscribe_match", null);
+                Analytics.onEvent(getActivity(), "subscribe_match", null);
             }
             // Same one-row header shift as the host list.
             guestScheduleAdapter.notifyItemChanged(position + 1);

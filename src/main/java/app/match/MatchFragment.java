@@ -52,7 +52,7 @@ import java.util.List;
 
 import app.dialog.IndexScreenDialog;
 import app.dialog.LeagueScreenDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import app.dialog.MatchScreenPopup;
 
 import quickadapter.BaseQuickAdapter;
@@ -229,7 +229,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
                         // follow call sends sport 1, the match number, "date hour" and the
                         // position, so onFollowChanged can update that row.
                         if (!UserManager.getInstence().userIsLogin()) {
-                            LoginPresenter.getInstance().init(getActivity());
+                            OneKeyLoginHelper.getInstance().init(getActivity());
                             return;
                         }
                         //关注足球赛程
@@ -272,7 +272,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
                     case R.id.imageView_item_basketball_collected:
                         // Same login check as for football; the follow call sends sport 2.
                         if (!UserManager.getInstence().userIsLogin()) {
-                            LoginPresenter.getInstance().init(getActivity());
+                            OneKeyLoginHelper.getInstance().init(getActivity());
                             return;
                         }
                         //关注篮球赛程
@@ -578,12 +578,12 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
     }
 
     private void trackPageHidden(int matchTypeParam, int tabTypeParam) {
-        Analytics.endPage(buildAnalyticsName(matchTypeParam, tabTypeParam));
+        Analytics.onPageEnd(buildAnalyticsName(matchTypeParam, tabTypeParam));
         DebugLog.logDebug("UMText fragment " + "onInvisible=" + buildAnalyticsName(matchTypeParam, tabTypeParam) + ";" + matchTypeParam + ";" + tabTypeParam + ";");
     }
 
     private void trackPageShown(int matchTypeParam, int tabTypeParam) {
-        Analytics.startPage(buildAnalyticsName(matchTypeParam, tabTypeParam));
+        Analytics.onPageStart(buildAnalyticsName(matchTypeParam, tabTypeParam));
         DebugLog.logDebug("UMText fragment " + "onVisible=" + buildAnalyticsName(matchTypeParam, tabTypeParam) + ";" + matchTypeParam + ";" + tabTypeParam + ";");
     }
 
@@ -607,7 +607,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
             } else {
                 ((NewMatch) ((NewMatchListSection) matchList.get(position)).t).setIs_attention(1);
                 onMatchFollowed();
-                Analytics.logEvent(getActivity(), "subscribe_match", null);
+                Analytics.onEvent(getActivity(), "subscribe_match", null);
             }
 
             //刷新表格
@@ -706,9 +706,9 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
         super.onVisible();
         ImmersionBar.with(getActivity()).i0(true).j(false).E();
         if (matchType == 1) {
-            Analytics.logEvent(getActivity(), "SoccerList", null);
+            Analytics.onEvent(getActivity(), "SoccerList", null);
         } else {
-            Analytics.logEvent(getActivity(), "BasketballList", null);
+            Analytics.onEvent(getActivity(), "BasketballList", null);
         }
         trackPageShown(matchType, tabType);
 
@@ -933,7 +933,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
                         textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         typeTabLayout.setTabIndicatorFullWidth(false);
                         if (!UserManager.getInstence().userIsLogin()) {
-                            LoginPresenter.getInstance().init(getActivity());
+                            OneKeyLoginHelper.getInstance().init(getActivity());
                             // The follow tab needs a login, so after 500 ms the last tab that
                             // loaded is selected again. The return below skips the request and
                             // leaves lastTabIndex unchanged.
@@ -1087,7 +1087,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
     /** 打开设置页面 */
     public void openSettings() {
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(getActivity());
+            OneKeyLoginHelper.getInstance().init(getActivity());
             return;
         }
 

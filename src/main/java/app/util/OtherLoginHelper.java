@@ -38,9 +38,9 @@ public abstract class OtherLoginHelper {
         RelativeLayout.LayoutParams phoneLoginBtnLp = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         phoneLoginBtnLp.setMargins(
-                CommentMenuDialog.dpToPx(30f),
-                CommentMenuDialog.dpToPx(324f),
-                CommentMenuDialog.dpToPx(30f),
+                DensityUtil.dp2px(30f),
+                DensityUtil.dp2px(324f),
+                DensityUtil.dp2px(30f),
                 0);
         phoneLoginBtn.setLayoutParams(phoneLoginBtnLp);
         return phoneLoginBtn;
@@ -62,7 +62,7 @@ public abstract class OtherLoginHelper {
         // The other-login row is centred horizontally and sits 60 dp above the bottom.
         RelativeLayout.LayoutParams otherLoginLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        otherLoginLp.setMargins(0, 0, 0, CommentMenuDialog.dpToPx(60));
+        otherLoginLp.setMargins(0, 0, 0, DensityUtil.dp2px(60));
         otherLoginLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
         otherLoginLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         layout.setLayoutParams(otherLoginLp);
@@ -87,11 +87,11 @@ public abstract class OtherLoginHelper {
                 .h2(200)
 
                 .g2("")
-                .j2(CommentMenuDialog.spToPx(32))
+                .j2(DensityUtil.sp2px(32))
                 .i2(Color.parseColor("#0B1526"))
                 .s2(true)
                 .t2(155)
-                .v2(CommentMenuDialog.spToPx(15))
+                .v2(DensityUtil.sp2px(15))
                 .u2(context.getResources().getColor(R$color.color_999999))
 
                 // ===== 手机号一键登录按钮 =====
@@ -101,7 +101,7 @@ public abstract class OtherLoginHelper {
                 .X1(context.getResources().getColor(R$color.white))
                 .T1(40)
                 .Z1((int) (ScreenUtils.a() / ScreenUtils.b() - 60))
-                .Y1(CommentMenuDialog.spToPx(16))
+                .Y1(DensityUtil.sp2px(16))
 
                 // 自定义手机号按钮的点击事件
                 .addCustomView(createPhoneLoginButton(context), false, false, new ShanYanCustomInterface() {
@@ -130,7 +130,7 @@ public abstract class OtherLoginHelper {
                 .l2(false)
                 .Q1(10, 8, 0, 10)
                 .p2("我已阅读并同意", "、", "和", "", "")
-                .q2(CommentMenuDialog.spToPx(12))
+                .q2(DensityUtil.sp2px(12))
                 .r2((int) (ScreenUtils.a() / ScreenUtils.b() - 120))
                 .n2(false)
                 .m2(383)

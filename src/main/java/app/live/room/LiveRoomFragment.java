@@ -67,7 +67,7 @@ import app.dialog.MorePopupWindow;
 import app.dialog.PlansPopupWindow;
 import app.dialog.SafeDialog;
 import app.dialog.UserManagerDialogFragment;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 
 import app.livingroom.presenter.LivingRoomPresenter;
 import app.live.view.LivePlansView;
@@ -784,7 +784,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
             @Override
             public void onFingerDown(View v) {
                 if (!UserManager.getInstence().userIsLogin()) {//如果没有登录
-                    LoginPresenter.getInstance()
+                    OneKeyLoginHelper.getInstance()
                             .init(requireContext());
                     return;
                 }
@@ -811,7 +811,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
             @Override
             public void onFingerDowning(View v) {
                 if (!UserManager.getInstence().userIsLogin()) {//如果没有登录
-                    LoginPresenter.getInstance()
+                    OneKeyLoginHelper.getInstance()
                             .init(requireContext());
                     return;
                 }
@@ -1645,7 +1645,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
             @Override
             public void onClick(View v) {
                 if (!UserManager.getInstence().userIsLogin()) {//如果没有登录
-                    LoginPresenter.getInstance()
+                    OneKeyLoginHelper.getInstance()
                             .init(requireContext());
                     return;
                 }
@@ -1690,7 +1690,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
                 // and 2 may type before the live starts.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (!UserManager.getInstence().userIsLogin()) {
-                        LoginPresenter.getInstance().init(context);
+                        OneKeyLoginHelper.getInstance().init(context);
                         return true;
                     } else {
                         if (liveStatus == 0) {//未开播

@@ -29,7 +29,7 @@ import base.BaseFragment;
 import app.util.ActivityNavigator;
 import app.util.ImageLoader;
 import app.binding.MineFragmentBinding;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import app.adapter5.MineItemAdapter;
 import app.mine.CouponPresenter2;
 import app.mine.CouponView2;
@@ -48,7 +48,7 @@ public class MineFragment extends BaseFragment<CouponPresenter2> implements Coup
     private final List<MineItemBean> items = new ArrayList<>();
     private int unreadCount = 0;
 
-    private LoginPresenter loginHelper;
+    private OneKeyLoginHelper loginHelper;
 
     private MineFragmentBinding binding;
 
@@ -145,7 +145,7 @@ public class MineFragment extends BaseFragment<CouponPresenter2> implements Coup
     }
 
     private void onLoginClick(View v) {
-        loginHelper = LoginPresenter.getInstance();
+        loginHelper = OneKeyLoginHelper.getInstance();
         loginHelper.init(requireActivity());
     }
 
@@ -197,7 +197,7 @@ public class MineFragment extends BaseFragment<CouponPresenter2> implements Coup
         if (UserManager.getInstence().userIsLogin()) {
             openActivity(PersonalSettingActivity.class, true);
         } else {
-            LoginPresenter.getInstance().init(getActivity());
+            OneKeyLoginHelper.getInstance().init(getActivity());
         }
     }
 

@@ -64,7 +64,7 @@ import app.util.ToastUtil;
 import app.binding.DiscoverExpertBinding;
 
 import app.dialog.CommonDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import app.dialog.NewResourcePopup;
 import app.dialog.PopularExpertDialog;
 
@@ -288,11 +288,11 @@ public class DiscoverFragment extends BaseFragment<RecommendPresenter> implement
     public void onFollowClick(int position) {
         if (((ValorousExpertResultBean.ValorousExpertResult) experts.get(position)).getIsFollowExpert() == 1) {
             ((ValorousExpertResultBean.ValorousExpertResult) experts.get(position)).setIsFollowExpert(0);
-            ToastUtil.showToast(context, getResources().getString(R.string.cancel_follow));
+            ToastUtil.showShortToast(context, getResources().getString(R.string.cancel_follow));
             unfollowExpert(((ValorousExpertResultBean.ValorousExpertResult) experts.get(position)).getExpert_id());
         } else {
             ((ValorousExpertResultBean.ValorousExpertResult) experts.get(position)).setIsFollowExpert(1);
-            ToastUtil.showToast(context, getResources().getString(R.string.follow_success));
+            ToastUtil.showShortToast(context, getResources().getString(R.string.follow_success));
             ActionHelper.onExpertFollowed(getActivity());
             followExpert(((ValorousExpertResultBean.ValorousExpertResult) experts.get(position)).getExpert_id());
         }
@@ -538,7 +538,7 @@ public class DiscoverFragment extends BaseFragment<RecommendPresenter> implement
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (((VideoLivingListResultBean.Data) lives.get(position)).is_black() == 1) {
-                    ToastUtil.showMessage("您已被加入黑名单,无法查看当前直播");
+                    ToastUtil.showAppShortToast("您已被加入黑名单,无法查看当前直播");
                     return;
                 }
                 Intent intent = new Intent(getActivity(), VideoLivingActivity.class);
@@ -631,7 +631,7 @@ public class DiscoverFragment extends BaseFragment<RecommendPresenter> implement
             public void onItemClick(int position, int clickItemPosition) { // 点击关注按钮
                 DebugLog.logDebug("onClick=" + position + ";" + clickItemPosition);
                 if (!UserManager.getInstence().userIsLogin()) {
-                    LoginPresenter.getInstance().init(context);
+                    OneKeyLoginHelper.getInstance().init(context);
                 } else {
                     final ValorousExpertResultBean.ValorousExpertResult entity = (ValorousExpertResultBean.ValorousExpertResult) experts.get(position);
                     // Unfollowing asks for confirmation first. Following is sent immediately.

@@ -244,6 +244,6 @@ public class ExpertListFragment extends BaseFragment<ExpertFollowPresenter> impl
     @Override
     public void onVisible() {
         super.onVisible();
-        Analytics.trackEvent(getContext(), "all_experts", null);
+        Analytics.onEvent(getContext(), "all_experts", null);
     }
 }

@@ -18,7 +18,7 @@ import base.BaseFragment;
 import base.EventMessage;
 import app.binding.ExpertListBinding;
 import app.dialog.CommonDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import app.event.EventCenter;
 import app.lineup.formation.ActionHelper;
 import app.lineup.formation.DividerItemDecoration;
@@ -45,7 +45,7 @@ public class ExpertListFragment2 extends BaseFragment<RecentRedExpertPresenter> 
     private void toggleFollow(int position) {
         // 1. 收藏关注 要判断是否登录
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(getContext());
+            OneKeyLoginHelper.getInstance().init(getContext());
             return;
         }
         ExpertBean expertBean = experts.get(position);

@@ -21,7 +21,7 @@ import base.EventMessage;
 
 import app.adapter.MultiTypeResourceAdapter;
 import app.binding.FollowExpertBinding;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import app.recommend.presenter.FollowResourcePresenter;
 import app.recommend.view.FollowResourceView;
 import app.util.ActivityNavigator;
@@ -143,7 +143,7 @@ public class FollowResourceFragment extends BaseFragment<FollowResourcePresenter
     }
 
     private void onLoginClicked(View view) {
-        LoginPresenter.getInstance().init(getContext());
+        OneKeyLoginHelper.getInstance().init(getContext());
     }
 
     /**

@@ -22,7 +22,7 @@ import base.EventMessage;
 import app.binding.SubscribeBinding;
 import app.dialog.CommonDialog;
 import app.dialog.ExpertNotificationDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import app.event.EventCenter;
 import analytics.Analytics;
 import app.lineup.formation.ActionHelper;
@@ -56,7 +56,7 @@ public class FreeRecommendFragment extends BaseFragment<RecommendPresenter2> imp
         // Subscribing and unsubscribing both need a logged-in user; otherwise only the login flow
         // starts.
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(getActivity());
+            OneKeyLoginHelper.getInstance().init(getActivity());
             return;
         }
         if (subscribed) { // 已经订阅,点击取消订阅
@@ -263,7 +263,7 @@ public class FreeRecommendFragment extends BaseFragment<RecommendPresenter2> imp
     private void toggleFollow(int position) {
         // 1. 收藏关注 要判断是否登录
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(getContext());
+            OneKeyLoginHelper.getInstance().init(getContext());
             return;
         }
         // Only unfollowing asks for confirmation. Following is sent at once, and both go through

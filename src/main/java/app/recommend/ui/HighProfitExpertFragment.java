@@ -21,7 +21,7 @@ import base.BaseFragment;
 import base.EventMessage;
 import app.binding.ExpertRankBinding;
 import app.dialog.CommonDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import app.lineup.formation.ActionHelper;
 import app.lineup.formation.DividerItemDecoration;
 import app.listadapter.BaseListAdapter;
@@ -143,7 +143,7 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
     private void toggleFollow(ExpertBean expertBean, int position) {
         // 1. 收藏关注 要判断是否登录
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(getContext());
+            OneKeyLoginHelper.getInstance().init(getContext());
             return;
         }
 

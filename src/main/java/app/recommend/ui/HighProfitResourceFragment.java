@@ -227,6 +227,6 @@ public class HighProfitResourceFragment extends BaseFragment<ResourcePresenter> 
     @Override
     public void onVisible() {
         super.onVisible();
-        Analytics.trackEvent(getContext(), "high_return", null);
+        Analytics.onEvent(getContext(), "high_return", null);
     }
 }

@@ -21,7 +21,7 @@ import base.BaseFragment;
 import base.EventMessage;
 import app.binding.ExpertRankBinding;
 import app.dialog.CommonDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import app.lineup.formation.ActionHelper;
 import app.lineup.formation.DividerItemDecoration;
 import app.recommend.presenter.HitRateExpertPresenter;
@@ -194,7 +194,7 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
      */
     private void followExpert(ExpertBean bean, int position) {
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(getContext());
+            OneKeyLoginHelper.getInstance().init(getContext());
             return;
         }
         if (bean.getIsFollowExpert() == 1) {

@@ -20,7 +20,7 @@ import app.adapter.ExpertAdapter;
 import app.adapter.LeagueAdapter;
 import app.binding.ExpertLeagueBinding;
 import app.dialog.CommonDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import app.lineup.formation.ActionHelper;
 import app.lineup.formation.DividerItemDecoration;
 import app.recommend.presenter.ExpertByLeaguePresenter;
@@ -163,7 +163,7 @@ public class LeagueExpertFragment extends BaseFragment<ExpertByLeaguePresenter> 
     private void onFollowClicked(int pos) {
         // A logged-out user is sent to login and no request is made.
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(getContext());
+            OneKeyLoginHelper.getInstance().init(getContext());
             return;
         }
         ExpertBean expertBean = experts.get(pos);

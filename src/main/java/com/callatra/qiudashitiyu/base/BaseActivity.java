@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.UserManager;
@@ -58,7 +58,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends FragmentActi
     public ImageView rightImage;
     protected View contentView;
 
-    public BasePresenter presenter;
+    protected P presenter;
 
     public LoadingDialog progressDialog;
 
@@ -89,14 +89,14 @@ public abstract class BaseActivity<P extends BasePresenter> extends FragmentActi
      *
      * @return BasePresenter
      */
-    protected abstract BasePresenter createPresenter();
+    protected abstract P createPresenter();
 
     @Override
     public void showError(String title, String errno) {
         // Only errno "-1" produces a toast; any other code is ignored here, so subclasses must
         // override to surface it.
         if ("-1".equals(errno)) {
-            ToastUtil.showError(this, "网络异常");
+            ToastUtil.showShortToast(this, "网络异常");
         }
     }
 
@@ -145,7 +145,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends FragmentActi
         }
         // Created once and reused; later calls only relabel and reshow it.
         if (progressDialog == null) {
-            progressDialog = LoadingDialogFactory.getInstance().createLoadingDialog(this);
+            progressDialog = LoadingDialogFactory.getInstance().getProgressDialog(this);
         }
         if (!progressDialog.isShowing()) {
             // An empty or null msg falls back to the default loading text.
@@ -161,8 +161,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends FragmentActi
     public void onBackPressed() {
         // When opened from a push (pushFlag 1) and the check on NewMainActivity fails, back starts
         // NewMainActivity and finishes this screen instead of the normal back.
-        if (pushFlag == 1 && !ActivityUtils.d(NewMainActivity.class)) {
-            ActivityUtils.f(new Intent(this, NewMainActivity.class));
+        if (pushFlag == 1 && !ActivityUtils.isActivityExistsInStack(NewMainActivity.class)) {
+            ActivityUtils.startActivity(new Intent(this, NewMainActivity.class));
             BaseActivity.this.finish();
         } else {
             super.onBackPressed();
@@ -259,11 +259,11 @@ public abstract class BaseActivity<P extends BasePresenter> extends FragmentActi
     }
 
     protected void initImmersionBar() {
-        ImmersionBar.p0(this)
-                .i0(false)
-                .j(false)
-                .E();
-        f_2.a(toolbar);
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .fitsSystemWindows(false)
+                .init();
+        BarUtils.addMarginTopEqualStatusBarHeight(toolbar);
     }
 
     /*设置隐藏topBar*/
@@ -296,11 +296,11 @@ public abstract class BaseActivity<P extends BasePresenter> extends FragmentActi
         // The dialog appears only on the first follow. After the stored state is set, later
         // follows show a toast.
         if (UserManager.getInstence().isShowFollowExpertDialog()) {
-            ToastUtil.showSuccess(BaseActivity.this, getResources().getString(R.string.follow_success));
+            ToastUtil.showShortToast(BaseActivity.this, getResources().getString(R.string.follow_success));
         } else {
             UserManager.getInstence().setFollowExpertDialogState(true);
             new SafeDialog.DialogBuilder(this)
-                    .create("关注成功", "该专家精彩方案，将第一时间通知您。新方案推送开关可在我的-设置调整", () -> {
+                    .createTipDialog("关注成功", "该专家精彩方案，将第一时间通知您。新方案推送开关可在我的-设置调整", () -> {
                     })
                     .show();
         }
@@ -308,11 +308,11 @@ public abstract class BaseActivity<P extends BasePresenter> extends FragmentActi
 
     protected void showFollowMatchDialog() {
         if (UserManager.getInstence().isShowFollowMatchDialog()) {
-            ToastUtil.showSuccess(BaseActivity.this, getResources().getString(R.string.follow_success));
+            ToastUtil.showShortToast(BaseActivity.this, getResources().getString(R.string.follow_success));
         } else {
             UserManager.getInstence().setFollowMatchDialogState(true);
             new SafeDialog.DialogBuilder(this)
-                    .create("关注成功", "您已订阅本场比赛实时动态，场上消息绝不错过。您也可通过比分推送开关调整自定义事件", () -> {
+                    .createTipDialog("关注成功", "您已订阅本场比赛实时动态，场上消息绝不错过。您也可通过比分推送开关调整自定义事件", () -> {
                     })
                     .show();
         }

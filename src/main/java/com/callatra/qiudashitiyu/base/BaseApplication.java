@@ -48,6 +48,10 @@ public class BaseApplication extends Application {
         return instance;
     }
 
+    public static Context getContext() {
+        return instance;
+    }
+
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
@@ -78,12 +82,12 @@ public class BaseApplication extends Application {
         String appKey = SystemInfo.getMetaDataString(getInstance(), "UMENG_APPKEY");
         String channel = AppConfig.umengChannel;
         String secret = SystemInfo.getMetaDataString(getInstance(), "UMENG_SECRET");
-        Analytics.init(this, appKey, channel, secret);
+        Analytics.preInit(this, appKey, channel);
 
         // Pre-initialisation and WeChat registration happen only after the privacy_policy flag is
         // stored as true.
-        SPUtils sharedPreferences = SPUtils.e("sp_other_info");
-        boolean aggrement = sharedPreferences.b("privacy_policy");
+        SPUtils sharedPreferences = SPUtils.getInstance("sp_other_info");
+        boolean aggrement = sharedPreferences.getBoolean("privacy_policy");
         DebugLog.logDebug("aggrement=" + aggrement + ":" + UMUtils.isMainProgress(this));
         if (aggrement) {
             // In the main process both run on a background thread, so wxApi can still be null
@@ -94,14 +98,14 @@ public class BaseApplication extends Application {
                     @Override
                     public void run() {
                         // Reads the same metadata keys as appKey and secret above.
-                        Analytics.preInit(BaseApplication.this, SystemInfo.getMetaDataString(getInstance(), "UMENG_APPKEY")
+                        Analytics.init(BaseApplication.this, SystemInfo.getMetaDataString(getInstance(), "UMENG_APPKEY")
                                 , AppConfig.umengChannel, 1
                                 , SystemInfo.getMetaDataString(getInstance(), "UMENG_SECRET"));
                         initWxApi();
                     }
                 }).start();
             } else {
-                Analytics.preInit(this, SystemInfo.getMetaDataString(getInstance(), "UMENG_APPKEY")
+                Analytics.init(this, SystemInfo.getMetaDataString(getInstance(), "UMENG_APPKEY")
                         , channel, 1
                         , SystemInfo.getMetaDataString(getInstance(), "UMENG_SECRET"));
             }

@@ -35,7 +35,7 @@ import com.yc.video.player.OnVideoStateListener;
 
 import app.binding.MatchDetailBinding;
 import app.dialog.CommonDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import app.dialog.SafeDialog;
 import base.EventMessage;
 import app.live.room.LiveRoomFragment;
@@ -454,7 +454,7 @@ public class VideoLivingActivity extends BaseActivity<VideoLivingPresenter>
     private void onFollowClick(View v) {
         // A logged-out user is sent to login, and the click does nothing else.
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(this);
+            OneKeyLoginHelper.getInstance().init(this);
             return;
         }
 

@@ -20,7 +20,7 @@ import base.EventMessage;
 import app.binding.ExpertDetailsBinding;
 import app.chart.LineChartController;
 import app.dialog.AiPayDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import app.lineup.formation.DividerItemDecoration;
 import app.util.ActivityNavigator;
 import app.util.PercentChartStyler;
@@ -83,7 +83,7 @@ public class BeyesDetailActivity extends BaseActivity<AiDataPresenter> implement
      */
     private void onItemBuyClick(int position) {
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(this);
+            OneKeyLoginHelper.getInstance().init(this);
             return;
         }
         AiResourceListBean.DataDTO item = resourceAdapter.t().get(position);

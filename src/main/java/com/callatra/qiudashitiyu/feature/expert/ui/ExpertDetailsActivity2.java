@@ -35,7 +35,7 @@ import app.adapter3.ResourceAdapter;
 import app.binding.ExpertDetailsBinding2;
 import app.binding.ExpertDetailsHeaderBinding;
 import app.dialog.CommonDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import app.recommend.presenter.ExpertDetailPresenter;
 import app.util.ActivityNavigator;
 import app.util.ImageLoader;
@@ -351,7 +351,7 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
      */
     public void onFollowClicked() {
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(ExpertDetailsActivity2.this);
+            OneKeyLoginHelper.getInstance().init(ExpertDetailsActivity2.this);
             return;
         }
         if (expertDetails == null) return;

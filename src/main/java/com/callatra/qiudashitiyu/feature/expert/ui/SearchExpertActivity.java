@@ -21,7 +21,7 @@ import com.callatra.qiudashitiyu.common.helper.CustomLinearLayoutManager;
 import app.adapter3.ExpertFansAdapter;
 import app.binding.SearchBinding;
 import app.dialog.CommonDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import app.expert.ExpertFollowPresenter;
 import app.expert.ExpertFollowView;
 import app.lineup.formation.ActionHelper;
@@ -360,7 +360,7 @@ public class SearchExpertActivity extends BaseActivity<ExpertFollowPresenter> im
 
 
     private void showLogin() {
-        LoginPresenter.getInstance().init(this);
+        OneKeyLoginHelper.getInstance().init(this);
     }
 
     private void confirmUnfollow(int position) {

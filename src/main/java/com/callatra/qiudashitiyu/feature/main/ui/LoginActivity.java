@@ -163,7 +163,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      */
     private void reportLoginEvent() {
         //登录完成后埋点
-        Analytics.trackEvent(this, "__login", null);
+        Analytics.onEvent(this, "__login", null);
 
         //通知登录成功
         mc.c_2.c().j(new EventMessage(10001, null));

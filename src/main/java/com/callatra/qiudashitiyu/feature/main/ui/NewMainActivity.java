@@ -19,7 +19,7 @@ import app.recommend.ui.RecommendFragment;
 import app.adapter2.LeagueTabsFragment;
 import app.adapter2.SpecialTabsFragment;
 import app.binding.MainActivityBinding;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import app.dialog.OnlinePackageCouponDialog;
 import base.EventMessage;
 import app.config.AppConfig;
@@ -137,7 +137,7 @@ public class NewMainActivity extends BaseActivity<UserPresenter> implements User
                     OnlinePackageCouponDialog.getInstance().show(NewMainActivity.this, couponQueue.get(0), couponCallback);
                 }
             } else {
-                LoginPresenter.getInstance().init(NewMainActivity.this);
+                OneKeyLoginHelper.getInstance().init(NewMainActivity.this);
             }
         }
     };

@@ -27,7 +27,7 @@ import com.callatra.qiudashitiyu.bean.match.WebSocketMatchBean;
 
 import analytics.Analytics;
 import app.binding.BasketballDetailBinding;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import base.EventMessage;
 import app.match.BasketballLineupFragment;
 import app.match.BasketballLiveFragment;
@@ -132,7 +132,7 @@ public class BasketballDetailActivity extends BaseActivity<BasketballMatchPresen
 	@Override
 	protected void onResume() {
 		super.onResume();
-		Analytics.trackEvent(this, "BasketballDetail", null);
+		Analytics.onEvent(this, "BasketballDetail", null);
 	}
 
 	@Override
@@ -277,7 +277,7 @@ public class BasketballDetailActivity extends BaseActivity<BasketballMatchPresen
 		if (UserManager.getInstence().userIsLogin()) {
 			presenter.followMatch(2, matchNum, match.getDate() + " " + match.getSchedule_hour());
 		} else {
-			LoginPresenter.getInstance().init(BasketballDetailActivity.this);
+			OneKeyLoginHelper.getInstance().init(BasketballDetailActivity.this);
 		}
 	}
 
@@ -415,7 +415,7 @@ public class BasketballDetailActivity extends BaseActivity<BasketballMatchPresen
 		} else {
 			match.setIs_attention(1);
 			binding.rightCollectedIcon.setImageDrawable(getResources().getDrawable(R.drawable.g_icon_match_detail_collected));
-			Analytics.trackEvent(this, "subscribe_match", null);
+			Analytics.onEvent(this, "subscribe_match", null);
 			ActionHelper.showFollowTip(this);
 			onMatchFollowed();
 		}

@@ -13,7 +13,7 @@ import com.callatra.qiudashitiyu.feature.mine.ui.BasketballNotificationSettingAc
 import app.util.DebugLog;
 import app.binding.BasketballSettingBinding;
 import app.dialog.BottomListDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import app.match.mvp.FootballSettingPresenter;
 import app.match.mvp.FootballSettingView;
 
@@ -247,7 +247,7 @@ public class BasketballSettingActivity extends BaseActivity<FootballSettingPrese
      */
     private void showNoticeTypeDialog(View view) {
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(this);
+            OneKeyLoginHelper.getInstance().init(this);
         } else {
             BottomListDialog.getInstance().show(this, null, getResources().getString(R.string.cancel), new String[]{
                     getResources().getString(R.string.all_match),
@@ -261,7 +261,7 @@ public class BasketballSettingActivity extends BaseActivity<FootballSettingPrese
      */
     private void openNotificationSettings(View view) {
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(this);
+            OneKeyLoginHelper.getInstance().init(this);
         } else {
             ActivityNavigator.startActivityClass(this, BasketballNotificationSettingActivity.class, false);
         }

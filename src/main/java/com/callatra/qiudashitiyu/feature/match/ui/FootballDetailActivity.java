@@ -41,7 +41,7 @@ import bus.MessageBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 
 import app.match.mvp.FootballMatchPresenter;
 import app.match.mvp.FootballMatchView;
@@ -180,7 +180,7 @@ public class FootballDetailActivity extends BaseActivity<FootballMatchPresenter>
         if (UserManager.getInstence().userIsLogin()) {
             presenter.followMatch(1, matchNum, match.getDate() + " " + match.getSchedule_hour());
         } else {
-            LoginPresenter.getInstance().init(this);
+            OneKeyLoginHelper.getInstance().init(this);
         }
     }
 
@@ -311,7 +311,7 @@ public class FootballDetailActivity extends BaseActivity<FootballMatchPresenter>
         } else {
             match.setIs_attention(1);
             binding.collectedImage.setImageResource(R.drawable.g_icon_match_detail_collected);
-            Analytics.logEvent(this, "subscribe_match", null);
+            Analytics.onEvent(this, "subscribe_match", null);
             ActionHelper.showFollowGuide(this);
             showFollowMatchDialog();
         }
@@ -346,7 +346,7 @@ public class FootballDetailActivity extends BaseActivity<FootballMatchPresenter>
     @Override
     protected void onResume() {
         super.onResume();
-        Analytics.logEvent(this, "SoccerDetail", null);
+        Analytics.onEvent(this, "SoccerDetail", null);
     }
 
     @Override

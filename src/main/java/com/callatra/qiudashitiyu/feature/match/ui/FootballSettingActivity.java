@@ -18,7 +18,7 @@ import app.util.SoundPlayer;
 import app.binding.FootballSettingBinding;
 
 import app.dialog.BottomListDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -398,7 +398,7 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
     private void openNotificationSettings() {
         // A logged-out user gets the login flow instead of the notification screen.
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(FootballSettingActivity.this);
+            OneKeyLoginHelper.getInstance().init(FootballSettingActivity.this);
         } else {
             ActivityNavigator.startActivityClass(FootballSettingActivity.this, FootballNotificationSettingActivity.class, false);
         }
@@ -408,7 +408,7 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
         // Notice type can be changed only while logged in, and a logged-out user gets the login
         // flow.
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(FootballSettingActivity.this);
+            OneKeyLoginHelper.getInstance().init(FootballSettingActivity.this);
         } else {
             // The list order sets notice_type: index 0 is all_match and index 1 is follow_match,
             // which matches the check in refreshConfigViews.

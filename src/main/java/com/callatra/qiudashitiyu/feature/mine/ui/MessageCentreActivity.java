@@ -121,7 +121,7 @@ public class MessageCentreActivity extends BaseActivity<MessageCenterPresenter> 
             switch (route) {
                 case "ExpertDetail":
                     String eid = jsonObject.getJSONObject("data").getString("eid");//专家Id
-                    intent = new Intent(BaseApplication.getAppContext(), ExpertDetailsActivity2.class);
+                    intent = new Intent(BaseApplication.getContext(), ExpertDetailsActivity2.class);
                     // The id arrives as a JSON string but the extra is an int, e.g. "42" becomes
                     // 42.
                     intent.putExtra("expert_id", Integer.parseInt(eid));
@@ -129,14 +129,14 @@ public class MessageCentreActivity extends BaseActivity<MessageCenterPresenter> 
                     break;
                 case "Content":
                     String rid = jsonObject.getJSONObject("data").getString("rid");//资源Id
-                    intent = new Intent(BaseApplication.getAppContext(), ResourceDetailsActivity.class);
+                    intent = new Intent(BaseApplication.getContext(), ResourceDetailsActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putInt("resource_id", Integer.parseInt(rid));
                     intent.putExtras(bundle);
                     break;
                 case "InformatDetail":
                     String nid = jsonObject.getJSONObject("data").getString("nid");//资讯Id
-                    intent = new Intent(BaseApplication.getAppContext(), NewsDetailsActivity.class);
+                    intent = new Intent(BaseApplication.getContext(), NewsDetailsActivity.class);
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt("nid", Integer.parseInt(nid));
                     intent.putExtras(bundle2);
@@ -148,9 +148,9 @@ public class MessageCentreActivity extends BaseActivity<MessageCenterPresenter> 
                     String schid = data.getString("schid");//赛事ID 赛事: 1 足球、2 篮球
                     int ballType = data.getInt("ballType");
                     if (ballType == 1) {// 1 足球
-                        intent = new Intent(BaseApplication.getAppContext(), FootballDetailActivity.class);
+                        intent = new Intent(BaseApplication.getContext(), FootballDetailActivity.class);
                     } else if (ballType == 2) {// 2 篮球
-                        intent = new Intent(BaseApplication.getAppContext(), BasketballDetailActivity.class);
+                        intent = new Intent(BaseApplication.getContext(), BasketballDetailActivity.class);
                     }
                     Bundle b = new Bundle();
                     // schid is passed through unchanged as a string under "match_num".

@@ -49,7 +49,7 @@ import app.binding.NewsDetailBinding;
 
 import dialog.CommentInputDialog;
 import dialog.CommentMenuDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 
 import newspresenter.NewsDetailsPresenter;
 import newspresenter.NewsDetailsView;
@@ -296,7 +296,7 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
             @Override
             public void onReplyClick(int position, int pos) {
                 if (!UserManager.getInstence().userIsLogin()) {
-                    LoginPresenter.getInstance().init(NewsDetailsActivity.this);
+                    OneKeyLoginHelper.getInstance().init(NewsDetailsActivity.this);
                     return;
                 }
                 if (commentList != null && commentList.size() > 0) {
@@ -321,7 +321,7 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 DebugLog.logDebug("onItemChildClick" + position);
                 if (!UserManager.getInstence().userIsLogin()) {
-                    LoginPresenter.getInstance().init(NewsDetailsActivity.this);
+                    OneKeyLoginHelper.getInstance().init(NewsDetailsActivity.this);
                     return;
                 }
                 if (commentList != null && commentList.size() != 0) {
@@ -380,7 +380,7 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
             @Override
             public void onClick(View v) {
                 if (!UserManager.getInstence().userIsLogin()) {
-                    LoginPresenter.getInstance().init(NewsDetailsActivity.this);
+                    OneKeyLoginHelper.getInstance().init(NewsDetailsActivity.this);
                     return;
                 }
                 // is_fabulous and fabulous_id for the article come from the comment response.
@@ -532,7 +532,7 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
 
     public void showCommentInput() {
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(this);
+            OneKeyLoginHelper.getInstance().init(this);
             return;
         }
         commentDialog = new CommentInputDialog(NewsDetailsActivity.this, R.style.DialogTheme, null, new CommentInputDialog.CommentSubmitListener() {
@@ -688,6 +688,6 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
     protected void onResume() {
         super.onResume();
         // Logged on every resume, including returns from reply pages and dialogs' activities.
-        Analytics.logEvent(this, "InformatDetail", null);
+        Analytics.onEvent(this, "InformatDetail", null);
     }
 }

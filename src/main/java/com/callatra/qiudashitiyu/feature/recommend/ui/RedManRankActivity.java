@@ -32,7 +32,7 @@ import app.util.ActivityNavigator;
 import app.binding.RedManRankBinding;
 
 import app.dialog.CommonDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 
 import analytics.Analytics;
 import base.EventMessage;
@@ -103,10 +103,10 @@ public class RedManRankActivity extends BaseActivity<RecommendPresenter3> implem
         // call the same presenter method, so the current flag is what decides the direction here.
         if (((RedManRankResultBean.RedManRankExpert) experts.get(pos)).getIsFollowExpert() == 1) {//如果已关注，则取消关注
             ((RedManRankResultBean.RedManRankExpert) experts.get(pos)).setIsFollowExpert(0);
-            ToastUtil.show(this, getResources().getString(R.string.cancel_follow));
+            ToastUtil.showShortToast(this, getResources().getString(R.string.cancel_follow));
         } else {
             ((RedManRankResultBean.RedManRankExpert) experts.get(pos)).setIsFollowExpert(1);
-            ToastUtil.show(this, getResources().getString(R.string.follow_success));
+            ToastUtil.showShortToast(this, getResources().getString(R.string.follow_success));
             ActionHelper.onFollowSuccess(this);
         }
         rankAdapter.notifyItemChanged(pos);
@@ -198,7 +198,7 @@ public class RedManRankActivity extends BaseActivity<RecommendPresenter3> implem
                 // toggleFollow(position).
                 if (view.getId() == R.id.imageView_expert_follow) {//关注按钮点击事件
                     if (!UserManager.getInstence().userIsLogin()) {//如果还未登录,先登录
-                        LoginPresenter.getInstance().showLogin(RedManRankActivity.this);
+                        OneKeyLoginHelper.getInstance().showLogin(RedManRankActivity.this);
                         return;
                     }
                     if (((RedManRankResultBean.RedManRankExpert) experts.get(position)).getIsFollowExpert() == 1) {//如果已关注，则取消关注

@@ -48,7 +48,7 @@ import app.binding.ResourceDetailsBinding;
 
 import app.dialog.CommonDialog;
 import app.dialog.CouponDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import app.dialog.PushPermissionDialog;
 
 import base.EventMessage;
@@ -450,7 +450,7 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
 
     public void toggleFollow() {
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(this);
+            OneKeyLoginHelper.getInstance().init(this);
             return;
         }
         if (resourceDetails != null) {
@@ -493,7 +493,7 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
             @Override
             public void onClick(View v) {
                 if (!UserManager.getInstence().userIsLogin()) {
-                    LoginPresenter.getInstance().init(ResourceDetailsActivity.this);
+                    OneKeyLoginHelper.getInstance().init(ResourceDetailsActivity.this);
                     return;
                 }
                 // The icon stays unclickable until onCollectToggled re-enables it, which allows
@@ -521,11 +521,11 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
                 if (isChecked) {
                     if (!LoginSdkHelper.isLoginSdkAvailable(ResourceDetailsActivity.this)) {
                         pushSwitch.setChecked(false);
-                        Analytics.logEvent(ResourceDetailsActivity.this, "push_permission_start", null);
+                        Analytics.onEvent(ResourceDetailsActivity.this, "push_permission_start", null);
                         PushPermissionDialog.getInstance().show(ResourceDetailsActivity.this, new PushPermissionDialog.PushPermissionListener() {
                             @Override
                             public void onOpenClick() {
-                                Analytics.logEvent(ResourceDetailsActivity.this, "push_permission_start_click", null);
+                                Analytics.onEvent(ResourceDetailsActivity.this, "push_permission_start_click", null);
                                 // The switch stays off after this. Its state is read from
                                 // LoginSdkHelper only once, in initEvent.
                                 LoginSdkHelper.prepareLoginSdk(ResourceDetailsActivity.this);
@@ -1100,7 +1100,7 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
     @Override
     protected void onResume() {
         super.onResume();
-        Analytics.logEvent(this, "Content", null);
+        Analytics.onEvent(this, "Content", null);
 
     }
 

@@ -175,7 +175,7 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
         // Feedback must be at least 5 characters long. A null value means the user never typed in
         // the field.
         if(content==null || content.length()<5){
-            ToastUtil.showShort(this,"反馈内容不得少于5个字");
+            ToastUtil.showShortToast(this,"反馈内容不得少于5个字");
             return;
         }
         // The contact text is trimmed. imagePaths may be empty, since images are optional.
@@ -195,7 +195,7 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
                 if (granted) {
                     pickImages(action);
                 } else {
-                    ToastUtil.showWithDuration(ResourceFeedbackActivity.this, "请前往系统设置打开权限后使用", 0);
+                    ToastUtil.showToast(ResourceFeedbackActivity.this, "请前往系统设置打开权限后使用", 0);
                 }
             }
         });
@@ -264,7 +264,7 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
     @Override
     public void onComplainSuccess() {
         // The application context is used because finish() follows immediately after the toast.
-        ToastUtil.showShort(BaseApplication.getContext(), "投诉成功");
+        ToastUtil.showShortToast(BaseApplication.getContext(), "投诉成功");
         finish();
     }
 

@@ -130,7 +130,7 @@ public class WeChatPayActivity extends BaseActivity<UserInfoPresenter> implement
 					} else {
 						Analytics.onEvent(this, "AI__finish_payment", null);
 					}
-					ToastUtil.showMessage(BaseApplication.getInstance(), "支付成功");
+					ToastUtil.showShortToast(BaseApplication.getInstance(), "支付成功");
 
 					// Removing the queued query here means no later answer can count toward the
 					// three failures.

@@ -19,7 +19,7 @@ import listadapter.BaseRecyclerAdapter;
 import app.adapter2.LeagueExpertRankAdapter;
 import databinding.RecyclerBinding;
 import app.dialog.CommonDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import bus.EventCenter;
 import base.EventMessage;
 import app.league.ExpertView;
@@ -76,12 +76,12 @@ public class ExpertRankActivity extends BaseActivity<FollowExpertPresenter> impl
     public void onFollowed(int expertId) {
         if (((LeagueExpertRankResultBean.LeagueExpertRank) expertList.get(expertId)).getIsFollowExpert() == 1) {
             ((LeagueExpertRankResultBean.LeagueExpertRank) expertList.get(expertId)).setIsFollowExpert(0);
-            ToastUtil.show(this, getString(R$string.cancel_follow));
+            ToastUtil.showShortToast(this, getString(R$string.cancel_follow));
 
             requestUnfollow(((LeagueExpertRankResultBean.LeagueExpertRank) expertList.get(expertId)).getExpert_id());
         } else {
             ((LeagueExpertRankResultBean.LeagueExpertRank) expertList.get(expertId)).setIsFollowExpert(1);
-            ToastUtil.show(this, getString(R$string.follow_success));
+            ToastUtil.showShortToast(this, getString(R$string.follow_success));
             ActionHelper.onFollowSuccess(this);
 
             requestFollow(((LeagueExpertRankResultBean.LeagueExpertRank) expertList.get(expertId)).getExpert_id());
@@ -160,7 +160,7 @@ public class ExpertRankActivity extends BaseActivity<FollowExpertPresenter> impl
             }
             // Logged-out users get the login flow and no follow request.
             if (!UserManager.getInstence().userIsLogin()) {
-                LoginPresenter.getInstance().init(this);
+                OneKeyLoginHelper.getInstance().init(this);
                 return;
             }
             // Unfollowing needs a confirmation dialog; following is sent at once.

@@ -42,7 +42,7 @@ import app.util.ToastUtil;
 import app.binding.VideoDetailsBinding;
 
 import dialog.CommentInputDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import app.dialog.SharePopupHelper;
 
 import newsadapter.CommentAdapter;
@@ -266,7 +266,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
             @Override
             public void onClick(View v) {
                 if (!UserManager.getInstence().userIsLogin()) {
-                    LoginPresenter.getInstance().init(VideoDetailsActivity.this);
+                    OneKeyLoginHelper.getInstance().init(VideoDetailsActivity.this);
                 } else {
                     // commentData holds the video's own like state and is only filled by
                     // onCommentListLoaded. When comments are switched off it stays null and this
@@ -328,7 +328,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
             @Override
             public void onReplyClick(int resId, int position) {
                 if (!UserManager.getInstence().userIsLogin()) {
-                    LoginPresenter.getInstance().init(VideoDetailsActivity.this);
+                    OneKeyLoginHelper.getInstance().init(VideoDetailsActivity.this);
                 } else {
                     if (comments == null || comments.size() == 0) return;
                     Bundle bundle = new Bundle();
@@ -360,7 +360,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
                 // Login is checked before anything else, so logged-out taps on like, reply and
                 // share all open the login flow.
                 if (!UserManager.getInstence().userIsLogin()) {
-                    LoginPresenter.getInstance().init(VideoDetailsActivity.this);
+                    OneKeyLoginHelper.getInstance().init(VideoDetailsActivity.this);
                     return;
                 }
 
@@ -443,7 +443,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
     public void showCommentDialog() {
 
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(VideoDetailsActivity.this);
+            OneKeyLoginHelper.getInstance().init(VideoDetailsActivity.this);
         } else {
             commentDialog = new CommentInputDialog(this, R.style.DialogTheme, null, new CommentInputDialog.CommentSubmitListener() {
                 @Override
@@ -610,6 +610,6 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
         if (videoPlayer != null) {
             videoPlayer.resume();
         }
-        Analytics.onPageStart(this, "VideoPlayer", null);
+        Analytics.onEvent(this, "VideoPlayer", null);
     }
 }

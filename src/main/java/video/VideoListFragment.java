@@ -120,7 +120,6 @@ public class VideoListFragment extends BaseFragment<VideoListPresenter> implemen
 
     }
 
-    @Override
     protected void initEvent() {
 
     }

@@ -96,7 +96,7 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         this.presenter.loadRates();
         this.presenter.loadInfo(2);
         this.presenter.loadRaces();

@@ -311,8 +311,8 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
     }
 
     @Override
-    protected void onEvent(EventMessage event) {
-        super.onEvent(event);
+    protected void onEventMessage(EventMessage event) {
+        super.onEventMessage(event);
         if (event.getCode() == 10022) { // 更新比赛比分
             WebSocketMatchBean mWebSocketMatchBean = (WebSocketMatchBean) event.getData();
             // Pushes without a payload are ignored.
@@ -369,7 +369,7 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
 
     }
 
@@ -436,16 +436,16 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
     }
 
     @Override
-    public void onFragmentResume() {
-        super.onFragmentResume();
+    public void onVisible() {
+        super.onVisible();
         // The page name is the class name plus the league name, so each league is tracked
         // separately. onFragmentPause builds the same string to end the page.
         Analytics.onPageStart(this.getClass().getSimpleName() + "-" + leagueName);
     }
 
     @Override
-    public void onFragmentPause() {
-        super.onFragmentPause();
+    public void onInvisible() {
+        super.onInvisible();
         Analytics.onPageEnd(this.getClass().getSimpleName() + "-" + leagueName);
     }
 

@@ -160,7 +160,7 @@ public class LeagueResourceFragment extends BaseFragment<ResourcePresenter> impl
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
 
     }
 
@@ -188,8 +188,8 @@ public class LeagueResourceFragment extends BaseFragment<ResourcePresenter> impl
     }
 
     @Override
-    protected void onEvent(EventMessage event) {
-        super.onEvent(event);
+    protected void onEventMessage(EventMessage event) {
+        super.onEventMessage(event);
 
         int badgeCode = event.getCode();
         // Either of these two codes reloads from the first page.

@@ -52,7 +52,7 @@ public class LeagueStandingsFragment extends BaseFragment<StandingsPresenter> im
     }
 
     @Override
-    protected void readArguments() {
+    protected void initArguments() {
         // getArguments must be non-null, which holds when the fragment is built via newInstance. A
         // missing "match_type" reads as 0, which selects the basketball layout.
         leagueId = getArguments().getString("league_id");
@@ -75,7 +75,7 @@ public class LeagueStandingsFragment extends BaseFragment<StandingsPresenter> im
     }
 
     @Override
-    protected void bindViews(View view) {
+    protected void initView(View view) {
         binding = LeagueStandingsBinding.bind(rootView);
         recyclerView = binding.recyclerView;
         lazyLoad = false;

@@ -147,7 +147,7 @@ public class LeagueTabsFragment extends BaseFragment {
     }
 
     @Override
-    protected void readArguments() {
+    protected void initArguments() {
 
     }
 
@@ -157,7 +157,7 @@ public class LeagueTabsFragment extends BaseFragment {
     }
 
     @Override
-    protected void bindViews(View view) {
+    protected void initView(View view) {
         binding = LeagueTabsBinding.bind(rootView);
         tabLayout = binding.tabLayout;
         viewPager = binding.viewPager;

@@ -191,7 +191,7 @@ public class SpecialTabsFragment extends BaseFragment {
     }
 
     @Override
-    protected void readArguments() {
+    protected void initArguments() {
 
     }
 
@@ -201,7 +201,7 @@ public class SpecialTabsFragment extends BaseFragment {
     }
 
     @Override
-    protected void bindViews(View view) {
+    protected void initView(View view) {
         binding = SpecialFragmentBinding.bind(rootView);
         headerContainer = binding.frameLayout;
         coverImage = binding.tabBackground;

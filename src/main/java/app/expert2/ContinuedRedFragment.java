@@ -113,8 +113,8 @@ public class ContinuedRedFragment extends BaseFragment<ExpertFollowPresenter> im
     }
 
     @Override
-    protected void onEvent(EventMessage eventMessage) {
-        super.onEvent(eventMessage);
+    protected void onEventMessage(EventMessage eventMessage) {
+        super.onEventMessage(eventMessage);
         // Events with this code carry an ExpertDetailsResult whose follow state is copied onto the
         // matching expert.
         if (10038 == eventMessage.getCode()) {
@@ -366,13 +366,13 @@ public class ContinuedRedFragment extends BaseFragment<ExpertFollowPresenter> im
             if ("fans".equals(type)) {
                 expertBean.setFans(String.valueOf(Integer.parseInt(expertBean.getFans()) - 1));
             }
-            ToastUtil.showCenterToast(mContext, getResources().getString(R.string.cancel_follow));
+            ToastUtil.showCenterToast(context, getResources().getString(R.string.cancel_follow));
         } else {
             expertBean.setIsFollowExpert(1);
             if ("fans".equals(type)) {
                 expertBean.setFans(String.valueOf(Integer.parseInt(expertBean.getFans()) + 1));
             }
-            ToastUtil.showCenterToast(mContext, getResources().getString(R.string.follow_success));
+            ToastUtil.showCenterToast(context, getResources().getString(R.string.follow_success));
             ActionHelper.onExpertFollowed(getActivity());
         }
         adapter.notifyItemChanged(position);
@@ -381,7 +381,7 @@ public class ContinuedRedFragment extends BaseFragment<ExpertFollowPresenter> im
     private void toggleRankFollow(ExpertBean expertBean) {
         if (expertBean.getIsFollowExpert() == 1) {
             expertBean.setIsFollowExpert(0);
-            ToastUtil.showCenterToast(mContext, getResources().getString(R.string.cancel_follow));
+            ToastUtil.showCenterToast(context, getResources().getString(R.string.cancel_follow));
         } else {
             expertBean.setIsFollowExpert(1);
             showFollowSuccess();
@@ -414,7 +414,7 @@ public class ContinuedRedFragment extends BaseFragment<ExpertFollowPresenter> im
     }
 
     private void confirmUnfollow(int position) {
-        CommonDialog.getInstance().show(mContext, 2,
+        CommonDialog.getInstance().show(context, 2,
                 getResources().getString(R.string.tip),
                 getResources().getString(R.string.are_you_cancel_follow),
                 getResources().getString(R.string.cancel),
@@ -434,7 +434,7 @@ public class ContinuedRedFragment extends BaseFragment<ExpertFollowPresenter> im
     }
 
     private void confirmUnfollowExpert(final ExpertBean expertBean, int position) {
-        CommonDialog.getInstance().show(mContext, 2,
+        CommonDialog.getInstance().show(context, 2,
                 getResources().getString(R.string.tip),
                 getResources().getString(R.string.are_you_cancel_follow),
                 getResources().getString(R.string.cancel),

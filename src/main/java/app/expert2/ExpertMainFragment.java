@@ -123,7 +123,7 @@ public class ExpertMainFragment extends BaseFragment<BasePresenter> implements T
     }
 
     @Override
-    protected void initView() {
+    protected void initView(View view) {
 
     }
 
@@ -188,8 +188,8 @@ public class ExpertMainFragment extends BaseFragment<BasePresenter> implements T
     }
 
     @Override
-    protected void onEvent(EventMessage eventMessage) {
-        super.onEvent(eventMessage);
+    protected void onEventMessage(EventMessage eventMessage) {
+        super.onEventMessage(eventMessage);
         onRefreshEvent(eventMessage);
     }
 

@@ -65,7 +65,7 @@ public class BasketballLineupFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         binding = BasketballLineupBinding.bind(rootView);
         // tvHostName shows the team 2 text view and tvGuestName the team 1 text view.
         tvHostName = binding.statisticsTeam2Text;
@@ -90,7 +90,7 @@ public class BasketballLineupFragment extends BaseFragment {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 

@@ -63,7 +63,7 @@ public class BasketballLiveFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         binding = BasketballActualBinding.bind(rootView);
         lazyLoad = false;
         LinearLayoutManager layout = new CustomLinearLayoutManager(getActivity());
@@ -96,13 +96,13 @@ public class BasketballLiveFragment extends BaseFragment {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
     @Override
-    protected void onEventReceived(EventMessage event) {
-        super.onEventReceived(event);
+    protected void onEventMessage(EventMessage event) {
+        super.onEventMessage(event);
         // 推送比赛文字直播
         if (event.getCode() == 10021) {
             WebSocketTextLiveBean textLiveBean = (WebSocketTextLiveBean) event.getData();

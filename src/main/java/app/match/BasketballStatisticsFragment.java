@@ -81,7 +81,7 @@ public class BasketballStatisticsFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         binding = BasketballPlayerStatsBinding.bind(rootView);
         contentLayout = binding.statisticsDataLayout;
         emptyLayout = binding.footballEmptyState.getRoot();
@@ -111,7 +111,7 @@ public class BasketballStatisticsFragment extends BaseFragment {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
@@ -233,8 +233,8 @@ public class BasketballStatisticsFragment extends BaseFragment {
     }
 
     @Override
-    protected void onEventReceived(EventMessage event) {
-        super.onEventReceived(event);
+    protected void onEventMessage(EventMessage event) {
+        super.onEventMessage(event);
         // 推送比赛场内统计数据
         if (event.getCode() == 10020) {
             // Events with code 10020 must carry a WebSocketTeamStatBean or the cast fails.

@@ -46,12 +46,12 @@ public class FootballInjuryFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_football_information;
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         binding = FootballInjuryBinding.bind(rootView);
         contentLayout = binding.dataLayout;
         emptyLayout = binding.informationEmpty.getRoot();
@@ -151,14 +151,13 @@ public class FootballInjuryFragment extends BaseFragment {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
     }
 
-    @Override
     protected void release() {
     }
 

@@ -119,12 +119,12 @@ public class FootballLineupFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_football_lineup;
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         binding = FootballLineupBinding.bind(rootView);
         pitchContainer = binding.lineupFormation;
         formationContainer = binding.lineupInfo;
@@ -244,14 +244,13 @@ public class FootballLineupFragment extends BaseFragment {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
     }
 
-    @Override
     protected void release() {
     }
 }

@@ -230,12 +230,12 @@ public class FootballLiveFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_football_actual;
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         // Binds the fragment's rootView, not the view argument.
         binding = FootballLiveBinding.bind(rootView);
         scoreView = binding.textViewActualTeam2;
@@ -310,14 +310,13 @@ public class FootballLiveFragment extends BaseFragment {
 
 
     @Override
-    protected void loadData() {
+    protected void initData() {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
     }
 
-    @Override
     protected void release() {
     }
 
@@ -387,8 +386,8 @@ public class FootballLiveFragment extends BaseFragment {
     }
 
     @Override
-    protected void onSocketMessage(EventMessage message) {
-        super.onSocketMessage(message);
+    protected void onEventMessage(EventMessage message) {
+        super.onEventMessage(message);
         // Each push is applied only when it is for football (match_type 1) and for the match shown
         // here. An empty payload is ignored.
         if (message.getType() == 10021) {

@@ -60,7 +60,7 @@ public class FootballResourceFragment extends BaseFragment<CaseResourcePresenter
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         binding = FootballResourceBinding.bind(rootView);
         recyclerView = binding.resourceList;
         lazyLoad = false;
@@ -75,7 +75,7 @@ public class FootballResourceFragment extends BaseFragment<CaseResourcePresenter
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
     }
 
     private void showEmptyView() {

@@ -735,24 +735,22 @@ public class MatchAnalyzeFragment extends BaseFragment<MatchAnalyzePresenter> im
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_match_analyse;
     }
 
-    @Override
     protected void prepareData() {
 
     }
 
     @Override
-    protected void readArguments() {
+    protected void initArguments() {
         // Keys match the ones written in newInstance. A missing match_type reads as 0, which takes
         // the non-1 branches.
         matchNum = getArguments().getString("match_num");
         matchType = getArguments().getInt("match_type");
     }
 
-    @Override
     protected void prepareView() {
 
     }
@@ -763,7 +761,7 @@ public class MatchAnalyzeFragment extends BaseFragment<MatchAnalyzePresenter> im
      */
     @Override
     protected void initView(View rootView) {
-        binding = AnalyseBinding.bind(contentView);
+        binding = AnalyseBinding.bind(rootView);
 
         rankLayout = binding.integralRankLayout;
         rankRecycler = binding.integralRankList;

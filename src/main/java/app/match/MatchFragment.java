@@ -829,12 +829,11 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
         typeTabLayout.setTabIndicatorFullWidth(false);
     }
 
-    @Override
     protected void initAdapters() {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
     }
 
     @Override
@@ -1079,7 +1078,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         requestMatchList();
         requestMatchCount();
     }

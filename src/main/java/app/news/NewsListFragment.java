@@ -188,7 +188,7 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // This uses the current page, which is 1 until load-more or a refresh changes it.
         loadNews(page, cid);
     }
@@ -199,12 +199,12 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
         binding = NewsOtherBinding.bind(this.rootView);
         refreshLayout = binding.swipeRefreshLayout;
         recyclerView = binding.recyclerView;

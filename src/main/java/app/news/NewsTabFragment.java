@@ -149,7 +149,7 @@ public class NewsTabFragment extends BaseFragment<NewsTabPresenter> implements N
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // The tab list comes from the stored config and may be null. In that case no pages are
         // built.
         tabs = UserManager.getInstence().getNewsTabListConfig().getData();
@@ -163,12 +163,12 @@ public class NewsTabFragment extends BaseFragment<NewsTabPresenter> implements N
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
     @Override
-    protected void initViews(View rootView) {
+    protected void initView(View rootView) {
         binding = NewsFragmentBinding.bind(this.rootView);
 
         tabLayout = binding.tabLayout;

@@ -121,7 +121,7 @@ public class BlackListFragment extends BaseFragment<RoomUserPresenter> implement
     }
     
     @Override
-    protected void initView() {
+    protected void initView(View view) {
     }
     
     @Override
@@ -133,8 +133,8 @@ public class BlackListFragment extends BaseFragment<RoomUserPresenter> implement
     }
     
     @Override
-    protected void onEventReceived(final EventMessage eventMessage) {
-        super.onEventReceived(eventMessage);
+    protected void onEventMessage(final EventMessage eventMessage) {
+        super.onEventMessage(eventMessage);
         // Status 0 drops the first user with a matching id, status 1 reloads from page one, and
         // other statuses are ignored.
         if (eventMessage.getCode() == 10028) {

@@ -883,7 +883,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
     }
 
     @Override
-    protected void initView() {
+    protected void initView(View view) {
 
     }
 

@@ -52,7 +52,7 @@ public class ComposeFragment extends BaseFragment<ComposePresenter> implements C
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         presenter.loadComposeList();
         presenter.loadComposeText();
     }
@@ -63,7 +63,7 @@ public class ComposeFragment extends BaseFragment<ComposePresenter> implements C
     }
 
     @Override
-    protected void setupViews() {
+    protected void initView(View view) {
         binding = ComposeBinding.bind(rootView);
         LinearLayoutManager layoutManager = new CustomLinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

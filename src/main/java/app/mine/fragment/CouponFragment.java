@@ -33,12 +33,12 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Cou
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         loadCoupons();
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         binding = CouponBinding.bind(rootView);
         LinearLayoutManager layoutManager = new CustomLinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -55,7 +55,6 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Cou
         return new CouponPresenter(this);
     }
 
-    @Override
     protected void setupViews() {
 
     }

@@ -42,7 +42,7 @@ public class GoldExchangeFragment extends BaseFragment<GoldExchangePresenter> im
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         presenter.loadGoldExchange();
     }
 
@@ -51,7 +51,7 @@ public class GoldExchangeFragment extends BaseFragment<GoldExchangePresenter> im
     }
 
     @Override
-    protected void initView() {
+    protected void initView(View parent) {
         binding = ExchangeBinding.bind(rootView);
         // Prefixing "" always passes a String, so setText never takes the balance as a resource
         // id. The value comes from cached user info and is set again in onUserInfoUpdated.

@@ -57,7 +57,7 @@ public class MineFragment extends BaseFragment<CouponPresenter2> implements Coup
      * 初始化控件
      */
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         binding = MineFragmentBinding.bind(rootView);
         bindListeners();
         setupList();
@@ -86,7 +86,7 @@ public class MineFragment extends BaseFragment<CouponPresenter2> implements Coup
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         if (UserManager.getInstence().userIsLogin()) {
             presenter.refreshUserInfo();
             presenter.loadCoupons();

@@ -48,7 +48,7 @@ public class PurchasedFragment extends BaseFragment<BuyListPresenter> implements
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // Resetting page to 1 makes showBuyList treat the response as a first page, clearing the
         // list or adding the empty header.
         page = 1;
@@ -62,18 +62,18 @@ public class PurchasedFragment extends BaseFragment<BuyListPresenter> implements
     }
 
     @Override
-    protected void initView() {
+    protected void initView(View view) {
 
     }
 
     @Override
-    public void onPageStart() {
-        super.onPageStart();
+    public void onVisible() {
+        super.onVisible();
     }
 
     @Override
-    protected void onEvent(EventMessage msg) {
-        super.onEvent(msg);
+    protected void onEventMessage(EventMessage msg) {
+        super.onEventMessage(msg);
 
     }
 

@@ -42,7 +42,7 @@ public class UnusedCouponFragment extends BaseFragment<CouponPresenter> implemen
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         requestUnusedCoupons();
     }
 
@@ -50,7 +50,6 @@ public class UnusedCouponFragment extends BaseFragment<CouponPresenter> implemen
     protected void onFirstVisible() {
     }
 
-    @Override
     protected void initView() {
 
     }

@@ -37,7 +37,7 @@ public class UsedCouponFragment extends BaseFragment<CouponPresenter> implements
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         requestUsedCoupons();
     }
 
@@ -46,7 +46,6 @@ public class UsedCouponFragment extends BaseFragment<CouponPresenter> implements
 
     }
 
-    @Override
     protected void initView() {
 
     }

@@ -145,18 +145,16 @@ public class DiscoverFragment extends BaseFragment<RecommendPresenter> implement
         return new RecommendPresenter(this);
     }
 
-    @Override
     protected void setupExtra() {
         // do nothing.
     }
 
-    @Override
     protected void onDestroyExtra() {
         // do nothing.
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         DiscoverExpertBinding expertBinding = DiscoverExpertBinding.bind(rootView);
 
         refreshLayout = expertBinding.refreshLayout;
@@ -757,8 +755,8 @@ public class DiscoverFragment extends BaseFragment<RecommendPresenter> implement
     }
 
     @Override
-    public void onFragmentResume() {
-        super.onFragmentResume();
+    public void onVisible() {
+        super.onVisible();
 
         ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(false).init();
         loadNewResources();

@@ -54,7 +54,7 @@ public class ExpertListFragment extends BaseFragment<ExpertFollowPresenter> impl
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         loadExperts();
     }
 

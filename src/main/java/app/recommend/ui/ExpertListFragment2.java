@@ -87,7 +87,7 @@ public class ExpertListFragment2 extends BaseFragment<RecentRedExpertPresenter> 
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         page = 1;
         requestExperts();
     }
@@ -133,8 +133,8 @@ public class ExpertListFragment2 extends BaseFragment<RecentRedExpertPresenter> 
     }
 
     @Override
-    protected void onEventReceived(EventMessage event) {
-        super.onEventReceived(event);
+    protected void onEventMessage(EventMessage event) {
+        super.onEventMessage(event);
         // 10014 is posted by this fragment after its own follow change, so following or
         // unfollowing reloads page 1 here too.
         if (event.getCode() == 10001 || event.getCode() == 10014) {
@@ -203,8 +203,8 @@ public class ExpertListFragment2 extends BaseFragment<RecentRedExpertPresenter> 
     }
 
     @Override
-    public void onPageStart() {
-        super.onPageStart();
+    public void onVisible() {
+        super.onVisible();
         Analytics.onEvent(getContext(), "continue_success", null);
     }
 }

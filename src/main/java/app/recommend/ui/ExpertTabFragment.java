@@ -89,20 +89,20 @@ public class ExpertTabFragment extends BaseFragment {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
     }
 
     @Override
-    protected void onPageStop() {
+    public void onInvisible() {
     }
 
     @Override
-    protected void onPageResume() {
+    public void onVisible() {
     }
 
     @Override
     protected void initView(View view) {
-        binding = ExpertBinding.bind(contentView);
+        binding = ExpertBinding.bind(rootView);
         tabLayout = binding.tabLayout;
         viewPager = binding.viewPager;
 

@@ -61,7 +61,7 @@ public class FollowResourceFragment extends BaseFragment<FollowResourcePresenter
     }
 
     @Override
-    protected void initViews(@Nullable View view) {
+    protected void initView(@Nullable View view) {
         binding = FollowExpertBinding.bind(rootView);
         //下拉刷新
         binding.refreshLayout.setOnRefreshListener(this::refreshList);

@@ -78,7 +78,7 @@ public class FreeRecommendFragment extends BaseFragment<RecommendPresenter2> imp
 
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // A full reload resets paging, then fetches the list, the free bet and the subscription
         // status.
         page = 1;
@@ -106,12 +106,12 @@ public class FreeRecommendFragment extends BaseFragment<RecommendPresenter2> imp
     }
 
     @Override
-    protected void onEventReceived(EventMessage event) {
-        super.onEventReceived(event);
+    protected void onEventMessage(EventMessage event) {
+        super.onEventMessage(event);
         // 10014 reloads everything from page 1. It is posted after any follow change, including
         // this fragment's own.
         if (event.getCode() == 10014) {
-            loadData();
+            initData();
         }
     }
 
@@ -360,8 +360,8 @@ public class FreeRecommendFragment extends BaseFragment<RecommendPresenter2> imp
     }
 
     @Override
-    public void onPageStart() {
-        super.onPageStart();
+    public void onVisible() {
+        super.onVisible();
         Analytics.onEvent(getContext(), "Free", null);
     }
 }

@@ -204,7 +204,7 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         page = 1;
         requestExperts();
     }
@@ -246,8 +246,8 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
     }
 
     @Override
-    protected void onEventReceived(EventMessage event) {
-        super.onEventReceived(event);
+    protected void onEventMessage(EventMessage event) {
+        super.onEventMessage(event);
         if (event.getCode() == 10038) {
             // The 10038 event must carry an ExpertDetailsResult, or this cast throws.
             ExpertDetailsResult detailsResult = (ExpertDetailsResult) event.getData();
@@ -325,8 +325,8 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
     }
 
     @Override
-    public void onPageStart() {
-        super.onPageStart();
+    public void onVisible() {
+        super.onVisible();
         Analytics.onEvent(getContext(), "high_profit", null);
     }
 }

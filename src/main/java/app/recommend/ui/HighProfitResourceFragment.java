@@ -55,7 +55,7 @@ public class HighProfitResourceFragment extends BaseFragment<ResourcePresenter> 
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         page = 1;
         requestResources();
     }

@@ -271,8 +271,8 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
     }
 
     @Override
-    public void onPageStart() {
-        super.onPageStart();
+    public void onVisible() {
+        super.onVisible();
         Analytics.onEvent(getContext(), "hit_rate", null);
     }
 
@@ -307,7 +307,7 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         page = 1;
         requestExperts(false);
     }
@@ -337,7 +337,7 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
 
     @Override
     protected void initView(View view) {
-        this.binding = ExpertRankBinding.bind(contentView);
+        this.binding = ExpertRankBinding.bind(rootView);
         this.initTabs();
         this.initRecycler();
         this.resetTopViews();
@@ -354,8 +354,8 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
     }
 
     @Override
-    protected void onEventReceived(EventMessage msg) {
-        super.onEventReceived(msg);
+    protected void onEventMessage(EventMessage msg) {
+        super.onEventMessage(msg);
         // Event 10038 has to carry an ExpertDetailsResult, because the cast relies on it.
         if (msg.getCode() == 10038) {
             onExpertDetailsResult((ExpertDetailsResult) msg.getData());

@@ -60,7 +60,7 @@ public class LeagueExpertFragment extends BaseFragment<ExpertByLeaguePresenter> 
     }
 
     @Override
-    protected void initViews(@Nullable View view) {
+    protected void initView(@Nullable View view) {
         binding = ExpertLeagueBinding.bind(rootView);
         initLeagueList();
         initExpertList();

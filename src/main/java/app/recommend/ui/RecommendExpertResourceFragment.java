@@ -221,7 +221,7 @@ public class RecommendExpertResourceFragment extends BaseFragment<HotMatchPresen
      * read from it.
      */
     @Override
-    protected void loadData() {
+    protected void initData() {
         requestRedMen();
         page = 1;
         requestResources();
@@ -230,7 +230,7 @@ public class RecommendExpertResourceFragment extends BaseFragment<HotMatchPresen
 
     @Override
     protected void initView(View view) {
-        binding = DiscoverFragmentBinding.bind(contentView);
+        binding = DiscoverFragmentBinding.bind(rootView);
         matchType = getArguments().getInt("type");
         binding.topListTitleText.setText(matchType == 1 ? "足球专家" : "篮球专家");
         initRedMenList();

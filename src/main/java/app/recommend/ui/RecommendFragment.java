@@ -76,17 +76,15 @@ public class RecommendFragment extends BaseFragment {
         setupViewPager();
     }
 
-    @Override
     protected void setupExtra() {
     }
 
-    @Override
     protected void onDestroyExtra() {
 
     }
 
     @Override
-    protected void initViews(@Nullable View view) {
+    protected void initView(@Nullable View view) {
         binding = RecommendBinding.bind(rootView);
         lazyLoad = false;
         // The message entry is shown only when display equals 1.

@@ -54,7 +54,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentResultBean.CommentLi
 
     protected void bindComment(BaseViewHolder holder, CommentResultBean.CommentList item) {
         ImageView headView = holder.getView(R.id.imageView_item_comment_head);
-        ImageLoader.loadHeadImage(mContext,
+        ImageLoader.loadHead(mContext,
                 item.getHeadimgurl(),
                 headView);
 

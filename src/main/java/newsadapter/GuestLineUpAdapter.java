@@ -32,7 +32,7 @@ public class GuestLineUpAdapter extends BaseQuickAdapter<LineUp, BaseViewHolder>
 
     protected void bindGuest(BaseViewHolder holder, LineUp item) {
         ImageView headImage = holder.getView(R.id.imageView_football_formation_guest_head);
-        ImageLoader.loadPhoto(mContext, item.getPhoto(), headImage);
+        ImageLoader.loadPlayerHead(mContext, item.getPhoto(), headImage);
 
         String shitNum = item.getShit_num();
         // A null or empty shit_num is shown as "-", so the cell is never blank.

@@ -32,7 +32,7 @@ public class HostLineUpAdapter extends BaseQuickAdapter<LineUp, BaseViewHolder> 
 
     protected void bindHost(BaseViewHolder holder, LineUp item) {
         ImageView headImage = holder.getView(R.id.imageView_football_formation_host_head);
-        ImageLoader.loadPhoto(mContext, item.getPhoto(), headImage);
+        ImageLoader.loadPlayerHead(mContext, item.getPhoto(), headImage);
 
         String shitNum = item.getShit_num();
         // A null or empty shit_num is shown as "-", so the cell is never blank.

@@ -32,7 +32,7 @@ public class ReplyAdapter extends BaseQuickAdapter<CommentReply, BaseViewHolder>
 
     protected void bindReply(BaseViewHolder holder, CommentReply item) {
         ImageView headView = holder.getView(R.id.imageView_item_comment_head);
-        ImageLoader.loadHeadImage(mContext, item.getHeadimgurl(), headView);
+        ImageLoader.loadHead(mContext, item.getHeadimgurl(), headView);
 
         holder.setText(R.id.textView_item_comment_name, item.getNick_name())
                 .setText(R.id.textView_item_comment_time, item.getCreate_time())

@@ -36,8 +36,8 @@ public class RecordDetailAdapter extends b_2 {
                 .l(R.id.tv_team_2_name,teamInfoDTO.getGuest_team_name())
 
         ;
-        ImageLoader.load(w,teamInfoDTO.getHost_team_logo(), (ImageView) helper.f(R.id.iv_team_1_logo));
-        ImageLoader.load(w,teamInfoDTO.getGuest_team_logo(), (ImageView) helper.f(R.id.iv_team_2_logo));
+        ImageLoader.loadImage(w,teamInfoDTO.getHost_team_logo(), (ImageView) helper.f(R.id.iv_team_1_logo));
+        ImageLoader.loadImage(w,teamInfoDTO.getGuest_team_logo(), (ImageView) helper.f(R.id.iv_team_2_logo));
 
         ImageView typeImage = (ImageView) helper.f(R.id.typeIm);
 

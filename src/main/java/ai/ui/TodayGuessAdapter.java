@@ -41,8 +41,8 @@ public class TodayGuessAdapter extends b_2 {
                 .l(R.id.tv_team_2_name,teamInfoDTO.getGuest_team_name())
 
         ;
-        ImageLoader.load(w,teamInfoDTO.getHost_team_logo(), (ImageView) helper.f(R.id.iv_team_1_logo));
-        ImageLoader.load(w,teamInfoDTO.getGuest_team_logo(), (ImageView) helper.f(R.id.iv_team_2_logo));
+        ImageLoader.loadImage(w,teamInfoDTO.getHost_team_logo(), (ImageView) helper.f(R.id.iv_team_1_logo));
+        ImageLoader.loadImage(w,teamInfoDTO.getGuest_team_logo(), (ImageView) helper.f(R.id.iv_team_2_logo));
 
 
         // Badge priority: a recent_red streak above 5 wins, then a last-ten hit above 70, then the

@@ -35,7 +35,7 @@ public class ExpertAdapter extends BaseQuickAdapter {
         TextView tvBadge=baseViewHolder.getView(R.id.tvBadge);
 
 
-        ImageLoader.loadAvatar(context, dataDTO.getHeadimgurl(), avatar);
+        ImageLoader.loadExpertHead(context, dataDTO.getHeadimgurl(), avatar);
         tvBadge.setVisibility(View.GONE);
 
         // The button is selected while the user is not following (isFollowExpert 0). Any nonzero

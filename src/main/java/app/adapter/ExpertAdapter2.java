@@ -33,7 +33,7 @@ public class ExpertAdapter2 extends BaseMultiItemQuickAdapter {
     protected void bindExpert(BaseViewHolder helper, ExpertBean item) {
         ImageView imageView = (ImageView) helper.getView(R.id.imageView_expert_head);
         helper.setText(R.id.textView_expert_name, item.getExpert_name()).setText(R.id.textView_expert_identity, item.getIdentity_desc());
-        ImageLoader.load(mContext, item.getHeadimgurl() ,imageView);
+        ImageLoader.loadImage(mContext, item.getHeadimgurl() ,imageView);
         // Each case writes only to a view from its own layout, so these cases must stay paired
         // with the addItemType calls.
         switch (helper.getItemViewType()) {

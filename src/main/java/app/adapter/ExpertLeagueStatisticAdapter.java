@@ -47,7 +47,7 @@ public class ExpertLeagueStatisticAdapter extends BaseQuickAdapter {
             logo.setVisibility(View.VISIBLE);
 
             name.setText(league.getLeague_name());
-            ImageLoader.loadLogo(context,league.getLogo(),logo);
+            ImageLoader.loadTeamHead(context,league.getLogo(),logo);
         }
 
 

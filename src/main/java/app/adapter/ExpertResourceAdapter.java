@@ -28,7 +28,7 @@ public class ExpertResourceAdapter extends BaseQuickAdapter {
         ResourceResult.Expert expertResult = resourceResult.getExpert();
 
         baseViewHolder.setText(R.id.textView_expert_name, expertResult.getExpert_name());
-        ImageLoader.loadAvatar(context, expertResult.getHeadimgurl(), (ImageView) baseViewHolder.getView(R.id.imageView_expert_head));
+        ImageLoader.loadExpertHead(context, expertResult.getHeadimgurl(), (ImageView) baseViewHolder.getView(R.id.imageView_expert_head));
 
         // "--" hides the hit block. Any other value must parse as a number, and it is truncated
         // toward zero, so "66.7" shows "66".

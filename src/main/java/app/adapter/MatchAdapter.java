@@ -69,8 +69,8 @@ public class MatchAdapter extends BaseQuickAdapter {
             case 1:
                 helper.setText(R.id.textView_resourceDetails_match_team_1, match_info.getHost_team_name())
                         .setText(R.id.textView_resourceDetails_match_team_2, match_info.getGuest_team_name());
-                ImageLoader.loadLogo(mContext, match_info.getHost_team_logo(), team1Logo);
-                ImageLoader.loadLogo(mContext, match_info.getGuest_team_logo(), team2Logo);
+                ImageLoader.loadTeamHead(mContext, match_info.getHost_team_logo(), team1Logo);
+                ImageLoader.loadTeamHead(mContext, match_info.getGuest_team_logo(), team2Logo);
                 // The result codes that reveal a score differ by match type. For example, 5 and 6
                 // show a score only for other types, and 14 and 16 only for type 1.
                 switch (item.getResult()) {
@@ -96,8 +96,8 @@ public class MatchAdapter extends BaseQuickAdapter {
                 break;
             default:
                 helper.setText(R.id.textView_resourceDetails_match_team_1, mContext.getResources().getString(R.string.guest) + match_info.getGuest_team_name()).setText(R.id.textView_resourceDetails_match_team_2, match_info.getHost_team_name());
-                ImageLoader.loadLogo(mContext, match_info.getHost_team_logo(), team2Logo);
-                ImageLoader.loadLogo(mContext, match_info.getGuest_team_logo(), team1Logo);
+                ImageLoader.loadTeamHead(mContext, match_info.getHost_team_logo(), team2Logo);
+                ImageLoader.loadTeamHead(mContext, match_info.getGuest_team_logo(), team1Logo);
 
                 switch (item.getResult()) {
                     case 1:

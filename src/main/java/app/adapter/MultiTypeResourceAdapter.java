@@ -139,7 +139,7 @@ public class MultiTypeResourceAdapter extends a_2 {
                     item.getPrice_int(),
                     item.getDiscount_price()
             );
-            ImageLoader.loadHeadImage(w, item.getExpert().getHeadimgurl(), (ImageView) holder.f(R.id.imageView_expert_head));
+            ImageLoader.loadHead(w, item.getExpert().getHeadimgurl(), (ImageView) holder.f(R.id.imageView_expert_head));
 
             ImageView imageCollectSchedule = holder.f(R.id.imageView_item_collect_schedule);
             // Status 0 keeps the title black and shows no icon. Statuses 1, 2, 3, 5, 6 and 7 grey

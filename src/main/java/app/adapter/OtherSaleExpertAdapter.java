@@ -25,7 +25,7 @@ public class OtherSaleExpertAdapter extends BaseQuickAdapter {
         baseViewHolder.setText(R.id.textView_expert_name, expertResult.getExpert_name())
                 .setText(R.id.textView_expert_identity, expertResult.getIdentity_desc());
 
-        ImageLoader.loadAvatar(context, expertResult.getHeadimgurl(), (ImageView) baseViewHolder.getView(R.id.imageView_expert_head));
+        ImageLoader.loadExpertHead(context, expertResult.getHeadimgurl(), (ImageView) baseViewHolder.getView(R.id.imageView_expert_head));
 
 
 

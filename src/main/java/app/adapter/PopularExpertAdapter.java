@@ -36,7 +36,7 @@ public class PopularExpertAdapter extends BaseQuickAdapter {
 
     protected void bindPopularExpert(BaseViewHolder baseViewHolder, PopularExpertResultBean.ExpertResult expertResult) {
         ImageView avatar = baseViewHolder.getView(R.id.imageView_expert_head);
-        ImageLoader.loadAvatar(context, expertResult.getHeadimgurl(), avatar);
+        ImageLoader.loadExpertHead(context, expertResult.getHeadimgurl(), avatar);
 
         baseViewHolder.setText(R.id.textView_expert_name, expertResult.getExpert_name() + "");
 

@@ -31,7 +31,7 @@ public class RankedExpertAdapter extends BaseQuickAdapter {
         TextView rank=baseViewHolder.getView(R.id.textView_expert_rank);
 
 
-        ImageLoader.loadAvatar(context, dataDTO.getHeadimgurl(), avatar);
+        ImageLoader.loadExpertHead(context, dataDTO.getHeadimgurl(), avatar);
 
         // The followed icon shows only when the value is exactly 1. Every other value shows the
         // follow icon.

@@ -25,7 +25,7 @@ public class RedManAdapter extends b_2 {
     protected void bindRedMan(d_2 helper, RedManResultBean.RedManResult item) {
         helper.l(R.id.tvName, item.getExpert_name());
         ImageView ivHead = helper.f(R.id.ivHead);
-        ImageLoader.loadWithBorder(w, item.getHeadimgurl(), 3,
+        ImageLoader.loadImageWithBorder(w, item.getHeadimgurl(), 3,
                 w.getResources().getColor(com.callatra.lib_base.R.color.white), ivHead);
         TextView tvRedNum = helper.f(R.id.tvRedNum);
         tvRedNum.setText(item.getShow_content());

@@ -35,7 +35,7 @@ public class RedManRankAdapter extends b_2 {
         helper.f(R.id.linearLayout_expert_rank).setVisibility(View.GONE);
         ImageView imageHead = helper.f(R.id.imageView_expert_head);
         ImageView imageFollow = helper.f(R.id.imageView_expert_follow);
-        ImageLoader.loadHeadImage(w, item.getHeadimgurl(), imageHead);
+        ImageLoader.loadHead(w, item.getHeadimgurl(), imageHead);
         // Only 1 counts as followed; any other value shows the follow icon.
         if (item.getIsFollowExpert() == 1) {
             // 已关注

@@ -88,7 +88,7 @@ public class ResourceAdapter2 extends b_2 {
                 originPriceView.setVisibility(View.VISIBLE);
             }
         }
-        ImageLoader.loadHeadImage(w, item.getHeadimgurl(), (ImageView) helper.f(R.id.imageView_expert_head));
+        ImageLoader.loadHead(w, item.getHeadimgurl(), (ImageView) helper.f(R.id.imageView_expert_head));
 
         ImageView imageCollectSchedule = helper.f(R.id.imageView_item_collect_schedule);
         // Status 0 keeps the title black and shows no icon. Statuses 1, 2, 3, 5, 6 and 7 grey the

@@ -481,8 +481,8 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
                 helper.l(R$id.textView_item_match_notice_team_1_score, item.getHost().getScore_all());
                 helper.l(R$id.textView_item_match_notice_team_2_score, item.getGuest().getScore_all());
                 // 队伍图标
-                ImageLoader.loadLogo(w, item.getHost().getLogo(), team1Icon);
-                ImageLoader.loadLogo(w, item.getGuest().getLogo(), team2Icon);
+                ImageLoader.loadTeamHead(w, item.getHost().getLogo(), team1Icon);
+                ImageLoader.loadTeamHead(w, item.getGuest().getLogo(), team2Icon);
 
                 // Result codes are grouped differently in the two branches. For example, 4 shows
                 // as finished here but as ongoing in the guest-first branch. Codes outside every
@@ -530,8 +530,8 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
                 //设置比分
                 helper.l(R$id.textView_item_match_notice_team_1_score, item.getGuest().getScore_all());
                 helper.l(R$id.textView_item_match_notice_team_2_score, item.getHost().getScore_all());
-                ImageLoader.loadLogo(w, item.getGuest().getLogo(), team1Icon);
-                ImageLoader.loadLogo(w, item.getHost().getLogo(), team2Icon);
+                ImageLoader.loadTeamHead(w, item.getGuest().getLogo(), team1Icon);
+                ImageLoader.loadTeamHead(w, item.getHost().getLogo(), team2Icon);
 
                 switch (item.getResult()) {
                     case 0:

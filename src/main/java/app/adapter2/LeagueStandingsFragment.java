@@ -171,7 +171,7 @@ public class LeagueStandingsFragment extends BaseFragment<StandingsPresenter> im
             protected void p(v2.d_2 helper, StandingsResultBean.Standings item) {
                 helper.l(R.id.textView_item_standings_rank, "" + item.getRank());
                 ImageView imageView_item_standings_team_logo = (ImageView) helper.f(R.id.imageView_item_standings_team_logo);
-                ImageLoader.loadLogo(w, item.getLogo(), imageView_item_standings_team_logo);
+                ImageLoader.loadTeamHead(w, item.getLogo(), imageView_item_standings_team_logo);
                 helper.l(R.id.textView_item_standings_team_name, item.getName());
 
                 helper.l(R.id.textView_item_standings_team_match, "" + item.getMatch());
@@ -193,7 +193,7 @@ public class LeagueStandingsFragment extends BaseFragment<StandingsPresenter> im
             protected void p(v2.d_2 helper, StandingsResultBean.Standings item) {
                 helper.l(R.id.textView_item_standings_rank, "" + item.getRank());
                 ImageView imageView_item_standings_team_logo = (ImageView) helper.f(R.id.imageView_item_standings_team_logo);
-                ImageLoader.loadLogo(w, item.getLogo(), imageView_item_standings_team_logo);
+                ImageLoader.loadTeamHead(w, item.getLogo(), imageView_item_standings_team_logo);
                 helper.l(R.id.textView_item_standings_team_name, item.getName());
 
                 helper.l(R.id.textView_item_standings_team_match, "" + item.getMatch());

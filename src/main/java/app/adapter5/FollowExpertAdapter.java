@@ -32,7 +32,7 @@ public class FollowExpertAdapter extends BaseQuickAdapter {
      */
     protected void bindFollowExpert(BaseViewHolder helper, FollowExpertResultBean.FollowExpert followExpert) {
         ImageView headImgView = helper.getView(R.id.ivHead);
-        ImageLoader.loadHeadImage(mContext, followExpert.getHeadimgurl(), headImgView);
+        ImageLoader.loadHead(mContext, followExpert.getHeadimgurl(), headImgView);
         // Numbers are turned into text with "". The badge shows the on-sale count only when that
         // count is above 0.
         helper.setText(R.id.tvName, followExpert.getExpert_name())

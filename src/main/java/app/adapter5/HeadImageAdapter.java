@@ -35,7 +35,7 @@ public class HeadImageAdapter extends BaseSectionQuickAdapter {
         // The item payload t must be a HeadResult, otherwise this cast throws ClassCastException.
         HeadSettingListResultBean.HeadListResult.HeadResult headResult = (HeadSettingListResultBean.HeadListResult.HeadResult) info.t;
         ImageView imageView = (ImageView) holder.getView(R.id.image_item_headImage_image);
-        ImageLoader.loadHeadImage(mContext, headResult.getUrl(), imageView);
+        ImageLoader.loadHead(mContext, headResult.getUrl(), imageView);
     }
 
     protected void bindHeadText(BaseViewHolder holder, HeadImageListBean info) {

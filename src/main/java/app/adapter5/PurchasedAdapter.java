@@ -115,7 +115,7 @@ public class PurchasedAdapter extends BaseQuickAdapter {
 
     protected void bindPurchased(BaseViewHolder holder, MyBuyListResultBean.MyBuyList purchased) {
         ImageView imageView = holder.getView(R.id.imageView_item_purchased_head);
-        ImageLoader.loadHeadImage(mContext, purchased.getHeadimgurl(), imageView);
+        ImageLoader.loadHead(mContext, purchased.getHeadimgurl(), imageView);
         holder.setText(R.id.textView_item_purchased_name, purchased.getExpert_name())
                 .setText(R.id.textView_item_purchased_buyTime, purchased.getBuy_time())
                 .setText(R.id.textView_item_ratelook, "" + purchased.getView_num())

@@ -42,7 +42,7 @@ public class OnlinePackageCouponDialog implements DialogInterface.OnDismissListe
         ImageView iv = view.findViewById(R.id.imageView_onlinePackage_dialog);
         ImageView iv_close = view.findViewById(R.id.imageView_onlinePackage_close_dialog);
 
-        ImageLoader.load(context, coupon.getImg(), iv);
+        ImageLoader.loadImage(context, coupon.getImg(), iv);
         Glide.with(context).load(coupon.getImg()).into(iv);
 
         // The close button only notifies the listener. The dialog is not cancelable, so the caller

@@ -228,8 +228,8 @@ public class FootballLineupFragment extends BaseFragment {
      */
     public void bindMatchInfo(NewMatch match) {
 
-        ImageLoader.load(getActivity(), match.getHost_team_logo(), hostLogo);
-        ImageLoader.load(getActivity(), match.getGuest_team_logo(), guestLogo);
+        ImageLoader.loadImage(getActivity(), match.getHost_team_logo(), hostLogo);
+        ImageLoader.loadImage(getActivity(), match.getGuest_team_logo(), guestLogo);
 
         hostNameText.setText(match.getHost_team_name());
         guestNameText.setText(match.getGuest_team_name());

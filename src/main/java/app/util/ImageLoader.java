@@ -12,11 +12,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.request.RequestOptions;
-import com.callatra.lib_base.R$color;
-import com.callatra.qiudashitiyu.R$drawable;
+import com.callatra.qiudashitiyu.R;
 
-import h2.h0_2;
-import h2.n_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.security.MessageDigest;
 
@@ -27,32 +25,32 @@ import java.security.MessageDigest;
 public abstract class ImageLoader {
 
     public static void loadImage(Context context, String url, ImageView imageView) {
-        Glide.t(context).load(url).into(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     public static void loadImageWithThumbnail(Context context, String url, ImageView imageView) {
-        RequestOptions requestOptions = new RequestOptions().h();
-        Glide.t(context).load(url).apply(requestOptions).K0(0.1f).into(imageView);
+        RequestOptions requestOptions = new RequestOptions().dontAnimate();
+        Glide.with(context).load(url).apply(requestOptions).thumbnail(0.1f).into(imageView);
     }
 
     /**
-     * Expert and player heads apply the n_2 transform before their own options. Each kind falls
+     * Expert and player heads apply the CircleCrop transform before their own options. Each kind falls
      * back to its own default head drawable.
      */
     public static void loadExpertHead(Context context, Object url, ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .a0(R$drawable.g_icon_def_head_expert)
-                .j(R$drawable.g_icon_def_head_expert)
-                .h();
-        Glide.t(context).load(url).apply(RequestOptions.bitmapTransform(new n_2())).apply(options).into(imageView);
+                .placeholder(R.drawable.g_icon_def_head_expert)
+                .error(R.drawable.g_icon_def_head_expert)
+                .dontAnimate();
+        Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).apply(options).into(imageView);
     }
 
     public static void loadPlayerHead(Context context, Object url, ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .a0(R$drawable.g_icon_def_head_player)
-                .j(R$drawable.g_icon_def_head_player)
-                .h();
-        Glide.t(context).load(url).apply(RequestOptions.bitmapTransform(new n_2())).apply(options).into(imageView);
+                .placeholder(R.drawable.g_icon_def_head_player)
+                .error(R.drawable.g_icon_def_head_player)
+                .dontAnimate();
+        Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).apply(options).into(imageView);
     }
 
     /**
@@ -60,7 +58,7 @@ public abstract class ImageLoader {
      * and a ring is drawn on top.
      */
     public static void loadImageWithBorder(Context context, Object url, int borderWidth, int borderColor, ImageView imageView) {
-        Glide.t(context)
+        Glide.with(context)
                 .load(url)
                 .apply(RequestOptions.bitmapTransform(new ImageLoader.CircleCrop(context, borderWidth, borderColor))).into(imageView);
     }
@@ -70,18 +68,18 @@ public abstract class ImageLoader {
      */
     public static void loadImageWithWhiteBorder(Context context, Object url, ImageView imageView) {
         // Same circle crop with a 1 dp white ring.
-        Glide.t(context)
+        Glide.with(context)
                 .load(url)
-                .apply(RequestOptions.bitmapTransform(new ImageLoader.CircleCrop(context, 1, context.getResources().getColor(R$color.white)))).into(imageView);
+                .apply(RequestOptions.bitmapTransform(new ImageLoader.CircleCrop(context, 1, context.getResources().getColor(com.callatra.lib_base.R.color.white)))).into(imageView);
     }
 
     /**
      * 用户默认头像
      */
     public static void loadHead(Context context, String url, ImageView imageView) {
-        RequestOptions options = new RequestOptions().a0(R$drawable.g_icon_def_head).j(R$drawable.g_icon_def_head)
-                .h();
-        Glide.t(context)
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.g_icon_def_head).error(R.drawable.g_icon_def_head)
+                .dontAnimate();
+        Glide.with(context)
                 .load(url)
                 .apply(options)
                 .into(imageView);
@@ -91,16 +89,16 @@ public abstract class ImageLoader {
      * 加载用户头像
      */
     public static void loadRoundedHead(Context context, String url, ImageView imageView) {
-        h0_2 transform = new h0_2(30);
+        RoundedCorners transform = new RoundedCorners(30);
         RequestOptions options = new RequestOptions()
-                .n0(transform)
-                .a0(R$drawable.g_icon_def_head)
-                .j(R$drawable.g_icon_def_head)
-                .h();
-        Glide.t(context)
+                .transform(transform)
+                .placeholder(R.drawable.g_icon_def_head)
+                .error(R.drawable.g_icon_def_head)
+                .dontAnimate();
+        Glide.with(context)
                 .load(url)
                 .apply(options)
-                .K0(0.1f)
+                .thumbnail(0.1f)
                 .into(imageView);
     }
 
@@ -109,10 +107,10 @@ public abstract class ImageLoader {
      */
     public static void loadTeamHead(Context context, String url, ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .a0(R$drawable.g_icon_def_head_team)
-                .j(R$drawable.g_icon_def_head_team)
-                .h();
-        Glide.t(context).load(url)
+                .placeholder(R.drawable.g_icon_def_head_team)
+                .error(R.drawable.g_icon_def_head_team)
+                .dontAnimate();
+        Glide.with(context).load(url)
                 .apply(options)
                 .into(imageView);
     }
@@ -148,7 +146,7 @@ public abstract class ImageLoader {
             // 1.
             Bitmap squared = Bitmap.createBitmap(source, (source.getWidth() - radius) / 2, (source.getHeight() - radius) / 2,
                     radius, radius);
-            Bitmap result = pool.d(radius, radius, Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(radius, radius, Bitmap.Config.ARGB_8888);
             // On a null from the pool, a fresh bitmap of the same size and config is created.
             if (result == null) {
                 result = Bitmap.createBitmap(radius, radius, Bitmap.Config.ARGB_8888);

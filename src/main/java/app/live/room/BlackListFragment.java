@@ -244,7 +244,7 @@ public class BlackListFragment extends BaseFragment<RoomUserPresenter> implement
             final ImageView imageView = (ImageView)baseViewHolder.getView(R.id.iv_head);
             final TextView textView = (TextView)baseViewHolder.getView(R.id.tv_user_name);
             final TextView textView2 = (TextView)baseViewHolder.getView(R.id.tv_date);
-            ImageLoader.load(this.context, user.getHeadimgurl(), imageView);
+            ImageLoader.loadImage(this.context, user.getHeadimgurl(), imageView);
             textView.setText(user.getNick_name());
             textView2.setText(user.getAdd_blacklist_time());
             baseViewHolder.addOnClickListener(R.id.button_cancel);

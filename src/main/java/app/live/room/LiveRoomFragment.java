@@ -295,7 +295,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
                 holder.f(R.id.textView_expert_hit).setVisibility(View.GONE);
             }
             //头像
-            ImageLoader.load(w, recommendItem.getExpert().getHeadimgurl(), (ImageView) holder.f(R.id.imageView_expert_head));
+            ImageLoader.loadImage(w, recommendItem.getExpert().getHeadimgurl(), (ImageView) holder.f(R.id.imageView_expert_head));
             //发布时间
             String releaseTime = recommendItem.getRelease_time_friendly();
             // Only values containing "-" are shortened. A 19-character value in the form

@@ -258,7 +258,7 @@ public class NoSpeakingListFragment extends BaseFragment<RoomForbidPresenter> im
             final TextView textView = (TextView)baseViewHolder.getView(R.id.tv_user_name);
             final TextView textView2 = (TextView)baseViewHolder.getView(R.id.tv_date);
             final TextView textView3 = (TextView)baseViewHolder.getView(R.id.tv_continue_time);
-            ImageLoader.load(this.context, user.getHeadimgurl(), imageView);
+            ImageLoader.loadImage(this.context, user.getHeadimgurl(), imageView);
             textView.setText(user.getNick_name());
             textView2.setText(user.getAdd_forbidden_time());
             textView3.setText("\u7981\u8a00" + user.getForbidden_time());

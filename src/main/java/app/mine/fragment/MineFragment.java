@@ -219,7 +219,7 @@ public class MineFragment extends BaseFragment<CouponPresenter2> implements Coup
         binding.unloginLayout.setVisibility(View.GONE);
         binding.unameText.setVisibility(View.VISIBLE);
         binding.unameText.setText(user.getNick_name());
-        ImageLoader.loadWithBorder(getActivity(), user.getHeadimgurl(), 2, getResources().getColor(com.callatra.lib_base.R.color.white), binding.myHeadImage);
+        ImageLoader.loadImageWithBorder(getActivity(), user.getHeadimgurl(), 2, getResources().getColor(com.callatra.lib_base.R.color.white), binding.myHeadImage);
         binding.goldValueText.setText(String.valueOf(user.getGold_balance()));
         binding.goldValueText.setTextColor(getResources().getColor(com.callatra.lib_base.R.color.color_333333));
         binding.liaodouValueText.setText(String.valueOf(user.getVc_balance()));
@@ -228,7 +228,7 @@ public class MineFragment extends BaseFragment<CouponPresenter2> implements Coup
     private void showGuest() {
         binding.unloginLayout.setVisibility(View.VISIBLE);
         binding.unameText.setVisibility(View.GONE);
-        ImageLoader.loadWithBorder(getActivity(), getResources().getDrawable(R.drawable.g_def_unlogin), 2, getResources().getColor(com.callatra.lib_base.R.color.white), binding.myHeadImage);
+        ImageLoader.loadImageWithBorder(getActivity(), getResources().getDrawable(R.drawable.g_def_unlogin), 2, getResources().getColor(com.callatra.lib_base.R.color.white), binding.myHeadImage);
         binding.goldValueText.setText("-");
         binding.goldValueText.setTextColor(getResources().getColor(com.callatra.lib_base.R.color.color_999999));
         binding.liaodouValueText.setText("-");

@@ -58,7 +58,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends FragmentActi
     public ImageView rightImage;
     protected View contentView;
 
-    protected P presenter;
+    public P presenter;
 
     public LoadingDialog progressDialog;
 

@@ -42,7 +42,7 @@ public class ExpertRankTopView extends RelativeLayout {
         }
 
         binding.nameText.setText(expert.getExpert_name());
-        ImageLoader.display(getContext(), expert.getHeadimgurl(), binding.avatar);
+        ImageLoader.loadExpertHead(getContext(), expert.getHeadimgurl(), binding.avatar);
 
         if (expert.getOnsale() > 0) {
             binding.saleCount.setText(expert.getOnsale() + "");

@@ -482,7 +482,7 @@ public class VideoLivingActivity extends BaseActivity<VideoLivingPresenter>
     }
 
     private void bindExpertInfo(ExpertDetailsResult expertDetails) {
-        ImageLoader.loadCircleImage(this, expertDetails.getHeadimgurl(), binding.headImage);
+        ImageLoader.loadExpertHead(this, expertDetails.getHeadimgurl(), binding.headImage);
         binding.headImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -367,8 +367,8 @@ public class BasketballDetailActivity extends BaseActivity<BasketballMatchPresen
 			binding.viewPager.setCurrentItem(1);
 		}
 
-		ImageLoader.loadLogo(this, match.getGuest_team_logo(), binding.teamOneLogo);
-		ImageLoader.loadLogo(this, match.getHost_team_logo(), binding.teamTwoLogo);
+		ImageLoader.loadTeamHead(this, match.getGuest_team_logo(), binding.teamOneLogo);
+		ImageLoader.loadTeamHead(this, match.getHost_team_logo(), binding.teamTwoLogo);
 
 
 		binding.team1NameText.setText(getResources().getString(R.string.guest) + match.getGuest_team_name());

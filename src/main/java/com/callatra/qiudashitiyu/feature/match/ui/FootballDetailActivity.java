@@ -433,8 +433,8 @@ public class FootballDetailActivity extends BaseActivity<FootballMatchPresenter>
                 }
             }
 
-            ImageLoader.load(this, match.getHost_team_logo(), binding.team1Logo);
-            ImageLoader.load(this, match.getGuest_team_logo(), binding.team2Logo);
+            ImageLoader.loadImage(this, match.getHost_team_logo(), binding.team1Logo);
+            ImageLoader.loadImage(this, match.getGuest_team_logo(), binding.team2Logo);
             binding.team1NameText.setText(match.getHost_team_name());
             binding.team2NameText.setText(match.getGuest_team_name());
             binding.leagueLevelTeam1Text.setText(match.getHost_team_rank());

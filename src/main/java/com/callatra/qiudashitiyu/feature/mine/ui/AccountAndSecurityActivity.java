@@ -20,7 +20,7 @@ import base.EventMessage;
 
 import mc.EventBus;
 
-import app.dialog.DialogHelper;
+import app.dialog.CommonDialog;
 
 /**
  * Account screen that shows the bound phone and WeChat account and lets the user cancel the
@@ -32,7 +32,7 @@ public class AccountAndSecurityActivity extends BaseActivity<CancelAccountPresen
     private void onRemoveAccountClick(View i) {
         // Nothing is cancelled until the user confirms. RemoveAccountListener then calls the
         // presenter.
-        DialogHelper.getInstance().showConfirmDialog(this, new RemoveAccountListener(this));
+        CommonDialog.getInstance().show(this, 2, "提示", "注销后账号信息将无法恢复，确定注销账号吗？", "取消", "确定", new RemoveAccountListener(this));
     }
 
     @Override

@@ -24,7 +24,7 @@ import base.EventMessage;
 import app.lineup.formation.FormationConfig;
 import app.mine.UserInfoPresenter;
 import app.mine.UserInfoView;
-import app.popup.DialogHelper;
+import app.dialog.CommonDialog;
 import app.util.ActivityNavigator;
 import app.util.DebugLog;
 import app.util.ImageLoader;
@@ -393,7 +393,7 @@ public class PersonalSettingActivity extends BaseActivity<UserInfoPresenter> imp
     }
 
     public void showRemoveAccountDialog() {
-        DialogHelper.getInstance().showConfirmDialog(this, new DialogHelper.ConfirmDialogListener() {
+        CommonDialog.getInstance().show(this, 2, "提示", "注销后账号信息将无法恢复，确定注销账号吗？", "取消", "确定", new CommonDialog.CommonDialogListener() {
             @Override
             public void onConfirm() {
                 // On success the presenter calls back into onAccountCancelled.

@@ -2,13 +2,13 @@ package com.callatra.qiudashitiyu.feature.mine.ui;
 
 import app.util.DebugLog;
 
-import app.dialog.DialogHelper;
+import app.dialog.CommonDialog;
 
 /**
  * Callback for the cancel-account confirmation dialog. Confirm starts cancellation through the
  * activity's presenter. Cancel does nothing.
  */
-class RemoveAccountListener implements DialogHelper.ConfirmDialogListener {
+class RemoveAccountListener implements CommonDialog.CommonDialogListener {
     final AccountAndSecurityActivity activity;
 
     RemoveAccountListener(AccountAndSecurityActivity activity) {

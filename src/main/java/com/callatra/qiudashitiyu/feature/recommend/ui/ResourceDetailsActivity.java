@@ -236,9 +236,9 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
                         if (i >= front) {
                             int j = buyerAvatars.size() - 1 - i + front;
                             if (j == 0 && resourceDetails.getIs_buy() == 1 && ((String) avatars.get(0)).equals(UserManager.getInstence().getUserInfo().getHeadimgurl())) {
-                                ImageLoader.loadAvatar(ResourceDetailsActivity.this, buyerAvatars.get(j), (ImageView) avatarsInView.get(i));
+                                ImageLoader.loadExpertHead(ResourceDetailsActivity.this, buyerAvatars.get(j), (ImageView) avatarsInView.get(i));
                             } else {
-                                ImageLoader.loadAvatar(ResourceDetailsActivity.this, buyerAvatars.get(j), (ImageView) avatarsInView.get(i));
+                                ImageLoader.loadExpertHead(ResourceDetailsActivity.this, buyerAvatars.get(j), (ImageView) avatarsInView.get(i));
                             }
                             ((ImageView) avatarsInView.get(i)).setVisibility(View.VISIBLE);
                         } else {

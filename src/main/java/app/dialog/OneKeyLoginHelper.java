@@ -30,7 +30,7 @@ import app.auth.OneKeyLoginCallback;
 
 import app.push.PushHelper;
 
-import app.event.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONObject;
 
@@ -87,7 +87,7 @@ public class OneKeyLoginHelper implements LoginView {
     @Override
     public void onPushRegistered() {
         Analytics.onEvent(context, "__login", null);
-        MessageBus.getDefault().post(new EventMessage(10001, null));
+        EventBus.getDefault().post(new EventMessage(10001, null));
         // After release, context and loginApi are null, so init must run again before another
         // login.
         release();

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.ArrayUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.match.ScreenIndexResultBean;
 
@@ -92,31 +92,31 @@ public class IndexScreenDialog implements ScreenIndexView {
                     // outside 1..3 passes no keys, but the listener is still called.
                     if (type == 1) {
                         if (tabType == 1) {
-                            u_2.e("sp_other_info").r("football_yazhi_result", selectedPans);
-                            u_2.e("sp_other_info").r("football_size_result", "");
-                            u_2.e("sp_other_info").r("football_league_result", "");
+                            SPUtils.getInstance("sp_other_info").put("football_yazhi_result", selectedPans);
+                            SPUtils.getInstance("sp_other_info").put("football_size_result", "");
+                            SPUtils.getInstance("sp_other_info").put("football_league_result", "");
                         } else if (tabType == 2) {
-                            u_2.e("sp_other_info").r("football_yazhi_immediate", selectedPans);
-                            u_2.e("sp_other_info").r("football_size_immediate", "");
-                            u_2.e("sp_other_info").r("football_league_immediate", "");
+                            SPUtils.getInstance("sp_other_info").put("football_yazhi_immediate", selectedPans);
+                            SPUtils.getInstance("sp_other_info").put("football_size_immediate", "");
+                            SPUtils.getInstance("sp_other_info").put("football_league_immediate", "");
                         } else if (tabType == 3) {
-                            u_2.e("sp_other_info").r("football_yazhi_schedle", selectedPans);
-                            u_2.e("sp_other_info").r("football_size_schedle", "");
-                            u_2.e("sp_other_info").r("football_league_schedle", "");
+                            SPUtils.getInstance("sp_other_info").put("football_yazhi_schedle", selectedPans);
+                            SPUtils.getInstance("sp_other_info").put("football_size_schedle", "");
+                            SPUtils.getInstance("sp_other_info").put("football_league_schedle", "");
                         }
                     } else {
                         if (tabType == 1) {
-                            u_2.e("sp_other_info").r("football_size_result", selectedPans);
-                            u_2.e("sp_other_info").r("football_yazhi_result", "");
-                            u_2.e("sp_other_info").r("football_league_result", "");
+                            SPUtils.getInstance("sp_other_info").put("football_size_result", selectedPans);
+                            SPUtils.getInstance("sp_other_info").put("football_yazhi_result", "");
+                            SPUtils.getInstance("sp_other_info").put("football_league_result", "");
                         } else if (tabType == 2) {
-                            u_2.e("sp_other_info").r("football_size_immediate", selectedPans);
-                            u_2.e("sp_other_info").r("football_yazhi_immediate", "");
-                            u_2.e("sp_other_info").r("football_league_immediate", "");
+                            SPUtils.getInstance("sp_other_info").put("football_size_immediate", selectedPans);
+                            SPUtils.getInstance("sp_other_info").put("football_yazhi_immediate", "");
+                            SPUtils.getInstance("sp_other_info").put("football_league_immediate", "");
                         } else if (tabType == 3) {
-                            u_2.e("sp_other_info").r("football_size_schedle", selectedPans);
-                            u_2.e("sp_other_info").r("football_yazhi_schedle", "");
-                            u_2.e("sp_other_info").r("football_league_schedle", "");
+                            SPUtils.getInstance("sp_other_info").put("football_size_schedle", selectedPans);
+                            SPUtils.getInstance("sp_other_info").put("football_yazhi_schedle", "");
+                            SPUtils.getInstance("sp_other_info").put("football_league_schedle", "");
                         }
                     }
                     // Comma-joined pans, possibly empty.
@@ -218,7 +218,7 @@ public class IndexScreenDialog implements ScreenIndexView {
         if (!TextUtils.isEmpty(savedSelection)) {
             String[] split = savedSelection.split(",");
             for (int i = 0; i < indexList.size(); i++) {
-                if (e_2.a(split, ((ScreenIndexResultBean.MatchIndex) indexList.get(i)).getPan())) {
+                if (ArrayUtils.contains(split, ((ScreenIndexResultBean.MatchIndex) indexList.get(i)).getPan())) {
                     adapter.select(i);
                 }
             }
@@ -242,19 +242,19 @@ public class IndexScreenDialog implements ScreenIndexView {
         this.tabType = match_type;
         if (type == 1) {
             if (match_type == 1) {
-                savedSelection = u_2.e("sp_other_info").k("football_yazhi_result");
+                savedSelection = SPUtils.getInstance("sp_other_info").getString("football_yazhi_result");
             } else if (match_type == 2) {
-                savedSelection = u_2.e("sp_other_info").k("football_yazhi_immediate");
+                savedSelection = SPUtils.getInstance("sp_other_info").getString("football_yazhi_immediate");
             } else if (match_type == 3) {
-                savedSelection = u_2.e("sp_other_info").k("football_yazhi_schedle");
+                savedSelection = SPUtils.getInstance("sp_other_info").getString("football_yazhi_schedle");
             }
         } else {
             if (match_type == 1) {
-                savedSelection = u_2.e("sp_other_info").k("football_size_result");
+                savedSelection = SPUtils.getInstance("sp_other_info").getString("football_size_result");
             } else if (match_type == 2) {
-                savedSelection = u_2.e("sp_other_info").k("football_size_immediate");
+                savedSelection = SPUtils.getInstance("sp_other_info").getString("football_size_immediate");
             } else if (match_type == 3) {
-                savedSelection = u_2.e("sp_other_info").k("football_size_schedle");
+                savedSelection = SPUtils.getInstance("sp_other_info").getString("football_size_schedle");
             }
         }
 

@@ -258,7 +258,7 @@ public class LeagueScreenDialog implements NewLeagueView {
         indexView.setVisibility(View.VISIBLE);
         indexView.setOnNavigationScrollerListener(new CustomLetterNavigationView.OnNavigationScrollerListener() {
             @Override
-            public void onScrollStart() {
+            public void onNavigationStart() {
 
             }
 
@@ -274,7 +274,7 @@ public class LeagueScreenDialog implements NewLeagueView {
             }
 
             @Override
-            public void onScrollEnd() {
+            public void onNavigationEnd() {
 
             }
         });

@@ -19,7 +19,7 @@ import com.callatra.qiudashitiyu.feature.mine.ui.WebViewNewActivity;
 import app.config.AppConfig;
 import app.util.ActivityNavigator;
 
-import r.c_2;
+import androidx.core.content.ContextCompat;
 
 public class PrivacyDialog {
 
@@ -69,7 +69,7 @@ public class PrivacyDialog {
             @Override
             public void updateDrawState(TextPaint ds) {
                 // Replaces the default link look with red text and no underline.
-                ds.setColor(c_2.c(context,com.callatra.lib_base.R.color.color_ef4c4c));
+                ds.setColor(ContextCompat.getColor(context,com.callatra.lib_base.R.color.color_ef4c4c));
                 ds.setUnderlineText(false);
             }
         }, 20, 30, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -88,7 +88,7 @@ public class PrivacyDialog {
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(c_2.c(context,com.callatra.lib_base.R.color.color_ef4c4c));
+                ds.setColor(ContextCompat.getColor(context,com.callatra.lib_base.R.color.color_ef4c4c));
                 ds.setUnderlineText(false);
             }
         }, 31, 41, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);

@@ -15,8 +15,8 @@ import androidx.annotation.DimenRes;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.k0_2;
-import r.c_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
@@ -65,7 +65,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             int left = child.getRight() + params.rightMargin
-                    + Math.round(k0_2.L(child));
+                    + Math.round(ViewCompat.getTranslationX(child));
             int right = left + dividerSize;
             if (i < (showLastDivider ? parent.getAdapter().getItemCount() : parent.getAdapter().getItemCount() - 1)) {
                 divider.setBounds(left, top, right, bottom);
@@ -89,7 +89,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             int top = child.getBottom() + params.bottomMargin
-                    + Math.round(k0_2.M(child));
+                    + Math.round(ViewCompat.getTranslationY(child));
             int bottom = top + dividerSize;
             if (i < (showLastDivider ? parent.getAdapter().getItemCount() : parent.getAdapter().getItemCount() - 1)) {
                 divider.setBounds(left, top, right, bottom);
@@ -177,7 +177,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         public Builder setColorRes(@ColorRes int colorId) {
-            return setColor(c_2.c(context, colorId));
+            return setColor(ContextCompat.getColor(context, colorId));
         }
 
         public Builder setPaddingStart(float padding) {

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.callatra.qiudashitiyu.R;
 
-import utils.DensityUtils;
+import app.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public class AvatarListLayout extends HorizontalScrollView {
 
     private Context hostContext;
     private List avatarViews;
-    private int avatarSize = Math.round(DensityUtils.dpToPx(20f));
+    private int avatarSize = Math.round(DensityUtil.dp2px(20f));
     private int maxCount = 10;
 
      private float overlapRatio = .2f;

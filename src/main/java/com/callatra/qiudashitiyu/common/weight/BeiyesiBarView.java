@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.callatra.qiudashitiyu.R;
 
 /**
@@ -90,7 +90,7 @@ public final class BeiyesiBarView extends RelativeLayout {
         // This is computed only when the size changes, using the label height at that moment, so a
         // later change in label size does not update it. Any value set through setBarMaxHeight is
         // replaced here.
-        barMaxHeight = h - h_2.a(20f * 2) - tv_left_percent.getHeight();
+        barMaxHeight = h - ConvertUtils.dp2px(20f * 2) - tv_left_percent.getHeight();
     }
 
     public final int getBarMaxHeight() {

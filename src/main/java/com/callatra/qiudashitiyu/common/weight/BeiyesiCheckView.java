@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.callatra.qiudashitiyu.R;
 
 /**
@@ -50,7 +50,7 @@ public final class BeiyesiCheckView extends View {
     private String adjustRate = "0";
 
 
-    private float textMargin = h_2.a(5f);// 文字间隔
+    private float textMargin = ConvertUtils.dp2px(5f);// 文字间隔
     private float textX;
     private float textY;
     private Rect rect;
@@ -70,23 +70,23 @@ public final class BeiyesiCheckView extends View {
         grayPaint = new Paint();
         grayPaint.setColor(Color.parseColor("#E3E3E3"));
         grayPaint.setStyle(Paint.Style.STROKE);
-        grayPaint.setStrokeWidth(h_2.a(1f));
+        grayPaint.setStrokeWidth(ConvertUtils.dp2px(1f));
         grayPaint.setAntiAlias(true);
         blackPaint = new Paint();
         blackPaint.setColor(Color.parseColor("#1F3550"));
         blackPaint.setStyle(Paint.Style.STROKE);
-        blackPaint.setStrokeWidth(h_2.a(1.5f));
+        blackPaint.setStrokeWidth(ConvertUtils.dp2px(1.5f));
         blackPaint.setAntiAlias(true);
 
         textPaint = new Paint();
         textPaint.setColor(Color.parseColor("#333333"));
         textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        textPaint.setTextSize(h_2.d(13f));
+        textPaint.setTextSize(ConvertUtils.sp2px(13f));
         textPaint.setAntiAlias(true);
 
 
-        rightIconWith = h_2.a(14f);
-        rightIconMargin = h_2.a(2f);
+        rightIconWith = ConvertUtils.dp2px(14f);
+        rightIconMargin = ConvertUtils.dp2px(2f);
         rect = new Rect();
     }
 
@@ -103,7 +103,7 @@ public final class BeiyesiCheckView extends View {
 
     private void drawGrid(Canvas canvas) {
         // 绘制框的轮廓
-        canvas.drawRoundRect(new RectF(0, 0, viewWith, viewHeight), h_2.a(4f), h_2.a(4f), grayPaint);
+        canvas.drawRoundRect(new RectF(0, 0, viewWith, viewHeight), ConvertUtils.dp2px(4f), ConvertUtils.dp2px(4f), grayPaint);
         // 绘制垂直分割线
         canvas.drawLine(itemWidth, 0, itemWidth, viewHeight, grayPaint);
         // itemWidth is w / 3 in integers, so with w = 301 the lines fall at 100 and 200 and the
@@ -122,7 +122,7 @@ public final class BeiyesiCheckView extends View {
             // 绘制背景
             canvas.drawColor(bgRecommendColor);
             // 绘制轮廓
-            canvas.drawRoundRect(new RectF(space, space, viewWith, viewHeight - space), h_2.a(4f), h_2.a(4f), blackPaint);
+            canvas.drawRoundRect(new RectF(space, space, viewWith, viewHeight - space), ConvertUtils.dp2px(4f), ConvertUtils.dp2px(4f), blackPaint);
             canvas.drawLine(itemWidth, 0, itemWidth, viewHeight, blackPaint);
             canvas.restore();
         } else if (recommentIndex == 2) {
@@ -133,7 +133,7 @@ public final class BeiyesiCheckView extends View {
             // 绘制背景
             canvas.drawColor(bgRecommendColor);
             // 绘制轮廓
-            canvas.drawRoundRect(new RectF(0, space, viewWith - space, viewHeight - space), h_2.a(4f), h_2.a(4f), blackPaint);
+            canvas.drawRoundRect(new RectF(0, space, viewWith - space, viewHeight - space), ConvertUtils.dp2px(4f), ConvertUtils.dp2px(4f), blackPaint);
             canvas.drawLine(itemWidth * 2, 0, itemWidth * 2, viewHeight, blackPaint);
             canvas.restore();
         }

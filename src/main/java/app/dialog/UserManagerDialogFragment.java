@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -23,8 +23,8 @@ import com.callatra.qiudashitiyu.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.live.room.BlacklistFragment;
-import app.live.room.MutedUserFragment;
+import app.live.room.BlackListFragment;
+import app.live.room.NoSpeakingListFragment;
 import app.live.room.OnlineAudienceFragment;
 
 public class UserManagerDialogFragment extends DialogFragment {
@@ -54,8 +54,8 @@ public class UserManagerDialogFragment extends DialogFragment {
         list_title.add("黑名单");
 
         list.add(OnlineAudienceFragment.newInstance(roomId));
-        list.add(MutedUserFragment.newInstance(roomId));
-        list.add(BlacklistFragment.newInstance(roomId));
+        list.add(NoSpeakingListFragment.newInstance(roomId));
+        list.add(BlackListFragment.newInstance(roomId));
 
         UserManagerPagerAdapter pagerAdapter =new  UserManagerPagerAdapter(getChildFragmentManager(), list, list_title);
         viewPager.setAdapter(pagerAdapter);
@@ -99,7 +99,7 @@ public class UserManagerDialogFragment extends DialogFragment {
         }
     }
 
-    public static class UserManagerPagerAdapter extends n_2 {
+    public static class UserManagerPagerAdapter extends FragmentPagerAdapter {
         private List<Fragment> fragmentList;
         private List<String> titleList;
 
@@ -110,17 +110,17 @@ public class UserManagerDialogFragment extends DialogFragment {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragmentList.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return titleList.get(position);
         }
 
         @Override
-        public Fragment p(int position) {
+        public Fragment getItem(int position) {
             return fragmentList.get(position);
         }
     }

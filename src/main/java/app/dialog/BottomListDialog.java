@@ -17,8 +17,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.lineup.formation.DividerItemDecoration;
-import v2.b_2;
-import v2.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 底部弹出列表
@@ -100,9 +100,9 @@ public class BottomListDialog {
 
         BottomListAdapter bottomListAdapter = new BottomListAdapter(R.layout.item_recyclerview_dialog_bottom, items);
         recyclerView.setAdapter(bottomListAdapter);
-        bottomListAdapter.h0(new b_2.g_2() {
+        bottomListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void A0(b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The listener is optional, and the dialog closes on any selection even without
                 // one. The position is the index into the array passed to show().
                 if (listener != null) {
@@ -152,17 +152,17 @@ public class BottomListDialog {
 
     }
 
-    private  class BottomListAdapter extends b_2 {
+    private  class BottomListAdapter extends BaseQuickAdapter {
 
         public BottomListAdapter(int layoutResId, List<String> data) {
             super(layoutResId, data);
         }
-        protected void convertText(d_2 helper, String data) {
-            helper.l(R.id.textView_item_dialog_bottom_data, data);
+        protected void convertText(BaseViewHolder helper, String data) {
+            helper.setText(R.id.textView_item_dialog_bottom_data, data);
         }
 
         @Override
-        protected void p(d_2 holder, Object item) {
+        protected void convert(BaseViewHolder holder, Object item) {
             convertText(holder, (String) item);
         }
     }

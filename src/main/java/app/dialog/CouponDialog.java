@@ -22,7 +22,7 @@ import app.util.DebugLog;
 
 import java.util.List;
 
-import v2.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 优惠券选择
@@ -114,9 +114,9 @@ public class CouponDialog {
         adapter = new CouponAdapter(R.layout.item_recyclervew_coupon_selector, coupons);
         recyclerView.setAdapter(adapter);
 
-        adapter.h0(new b_2.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void A0(b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Taps on coupons with any other status are ignored and the dialog stays open.
                 if (coupons.get(position).getStatus() == 0) {//只有状态为0的优惠券可以选择
                     noUseButton.setChecked(false);
@@ -133,9 +133,9 @@ public class CouponDialog {
             }
         });
 
-        adapter.g0(new b_2.f_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(b_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 DebugLog.logDebug("onItemChildClick" + view.getId());
                 // Only clicks on the row's radio button are handled here. Other child clicks are
                 // logged and ignored.

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import v2.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Singleton full-screen sheet for picking pans for one index type and tab. The confirmed choice is
@@ -150,9 +150,9 @@ public class IndexScreenDialog implements ScreenIndexView {
         indexRecycleView.addItemDecoration(new SpaceItemDecoration2((int) context.getResources().getDimension(R.dimen.dp_7)));
         indexRecycleView.setLayoutManager(layoutManager);
 
-        adapter.h0(new b_2.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void A0(b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 IndexScreenDialog.this.adapter.toggleItem(position);
                 updateSelectionText(descriptionView);
             }

@@ -33,8 +33,8 @@ import app.util.DebugLog;
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.b_2;
-import v2.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Singleton popup that lists live match events. New events go in at index 0, and each one
@@ -105,10 +105,10 @@ public class MatchEventDialog {
         // The matches list must already exist here; showMatch creates it before calling
         // createView.
         adapter = new MatchEventAdapter(R.layout.layout_dialog_match_event, matches);
-        adapter.h0(new b_2.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 
             @Override
-            public void A0(b_2 t, View view, int i) {
+            public void onItemClick(BaseQuickAdapter t, View view, int i) {
                 Bundle bundle = new Bundle();
                 // Position i indexes straight into matches, so adapter order must match list
                 // order.
@@ -235,14 +235,14 @@ public class MatchEventDialog {
         public static final MatchEventDialog INSTANCE = new MatchEventDialog();
     }
 
-    private class MatchEventAdapter extends b_2 {
+    private class MatchEventAdapter extends BaseQuickAdapter {
         public MatchEventAdapter(int layoutResId, List data) {
             super(layoutResId, data);
         }
 
 
         @Override
-        protected void p(d_2 helper, Object item) {
+        protected void convert(BaseViewHolder helper, Object item) {
             bindEventItem(helper, (NewMatch) item);
         }
 
@@ -251,59 +251,59 @@ public class MatchEventDialog {
          * card, guest red card. That side is highlighted bold and the other is plain white. When
          * all four are zero, no icon visibility or style is set here.
          */
-        protected void bindEventItem(d_2 helper, NewMatch match) {
+        protected void bindEventItem(BaseViewHolder helper, NewMatch match) {
             // Minute with an apostrophe, e.g. 67 becomes "67'".
-            helper.l(R.id.textView_dialog_matchEvent_time, match.getTime_running() + "'");
+            helper.setText(R.id.textView_dialog_matchEvent_time, match.getTime_running() + "'");
             if (match.getHost_score_add() > 0) {
-                helper.f(R.id.imageView_dialog_matchEvent_goal).setVisibility(View.VISIBLE);
-                helper.f(R.id.textView_dialog_matchEvent_card).setVisibility(View.GONE);
-                helper.m(R.id.textView_dialog_matchEvent_hostTeam, w.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
-                        .o(Typeface.defaultFromStyle(Typeface.BOLD));
-                helper.m(R.id.textView_dialog_matchEvent_hostTeam_score, w.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
-                        .o(Typeface.defaultFromStyle(Typeface.BOLD));
-                helper.m(R.id.textView_dialog_matchEvent_guestTeam, w.getResources().getColor(com.callatra.lib_base.R.color.white))
-                        .o(Typeface.defaultFromStyle(Typeface.NORMAL));
-                helper.m(R.id.textView_dialog_matchEvent_guestTeam_score, w.getResources().getColor(com.callatra.lib_base.R.color.white))
-                        .o(Typeface.defaultFromStyle(Typeface.NORMAL));
+                helper.getView(R.id.imageView_dialog_matchEvent_goal).setVisibility(View.VISIBLE);
+                helper.getView(R.id.textView_dialog_matchEvent_card).setVisibility(View.GONE);
+                helper.setTextColor(R.id.textView_dialog_matchEvent_hostTeam, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                helper.setTextColor(R.id.textView_dialog_matchEvent_hostTeam_score, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                helper.setTextColor(R.id.textView_dialog_matchEvent_guestTeam, mContext.getResources().getColor(com.callatra.lib_base.R.color.white))
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                helper.setTextColor(R.id.textView_dialog_matchEvent_guestTeam_score, mContext.getResources().getColor(com.callatra.lib_base.R.color.white))
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             } else if (match.getGuest_score_add() > 0) {
-                helper.f(R.id.imageView_dialog_matchEvent_goal).setVisibility(View.VISIBLE);
-                helper.f(R.id.textView_dialog_matchEvent_card).setVisibility(View.GONE);
-                helper.m(R.id.textView_dialog_matchEvent_guestTeam, w.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
-                        .o(Typeface.defaultFromStyle(Typeface.BOLD));
-                helper.m(R.id.textView_dialog_matchEvent_guestTeam_score, w.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
-                        .o(Typeface.defaultFromStyle(Typeface.BOLD));
-                helper.m(R.id.textView_dialog_matchEvent_hostTeam, w.getResources().getColor(com.callatra.lib_base.R.color.white))
-                        .o(Typeface.defaultFromStyle(Typeface.NORMAL));
-                helper.m(R.id.textView_dialog_matchEvent_hostTeam_score, w.getResources().getColor(com.callatra.lib_base.R.color.white))
-                        .o(Typeface.defaultFromStyle(Typeface.NORMAL));
+                helper.getView(R.id.imageView_dialog_matchEvent_goal).setVisibility(View.VISIBLE);
+                helper.getView(R.id.textView_dialog_matchEvent_card).setVisibility(View.GONE);
+                helper.setTextColor(R.id.textView_dialog_matchEvent_guestTeam, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                helper.setTextColor(R.id.textView_dialog_matchEvent_guestTeam_score, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                helper.setTextColor(R.id.textView_dialog_matchEvent_hostTeam, mContext.getResources().getColor(com.callatra.lib_base.R.color.white))
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                helper.setTextColor(R.id.textView_dialog_matchEvent_hostTeam_score, mContext.getResources().getColor(com.callatra.lib_base.R.color.white))
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             } else if (match.getHost_red_add() > 0) {
-                helper.f(R.id.imageView_dialog_matchEvent_goal).setVisibility(View.GONE);
-                helper.f(R.id.textView_dialog_matchEvent_card).setVisibility(View.VISIBLE);
-                helper.m(R.id.textView_dialog_matchEvent_hostTeam, w.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
-                        .o(Typeface.defaultFromStyle(Typeface.BOLD));
-                helper.m(R.id.textView_dialog_matchEvent_hostTeam_score, w.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
-                        .o(Typeface.defaultFromStyle(Typeface.BOLD));
-                helper.m(R.id.textView_dialog_matchEvent_guestTeam, w.getResources().getColor(com.callatra.lib_base.R.color.white))
-                        .o(Typeface.defaultFromStyle(Typeface.NORMAL));
-                helper.m(R.id.textView_dialog_matchEvent_guestTeam_score, w.getResources().getColor(com.callatra.lib_base.R.color.white))
-                        .o(Typeface.defaultFromStyle(Typeface.NORMAL));
+                helper.getView(R.id.imageView_dialog_matchEvent_goal).setVisibility(View.GONE);
+                helper.getView(R.id.textView_dialog_matchEvent_card).setVisibility(View.VISIBLE);
+                helper.setTextColor(R.id.textView_dialog_matchEvent_hostTeam, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                helper.setTextColor(R.id.textView_dialog_matchEvent_hostTeam_score, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                helper.setTextColor(R.id.textView_dialog_matchEvent_guestTeam, mContext.getResources().getColor(com.callatra.lib_base.R.color.white))
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                helper.setTextColor(R.id.textView_dialog_matchEvent_guestTeam_score, mContext.getResources().getColor(com.callatra.lib_base.R.color.white))
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             } else if (match.getGuest_red_add() > 0) {
-                helper.f(R.id.imageView_dialog_matchEvent_goal).setVisibility(View.GONE);
-                helper.f(R.id.textView_dialog_matchEvent_card).setVisibility(View.VISIBLE);
-                helper.m(R.id.textView_dialog_matchEvent_guestTeam, w.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
-                        .o(Typeface.defaultFromStyle(Typeface.BOLD));
-                helper.m(R.id.textView_dialog_matchEvent_guestTeam_score, w.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
-                        .o(Typeface.defaultFromStyle(Typeface.BOLD));
-                helper.m(R.id.textView_dialog_matchEvent_hostTeam, w.getResources().getColor(com.callatra.lib_base.R.color.white))
-                        .o(Typeface.defaultFromStyle(Typeface.NORMAL));
-                helper.m(R.id.textView_dialog_matchEvent_hostTeam_score, w.getResources().getColor(com.callatra.lib_base.R.color.white))
-                        .o(Typeface.defaultFromStyle(Typeface.NORMAL));
+                helper.getView(R.id.imageView_dialog_matchEvent_goal).setVisibility(View.GONE);
+                helper.getView(R.id.textView_dialog_matchEvent_card).setVisibility(View.VISIBLE);
+                helper.setTextColor(R.id.textView_dialog_matchEvent_guestTeam, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                helper.setTextColor(R.id.textView_dialog_matchEvent_guestTeam_score, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                helper.setTextColor(R.id.textView_dialog_matchEvent_hostTeam, mContext.getResources().getColor(com.callatra.lib_base.R.color.white))
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                helper.setTextColor(R.id.textView_dialog_matchEvent_hostTeam_score, mContext.getResources().getColor(com.callatra.lib_base.R.color.white))
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
-            helper.l(R.id.textView_dialog_matchEvent_hostTeam, match.getHost_team_name());
-            helper.l(R.id.textView_dialog_matchEvent_hostTeam_score, match.getHost_score_all());
+            helper.setText(R.id.textView_dialog_matchEvent_hostTeam, match.getHost_team_name());
+            helper.setText(R.id.textView_dialog_matchEvent_hostTeam_score, match.getHost_score_all());
 
-            helper.l(R.id.textView_dialog_matchEvent_guestTeam, match.getGuest_team_name());
-            helper.l(R.id.textView_dialog_matchEvent_guestTeam_score, match.getGuest_score_all());
+            helper.setText(R.id.textView_dialog_matchEvent_guestTeam, match.getGuest_team_name());
+            helper.setText(R.id.textView_dialog_matchEvent_guestTeam_score, match.getGuest_score_all());
         }
     }
 }

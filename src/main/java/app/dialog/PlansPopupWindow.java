@@ -27,8 +27,8 @@ import app.util.SystemInfo;
 
 import java.util.List;
 
-import v2.b_2;
-import v2.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * @Describe 底部推荐计划。
@@ -70,13 +70,13 @@ public class PlansPopupWindow {
         LinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        b_2 adapter = new PlansAdapter(data.list);
+        BaseQuickAdapter adapter = new PlansAdapter(data.list);
         setEmptyView(context, adapter);
         recyclerView.setAdapter(adapter);
 
         // position indexes data.list. The detail screen gets the resource id and this room's id as
         // extras.
-        adapter.h0((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             Bundle bundle = new Bundle();
             bundle.putInt("resource_id", data.list.get(position).getResource_id());
             bundle.putInt("living_room_id", livingRoomId);
@@ -92,12 +92,12 @@ public class PlansPopupWindow {
         }
     }
 
-    private void setEmptyView(Context context, b_2 adapter) {
+    private void setEmptyView(Context context, BaseQuickAdapter adapter) {
         View emptyView = View.inflate(context, R.layout.layout_empty_push_plans, null);
-        adapter.b0(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
-    public class PlansAdapter extends b_2 {
+    public class PlansAdapter extends BaseQuickAdapter {
 
         /**
          * Untyped list: every element must be a ResourceResult, or the cast below throws
@@ -107,39 +107,39 @@ public class PlansPopupWindow {
             super(R.layout.item_recyclervew_recommend_plan, data);
         }
 
-        protected void convertItem(d_2 helper, ResourceResult item) {
-            helper.l(R.id.textView_expert_name,item.getExpert().getExpert_name())
+        protected void convertItem(BaseViewHolder helper, ResourceResult item) {
+            helper.setText(R.id.textView_expert_name,item.getExpert().getExpert_name())
                     .l(R.id.textView_item_ratedescription,item.getTitle());
             String max = item.getExpert().getMax_bet_record();
             // Any other value must parse as a number, or parseDouble throws. The int cast
             // truncates, so "72.9" shows as 72.
             if (!"--".equals(max)) {// 没有命中率的不显示这个控件
-                helper.p(R.id.layout_mingzhong, true);
-                helper.l(R.id.textView_item_hit, "" + (int) Double.parseDouble(max))
+                helper.setVisible(R.id.layout_mingzhong, true);
+                helper.setText(R.id.textView_item_hit, "" + (int) Double.parseDouble(max))
                         .n(R.id.textView_item_hit, SystemInfo.getAppTypeface());
-                helper.n( R.id.textView_item_rate, SystemInfo.getAppTypeface());
+                helper.setTypeface( R.id.textView_item_rate, SystemInfo.getAppTypeface());
             } else {
-                helper.p(R.id.layout_mingzhong, false);
+                helper.setVisible(R.id.layout_mingzhong, false);
             }
 
             if (TextUtils.isEmpty(String.valueOf(item.getExpert().getRecent_red()))) {// 连红数据，最近连红优先，最大连红其次。
-                helper.l(R.id.textView_expert_recentRed, "最高" + item.getExpert().getMax_red_num() + "连红");
+                helper.setText(R.id.textView_expert_recentRed, "最高" + item.getExpert().getMax_red_num() + "连红");
             } else {
-                helper.l(R.id.textView_expert_recentRed, item.getExpert().getRecent_red() + "连红");
+                helper.setText(R.id.textView_expert_recentRed, item.getExpert().getRecent_red() + "连红");
             }
-            helper.p(R.id.textView_expert_recentRed, true);//显示连红
+            helper.setVisible(R.id.textView_expert_recentRed, true);//显示连红
 
             // The recent record is shown only when it is non-empty.
             if (!TextUtils.isEmpty(item.getExpert().getRecent_record())) {
-                helper.p(R.id.textView_expert_hit, true);
-                helper.l(R.id.textView_expert_hit, item.getExpert().getRecent_record());
+                helper.setVisible(R.id.textView_expert_hit, true);
+                helper.setText(R.id.textView_expert_hit, item.getExpert().getRecent_record());
             } else {
-                helper.f(R.id.textView_expert_hit).setVisibility(View.GONE);
+                helper.getView(R.id.textView_expert_hit).setVisibility(View.GONE);
             }
 
-            ImageLoader.loadImage(w, item.getExpert().getHeadimgurl(), (ImageView) helper.f(R.id.imageView_expert_head));
+            ImageLoader.loadImage(mContext, item.getExpert().getHeadimgurl(), (ImageView) helper.getView(R.id.imageView_expert_head));
 
-            TextView tv_hit = (TextView) helper.f(R.id.tv_mingzhong);
+            TextView tv_hit = (TextView) helper.getView(R.id.tv_mingzhong);
             // Reset to hidden first because rows are reused; otherwise a recycled row would keep a
             // previous item's label. Only bet_status 1 shows it.
             tv_hit.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public class PlansPopupWindow {
         }
 
         @Override
-        protected void p(d_2 helper, Object item) {
+        protected void convert(BaseViewHolder helper, Object item) {
             convertItem(helper, (ResourceResult) item);
         }
     }

@@ -15,7 +15,7 @@ import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.bean.recommend.PopularExpertResultBean;
 import com.callatra.qiudashitiyu.feature.expert.ui.ExpertDetailsActivity2;
 
-import app.adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.adapter.PopularExpertAdapter;
 import analytics.Analytics;
 import app.util.DebugLog;

@@ -154,7 +154,7 @@ public class MatchEventDialog {
                     DebugLog.logDebug("showDialog=dialog == null=conte");
                     // The dialog is attached to this Activity, not to activit. If it is null, the
                     // event stays queued and its removal still fires.
-                    Activity context = com.blankj.utilcode.util.a_2.a();
+                    Activity context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                     DebugLog.logDebug("showDialog=dialog == null=context="+context);
                     if (context == null) {
                         return;

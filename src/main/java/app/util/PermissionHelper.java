@@ -51,7 +51,7 @@ public abstract class PermissionHelper {
             List<String> checkPermissionList = new ArrayList<>();
             boolean neverAskAgain = false;
             for (int i = 0; i < permissions.length; i++) {
-                if (PackageManager.PERMISSION_DENIED == r.c_2.a(activity, permissions[i])) {
+                if (PackageManager.PERMISSION_DENIED == androidx.core.content.ContextCompat.checkSelfPermission(activity, permissions[i])) {
                     // Rationale is true after a plain denial, so the permission can be asked
                     // again.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
@@ -61,14 +61,14 @@ public abstract class PermissionHelper {
                         // No rationale means either never asked or permanently denied. The flag in
                         // sp_other_info, keyed by permission name, tells them apart: a set flag
                         // means it was asked before.
-                        if (SPUtils.getInstance("sp_other_info").b(permissions[i])) {
+                        if (SPUtils.getInstance("sp_other_info").getBoolean(permissions[i])) {
                             DebugLog.logDebug("checkSelfPermission 不再询问");
                             neverAskAgain = true;
                         } else {
                             DebugLog.logDebug("checkSelfPermission 加进去" + permissions[i]);
                             // The flag is stored before the request runs, so a later denial
                             // without rationale counts as never-ask-again.
-                            SPUtils.getInstance("sp_other_info").t(permissions[i], true);
+                            SPUtils.getInstance("sp_other_info").put(permissions[i], true);
                             checkPermissionList.add(permissions[i]);
                         }
                     }
@@ -86,7 +86,7 @@ public abstract class PermissionHelper {
                 // RxPermissions request emits true only when every requested permission is
                 // granted.
                 new RxPermissions(activity).request(nowPermissions)
-                        .E(isPassed -> {
+                        .subscribe(isPassed -> {
                             notifyPermissionResult(callback, finalHasRejectPermission, isPassed);
                         });
             } else {

@@ -1,6 +1,6 @@
 package app.util;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.StringUtils;
 
 public abstract class ScoreTextCleaner
 {
@@ -10,22 +10,22 @@ public abstract class ScoreTextCleaner
      */
     public static String removeScoreNoise(String scoreText)
     {
-        if (!x_2.a(scoreText))
+        if (!StringUtils.isEmpty(scoreText))
         {
             scoreText = scoreText.replaceAll("\\d+串+\\d", "")
                     .replaceAll("\\d+中+\\d", "")
                     .replaceAll("\\d+比+\\d", "");
-            if (!x_2.a(homeTeamName))
+            if (!StringUtils.isEmpty(homeTeamName))
             {
                 scoreText = scoreText.replaceAll(homeTeamName + "\\d+球", "")
                         .replaceAll(homeTeamName + "\\d+分", "");
             }
-            if (!x_2.a(awayTeamName))
+            if (!StringUtils.isEmpty(awayTeamName))
             {
                 scoreText = scoreText.replaceAll(awayTeamName + "\\d+球", "")
                         .replaceAll(awayTeamName + "\\d+分", "");
             }
-            if (!x_2.a(excludeWords))
+            if (!StringUtils.isEmpty(excludeWords))
             {
                 // Words are separated by "、" and removed as plain text, not as patterns.
                 for (String s : excludeWords.split("、"))
@@ -39,7 +39,7 @@ public abstract class ScoreTextCleaner
 
     public static String removeHandicapOdds(String text)
     {
-        if (!x_2.a(text))
+        if (!StringUtils.isEmpty(text))
         {
             // Tokens are removed in list order as plain substrings, so an earlier token can
             // consume characters a later one would have matched.

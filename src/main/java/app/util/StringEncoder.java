@@ -2,7 +2,7 @@ package app.util;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.ArrayUtils;
 
 public abstract class StringEncoder
 {
@@ -45,18 +45,18 @@ public abstract class StringEncoder
             if (ss.length == 0)
             {
                 o += bb[bb.length - 1];
-                bb = (String[]) e_2.f(bb, bb.length - 1);
+                bb = (String[]) ArrayUtils.remove(bb, bb.length - 1);
             }
             else if (bb.length == 0)
             {
                 o += ss[ss.length - 1];
-                ss = (String[]) e_2.f(ss, ss.length - 1);
+                ss = (String[]) ArrayUtils.remove(ss, ss.length - 1);
             }
             else
             {
                 o += ss[ss.length - 1] + bb[bb.length - 1];
-                ss = (String[]) e_2.f(ss, ss.length - 1);
-                bb = (String[]) e_2.f(bb, bb.length - 1);
+                ss = (String[]) ArrayUtils.remove(ss, ss.length - 1);
+                bb = (String[]) ArrayUtils.remove(bb, bb.length - 1);
             }
         }
 
@@ -80,18 +80,18 @@ public abstract class StringEncoder
             if (sj.length == 0)
             {
                 r += sk[0];
-                sk = (String[]) e_2.f(sk, 0);
+                sk = (String[]) ArrayUtils.remove(sk, 0);
             }
             else if (sk.length == 0)
             {
                 r += sj[0];
-                sj = (String[]) e_2.f(sj, 0);
+                sj = (String[]) ArrayUtils.remove(sj, 0);
             }
             else
             {
                 r += sk[0] + sj[0];
-                sk = (String[]) e_2.f(sk, 0);
-                sj = (String[]) e_2.f(sj, 0);
+                sk = (String[]) ArrayUtils.remove(sk, 0);
+                sj = (String[]) ArrayUtils.remove(sj, 0);
             }
         }
         return r;

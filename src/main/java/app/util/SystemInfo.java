@@ -18,9 +18,9 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.u_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.callatra.qiudashitiyu.base.BaseApplication;
 
 import java.io.File;
@@ -41,7 +41,7 @@ import java.util.UUID;
 public abstract class SystemInfo
 {
     /**
-     * Process-wide cache for androidId(). Once it holds a value that x_2.a accepts, later calls
+     * Process-wide cache for androidId(). Once it holds a value that StringUtils.isEmpty accepts, later calls
      * skip both the lookup and the store.
      */
     private static String   cachedAndroidId;
@@ -55,16 +55,16 @@ public abstract class SystemInfo
     {
         // Not synchronized. Two threads that both find the cache rejected can each run the lookup,
         // and the later write wins.
-        if (x_2.a(cachedAndroidId))
+        if (StringUtils.isEmpty(cachedAndroidId))
         {
             // The stored value is assigned to the cache before it is checked, so a rejected stored
             // value is replaced below rather than returned.
-            if (x_2.a(cachedAndroidId = u_2.e("sp_other_info").k("android_id")))
+            if (StringUtils.isEmpty(cachedAndroidId = SPUtils.getInstance("sp_other_info").getString("android_id")))
             {
-                cachedAndroidId = i_2.a();
+                cachedAndroidId = DeviceUtils.getAndroidID();
                 // Stored under the same "sp_other_info"/"android_id" pair that the lookup above
                 // reads.
-                u_2.e("sp_other_info").r("android_id", cachedAndroidId);
+                SPUtils.getInstance("sp_other_info").put("android_id", cachedAndroidId);
             }
         }
         return cachedAndroidId;

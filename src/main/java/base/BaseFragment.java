@@ -74,6 +74,10 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     protected void onEventMessage(EventMessage message) {
     }
 
+    /** The view's completion callback (request finished); pages override it as needed. */
+    public void onComplete() {
+    }
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);

@@ -129,7 +129,7 @@ public final class LikeAnimationLayout extends FrameLayout {
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             // The counter spans the full width and sits 60 dp above the touch point; it is created
             // once per combo and then reused.
-            params.setMargins(0, y - DensityUtil.INSTANCE.dpToPx(getContext(), 60f), 0, 0);
+            params.setMargins(0, y - DensityUtil.dp2px(60f), 0, 0);
             if (numberView == null) {
                 numberView = new NumberLevelView(getContext(), getProvider(), x, null, 0,
                         24, null);

@@ -46,12 +46,12 @@ public final class NumberLevelView extends View {
 
         // The starting position assumes the three-digit layout, 120 dp left of anchorX. onDraw
         // recomputes it from the digit count on every draw.
-        this.posX = anchorX - DensityUtil.INSTANCE.dpToPx(context, 120.0F);
+        this.posX = anchorX - DensityUtil.dp2px(120.0F);
         Bitmap digitBitmap = source != null ? source.getDigitBitmap(1) : null;
         // The width of the digit-1 bitmap is used as the width of every digit slot when placing
         // the level badge. It is 0 when there is no source or no bitmap.
         firstDigitWidth = digitBitmap != null ? digitBitmap.getWidth() : 0;
-        gap = DensityUtil.INSTANCE.dpToPx(context, 10.0F);
+        gap = DensityUtil.dp2px(10.0F);
     }
 
     @Override
@@ -74,11 +74,11 @@ public final class NumberLevelView extends View {
                 levelMat.left = posX;
                 levelMat.right = posX + levelWidth;
             } else if (number >= 10 && number < 100) {
-                posX = anchorX - DensityUtil.INSTANCE.dpToPx(getContext(), 100.0F);
+                posX = anchorX - DensityUtil.dp2px(100.0F);
                 levelMat.left = posX + firstDigitWidth + gap;
                 levelMat.right = posX + firstDigitWidth + gap + levelWidth;
             } else {
-                posX = anchorX - DensityUtil.INSTANCE.dpToPx(getContext(), 120.0F);
+                posX = anchorX - DensityUtil.dp2px(120.0F);
                 levelMat.left = posX + firstDigitWidth * 2 + gap;
                 levelMat.right = posX + firstDigitWidth * 2 + gap + levelWidth;
             }

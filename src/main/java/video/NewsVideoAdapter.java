@@ -32,7 +32,7 @@ public class NewsVideoAdapter extends BaseQuickAdapter<NewsVideoBean, BaseViewHo
      * Binds one video row. It is kept apart from convert so subclasses can reuse the binding.
      */
     protected void convertVideo(BaseViewHolder helper, NewsVideoBean item) {
-        ((TagTextView) helper.getView(R.id.textView_item_title)).setTitleWithTag(item.getTitle(), null);
+        ((TagTextView) helper.getView(R.id.textView_item_title)).setTextWithTags(item.getTitle(), null);
         // "" + makes a String, so setText takes the text overload rather than the int resource-ID
         // one.
         helper.setText(R.id.textView_item_views, "" + item.getViews());

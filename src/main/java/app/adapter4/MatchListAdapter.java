@@ -353,13 +353,13 @@ public class MatchListAdapter extends BaseSectionAdapter {
             twinkleTextView.setDelayMillis(1000);
             // An already running twinkle is left alone, so rebinding a live row does not restart
             // it.
-            if (!twinkleTextView.isTwinkling()) {
-                twinkleTextView.startTwinkle();
+            if (!twinkleTextView.isRunning()) {
+                twinkleTextView.start();
             }
         } else {
             // Stopped explicitly so a recycled holder does not keep twinkling for a finished
             // match.
-            twinkleTextView.stopTwinkle();
+            twinkleTextView.stop();
             twinkleTextView.setVisibility(View.GONE);
         }
     }
@@ -598,11 +598,11 @@ public class MatchListAdapter extends BaseSectionAdapter {
         if (needTwinkle) {//闪烁
             twinkleTextView.setVisibility(View.VISIBLE);
             twinkleTextView.setDelayMillis(1000);
-            if (!twinkleTextView.isTwinkling()) {
-                twinkleTextView.startTwinkle();
+            if (!twinkleTextView.isRunning()) {
+                twinkleTextView.start();
             }
         } else {
-            twinkleTextView.stopTwinkle();
+            twinkleTextView.stop();
             twinkleTextView.setVisibility(View.GONE);
         }
     }

@@ -6,8 +6,10 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-/** ViewPager that cannot be swiped; pages change only through setCurrentItem. */
+/** ViewPager whose swiping can be switched off (off by default); then pages change only through setCurrentItem. */
 public class NoScrollViewPager extends ViewPager {
+
+    private boolean scroll = false;
 
     public NoScrollViewPager(Context context) {
         super(context);
@@ -17,18 +19,17 @@ public class NoScrollViewPager extends ViewPager {
         super(context, attrs);
     }
 
+    public void setScroll(boolean scroll) {
+        this.scroll = scroll;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
+        return scroll && super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        return false;
-    }
-
-    @Override
-    public void setCurrentItem(int item) {
-        super.setCurrentItem(item, false);
+        return scroll && super.onTouchEvent(ev);
     }
 }

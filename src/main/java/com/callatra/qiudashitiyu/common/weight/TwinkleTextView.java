@@ -34,11 +34,11 @@ public class TwinkleTextView extends AppCompatTextView {
         this.delayMillis = delayMillis;
     }
 
-    public boolean isTwinkling() {
+    public boolean isRunning() {
         return twinkling;
     }
 
-    public void startTwinkle() {
+    public void start() {
         if (twinkling) {
             return;
         }
@@ -46,7 +46,7 @@ public class TwinkleTextView extends AppCompatTextView {
         postDelayed(toggle, delayMillis);
     }
 
-    public void stopTwinkle() {
+    public void stop() {
         twinkling = false;
         removeCallbacks(toggle);
         setAlpha(1f);

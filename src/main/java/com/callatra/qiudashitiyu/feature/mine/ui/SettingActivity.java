@@ -9,8 +9,7 @@ import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.base.BaseActivity;
 import com.callatra.qiudashitiyu.bean.AutographResultBean;
 import com.callatra.qiudashitiyu.bean.UserManager;
-import com.callatra.qiudashitiyu.common.weight.CommonDialog;
-import com.callatra.qiudashitiyu.common.weight.OnDialogClickListener;
+import app.dialog.CommonDialog;
 
 import app.binding.MinePageBinding;
 import login.LoginPresenter;
@@ -47,18 +46,17 @@ public class SettingActivity extends BaseActivity<LoginPresenter> implements Log
     }
 
     public void showLogoutDialog() {
-        CommonDialog dialog = new CommonDialog("提示", "确定退出账号？", "取消",
-                new String[]{"确定"}, null, this, CommonDialog.Style.Alert, new OnDialogClickListener() {
+        // Not cancelable: only the buttons close it. Confirm logs out; cancel does nothing.
+        CommonDialog.getInstance().show(this, 2, "提示", "确定退出账号？", "取消", "确定", new CommonDialog.CommonDialogListener() {
             @Override
-            public void onClick(Object tag, int which) {
-                // Index 0 is the single "确定" button. The cancel label is passed separately, so it
-                // never reaches this branch.
-                if (which == 0) {
-                    presenter.registerPush("", true);
-                }
+            public void onConfirm() {
+                presenter.registerPush("", true);
             }
-        }).setCancelable(false);
-        dialog.show();
+
+            @Override
+            public void cancel() {
+            }
+        });
     }
 
     @Override

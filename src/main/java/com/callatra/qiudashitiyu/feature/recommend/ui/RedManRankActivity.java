@@ -198,7 +198,7 @@ public class RedManRankActivity extends BaseActivity<RecommendPresenter3> implem
                 // toggleFollow(position).
                 if (view.getId() == R.id.imageView_expert_follow) {//关注按钮点击事件
                     if (!UserManager.getInstence().userIsLogin()) {//如果还未登录,先登录
-                        OneKeyLoginHelper.getInstance().showLogin(RedManRankActivity.this);
+                        OneKeyLoginHelper.getInstance().init(RedManRankActivity.this);
                         return;
                     }
                     if (((RedManRankResultBean.RedManRankExpert) experts.get(position)).getIsFollowExpert() == 1) {//如果已关注，则取消关注
@@ -207,7 +207,7 @@ public class RedManRankActivity extends BaseActivity<RecommendPresenter3> implem
                                 RedManRankActivity.this.getResources().getString(R.string.are_you_cancel_follow),
                                 RedManRankActivity.this.getResources().getString(R.string.cancel),
                                 RedManRankActivity.this.getResources().getString(R.string.confirm),
-                                new CommonDialog.OnDialogClickListener() {
+                                new CommonDialog.CommonDialogListener() {
                                     @Override
                                     public void onConfirm() {
                                         presenter.followExpert(((RedManRankResultBean.RedManRankExpert) experts.get(position)).getExpert_id(), position);

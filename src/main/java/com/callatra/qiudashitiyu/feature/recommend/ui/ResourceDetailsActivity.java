@@ -459,7 +459,7 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
             if (resourceDetails.getExpert().getIs_follow_expert() == 1) {
                 CommonDialog.getInstance().show(this, 2, getResources().getString(R.string.tip), getResources().getString(R.string.are_you_cancel_follow), getResources().getString(R.string.cancel), getResources().getString(R.string.confirm), new CommonDialog.CommonDialogListener() {
                     @Override
-                    public void confirm() {
+                    public void onConfirm() {
                         presenter.followExpertResources(resourceDetails.getExpert().getExpert_id());
                     }
 

@@ -209,7 +209,7 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
                 new String[]{"从相册中选择", "拍照"},
                 new BottomListDialog.OnItemSelectListener() {
                     @Override
-                    public void onItemSelect(int item) {
+                    public void onItemSelected(int item) {
                         // Item 0 is the album and item 1 is the camera, so the order of the string
                         // array must match this mapping.
                         int action = (item == 0) ? 1 : 2;

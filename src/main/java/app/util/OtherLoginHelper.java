@@ -14,11 +14,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.chuanglan.shanyan_sdk.listener.ShanYanCustomInterface;
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
-import com.callatra.lib_base.R$color;
-import com.callatra.qiudashitiyu.R$drawable;
-import com.callatra.qiudashitiyu.R$id;
-import com.callatra.qiudashitiyu.R$layout;
-import com.callatra.qiudashitiyu.R$string;
+import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.base.BaseApplication;
 import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.feature.main.ui.LoginActivity;
@@ -32,7 +28,7 @@ public abstract class OtherLoginHelper {
     private static View createPhoneLoginButton(Context context) {
         // 手机号按钮作为自定义 view 传入，它的尺寸/位置由这里的布局参数决定
         LinearLayout phoneLoginBtn = (LinearLayout) LayoutInflater.from(context)
-                .inflate(R$layout.customer_phone_login_btn, null);
+                .inflate(R.layout.customer_phone_login_btn, null);
         // The view was inflated without a parent, so its XML layout attributes do not apply. These
         // params set full width, 30 dp side margins and a 324 dp top offset.
         RelativeLayout.LayoutParams phoneLoginBtnLp = new RelativeLayout.LayoutParams(
@@ -48,17 +44,17 @@ public abstract class OtherLoginHelper {
 
     public static ShanYanUIConfig buildOtherLoginView(Context context) {
         //返回按钮
-        Drawable backImage = context.getResources().getDrawable(R$drawable.g_icon_close_login);
+        Drawable backImage = context.getResources().getDrawable(R.drawable.g_icon_close_login);
         //背景图片
-        Drawable bgImage = context.getDrawable(R$drawable.g_bg_login);
+        Drawable bgImage = context.getDrawable(R.drawable.g_bg_login);
         //协议图标
-        Drawable protocolSelected = context.getResources().getDrawable(R$drawable.g_icon_pay_select);
-        Drawable protocolUnSelected = context.getResources().getDrawable(R$drawable.g_icon_pay_unselect);
+        Drawable protocolSelected = context.getResources().getDrawable(R.drawable.g_icon_pay_select);
+        Drawable protocolUnSelected = context.getResources().getDrawable(R.drawable.g_icon_pay_unselect);
         //登录按钮
-        Drawable loginButton = context.getResources().getDrawable(R$drawable.shape_corners_90_color_main_color);
+        Drawable loginButton = context.getResources().getDrawable(R.drawable.shape_corners_90_color_main_color);
 
         // 其他登录方式布局
-        RelativeLayout layout = (RelativeLayout) LayoutInflater.from(context).inflate(R$layout.relativelayout_shanyan_other_login, null);
+        RelativeLayout layout = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.relativelayout_shanyan_other_login, null);
         // The other-login row is centred horizontally and sits 60 dp above the bottom.
         RelativeLayout.LayoutParams otherLoginLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -80,7 +76,7 @@ public abstract class OtherLoginHelper {
                 .e2(6)
 
                 // ===== 顶部 logo =====
-                .b2(context.getResources().getDrawable(R$drawable.g_icon_logo))
+                .b2(context.getResources().getDrawable(R.drawable.g_icon_logo))
                 .c2(97)
                 .d2(69)
                 .a2(69)
@@ -92,13 +88,13 @@ public abstract class OtherLoginHelper {
                 .s2(true)
                 .t2(155)
                 .v2(DensityUtil.sp2px(15))
-                .u2(context.getResources().getColor(R$color.color_999999))
+                .u2(context.getResources().getColor(com.callatra.lib_base.R.color.color_999999))
 
                 // ===== 手机号一键登录按钮 =====
                 .V1(270)
                 .U1(loginButton)
-                .W1(context.getResources().getString(R$string.shoujihaoyijiandenglu))
-                .X1(context.getResources().getColor(R$color.white))
+                .W1(context.getResources().getString(R.string.shoujihaoyijiandenglu))
+                .X1(context.getResources().getColor(com.callatra.lib_base.R.color.white))
                 .T1(40)
                 .Z1((int) (ScreenUtils.a() / ScreenUtils.b() - 60))
                 .Y1(DensityUtil.sp2px(16))
@@ -126,7 +122,7 @@ public abstract class OtherLoginHelper {
                 .S1(protocolSelected)
                 .x2(protocolUnSelected)
                 .o2(false)
-                .k2(context.getResources().getString(R$string.toast_read_agreement))
+                .k2(context.getResources().getString(R.string.toast_read_agreement))
                 .l2(false)
                 .Q1(10, 8, 0, 10)
                 .p2("我已阅读并同意", "、", "和", "", "")
@@ -136,7 +132,7 @@ public abstract class OtherLoginHelper {
                 .m2(383)
                 .M1("用户协议", "https://agreement.example/")
                 .N1("隐私政策", "https://privacy.example/")
-                .L1(Color.parseColor("#5D667B"), context.getResources().getColor(R$color.main_color))
+                .L1(Color.parseColor("#5D667B"), context.getResources().getColor(com.callatra.lib_base.R.color.main_color))
 
                 .build();
     }
@@ -148,7 +144,7 @@ public abstract class OtherLoginHelper {
         //检查是否安装微信
         if (!SystemInfo.isWeChatInstalled(context)) {
             // Without WeChat installed, only a centred toast shows and no request is sent.
-            ToastUtil.showCenterToast(context, context.getResources().getString(R$string.no_wx));
+            ToastUtil.showCenterToast(context, context.getResources().getString(R.string.no_wx));
             return;
         }
 
@@ -163,8 +159,8 @@ public abstract class OtherLoginHelper {
      * 显示手机号登录入口、隐藏微信入口，并绑定两者的点击事件。
      */
     private static void bindOtherLoginButtons(Context context, RelativeLayout layout) {
-        ImageView wechatImageView = layout.findViewById(R$id.imageView_otherLoginMethods_wechat);
-        ImageView phoneImageView = layout.findViewById(R$id.imageView_otherLoginMethods_phone);
+        ImageView wechatImageView = layout.findViewById(R.id.imageView_otherLoginMethods_wechat);
+        ImageView phoneImageView = layout.findViewById(R.id.imageView_otherLoginMethods_phone);
 
         // Phone entry shown, WeChat entry hidden. The hidden icon keeps its listener, so showing
         // it again needs no other change.
@@ -179,7 +175,7 @@ public abstract class OtherLoginHelper {
             public void onClick(View v) {
                 // 未勾选协议直接 return，不调用微信登录能力。
                 if (!OneKeyLoginManager.b().e().isChecked()) {
-                    ToastUtil.showShortToast(context, context.getResources().getString(R$string.toast_read_agreement));
+                    ToastUtil.showShortToast(context, context.getResources().getString(R.string.toast_read_agreement));
                     return;
                 }
                 requestWechatLogin(context);

@@ -8,8 +8,7 @@ import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.callatra.lib_base.R$color;
-import com.callatra.qiudashitiyu.R$layout;
+import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.base.BaseApplication;
 import com.callatra.qiudashitiyu.common.helper.MyMarkerView2;
 
@@ -43,10 +42,10 @@ public abstract class SimpleChartStyler {
         xAxis.K(true);
         xAxis.J(true);
         xAxis.L(true);
-        xAxis.h(context.getResources().getColor(R$color.color_999999));
+        xAxis.h(context.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
         xAxis.i(12f);
-        xAxis.N(context.getResources().getColor(R$color.color_f3f3f3));
-        xAxis.F(context.getResources().getColor(R$color.color_e8e8e8));
+        xAxis.N(context.getResources().getColor(com.callatra.lib_base.R.color.color_f3f3f3));
+        xAxis.F(context.getResources().getColor(com.callatra.lib_base.R.color.color_e8e8e8));
         xAxis.G(1f);
 
 
@@ -56,9 +55,9 @@ public abstract class SimpleChartStyler {
         // Only the left axis is used.
         axisRight.g(false);
 
-        axisLeft.h(BaseApplication.getInstance().getResources().getColor(R$color.color_999999));
-        axisLeft.N(BaseApplication.getInstance().getResources().getColor(R$color.color_f3f3f3));
-        axisLeft.F(context.getResources().getColor(R$color.color_e8e8e8));
+        axisLeft.h(BaseApplication.getInstance().getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+        axisLeft.N(BaseApplication.getInstance().getResources().getColor(com.callatra.lib_base.R.color.color_f3f3f3));
+        axisLeft.F(context.getResources().getColor(com.callatra.lib_base.R.color.color_e8e8e8));
         axisLeft.i0(false);
         axisLeft.G(1f);
         axisLeft.i(12f);
@@ -69,7 +68,7 @@ public abstract class SimpleChartStyler {
 
         lineChart.setDrawBorders(true);
         //图表边框线颜色
-        lineChart.setBorderColor(context.getResources().getColor(R$color.color_e8e8e8));
+        lineChart.setBorderColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_e8e8e8));
         //图表边框线宽度
         lineChart.setBorderWidth(1f);
         Legend l = lineChart.getLegend();
@@ -82,7 +81,7 @@ public abstract class SimpleChartStyler {
         l.g(false);
 
 
-        MarkerView mv = new MyMarkerView2(context, R$layout.layout_markerview2);
+        MarkerView mv = new MyMarkerView2(context, R.layout.layout_markerview2);
         // The marker needs the chart view so it can keep itself inside the chart's bounds.
         mv.setChartView(lineChart);
         lineChart.setMarker(mv);

@@ -156,10 +156,10 @@ public class VideoListFragment extends BaseFragment<VideoListPresenter> implemen
         videoLayoutManager = new CustomLinearLayoutManager(getActivity());
         videoLayoutManager.setOrientation(RecyclerView.VERTICAL);
         DividerItemDecoration itemDecoration2 = new DividerItemDecoration.Builder(getActivity())
-                .setHeight(R.dimen.dp_0_5)
-                .setLeftMargin(R.dimen.dp_15)
-                .setRightMargin(R.dimen.dp_15)
-                .setColor(com.callatra.lib_base.R.color.color_f5f5f5).build();
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setPaddingStartRes(R.dimen.dp_15)
+                .setPaddingEndRes(R.dimen.dp_15)
+                .setColorRes(com.callatra.lib_base.R.color.color_f5f5f5).build();
         videoRecyclerView.addItemDecoration(itemDecoration2);
         videoRecyclerView.setLayoutManager(videoLayoutManager);
         videoAdapter = new NewsVideoAdapter(R.layout.item_news_type_4, videoList);

@@ -94,10 +94,10 @@ public class LeagueResourceFragment extends BaseFragment<ResourcePresenter> impl
     private void setupList() {
         CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         DividerItemDecoration build = new DividerItemDecoration.Builder(getActivity())
-                .setHeight(R$dimen.dp_0_5)
-                .setLeftMargin(R$dimen.dp_15)
-                .setRightMargin(R$dimen.dp_15)
-                .setColor(R$color.color_f5f5f5)
+                .setDividerSizeRes(R$dimen.dp_0_5)
+                .setPaddingStartRes(R$dimen.dp_15)
+                .setPaddingEndRes(R$dimen.dp_15)
+                .setColorRes(R$color.color_f5f5f5)
                 .build();
         resourceRecycler.addItemDecoration(build);
         resourceRecycler.setLayoutManager(linearLayoutManager);

@@ -145,10 +145,10 @@ public class LeagueStandingsFragment extends BaseFragment<StandingsPresenter> im
             if (recyclerView.getItemDecorationCount() == 0) {
                 recyclerView.addItemDecoration(
                         new DividerItemDecoration.Builder(w)
-                                .height(R.dimen.dp_0_5)
-                                .leftMargin(R.dimen.dp_15)
-                                .rightMargin(R.dimen.dp_15)
-                                .color(com.callatra.lib_base.R.color.color_eeeeee)
+                                .setDividerSizeRes(R.dimen.dp_0_5)
+                                .setPaddingStartRes(R.dimen.dp_15)
+                                .setPaddingEndRes(R.dimen.dp_15)
+                                .setColorRes(com.callatra.lib_base.R.color.color_eeeeee)
                                 .build());
             }
             // A new layout manager and inner adapter are set on every bind, so a reused nested

@@ -280,10 +280,10 @@ public class LeagueScreenDialog implements NewLeagueView {
         });
         layoutManager = new CustomLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.addItemDecoration(new DividerItemDecoration.Builder(context)
-                .setHeight(R.dimen.dp_0_5)
-                .setMarginLeft(R.dimen.dp_18)
-                .setMarginRight(R.dimen.dp_18)
-                .setColor(com.callatra.lib_base.R.color.color_f5f5f5)
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setPaddingStartRes(R.dimen.dp_18)
+                .setPaddingEndRes(R.dimen.dp_18)
+                .setColorRes(com.callatra.lib_base.R.color.color_f5f5f5)
                 .build());
         recyclerView.setLayoutManager(layoutManager);
         adapter = new LeagueSelectAdapter(R.layout.item_recyclerview_league_screen, R.layout.item_league_head, leagues);

@@ -109,14 +109,14 @@ public class PlansPopupWindow {
 
         protected void convertItem(BaseViewHolder helper, ResourceResult item) {
             helper.setText(R.id.textView_expert_name,item.getExpert().getExpert_name())
-                    .l(R.id.textView_item_ratedescription,item.getTitle());
+                    .setText(R.id.textView_item_ratedescription,item.getTitle());
             String max = item.getExpert().getMax_bet_record();
             // Any other value must parse as a number, or parseDouble throws. The int cast
             // truncates, so "72.9" shows as 72.
             if (!"--".equals(max)) {// 没有命中率的不显示这个控件
                 helper.setVisible(R.id.layout_mingzhong, true);
                 helper.setText(R.id.textView_item_hit, "" + (int) Double.parseDouble(max))
-                        .n(R.id.textView_item_hit, SystemInfo.getAppTypeface());
+                        .setTypeface(R.id.textView_item_hit, SystemInfo.getAppTypeface());
                 helper.setTypeface( R.id.textView_item_rate, SystemInfo.getAppTypeface());
             } else {
                 helper.setVisible(R.id.layout_mingzhong, false);

@@ -170,8 +170,8 @@ public class ContinuedRedFragment extends BaseFragment<ExpertFollowPresenter> im
     private void setupRecycler() {
         CustomLinearLayoutManager layoutManager = createLayoutManager();
         DividerItemDecoration divider = new DividerItemDecoration.Builder(getContext())
-                .size(R.dimen.dp_0_5)
-                .color(ColorUtils.string2Int("#E3E8EE"))
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setColor(ColorUtils.string2Int("#E3E8EE"))
                 .build();
         binding.recyclerView.addItemDecoration(divider);
         binding.recyclerView.setLayoutManager(layoutManager);

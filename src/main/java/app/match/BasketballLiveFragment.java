@@ -75,10 +75,10 @@ public class BasketballLiveFragment extends BaseFragment {
         LinearLayoutManager layout1 = new CustomLinearLayoutManager(getActivity());
         layout1.setOrientation(LinearLayoutManager.VERTICAL);
         DividerItemDecoration build = new DividerItemDecoration.Builder(getActivity())
-                .setHeight(R.dimen.dp_0_5)
-                .setLeftPadding(getResources().getDimension(R.dimen.dp_12))
-                .setRightPadding(getResources().getDimension(R.dimen.dp_12))
-                .setColor(com.callatra.lib_base.R.color.color_e3e8ee)
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setPaddingStart(getResources().getDimension(R.dimen.dp_12))
+                .setPaddingEnd(getResources().getDimension(R.dimen.dp_12))
+                .setColorRes(com.callatra.lib_base.R.color.color_e3e8ee)
                 .build();
         binding.teamScoresList.addItemDecoration(build);
         // Reverse layout draws the score list from the bottom up, so index 0 of liveScores sits at

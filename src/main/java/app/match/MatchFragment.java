@@ -196,8 +196,8 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
         // 构建线性布局
         CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         DividerItemDecoration itemDecoration = new DividerItemDecoration.Builder(getActivity())
-                .size(R.dimen.dp_6)
-                .color(ColorUtils.string2Int("#F3F4F6"))
+                .setDividerSizeRes(R.dimen.dp_6)
+                .setColor(ColorUtils.string2Int("#F3F4F6"))
                 .build();
         footballRecycler.addItemDecoration(itemDecoration);
         footballRecycler.setLayoutManager(linearLayoutManager);

@@ -115,10 +115,10 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
         LinearLayoutManager llm = new CustomLinearLayoutManager(getActivity());
         llm.setOrientation(LinearLayoutManager.VERTICAL);
         DividerItemDecoration itemDecoration = new DividerItemDecoration.Builder(getActivity())
-                .size(R.dimen.dp_0_5)
-                .marginStart(R.dimen.dp_15)
-                .marginEnd(R.dimen.dp_15)
-                .color(com.callatra.lib_base.R.color.color_f5f5f5).build();
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setPaddingStartRes(R.dimen.dp_15)
+                .setPaddingEndRes(R.dimen.dp_15)
+                .setColorRes(com.callatra.lib_base.R.color.color_f5f5f5).build();
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setLayoutManager(llm);
         adapter = new NewsVideoAdapter(newsList);

@@ -1051,10 +1051,10 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
 
             CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             DividerItemDecoration itemDecoration = new DividerItemDecoration.Builder(getActivity())
-                    .heightRes(R.dimen.dp_0_5)
-                    .leftMarginRes(R.dimen.dp_15)
-                    .rightMarginRes(R.dimen.dp_15)
-                    .colorRes(com.callatra.lib_base.R.color.color_f5f5f5)
+                    .setDividerSizeRes(R.dimen.dp_0_5)
+                    .setPaddingStartRes(R.dimen.dp_15)
+                    .setPaddingEndRes(R.dimen.dp_15)
+                    .setColorRes(com.callatra.lib_base.R.color.color_f5f5f5)
                     .build();
             resourceList.addItemDecoration(itemDecoration);
             resourceList.setLayoutManager(linearLayoutManager);
@@ -1216,10 +1216,10 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
 
             CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             DividerItemDecoration itemDecoration = new DividerItemDecoration.Builder(getActivity())
-                    .heightRes(R.dimen.dp_0_5)
-                    .leftMarginRes(R.dimen.dp_15)
-                    .rightMarginRes(R.dimen.dp_15)
-                    .colorRes(com.callatra.lib_base.R.color.color_f5f5f5)
+                    .setDividerSizeRes(R.dimen.dp_0_5)
+                    .setPaddingStartRes(R.dimen.dp_15)
+                    .setPaddingEndRes(R.dimen.dp_15)
+                    .setColorRes(com.callatra.lib_base.R.color.color_f5f5f5)
                     .build();
             myPlansList.addItemDecoration(itemDecoration);
             myPlansList.setLayoutManager(linearLayoutManager);

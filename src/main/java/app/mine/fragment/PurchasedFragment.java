@@ -118,8 +118,8 @@ public class PurchasedFragment extends BaseFragment<BuyListPresenter> implements
         binding = PurchasedBinding.bind(((ViewGroup)view).getChildAt(1));
         CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(requireContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        DividerItemDecoration decor = new DividerItemDecoration.Builder(requireContext()).setHeight(R.dimen.dp_0_5)
-                .setColor(com.callatra.lib_base.R.color.color_f5f5f5).build();
+        DividerItemDecoration decor = new DividerItemDecoration.Builder(requireContext()).setDividerSizeRes(R.dimen.dp_0_5)
+                .setColorRes(com.callatra.lib_base.R.color.color_f5f5f5).build();
         binding.recyclerView.addItemDecoration(decor);
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new PurchasedAdapter(R.layout.item_recyclervew_purchased_2, purchases);

@@ -94,8 +94,8 @@ public class ExpertListFragment extends BaseFragment<ExpertFollowPresenter> impl
         layoutManager = new CustomLinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         DividerItemDecoration decoration = new DividerItemDecoration.Builder(getActivity())
-                .size(R.dimen.dp_0_5)
-                .color(com.callatra.lib_base.R.color.color_f5f5f5).build();
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setColorRes(com.callatra.lib_base.R.color.color_f5f5f5).build();
 
         binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setLayoutManager(layoutManager);

@@ -105,7 +105,7 @@ public class ExpertListFragment2 extends BaseFragment<RecentRedExpertPresenter> 
         binding = ExpertListBinding.bind(rootView);
 
         CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(getActivity());
-        DividerItemDecoration decoration = new DividerItemDecoration.Builder(getActivity()).setHeightRes(R.dimen.dp_0_5).setColorRes(com.callatra.lib_base.R.color.color_f5f5f5).build();
+        DividerItemDecoration decoration = new DividerItemDecoration.Builder(getActivity()).setDividerSizeRes(R.dimen.dp_0_5).setColorRes(com.callatra.lib_base.R.color.color_f5f5f5).build();
         binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setLayoutManager(layoutManager);
 

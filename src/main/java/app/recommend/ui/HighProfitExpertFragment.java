@@ -214,7 +214,7 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
         binding = ExpertRankBinding.bind(rootView);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        DividerItemDecoration decoration = new DividerItemDecoration.Builder(getActivity()).setHeightRes(R.dimen.dp_0_5).setColor(ColorUtils.string2Int("#E3E8EE")).build();
+        DividerItemDecoration decoration = new DividerItemDecoration.Builder(getActivity()).setDividerSizeRes(R.dimen.dp_0_5).setColor(ColorUtils.string2Int("#E3E8EE")).build();
         binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new ExpertFollowAdapter(R.layout.item_recyclervew_highprofit_expert, experts);

@@ -66,8 +66,8 @@ public class HighProfitResourceFragment extends BaseFragment<ResourcePresenter> 
 
         CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(getActivity());
         DividerItemDecoration decoration = new DividerItemDecoration.Builder(getActivity())
-                .size(R.dimen.dp_0_5)
-                .color(com.callatra.lib_base.R.color.color_f5f5f5).build();
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setColorRes(com.callatra.lib_base.R.color.color_f5f5f5).build();
         binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setLayoutManager(layoutManager);
 

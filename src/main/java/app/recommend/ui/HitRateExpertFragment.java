@@ -244,8 +244,8 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
         CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(getActivity());
         int size = R.dimen.dp_0_5;
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration.Builder(getActivity())
-                .size(size)
-                .color(com.blankj.utilcode.util.g_2.a("#E3E8EE"))
+                .setDividerSizeRes(size)
+                .setColor(com.blankj.utilcode.util.g_2.a("#E3E8EE"))
                 .build();
         binding.recyclerView.addItemDecoration(dividerItemDecoration);
         binding.recyclerView.setLayoutManager(linearLayoutManager);

@@ -214,9 +214,9 @@ public class LeagueExpertFragment extends BaseFragment<ExpertByLeaguePresenter> 
     private void initExpertList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         DividerItemDecoration decoration = new DividerItemDecoration.Builder(getActivity())
-                .size(R.dimen.dp_0_5)
-                .showLastDivider(true)
-                .color(com.callatra.lib_base.R.color.color_e3e3e3)//分割线颜色
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setShowLastDivider(true)
+                .setColorRes(com.callatra.lib_base.R.color.color_e3e3e3)//分割线颜色
                 .build();
         binding.recyclerViewExpert.addItemDecoration(decoration);
         binding.recyclerViewExpert.setLayoutManager(layoutManager);

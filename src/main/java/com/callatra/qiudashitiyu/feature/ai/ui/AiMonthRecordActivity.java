@@ -100,8 +100,8 @@ public class AiMonthRecordActivity extends BaseActivity<ModelRecordPresenter> im
 
     private void initDivider() {
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration.Builder(this)
-                .sizeResId(R.dimen.dp_0_5)
-                .colorResId(com.callatra.lib_base.R.color.color_e3e3e3)
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setColorRes(com.callatra.lib_base.R.color.color_e3e3e3)
                 .build();
         binding.recyclerView.addItemDecoration(dividerItemDecoration);
     }

@@ -141,7 +141,7 @@ public class AiRecordDetailActivity extends BaseActivity<RecordDetailPresenter> 
 
         LinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration.Builder(this).sizeResId(R.dimen.dp_0_5).colorResId(com.callatra.lib_base.R.color.color_e3e3e3).build();
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration.Builder(this).setDividerSizeRes(R.dimen.dp_0_5).setColorRes(com.callatra.lib_base.R.color.color_e3e3e3).build();
         binding.recyclerView.addItemDecoration(dividerItemDecoration);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
 

@@ -295,7 +295,7 @@ public class BeiyesiGuessDetailActivity extends BaseActivity<AiDataPresenter2> i
         CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(this, RecyclerView.VERTICAL, false);
 
         binding.recyclerView.addItemDecoration(new DividerItemDecoration.Builder(this)
-                .setSizeRes(R.dimen.dp_0_5)
+                .setDividerSizeRes(R.dimen.dp_0_5)
                 .setColorRes(com.callatra.lib_base.R.color.color_e3e3e3)
                 .build());
 

@@ -137,7 +137,7 @@ public class BeiyesiLeagueMatchRecordActivity extends BaseActivity<AiDataPresent
         LinearLayoutManager layoutManager = new CustomLinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.addItemDecoration(new DividerItemDecoration.Builder(this)
-                .setSizeRes(R.dimen.dp_0_5)
+                .setDividerSizeRes(R.dimen.dp_0_5)
                 .setColorRes(com.callatra.lib_base.R.color.color_e3e3e3)
                 .build());
         adapter = new RecordAdapter(recordList);

@@ -215,7 +215,7 @@ public class BeiyesiRecordActivity extends BaseActivity<AllRecordPresenter> impl
         layoutManager.setOrientation(RecyclerView.VERTICAL);
 
         DividerItemDecoration itemDecoration = new DividerItemDecoration.Builder(this)
-                .setSizeRes(R.dimen.dp_0_5)
+                .setDividerSizeRes(R.dimen.dp_0_5)
                 .setColorRes(com.callatra.lib_base.R.color.color_e3e3e3)
                 .build();
 

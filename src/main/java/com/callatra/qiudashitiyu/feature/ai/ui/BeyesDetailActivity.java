@@ -210,7 +210,7 @@ public class BeyesDetailActivity extends BaseActivity<AiDataPresenter> implement
 
     private void setupTopList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(BeyesDetailActivity.this, LinearLayoutManager.HORIZONTAL, false);
-        DividerItemDecoration itemDecoration = new DividerItemDecoration.Builder(this).size(R.dimen.dp_6).color(com.callatra.lib_base.R.color.transparent).build();
+        DividerItemDecoration itemDecoration = new DividerItemDecoration.Builder(this).setDividerSizeRes(R.dimen.dp_6).setColorRes(com.callatra.lib_base.R.color.transparent).build();
         binding.allRecordList.addItemDecoration(itemDecoration);
         binding.allRecordList.setLayoutManager(layoutManager);
         raceAdapter = new AiRecordAdapter(new ArrayList());
@@ -227,7 +227,7 @@ public class BeyesDetailActivity extends BaseActivity<AiDataPresenter> implement
      */
     private void setupResourceList() {
         CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        DividerItemDecoration itemDecoration  = new DividerItemDecoration.Builder(this).size(R.dimen.dp_0_5).color(com.callatra.lib_base.R.color.color_e3e3e3).build();
+        DividerItemDecoration itemDecoration  = new DividerItemDecoration.Builder(this).setDividerSizeRes(R.dimen.dp_0_5).setColorRes(com.callatra.lib_base.R.color.color_e3e3e3).build();
         binding.todayGuessList.addItemDecoration(itemDecoration);
         binding.todayGuessList.setLayoutManager(layoutManager);
         resourceAdapter = new TodayGuessAdapter(new ArrayList());

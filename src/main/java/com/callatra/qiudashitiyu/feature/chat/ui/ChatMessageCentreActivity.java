@@ -123,7 +123,7 @@ public class ChatMessageCentreActivity extends BaseActivity {
         friends = UserManager.getInstence().getFriendList().getData() != null ? UserManager.getInstence().getFriendList().getData() : new ArrayList();
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        DividerItemDecoration itemDecoration = new DividerItemDecoration.Builder(this).size(R.dimen.dp_0_5).color(com.callatra.lib_base.R.color.color_f5f5f5).build();
+        DividerItemDecoration itemDecoration = new DividerItemDecoration.Builder(this).setDividerSizeRes(R.dimen.dp_0_5).setColorRes(com.callatra.lib_base.R.color.color_f5f5f5).build();
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.addItemDecoration(itemDecoration);
         sortFriends();

@@ -185,8 +185,8 @@ public class ExpertAllMonthStatisticActivity extends BaseActivity<ExpertTotalPre
 
     private void setupRecyclerView(CustomLinearLayoutManager layoutManager) {
         DividerItemDecoration divider = new DividerItemDecoration.Builder(this)
-                .sizeRes(R$dimen.dp_0_5)
-                .colorRes(R$color.color_e3e3e3)
+                .setDividerSizeRes(R$dimen.dp_0_5)
+                .setColorRes(R$color.color_e3e3e3)
                 .build();
         binding.monthList.addItemDecoration(divider);
         binding.monthList.setLayoutManager(layoutManager);

@@ -136,8 +136,8 @@ public class ExpertLeagueMatchStatisticActivity extends BaseActivity<ExpertTotal
 
     private void setupDecorationAndLayout(CustomLinearLayoutManager layoutManager) {
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration.Builder(this)
-                .setHeight(R.dimen.dp_0_5)
-                .setColor(com.callatra.lib_base.R.color.color_e3e3e3)
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setColorRes(com.callatra.lib_base.R.color.color_e3e3e3)
                 .build();
         binding.recyclerView.addItemDecoration(dividerItemDecoration);
         binding.recyclerView.setLayoutManager(layoutManager);

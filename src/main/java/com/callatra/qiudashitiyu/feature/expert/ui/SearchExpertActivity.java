@@ -132,9 +132,9 @@ public class SearchExpertActivity extends BaseActivity<ExpertFollowPresenter> im
 
     private DividerItemDecoration createDivider() {
         return new DividerItemDecoration.Builder(this)
-                .setHeight(R.dimen.dp_0_5)
-                .setColor(com.callatra.lib_base.R.color.color_e3e3e3)
-                .setMargin(R.dimen.dp_15)
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setColorRes(com.callatra.lib_base.R.color.color_e3e3e3)
+                .setPaddingRes(R.dimen.dp_15)
                 .build();
     }
 

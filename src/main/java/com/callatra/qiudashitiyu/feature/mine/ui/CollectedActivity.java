@@ -144,10 +144,10 @@ public class CollectedActivity extends BaseActivity<CollectedPresenter> implemen
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         DividerItemDecoration decoration = new DividerItemDecoration.Builder(this)
-                .setHeight(R.dimen.dp_0_5)
-                .setLeftMargin(R.dimen.dp_15)
-                .setRightMargin(R.dimen.dp_15)
-                .setColor(com.callatra.lib_base.R.color.color_f5f5f5)
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setPaddingStartRes(R.dimen.dp_15)
+                .setPaddingEndRes(R.dimen.dp_15)
+                .setColorRes(com.callatra.lib_base.R.color.color_f5f5f5)
                 .build();
         binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setLayoutManager(linearLayoutManager);

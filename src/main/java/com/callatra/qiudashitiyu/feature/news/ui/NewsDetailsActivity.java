@@ -241,7 +241,7 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
         hostLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         // setHeight takes a dimen resource id, not pixels.
-        DividerItemDecoration hostDividerItemDecoration = new DividerItemDecoration.Builder(this).setHeight(R.dimen.dp_1).setColor(com.callatra.lib_base.R.color.color_e4e3e6).setShowLast(true).build();
+        DividerItemDecoration hostDividerItemDecoration = new DividerItemDecoration.Builder(this).setDividerSizeRes(R.dimen.dp_1).setColorRes(com.callatra.lib_base.R.color.color_e4e3e6).setShowLastDivider(true).build();
 
         hostRecycler.addItemDecoration(hostDividerItemDecoration);
         hostRecycler.setLayoutManager(hostLayoutManager);
@@ -257,7 +257,7 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
         LinearLayoutManager guestLayoutManager = new LinearLayoutManager(this);
         guestLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
-        DividerItemDecoration guestDividerItemDecoration = new DividerItemDecoration.Builder(this).setHeight(R.dimen.dp_1).setColor(com.callatra.lib_base.R.color.color_e4e3e6).setShowLast(true).build();
+        DividerItemDecoration guestDividerItemDecoration = new DividerItemDecoration.Builder(this).setDividerSizeRes(R.dimen.dp_1).setColorRes(com.callatra.lib_base.R.color.color_e4e3e6).setShowLastDivider(true).build();
 
         guestRecycler.addItemDecoration(guestDividerItemDecoration);
         guestRecycler.setLayoutManager(guestLayoutManager);

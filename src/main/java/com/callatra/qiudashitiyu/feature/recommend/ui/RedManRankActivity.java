@@ -180,8 +180,8 @@ public class RedManRankActivity extends BaseActivity<RecommendPresenter3> implem
         LinearLayoutManager manager = new CustomLinearLayoutManager(this);
         manager.setOrientation(RecyclerView.VERTICAL);
         DividerItemDecoration decoration = new DividerItemDecoration.Builder(this)
-                .setHeight(R.dimen.dp_0_5)
-                .setColor(com.callatra.lib_base.R.color.color_f5f5f5)
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setColorRes(com.callatra.lib_base.R.color.color_f5f5f5)
                 .build();
         binding.recyclerViewExperts.addItemDecoration(decoration);
         binding.recyclerViewExperts.setLayoutManager(manager);
@@ -237,10 +237,10 @@ public class RedManRankActivity extends BaseActivity<RecommendPresenter3> implem
         LinearLayoutManager manager2 = new CustomLinearLayoutManager(this);
         manager2.setOrientation(RecyclerView.VERTICAL);
         DividerItemDecoration decoration2 = new DividerItemDecoration.Builder(this)
-                .setHeight(R.dimen.dp_0_5)
-                .setLeftMargin(R.dimen.dp_15)
-                .setRightMargin(R.dimen.dp_15)
-                .setColor(com.callatra.lib_base.R.color.color_f5f5f5)
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setPaddingStartRes(R.dimen.dp_15)
+                .setPaddingEndRes(R.dimen.dp_15)
+                .setColorRes(com.callatra.lib_base.R.color.color_f5f5f5)
                 .build();
         binding.recyclerViewResources.addItemDecoration(decoration2);
         binding.recyclerViewResources.setLayoutManager(manager2);

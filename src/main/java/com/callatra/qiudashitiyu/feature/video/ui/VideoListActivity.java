@@ -184,9 +184,9 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
 
         //分割线
         DividerItemDecoration tripDecoration = new DividerItemDecoration.Builder(this)
-                .setDividerHeight(R.dimen.dp_0_5)
-                .setLeftMargin(R.dimen.dp_15)
-                .setRightMargin(R.dimen.dp_15)
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setPaddingStartRes(R.dimen.dp_15)
+                .setPaddingEndRes(R.dimen.dp_15)
                 .setColorRes(com.callatra.lib_base.R.color.color_f5f5f5)
                 .build();
         binding.recyclerView.addItemDecoration(tripDecoration);

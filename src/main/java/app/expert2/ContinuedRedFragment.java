@@ -373,7 +373,7 @@ public class ContinuedRedFragment extends BaseFragment<ExpertFollowPresenter> im
                 expertBean.setFans(String.valueOf(Integer.parseInt(expertBean.getFans()) + 1));
             }
             ToastUtil.showCenterToast(context, getResources().getString(R.string.follow_success));
-            ActionHelper.onExpertFollowed(getActivity());
+            ActionHelper.promptExpertDaily(getActivity());
         }
         adapter.notifyItemChanged(position);
     }
@@ -385,7 +385,7 @@ public class ContinuedRedFragment extends BaseFragment<ExpertFollowPresenter> im
         } else {
             expertBean.setIsFollowExpert(1);
             showFollowSuccess();
-            ActionHelper.onExpertFollowed(getActivity());
+            ActionHelper.promptExpertDaily(getActivity());
         }
     }
 

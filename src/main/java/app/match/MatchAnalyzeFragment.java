@@ -718,7 +718,7 @@ public class MatchAnalyzeFragment extends BaseFragment<MatchAnalyzePresenter> im
         }
         // Broadcast after either list changes, together with the follow-change hook below.
         EventBus.getDefault().post(new EventMessage(10016, null));
-        ActionHelper.onFollowChanged(getActivity());
+        ActionHelper.promptMatchNotify(getActivity());
     }
 
     /**

@@ -618,7 +618,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
             }
 
             // 通知关注变化
-            ActionHelper.notifyFollowChanged(getActivity());
+            ActionHelper.promptMatchNotify(getActivity());
         }
     }
 

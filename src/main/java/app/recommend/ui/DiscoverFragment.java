@@ -291,7 +291,7 @@ public class DiscoverFragment extends BaseFragment<RecommendPresenter> implement
         } else {
             ((ValorousExpertResultBean.ValorousExpertResult) experts.get(position)).setIsFollowExpert(1);
             ToastUtil.showShortToast(context, getResources().getString(R.string.follow_success));
-            ActionHelper.onExpertFollowed(getActivity());
+            ActionHelper.promptExpertDaily(getActivity());
             followExpert(((ValorousExpertResultBean.ValorousExpertResult) experts.get(position)).getExpert_id());
         }
         resourceAdapter.refreshNotifyItemChanged(position);

@@ -220,7 +220,7 @@ public class ExpertListFragment extends BaseFragment<ExpertFollowPresenter> impl
         } else {
             items.get(position).t.setIsFollowExpert(1);
             ToastUtil.showCenterToast(context, getResources().getString(R.string.follow_success));
-            ActionHelper.showFollowExpertDialog(getActivity());
+            ActionHelper.promptExpertDaily(getActivity());
         }
         adapter.notifyItemChanged(position);
         // Broadcasts 10014 after a follow change. Both this fragment's onEventMessage and the

@@ -174,7 +174,7 @@ public class ExpertListFragment2 extends BaseFragment<RecentRedExpertPresenter> 
         } else {
             expertBean.setIsFollowExpert(1);
             ToastUtil.showCenterToast(getContext(), getString(R.string.follow_success));
-            ActionHelper.onFollowSuccess(getActivity());
+            ActionHelper.promptExpertDaily(getActivity());
         }
 
         adapter.notifyItemChanged(position);

@@ -330,7 +330,7 @@ public class FreeRecommendFragment extends BaseFragment<RecommendPresenter2> imp
         } else {
             resources.get(position).getExpert().setIs_follow_expert(1);
             ToastUtil.showCenterToast(getContext(), getString(R.string.follow_success));
-            ActionHelper.onFollowSuccess(getActivity());
+            ActionHelper.promptExpertDaily(getActivity());
         }
 
         adapter.notifyItemChanged(position);

@@ -54,7 +54,7 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
         } else {
             expertBean.setIsFollowExpert(1);
             ToastUtil.showCenterToast(getContext(), getString(R.string.follow_success));
-            ActionHelper.onFollowSuccess(getActivity());
+            ActionHelper.promptExpertDaily(getActivity());
         }
 
         topView.refresh();
@@ -291,7 +291,7 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
             } else {
                 expertBean.setIsFollowExpert(1);
                 ToastUtil.showCenterToast(getContext(), getString(R.string.follow_success));
-                ActionHelper.onFollowSuccess(getActivity());
+                ActionHelper.promptExpertDaily(getActivity());
             }
 
             adapter.notifyItemChanged(position);

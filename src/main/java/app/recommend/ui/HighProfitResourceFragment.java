@@ -219,7 +219,7 @@ public class HighProfitResourceFragment extends BaseFragment<ResourcePresenter> 
         } else {
             expert.setIs_follow_expert(1);
             ToastUtil.showCenterToast(getContext(), getString(R.string.follow_success));
-            ActionHelper.showFollowExpertDialog(getActivity());
+            ActionHelper.promptExpertDaily(getActivity());
         }
         adapter.notifyItemChanged(position);
     }

@@ -100,7 +100,7 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
         } else {
             expert.setIsFollowExpert(1);
             ToastUtil.showCenterToast(getContext(), getString(R.string.follow_success));
-            ActionHelper.showFollowDialog(getActivity());
+            ActionHelper.promptExpertDaily(getActivity());
         }
         view.refresh();
     }
@@ -294,7 +294,7 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
             } else {
                 expert.setIsFollowExpert(1);
                 ToastUtil.showCenterToast(getContext(), getString(R.string.follow_success));
-                ActionHelper.showFollowDialog(getActivity());
+                ActionHelper.promptExpertDaily(getActivity());
             }
             // Only this row is redrawn, whereas the event path refreshes the whole list.
             adapter.notifyItemChanged(position);

@@ -129,7 +129,7 @@ public class LeagueExpertFragment extends BaseFragment<ExpertByLeaguePresenter> 
         } else {
             expertBean.setIsFollowExpert(1);
             ToastUtil.showCenterToast(getContext(), getString(R.string.follow_success));
-           ActionHelper.onFollowSuccess(getActivity());
+           ActionHelper.promptExpertDaily(getActivity());
         }
         expertAdapter.notifyItemChanged(pos);
     }

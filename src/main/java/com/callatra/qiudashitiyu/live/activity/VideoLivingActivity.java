@@ -100,7 +100,7 @@ public class VideoLivingActivity extends BaseActivity<VideoLivingPresenter>
         } else {
             followExpert();
             ToastUtil.showCenterToast(this, getResources().getString(R.string.follow_success));
-            ActionHelper.showFollowDialog(this);
+            ActionHelper.promptExpertDaily(this);
         }
         mc.c_2.c().j(new EventMessage(10014, null));
         // Reload the expert details so the follow label and the next toggle read the server's new

@@ -169,7 +169,7 @@ public class SearchExpertActivity extends BaseActivity<ExpertFollowPresenter> im
     private void markFollowed(int position) {
         experts.get(position).setIsFollowExpert(1);
         showFollowExpertDialog();
-        ActionHelper.onExpertFollowed(this);
+        ActionHelper.promptExpertDaily(this);
         requestFollowAction(position);
 
     }

@@ -549,7 +549,7 @@ public class NewMainActivity extends BaseActivity<UserPresenter> implements User
 
         presenter.loadUserInfo();
 
-        ActionHelper.init(this);
+        ActionHelper.promptExpertNotify(this);
 
 
         //消息的类型types：

@@ -416,7 +416,7 @@ public class BasketballDetailActivity extends BaseActivity<BasketballMatchPresen
 			match.setIs_attention(1);
 			binding.rightCollectedIcon.setImageDrawable(getResources().getDrawable(R.drawable.g_icon_match_detail_collected));
 			Analytics.onEvent(this, "subscribe_match", null);
-			ActionHelper.showFollowTip(this);
+			ActionHelper.promptMatchNotify(this);
 			onMatchFollowed();
 		}
 	}

@@ -312,7 +312,7 @@ public class FootballDetailActivity extends BaseActivity<FootballMatchPresenter>
             match.setIs_attention(1);
             binding.collectedImage.setImageResource(R.drawable.g_icon_match_detail_collected);
             Analytics.onEvent(this, "subscribe_match", null);
-            ActionHelper.showFollowGuide(this);
+            ActionHelper.promptMatchNotify(this);
             showFollowMatchDialog();
         }
     }

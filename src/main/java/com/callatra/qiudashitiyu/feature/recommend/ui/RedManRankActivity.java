@@ -107,7 +107,7 @@ public class RedManRankActivity extends BaseActivity<RecommendPresenter3> implem
         } else {
             ((RedManRankResultBean.RedManRankExpert) experts.get(pos)).setIsFollowExpert(1);
             ToastUtil.showShortToast(this, getResources().getString(R.string.follow_success));
-            ActionHelper.onFollowSuccess(this);
+            ActionHelper.promptExpertDaily(this);
         }
         rankAdapter.notifyItemChanged(pos);
     }

@@ -82,7 +82,7 @@ public class ExpertRankActivity extends BaseActivity<FollowExpertPresenter> impl
         } else {
             ((LeagueExpertRankResultBean.LeagueExpertRank) expertList.get(expertId)).setIsFollowExpert(1);
             ToastUtil.showShortToast(this, getString(R$string.follow_success));
-            ActionHelper.onFollowSuccess(this);
+            ActionHelper.promptExpertDaily(this);
 
             requestFollow(((LeagueExpertRankResultBean.LeagueExpertRank) expertList.get(expertId)).getExpert_id());
         }

@@ -45,7 +45,7 @@ public class MatchAdapter extends BaseQuickAdapter {
     }
 
     protected void bindMatch(BaseViewHolder helper, ResourceDetailsResultBean.Schedule item) {
-        MatchTagBinder.bind((MatchTagTextView) helper.getView(R.id.tvTag),
+        MatchTagBinder.setMatchTag((MatchTagTextView) helper.getView(R.id.tvTag),
                 item.getMatch_type(),
                 item.getLottery_type(),
                 "");

@@ -63,7 +63,7 @@ public class MultiTypeResourceAdapter extends a_2 {
             // getSchedule() must not be null here. The first schedule's match type and lottery
             // type go into the title tag.
             if (!item.getSchedule().isEmpty()) {
-                MatchTagBinder.bind(description,
+                MatchTagBinder.setMatchTag(description,
                         item.getSchedule().get(0).getMatch_type(),
                         item.getSchedule().get(0).getLottery_type(),
                         item.getTitle());

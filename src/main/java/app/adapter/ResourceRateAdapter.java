@@ -48,7 +48,7 @@ public class ResourceRateAdapter extends BaseQuickAdapter {
         // With a schedule, the title goes through MatchTagBinder using the first schedule's match
         // and lottery types. Without one, the plain title is shown.
         if (item.getSchedule() != null && !item.getSchedule().isEmpty()) {
-            MatchTagBinder.bind(tv, item.getSchedule().get(0).getMatch_type(),item.getSchedule().get(0).getLottery_type(), item.getTitle());
+            MatchTagBinder.setMatchTag(tv, item.getSchedule().get(0).getMatch_type(),item.getSchedule().get(0).getLottery_type(), item.getTitle());
         } else {
             tv.setText(item.getTitle());
         }

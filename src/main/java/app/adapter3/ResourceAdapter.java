@@ -45,7 +45,7 @@ public class ResourceAdapter extends b_2 {
         // further down. The first schedule's match and lottery types tag the title. An empty list
         // gives the plain title.
         if (!resource.getSchedule().isEmpty()) {
-            MatchTagBinder.bind(descriptionText,
+            MatchTagBinder.setMatchTag(descriptionText,
                     resource.getSchedule().get(0).getMatch_type(),
                     resource.getSchedule().get(0).getLottery_type(),
                     resource.getTitle());

@@ -22,7 +22,7 @@ import commentreply.CommentReplyView;
 
 import app.lineup.formation.SpacingItemDecoration;
 
-import dialog.CommentInputDialog;
+import app.dialog.CommentInputDialog;
 import app.dialog.SharePopupHelper;
 
 import java.util.ArrayList;
@@ -201,7 +201,7 @@ public class CommentReplyActivity extends BaseActivity<CommentReplyPresenter> im
                         //　回复弹窗
                         replyDialog = new CommentInputDialog(
                                 CommentReplyActivity.this, R.style.DialogTheme, commentReply.getNick_name(),
-                                new CommentInputDialog.CommentSubmitListener() {
+                                new CommentInputDialog.CommentSendListener() {
                                     @Override
                                     public void onSend(String content) {
 
@@ -265,7 +265,7 @@ public class CommentReplyActivity extends BaseActivity<CommentReplyPresenter> im
 
                 replyDialog = new CommentInputDialog(
                         CommentReplyActivity.this, R.style.DialogTheme, commentDetails.getNick_name(),
-                        new CommentInputDialog.CommentSubmitListener() {
+                        new CommentInputDialog.CommentSendListener() {
                             @Override
                             public void onSend(String content) {
                                 //发布评论

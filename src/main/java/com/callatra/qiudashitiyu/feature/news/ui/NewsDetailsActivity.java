@@ -47,7 +47,7 @@ import app.util.ToastUtil;
 
 import app.binding.NewsDetailBinding;
 
-import dialog.CommentInputDialog;
+import app.dialog.CommentInputDialog;
 import dialog.CommentMenuDialog;
 import app.dialog.OneKeyLoginHelper;
 
@@ -345,7 +345,7 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
                         }
                         presenter.toggleFabulous(fabulousRequestBean);
                     } else if (view.getId() == R.id.textView_item_comment_content) {
-                        commentDialog = new CommentInputDialog(NewsDetailsActivity.this, R.style.DialogTheme, comment.getNick_name(), new CommentInputDialog.CommentSubmitListener() {
+                        commentDialog = new CommentInputDialog(NewsDetailsActivity.this, R.style.DialogTheme, comment.getNick_name(), new CommentInputDialog.CommentSendListener() {
                             @Override
                             public void onSend(String mContent) {
                                 // Posting is gated on the showComment extra from the launching
@@ -535,7 +535,7 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
             OneKeyLoginHelper.getInstance().init(this);
             return;
         }
-        commentDialog = new CommentInputDialog(NewsDetailsActivity.this, R.style.DialogTheme, null, new CommentInputDialog.CommentSubmitListener() {
+        commentDialog = new CommentInputDialog(NewsDetailsActivity.this, R.style.DialogTheme, null, new CommentInputDialog.CommentSendListener() {
             @Override
             public void onSend(String mContent) {
                 // Same gate as for replies: only showComment == 1 sends the comment. The dialog

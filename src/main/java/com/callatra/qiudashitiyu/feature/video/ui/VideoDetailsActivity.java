@@ -41,7 +41,7 @@ import app.util.ToastUtil;
 
 import app.binding.VideoDetailsBinding;
 
-import dialog.CommentInputDialog;
+import app.dialog.CommentInputDialog;
 import app.dialog.OneKeyLoginHelper;
 import app.dialog.SharePopupHelper;
 
@@ -384,7 +384,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
                     presenter.submitFabulous(fabulous);
                 } else if (view.getId() == R.id.textView_item_comment_content) {
                     // 评论
-                    commentDialog = new CommentInputDialog(VideoDetailsActivity.this, R.style.DialogTheme, commentInfo.getNick_name(), new CommentInputDialog.CommentSubmitListener() {
+                    commentDialog = new CommentInputDialog(VideoDetailsActivity.this, R.style.DialogTheme, commentInfo.getNick_name(), new CommentInputDialog.CommentSendListener() {
                         @Override
                         public void onSend(String commentContext) {
 
@@ -445,7 +445,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
         if (!UserManager.getInstence().userIsLogin()) {
             OneKeyLoginHelper.getInstance().init(VideoDetailsActivity.this);
         } else {
-            commentDialog = new CommentInputDialog(this, R.style.DialogTheme, null, new CommentInputDialog.CommentSubmitListener() {
+            commentDialog = new CommentInputDialog(this, R.style.DialogTheme, null, new CommentInputDialog.CommentSendListener() {
                 @Override
                 public void onSend(String commentContext) {
                     DebugLog.logDebug("commentContext=" + commentContext);

@@ -83,7 +83,7 @@ public class LeagueExpertRankAdapter extends b_2 {
         helper.l(R.id.textView_item_league_expert_rank_name, item.getExpert_name())
                 .l(R.id.textView_item_league_expert_rank_count, item.getLeague_count() + "场")
                 .l(R.id.textView_item_hit, item.getHitRate());
-        helper.n(R.id.textView_item_hit, SystemInfo.getTextStyle()).n(R.id.textView_item_rate, SystemInfo.getTextStyle());
+        helper.n(R.id.textView_item_hit, SystemInfo.getAppTypeface()).n(R.id.textView_item_rate, SystemInfo.getAppTypeface());
     }
 
     @Override

@@ -140,8 +140,8 @@ public class FootballInjuryFragment extends BaseFragment {
         homeTeamLayout.setVisibility(View.VISIBLE);
         awayTeamLayout.setVisibility(View.VISIBLE);
 
-        InjuryTeamHelper.bind(context, homeTeamLayout, result.getTeamList().get(0));
-        InjuryTeamHelper.bind(context, awayTeamLayout, result.getTeamList().get(1));
+        InjuryTeamHelper.fillTeamInjuries(context, homeTeamLayout, result.getTeamList().get(0));
+        InjuryTeamHelper.fillTeamInjuries(context, awayTeamLayout, result.getTeamList().get(1));
     }
 
     private void showEmptyInjury() {

@@ -189,7 +189,7 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
                 ? getResources().getString(R.string.write_instructions)
                 : getResources().getString(R.string.camera_instructions);
 
-        PermissionHelper.request(this, permissions, hint, new PermissionHelper.PermissionCallback() {
+        PermissionHelper.requestPermissions(this, permissions, hint, new PermissionHelper.PermissionCallback() {
             @Override
             public void onResult(boolean granted) {
                 if (granted) {

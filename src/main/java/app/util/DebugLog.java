@@ -1,7 +1,7 @@
 package app.util;
 
 import com.orhanobut.logger.AndroidLogAdapter;
-import log.Logger;
+import com.orhanobut.logger.Logger;
 import com.orhanobut.logger.PrettyFormatStrategy;
 
 /**
@@ -13,25 +13,25 @@ public abstract class DebugLog {
     public static void logDebug(String message) {
         if (!enabled) return;
 
-        Logger.b(message);
+        Logger.d(message);
     }
 
     public static void logInfo(String message) {
         if (!enabled) return;
 
-        Logger.c(message);
+        Logger.i(message);
     }
 
     public static void logWarning(String message) {
         if (!enabled) return;
 
-        Logger.d(message);
+        Logger.w(message);
     }
 
     public static void logWithTag(String tag, String message) {
         if (!enabled) return;
 
-        Logger.e(tag).c(message);
+        Logger.t(tag).i(message);
     }
 
     public static void initDefaultLogger() {
@@ -47,13 +47,13 @@ public abstract class DebugLog {
     public static void initLogger(String tag) {
         PrettyFormatStrategy logConfig = PrettyFormatStrategy.newBuilder()
                 .showThreadInfo(false)
-                .b(2)
+                .methodCount(2)
                 .tag(tag)
                 .build();
         AndroidLogAdapter ln = new AndroidLogAdapter(logConfig) {
             @Override
             public boolean isLoggable(int priority, String tag) {
-                Logger.e(tag);
+                Logger.t(tag);
                 return false;
             }
         };
@@ -73,9 +73,9 @@ public abstract class DebugLog {
         for (int i = 0; i < countOfSub + 1; i++) {
             if (countOfSub == i) {
                 // 最后一段，输出剩余全部内容
-                Logger.b(message.substring(i * maxLog, message.length()));
+                Logger.d(message.substring(i * maxLog, message.length()));
             } else {
-                Logger.b(message.substring(i * maxLog, (i + 1) * maxLog));
+                Logger.d(message.substring(i * maxLog, (i + 1) * maxLog));
             }
         }
     }

@@ -96,7 +96,7 @@ public abstract class OtherLoginHelper {
                 .W1(context.getResources().getString(R.string.shoujihaoyijiandenglu))
                 .X1(context.getResources().getColor(com.callatra.lib_base.R.color.white))
                 .T1(40)
-                .Z1((int) (ScreenUtils.a() / ScreenUtils.b() - 60))
+                .Z1((int) (ScreenUtils.getAppScreenHeight() / ScreenUtils.getScreenDensity() - 60))
                 .Y1(DensityUtil.sp2px(16))
 
                 // 自定义手机号按钮的点击事件
@@ -127,7 +127,7 @@ public abstract class OtherLoginHelper {
                 .Q1(10, 8, 0, 10)
                 .p2("我已阅读并同意", "、", "和", "", "")
                 .q2(DensityUtil.sp2px(12))
-                .r2((int) (ScreenUtils.a() / ScreenUtils.b() - 120))
+                .r2((int) (ScreenUtils.getAppScreenHeight() / ScreenUtils.getScreenDensity() - 120))
                 .n2(false)
                 .m2(383)
                 .M1("用户协议", "https://agreement.example/")

@@ -36,8 +36,8 @@ public class YesterdayHitRecordAdapter extends BaseQuickAdapter<AiResourceListBe
                 .setText(R.id.tv_team_2_name,teamInfoDTO.getGuest_team_name())
 
         ;
-        ImageLoader.load(mContext,teamInfoDTO.getHost_team_logo(), (ImageView) helper.getView(R.id.iv_team_1_logo));
-        ImageLoader.load(mContext,teamInfoDTO.getGuest_team_logo(), (ImageView) helper.getView(R.id.iv_team_2_logo));
+        ImageLoader.loadImage(mContext,teamInfoDTO.getHost_team_logo(), (ImageView) helper.getView(R.id.iv_team_1_logo));
+        ImageLoader.loadImage(mContext,teamInfoDTO.getGuest_team_logo(), (ImageView) helper.getView(R.id.iv_team_2_logo));
 
         ImageView typeImage = (ImageView) helper.getView(R.id.typeIm);
 

@@ -47,7 +47,7 @@ public class ExpertLeagueStatisticAdapter extends BaseQuickAdapter<ExpertLeagueR
             logo.setVisibility(View.VISIBLE);
 
             name.setText(league.getLeague_name());
-            ImageLoader.loadLogo(mContext,league.getLogo(),logo);
+            ImageLoader.loadTeamHead(mContext,league.getLogo(),logo);
         }
 
 

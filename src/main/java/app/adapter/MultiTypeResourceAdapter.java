@@ -63,7 +63,7 @@ public class MultiTypeResourceAdapter extends BaseMultiItemQuickAdapter<Resource
             // getSchedule() must not be null here. The first schedule's match type and lottery
             // type go into the title tag.
             if (!item.getSchedule().isEmpty()) {
-                MatchTagBinder.bind(description,
+                MatchTagBinder.setMatchTag(description,
                         item.getSchedule().get(0).getMatch_type(),
                         item.getSchedule().get(0).getLottery_type(),
                         item.getTitle());
@@ -139,7 +139,7 @@ public class MultiTypeResourceAdapter extends BaseMultiItemQuickAdapter<Resource
                     item.getPrice_int(),
                     item.getDiscount_price()
             );
-            ImageLoader.loadHeadImage(mContext, item.getExpert().getHeadimgurl(), (ImageView) holder.getView(R.id.imageView_expert_head));
+            ImageLoader.loadHead(mContext, item.getExpert().getHeadimgurl(), (ImageView) holder.getView(R.id.imageView_expert_head));
 
             ImageView imageCollectSchedule = holder.getView(R.id.imageView_item_collect_schedule);
             // Status 0 keeps the title black and shows no icon. Statuses 1, 2, 3, 5, 6 and 7 grey

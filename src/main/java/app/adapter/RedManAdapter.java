@@ -25,7 +25,7 @@ public class RedManAdapter extends BaseQuickAdapter<RedManResultBean.RedManResul
     protected void bindRedMan(BaseViewHolder helper, RedManResultBean.RedManResult item) {
         helper.setText(R.id.tvName, item.getExpert_name());
         ImageView ivHead = helper.getView(R.id.ivHead);
-        ImageLoader.loadWithBorder(mContext, item.getHeadimgurl(), 3,
+        ImageLoader.loadImageWithBorder(mContext, item.getHeadimgurl(), 3,
                 mContext.getResources().getColor(com.callatra.lib_base.R.color.white), ivHead);
         TextView tvRedNum = helper.getView(R.id.tvRedNum);
         tvRedNum.setText(item.getShow_content());

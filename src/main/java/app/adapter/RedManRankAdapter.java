@@ -35,7 +35,7 @@ public class RedManRankAdapter extends BaseQuickAdapter<RedManRankResultBean.Red
         helper.getView(R.id.linearLayout_expert_rank).setVisibility(View.GONE);
         ImageView imageHead = helper.getView(R.id.imageView_expert_head);
         ImageView imageFollow = helper.getView(R.id.imageView_expert_follow);
-        ImageLoader.loadHeadImage(mContext, item.getHeadimgurl(), imageHead);
+        ImageLoader.loadHead(mContext, item.getHeadimgurl(), imageHead);
         // Only 1 counts as followed; any other value shows the follow icon.
         if (item.getIsFollowExpert() == 1) {
             // 已关注

@@ -88,7 +88,7 @@ public class ResourceAdapter2 extends BaseQuickAdapter<RedManResourceResultBean.
                 originPriceView.setVisibility(View.VISIBLE);
             }
         }
-        ImageLoader.loadHeadImage(mContext, item.getHeadimgurl(), (ImageView) helper.getView(R.id.imageView_expert_head));
+        ImageLoader.loadHead(mContext, item.getHeadimgurl(), (ImageView) helper.getView(R.id.imageView_expert_head));
 
         ImageView imageCollectSchedule = helper.getView(R.id.imageView_item_collect_schedule);
         // Status 0 keeps the title black and shows no icon. Statuses 1, 2, 3, 5, 6 and 7 grey the

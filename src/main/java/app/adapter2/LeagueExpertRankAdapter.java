@@ -83,7 +83,7 @@ public class LeagueExpertRankAdapter extends BaseQuickAdapter<LeagueExpertRankRe
         helper.setText(R.id.textView_item_league_expert_rank_name, item.getExpert_name())
                 .setText(R.id.textView_item_league_expert_rank_count, item.getLeague_count() + "场")
                 .setText(R.id.textView_item_hit, item.getHitRate());
-        helper.setTypeface(R.id.textView_item_hit, SystemInfo.getTextStyle()).setTypeface(R.id.textView_item_rate, SystemInfo.getTextStyle());
+        helper.setTypeface(R.id.textView_item_hit, SystemInfo.getAppTypeface()).setTypeface(R.id.textView_item_rate, SystemInfo.getAppTypeface());
     }
 
     @Override

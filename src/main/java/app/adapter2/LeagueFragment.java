@@ -311,8 +311,8 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
     }
 
     @Override
-    protected void onEvent(EventMessage event) {
-        super.onEvent(event);
+    protected void onEventMessage(EventMessage event) {
+        super.onEventMessage(event);
         if (event.getCode() == 10022) { // 更新比赛比分
             WebSocketMatchBean mWebSocketMatchBean = (WebSocketMatchBean) event.getData();
             // Pushes without a payload are ignored.
@@ -369,7 +369,7 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
     }
 
     @Override
-    protected void setListeners() {
+    protected void initListener() {
 
     }
 
@@ -436,16 +436,16 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
     }
 
     @Override
-    public void onFragmentResume() {
-        super.onFragmentResume();
+    public void onVisible() {
+        super.onVisible();
         // The page name is the class name plus the league name, so each league is tracked
         // separately. onFragmentPause builds the same string to end the page.
         Analytics.onPageStart(this.getClass().getSimpleName() + "-" + leagueName);
     }
 
     @Override
-    public void onFragmentPause() {
-        super.onFragmentPause();
+    public void onInvisible() {
+        super.onInvisible();
         Analytics.onPageEnd(this.getClass().getSimpleName() + "-" + leagueName);
     }
 
@@ -481,8 +481,8 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
                 helper.setText(R$id.textView_item_match_notice_team_1_score, item.getHost().getScore_all());
                 helper.setText(R$id.textView_item_match_notice_team_2_score, item.getGuest().getScore_all());
                 // 队伍图标
-                ImageLoader.loadLogo(mContext, item.getHost().getLogo(), team1Icon);
-                ImageLoader.loadLogo(mContext, item.getGuest().getLogo(), team2Icon);
+                ImageLoader.loadTeamHead(mContext, item.getHost().getLogo(), team1Icon);
+                ImageLoader.loadTeamHead(mContext, item.getGuest().getLogo(), team2Icon);
 
                 // Result codes are grouped differently in the two branches. For example, 4 shows
                 // as finished here but as ongoing in the guest-first branch. Codes outside every
@@ -530,8 +530,8 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
                 //设置比分
                 helper.setText(R$id.textView_item_match_notice_team_1_score, item.getGuest().getScore_all());
                 helper.setText(R$id.textView_item_match_notice_team_2_score, item.getHost().getScore_all());
-                ImageLoader.loadLogo(mContext, item.getGuest().getLogo(), team1Icon);
-                ImageLoader.loadLogo(mContext, item.getHost().getLogo(), team2Icon);
+                ImageLoader.loadTeamHead(mContext, item.getGuest().getLogo(), team1Icon);
+                ImageLoader.loadTeamHead(mContext, item.getHost().getLogo(), team2Icon);
 
                 switch (item.getResult()) {
                     case 0:

@@ -55,7 +55,7 @@ public class LeagueStandingsFragment extends BaseFragment<StandingsPresenter> im
     }
 
     @Override
-    protected void readArguments() {
+    protected void initArguments() {
         // getArguments must be non-null, which holds when the fragment is built via newInstance. A
         // missing "match_type" reads as 0, which selects the basketball layout.
         leagueId = getArguments().getString("league_id");
@@ -78,7 +78,7 @@ public class LeagueStandingsFragment extends BaseFragment<StandingsPresenter> im
     }
 
     @Override
-    protected void bindViews(View view) {
+    protected void initView(View view) {
         binding = LeagueStandingsBinding.bind(rootView);
         recyclerView = binding.recyclerView;
         lazyLoad = false;
@@ -148,10 +148,10 @@ public class LeagueStandingsFragment extends BaseFragment<StandingsPresenter> im
             if (recyclerView.getItemDecorationCount() == 0) {
                 recyclerView.addItemDecoration(
                         new DividerItemDecoration.Builder(mContext)
-                                .height(R.dimen.dp_0_5)
-                                .leftMargin(R.dimen.dp_15)
-                                .rightMargin(R.dimen.dp_15)
-                                .color(com.callatra.lib_base.R.color.color_eeeeee)
+                                .setDividerSizeRes(R.dimen.dp_0_5)
+                                .setPaddingStartRes(R.dimen.dp_15)
+                                .setPaddingEndRes(R.dimen.dp_15)
+                                .setColorRes(com.callatra.lib_base.R.color.color_eeeeee)
                                 .build());
             }
             // A new layout manager and inner adapter are set on every bind, so a reused nested
@@ -174,7 +174,7 @@ public class LeagueStandingsFragment extends BaseFragment<StandingsPresenter> im
             protected void convert(BaseViewHolder helper, StandingsResultBean.Standings item) {
                 helper.setText(R.id.textView_item_standings_rank, "" + item.getRank());
                 ImageView imageView_item_standings_team_logo = (ImageView) helper.getView(R.id.imageView_item_standings_team_logo);
-                ImageLoader.loadLogo(mContext, item.getLogo(), imageView_item_standings_team_logo);
+                ImageLoader.loadTeamHead(mContext, item.getLogo(), imageView_item_standings_team_logo);
                 helper.setText(R.id.textView_item_standings_team_name, item.getName());
 
                 helper.setText(R.id.textView_item_standings_team_match, "" + item.getMatch());
@@ -196,7 +196,7 @@ public class LeagueStandingsFragment extends BaseFragment<StandingsPresenter> im
             protected void convert(BaseViewHolder helper, StandingsResultBean.Standings item) {
                 helper.setText(R.id.textView_item_standings_rank, "" + item.getRank());
                 ImageView imageView_item_standings_team_logo = (ImageView) helper.getView(R.id.imageView_item_standings_team_logo);
-                ImageLoader.loadLogo(mContext, item.getLogo(), imageView_item_standings_team_logo);
+                ImageLoader.loadTeamHead(mContext, item.getLogo(), imageView_item_standings_team_logo);
                 helper.setText(R.id.textView_item_standings_team_name, item.getName());
 
                 helper.setText(R.id.textView_item_standings_team_match, "" + item.getMatch());

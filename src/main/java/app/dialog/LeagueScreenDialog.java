@@ -258,7 +258,7 @@ public class LeagueScreenDialog implements NewLeagueView {
         indexView.setVisibility(View.VISIBLE);
         indexView.setOnNavigationScrollerListener(new CustomLetterNavigationView.OnNavigationScrollerListener() {
             @Override
-            public void onScrollStart() {
+            public void onNavigationStart() {
 
             }
 
@@ -274,16 +274,16 @@ public class LeagueScreenDialog implements NewLeagueView {
             }
 
             @Override
-            public void onScrollEnd() {
+            public void onNavigationEnd() {
 
             }
         });
         layoutManager = new CustomLinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recyclerView.addItemDecoration(new DividerItemDecoration.Builder(context)
-                .setHeight(R.dimen.dp_0_5)
-                .setMarginLeft(R.dimen.dp_18)
-                .setMarginRight(R.dimen.dp_18)
-                .setColor(com.callatra.lib_base.R.color.color_f5f5f5)
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setPaddingStartRes(R.dimen.dp_18)
+                .setPaddingEndRes(R.dimen.dp_18)
+                .setColorRes(com.callatra.lib_base.R.color.color_f5f5f5)
                 .build());
         recyclerView.setLayoutManager(layoutManager);
         adapter = new LeagueSelectAdapter(R.layout.item_recyclerview_league_screen, R.layout.item_league_head, leagues);
@@ -338,7 +338,7 @@ public class LeagueScreenDialog implements NewLeagueView {
     }
 
     @Override
-    public void onRequestError(String s, String s1) {
+    public void showError(String s, String s1) {
 
     }
 
@@ -405,12 +405,12 @@ public class LeagueScreenDialog implements NewLeagueView {
     }
 
     @Override
-    public void onLoadFailed(String s) {
+    public void showProgress(String s) {
 
     }
 
     @Override
-    public void onLoadStart() {
+    public void hideProgress() {
 
     }
 

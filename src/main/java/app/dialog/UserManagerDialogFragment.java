@@ -23,8 +23,8 @@ import com.callatra.qiudashitiyu.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.live.room.BlacklistFragment;
-import app.live.room.MutedUserFragment;
+import app.live.room.BlackListFragment;
+import app.live.room.NoSpeakingListFragment;
 import app.live.room.OnlineAudienceFragment;
 
 public class UserManagerDialogFragment extends DialogFragment {
@@ -54,8 +54,8 @@ public class UserManagerDialogFragment extends DialogFragment {
         list_title.add("黑名单");
 
         list.add(OnlineAudienceFragment.newInstance(roomId));
-        list.add(MutedUserFragment.newInstance(roomId));
-        list.add(BlacklistFragment.newInstance(roomId));
+        list.add(NoSpeakingListFragment.newInstance(roomId));
+        list.add(BlackListFragment.newInstance(roomId));
 
         UserManagerPagerAdapter pagerAdapter =new  UserManagerPagerAdapter(getChildFragmentManager(), list, list_title);
         viewPager.setAdapter(pagerAdapter);

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialog.CommonDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 
 import app.expert.ExpertFollowPresenter;
 import app.expert.ExpertFollowView;
@@ -113,8 +113,8 @@ public class ContinuedRedFragment extends BaseFragment<ExpertFollowPresenter> im
     }
 
     @Override
-    protected void onEvent(EventMessage eventMessage) {
-        super.onEvent(eventMessage);
+    protected void onEventMessage(EventMessage eventMessage) {
+        super.onEventMessage(eventMessage);
         // Events with this code carry an ExpertDetailsResult whose follow state is copied onto the
         // matching expert.
         if (10038 == eventMessage.getCode()) {
@@ -155,7 +155,7 @@ public class ContinuedRedFragment extends BaseFragment<ExpertFollowPresenter> im
 
     private void followOrConfirm(ExpertBean bean, int position) {
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(getActivity());
+            OneKeyLoginHelper.getInstance().init(getActivity());
         } else {
             if (bean.getIsFollowExpert() == 1) {
                 confirmUnfollowExpert(bean, position);
@@ -170,8 +170,8 @@ public class ContinuedRedFragment extends BaseFragment<ExpertFollowPresenter> im
     private void setupRecycler() {
         CustomLinearLayoutManager layoutManager = createLayoutManager();
         DividerItemDecoration divider = new DividerItemDecoration.Builder(getContext())
-                .size(R.dimen.dp_0_5)
-                .color(ColorUtils.string2Int("#E3E8EE"))
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setColor(ColorUtils.string2Int("#E3E8EE"))
                 .build();
         binding.recyclerView.addItemDecoration(divider);
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -309,7 +309,7 @@ public class ContinuedRedFragment extends BaseFragment<ExpertFollowPresenter> im
 
     private void onFollowClick(int position) {
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(getActivity());
+            OneKeyLoginHelper.getInstance().init(getActivity());
         } else {
             if (experts.get(position).getIsFollowExpert() == 1) {
                 confirmUnfollow(position);
@@ -366,14 +366,14 @@ public class ContinuedRedFragment extends BaseFragment<ExpertFollowPresenter> im
             if ("fans".equals(type)) {
                 expertBean.setFans(String.valueOf(Integer.parseInt(expertBean.getFans()) - 1));
             }
-            ToastUtil.showCenterToast(mContext, getResources().getString(R.string.cancel_follow));
+            ToastUtil.showCenterToast(context, getResources().getString(R.string.cancel_follow));
         } else {
             expertBean.setIsFollowExpert(1);
             if ("fans".equals(type)) {
                 expertBean.setFans(String.valueOf(Integer.parseInt(expertBean.getFans()) + 1));
             }
-            ToastUtil.showCenterToast(mContext, getResources().getString(R.string.follow_success));
-            ActionHelper.onExpertFollowed(getActivity());
+            ToastUtil.showCenterToast(context, getResources().getString(R.string.follow_success));
+            ActionHelper.promptExpertDaily(getActivity());
         }
         adapter.notifyItemChanged(position);
     }
@@ -381,11 +381,11 @@ public class ContinuedRedFragment extends BaseFragment<ExpertFollowPresenter> im
     private void toggleRankFollow(ExpertBean expertBean) {
         if (expertBean.getIsFollowExpert() == 1) {
             expertBean.setIsFollowExpert(0);
-            ToastUtil.showCenterToast(mContext, getResources().getString(R.string.cancel_follow));
+            ToastUtil.showCenterToast(context, getResources().getString(R.string.cancel_follow));
         } else {
             expertBean.setIsFollowExpert(1);
             showFollowSuccess();
-            ActionHelper.onExpertFollowed(getActivity());
+            ActionHelper.promptExpertDaily(getActivity());
         }
     }
 
@@ -414,7 +414,7 @@ public class ContinuedRedFragment extends BaseFragment<ExpertFollowPresenter> im
     }
 
     private void confirmUnfollow(int position) {
-        CommonDialog.getInstance().show(mContext, 2,
+        CommonDialog.getInstance().show(context, 2,
                 getResources().getString(R.string.tip),
                 getResources().getString(R.string.are_you_cancel_follow),
                 getResources().getString(R.string.cancel),
@@ -434,7 +434,7 @@ public class ContinuedRedFragment extends BaseFragment<ExpertFollowPresenter> im
     }
 
     private void confirmUnfollowExpert(final ExpertBean expertBean, int position) {
-        CommonDialog.getInstance().show(mContext, 2,
+        CommonDialog.getInstance().show(context, 2,
                 getResources().getString(R.string.tip),
                 getResources().getString(R.string.are_you_cancel_follow),
                 getResources().getString(R.string.cancel),

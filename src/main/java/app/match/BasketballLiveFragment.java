@@ -63,7 +63,7 @@ public class BasketballLiveFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         binding = BasketballActualBinding.bind(rootView);
         lazyLoad = false;
         LinearLayoutManager layout = new CustomLinearLayoutManager(getActivity());
@@ -75,10 +75,10 @@ public class BasketballLiveFragment extends BaseFragment {
         LinearLayoutManager layout1 = new CustomLinearLayoutManager(getActivity());
         layout1.setOrientation(LinearLayoutManager.VERTICAL);
         DividerItemDecoration build = new DividerItemDecoration.Builder(getActivity())
-                .setHeight(R.dimen.dp_0_5)
-                .setLeftPadding(getResources().getDimension(R.dimen.dp_12))
-                .setRightPadding(getResources().getDimension(R.dimen.dp_12))
-                .setColor(com.callatra.lib_base.R.color.color_e3e8ee)
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setPaddingStart(getResources().getDimension(R.dimen.dp_12))
+                .setPaddingEnd(getResources().getDimension(R.dimen.dp_12))
+                .setColorRes(com.callatra.lib_base.R.color.color_e3e8ee)
                 .build();
         binding.teamScoresList.addItemDecoration(build);
         // Reverse layout draws the score list from the bottom up, so index 0 of liveScores sits at
@@ -96,13 +96,13 @@ public class BasketballLiveFragment extends BaseFragment {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 
     @Override
-    protected void onEventReceived(EventMessage event) {
-        super.onEventReceived(event);
+    protected void onEventMessage(EventMessage event) {
+        super.onEventMessage(event);
         // 推送比赛文字直播
         if (event.getCode() == 10021) {
             WebSocketTextLiveBean textLiveBean = (WebSocketTextLiveBean) event.getData();

@@ -119,12 +119,12 @@ public class FootballLineupFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_football_lineup;
     }
 
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         binding = FootballLineupBinding.bind(rootView);
         pitchContainer = binding.lineupFormation;
         formationContainer = binding.lineupInfo;
@@ -228,8 +228,8 @@ public class FootballLineupFragment extends BaseFragment {
      */
     public void bindMatchInfo(NewMatch match) {
 
-        ImageLoader.load(getActivity(), match.getHost_team_logo(), hostLogo);
-        ImageLoader.load(getActivity(), match.getGuest_team_logo(), guestLogo);
+        ImageLoader.loadImage(getActivity(), match.getHost_team_logo(), hostLogo);
+        ImageLoader.loadImage(getActivity(), match.getGuest_team_logo(), guestLogo);
 
         hostNameText.setText(match.getHost_team_name());
         guestNameText.setText(match.getGuest_team_name());
@@ -244,14 +244,13 @@ public class FootballLineupFragment extends BaseFragment {
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
     }
 
-    @Override
     protected void release() {
     }
 }

@@ -52,7 +52,7 @@ import java.util.List;
 
 import app.dialog.IndexScreenDialog;
 import app.dialog.LeagueScreenDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import app.dialog.MatchScreenPopup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -196,8 +196,8 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
         // 构建线性布局
         CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         DividerItemDecoration itemDecoration = new DividerItemDecoration.Builder(getActivity())
-                .size(R.dimen.dp_6)
-                .color(ColorUtils.string2Int("#F3F4F6"))
+                .setDividerSizeRes(R.dimen.dp_6)
+                .setColor(ColorUtils.string2Int("#F3F4F6"))
                 .build();
         footballRecycler.addItemDecoration(itemDecoration);
         footballRecycler.setLayoutManager(linearLayoutManager);
@@ -229,7 +229,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
                         // follow call sends sport 1, the match number, "date hour" and the
                         // position, so onFollowChanged can update that row.
                         if (!UserManager.getInstence().userIsLogin()) {
-                            LoginPresenter.getInstance().init(getActivity());
+                            OneKeyLoginHelper.getInstance().init(getActivity());
                             return;
                         }
                         //关注足球赛程
@@ -272,7 +272,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
                     case R.id.imageView_item_basketball_collected:
                         // Same login check as for football; the follow call sends sport 2.
                         if (!UserManager.getInstence().userIsLogin()) {
-                            LoginPresenter.getInstance().init(getActivity());
+                            OneKeyLoginHelper.getInstance().init(getActivity());
                             return;
                         }
                         //关注篮球赛程
@@ -578,12 +578,12 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
     }
 
     private void trackPageHidden(int matchTypeParam, int tabTypeParam) {
-        Analytics.endPage(buildAnalyticsName(matchTypeParam, tabTypeParam));
+        Analytics.onPageEnd(buildAnalyticsName(matchTypeParam, tabTypeParam));
         DebugLog.logDebug("UMText fragment " + "onInvisible=" + buildAnalyticsName(matchTypeParam, tabTypeParam) + ";" + matchTypeParam + ";" + tabTypeParam + ";");
     }
 
     private void trackPageShown(int matchTypeParam, int tabTypeParam) {
-        Analytics.startPage(buildAnalyticsName(matchTypeParam, tabTypeParam));
+        Analytics.onPageStart(buildAnalyticsName(matchTypeParam, tabTypeParam));
         DebugLog.logDebug("UMText fragment " + "onVisible=" + buildAnalyticsName(matchTypeParam, tabTypeParam) + ";" + matchTypeParam + ";" + tabTypeParam + ";");
     }
 
@@ -607,7 +607,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
             } else {
                 ((NewMatch) ((NewMatchListSection) matchList.get(position)).t).setIs_attention(1);
                 onMatchFollowed();
-                Analytics.logEvent(getActivity(), "subscribe_match", null);
+                Analytics.onEvent(getActivity(), "subscribe_match", null);
             }
 
             //刷新表格
@@ -618,7 +618,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
             }
 
             // 通知关注变化
-            ActionHelper.notifyFollowChanged(getActivity());
+            ActionHelper.promptMatchNotify(getActivity());
         }
     }
 
@@ -706,9 +706,9 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
         super.onVisible();
         ImmersionBar.with(getActivity()).statusBarDarkFont(true).fitsSystemWindows(false).init();
         if (matchType == 1) {
-            Analytics.logEvent(getActivity(), "SoccerList", null);
+            Analytics.onEvent(getActivity(), "SoccerList", null);
         } else {
-            Analytics.logEvent(getActivity(), "BasketballList", null);
+            Analytics.onEvent(getActivity(), "BasketballList", null);
         }
         trackPageShown(matchType, tabType);
 
@@ -829,12 +829,11 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
         typeTabLayout.setTabIndicatorFullWidth(false);
     }
 
-    @Override
     protected void initAdapters() {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
     }
 
     @Override
@@ -933,7 +932,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
                         textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                         typeTabLayout.setTabIndicatorFullWidth(false);
                         if (!UserManager.getInstence().userIsLogin()) {
-                            LoginPresenter.getInstance().init(getActivity());
+                            OneKeyLoginHelper.getInstance().init(getActivity());
                             // The follow tab needs a login, so after 500 ms the last tab that
                             // loaded is selected again. The return below skips the request and
                             // leaves lastTabIndex unchanged.
@@ -1079,7 +1078,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         requestMatchList();
         requestMatchCount();
     }
@@ -1087,7 +1086,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
     /** 打开设置页面 */
     public void openSettings() {
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(getActivity());
+            OneKeyLoginHelper.getInstance().init(getActivity());
             return;
         }
 

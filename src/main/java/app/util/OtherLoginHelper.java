@@ -34,9 +34,9 @@ public abstract class OtherLoginHelper {
         RelativeLayout.LayoutParams phoneLoginBtnLp = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         phoneLoginBtnLp.setMargins(
-                DensityUtil.dpToPx(30f),
-                DensityUtil.dpToPx(324f),
-                DensityUtil.dpToPx(30f),
+                DensityUtil.dp2px(30f),
+                DensityUtil.dp2px(324f),
+                DensityUtil.dp2px(30f),
                 0);
         phoneLoginBtn.setLayoutParams(phoneLoginBtnLp);
         return phoneLoginBtn;
@@ -58,7 +58,7 @@ public abstract class OtherLoginHelper {
         // The other-login row is centred horizontally and sits 60 dp above the bottom.
         RelativeLayout.LayoutParams otherLoginLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        otherLoginLp.setMargins(0, 0, 0, DensityUtil.dpToPx(60));
+        otherLoginLp.setMargins(0, 0, 0, DensityUtil.dp2px(60));
         otherLoginLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
         otherLoginLp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         layout.setLayoutParams(otherLoginLp);
@@ -83,11 +83,11 @@ public abstract class OtherLoginHelper {
                 .setNumFieldOffsetY(200)
 
                 .setNavText("")
-                .setNumberSize(DensityUtil.spToPx(32))
+                .setNumberSize(DensityUtil.sp2px(32))
                 .setNumberColor(Color.parseColor("#0B1526"))
                 .setShanYanSloganHidden(true)
                 .setSloganOffsetY(155)
-                .setSloganTextSize(DensityUtil.spToPx(15))
+                .setSloganTextSize(DensityUtil.sp2px(15))
                 .setSloganTextColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_999999))
 
                 // ===== 手机号一键登录按钮 =====
@@ -97,7 +97,7 @@ public abstract class OtherLoginHelper {
                 .setLogBtnTextColor(context.getResources().getColor(com.callatra.lib_base.R.color.white))
                 .setLogBtnHeight(40)
                 .setLogBtnWidth((int) (ScreenUtils.getAppScreenWidth() / ScreenUtils.getScreenDensity() - 60))
-                .setLogBtnTextSize(DensityUtil.spToPx(16))
+                .setLogBtnTextSize(DensityUtil.sp2px(16))
 
                 // 自定义手机号按钮的点击事件
                 .addCustomView(createPhoneLoginButton(context), false, false, new ShanYanCustomInterface() {
@@ -126,7 +126,7 @@ public abstract class OtherLoginHelper {
                 .setPrivacyGravityHorizontalCenter(false)
                 .setCheckBoxMargin(10, 8, 0, 10)
                 .setPrivacyText("我已阅读并同意", "、", "和", "", "")
-                .setPrivacyTextSize(DensityUtil.spToPx(12))
+                .setPrivacyTextSize(DensityUtil.sp2px(12))
                 .setPrivacyWidth((int) (ScreenUtils.getAppScreenWidth() / ScreenUtils.getScreenDensity() - 120))
                 .setPrivacySmhHidden(false)
                 .setPrivacyOffsetY(383)

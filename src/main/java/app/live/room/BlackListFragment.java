@@ -121,7 +121,7 @@ public class BlackListFragment extends BaseFragment<RoomUserPresenter> implement
     }
     
     @Override
-    protected void initView() {
+    protected void initView(View view) {
     }
     
     @Override
@@ -133,8 +133,8 @@ public class BlackListFragment extends BaseFragment<RoomUserPresenter> implement
     }
     
     @Override
-    protected void onEventReceived(final EventMessage eventMessage) {
-        super.onEventReceived(eventMessage);
+    protected void onEventMessage(final EventMessage eventMessage) {
+        super.onEventMessage(eventMessage);
         // Status 0 drops the first user with a matching id, status 1 reloads from page one, and
         // other statuses are ignored.
         if (eventMessage.getCode() == 10028) {
@@ -204,7 +204,7 @@ public class BlackListFragment extends BaseFragment<RoomUserPresenter> implement
         final LinearLayoutManager layoutManager = new CustomLinearLayoutManager(this.context);
         // 1 is LinearLayoutManager.VERTICAL.
         layoutManager.setOrientation(1);
-        this.binding.recyclerView.addItemDecoration(new DividerItemDecoration.Builder(this.context).setHeightRes(R.dimen.dp_0_5).setColorRes(com.callatra.lib_base.R.color.color_e3e3e3).build());
+        this.binding.recyclerView.addItemDecoration(new DividerItemDecoration.Builder(this.context).setDividerSizeRes(R.dimen.dp_0_5).setColorRes(com.callatra.lib_base.R.color.color_e3e3e3).build());
         this.binding.recyclerView.setLayoutManager(layoutManager);
         // The adapter shares userList, so click positions index userList directly.
         this.binding.recyclerView.setAdapter(this.adapter = new BlackListAdapter(this.userList));
@@ -244,7 +244,7 @@ public class BlackListFragment extends BaseFragment<RoomUserPresenter> implement
             final ImageView imageView = (ImageView)baseViewHolder.getView(R.id.iv_head);
             final TextView textView = (TextView)baseViewHolder.getView(R.id.tv_user_name);
             final TextView textView2 = (TextView)baseViewHolder.getView(R.id.tv_date);
-            ImageLoader.load(this.mContext, user.getHeadimgurl(), imageView);
+            ImageLoader.loadImage(this.mContext, user.getHeadimgurl(), imageView);
             textView.setText(user.getNick_name());
             textView2.setText(user.getAdd_blacklist_time());
             baseViewHolder.addOnClickListener(R.id.button_cancel);

@@ -67,7 +67,7 @@ import app.dialog.MorePopupWindow;
 import app.dialog.PlansPopupWindow;
 import app.dialog.SafeDialog;
 import app.dialog.UserManagerDialogFragment;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 
 import app.livingroom.presenter.LivingRoomPresenter;
 import app.live.view.LivePlansView;
@@ -300,7 +300,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
                 holder.getView(R.id.textView_expert_hit).setVisibility(View.GONE);
             }
             //头像
-            ImageLoader.load(mContext, recommendItem.getExpert().getHeadimgurl(), (ImageView) holder.getView(R.id.imageView_expert_head));
+            ImageLoader.loadImage(mContext, recommendItem.getExpert().getHeadimgurl(), (ImageView) holder.getView(R.id.imageView_expert_head));
             //发布时间
             String releaseTime = recommendItem.getRelease_time_friendly();
             // Only values containing "-" are shortened. A 19-character value in the form
@@ -789,7 +789,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
             @Override
             public void onFingerDown(View v) {
                 if (!UserManager.getInstence().userIsLogin()) {//如果没有登录
-                    LoginPresenter.getInstance()
+                    OneKeyLoginHelper.getInstance()
                             .init(requireContext());
                     return;
                 }
@@ -816,7 +816,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
             @Override
             public void onFingerDowning(View v) {
                 if (!UserManager.getInstence().userIsLogin()) {//如果没有登录
-                    LoginPresenter.getInstance()
+                    OneKeyLoginHelper.getInstance()
                             .init(requireContext());
                     return;
                 }
@@ -888,7 +888,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
     }
 
     @Override
-    protected void initView() {
+    protected void initView(View view) {
 
     }
 
@@ -1056,10 +1056,10 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
 
             CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             DividerItemDecoration itemDecoration = new DividerItemDecoration.Builder(getActivity())
-                    .heightRes(R.dimen.dp_0_5)
-                    .leftMarginRes(R.dimen.dp_15)
-                    .rightMarginRes(R.dimen.dp_15)
-                    .colorRes(com.callatra.lib_base.R.color.color_f5f5f5)
+                    .setDividerSizeRes(R.dimen.dp_0_5)
+                    .setPaddingStartRes(R.dimen.dp_15)
+                    .setPaddingEndRes(R.dimen.dp_15)
+                    .setColorRes(com.callatra.lib_base.R.color.color_f5f5f5)
                     .build();
             resourceList.addItemDecoration(itemDecoration);
             resourceList.setLayoutManager(linearLayoutManager);
@@ -1221,10 +1221,10 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
 
             CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             DividerItemDecoration itemDecoration = new DividerItemDecoration.Builder(getActivity())
-                    .heightRes(R.dimen.dp_0_5)
-                    .leftMarginRes(R.dimen.dp_15)
-                    .rightMarginRes(R.dimen.dp_15)
-                    .colorRes(com.callatra.lib_base.R.color.color_f5f5f5)
+                    .setDividerSizeRes(R.dimen.dp_0_5)
+                    .setPaddingStartRes(R.dimen.dp_15)
+                    .setPaddingEndRes(R.dimen.dp_15)
+                    .setColorRes(com.callatra.lib_base.R.color.color_f5f5f5)
                     .build();
             myPlansList.addItemDecoration(itemDecoration);
             myPlansList.setLayoutManager(linearLayoutManager);
@@ -1650,7 +1650,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
             @Override
             public void onClick(View v) {
                 if (!UserManager.getInstence().userIsLogin()) {//如果没有登录
-                    LoginPresenter.getInstance()
+                    OneKeyLoginHelper.getInstance()
                             .init(requireContext());
                     return;
                 }
@@ -1695,7 +1695,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
                 // and 2 may type before the live starts.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (!UserManager.getInstence().userIsLogin()) {
-                        LoginPresenter.getInstance().init(context);
+                        OneKeyLoginHelper.getInstance().init(context);
                         return true;
                     } else {
                         if (liveStatus == 0) {//未开播

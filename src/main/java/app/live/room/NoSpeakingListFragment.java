@@ -120,7 +120,7 @@ public class NoSpeakingListFragment extends BaseFragment<RoomForbidPresenter> im
     }
     
     @Override
-    protected void initView() {
+    protected void initView(View view) {
     }
     
     @Override
@@ -132,8 +132,8 @@ public class NoSpeakingListFragment extends BaseFragment<RoomForbidPresenter> im
     }
     
     @Override
-    protected void onEventReceived(final EventMessage eventMessage) {
-        super.onEventReceived(eventMessage);
+    protected void onEventMessage(final EventMessage eventMessage) {
+        super.onEventMessage(eventMessage);
         // Status 0 drops the first user with a matching id, status 1 reloads from page one, and
         // other statuses are ignored.
         if (eventMessage.getCode() == 10027) {
@@ -217,7 +217,7 @@ public class NoSpeakingListFragment extends BaseFragment<RoomForbidPresenter> im
         final LinearLayoutManager layoutManager = new CustomLinearLayoutManager(this.context);
         // 1 is LinearLayoutManager.VERTICAL.
         layoutManager.setOrientation(1);
-        this.binding.recyclerView.addItemDecoration(new DividerItemDecoration.Builder(this.context).setHeightRes(R.dimen.dp_0_5).setColorRes(com.callatra.lib_base.R.color.color_e3e3e3).build());
+        this.binding.recyclerView.addItemDecoration(new DividerItemDecoration.Builder(this.context).setDividerSizeRes(R.dimen.dp_0_5).setColorRes(com.callatra.lib_base.R.color.color_e3e3e3).build());
         this.binding.recyclerView.setLayoutManager(layoutManager);
         // The adapter is backed by userList, so click positions index userList directly.
         this.binding.recyclerView.setAdapter(this.adapter = new NoSpeakingAdapter(this.userList));
@@ -258,7 +258,7 @@ public class NoSpeakingListFragment extends BaseFragment<RoomForbidPresenter> im
             final TextView textView = (TextView)baseViewHolder.getView(R.id.tv_user_name);
             final TextView textView2 = (TextView)baseViewHolder.getView(R.id.tv_date);
             final TextView textView3 = (TextView)baseViewHolder.getView(R.id.tv_continue_time);
-            ImageLoader.load(this.mContext, user.getHeadimgurl(), imageView);
+            ImageLoader.loadImage(this.mContext, user.getHeadimgurl(), imageView);
             textView.setText(user.getNick_name());
             textView2.setText(user.getAdd_forbidden_time());
             textView3.setText("\u7981\u8a00" + user.getForbidden_time());

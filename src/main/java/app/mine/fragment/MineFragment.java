@@ -29,7 +29,7 @@ import base.BaseFragment;
 import app.util.ActivityNavigator;
 import app.util.ImageLoader;
 import app.binding.MineFragmentBinding;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import app.adapter5.MineItemAdapter;
 import app.mine.CouponPresenter2;
 import app.mine.CouponView2;
@@ -48,7 +48,7 @@ public class MineFragment extends BaseFragment<CouponPresenter2> implements Coup
     private final List<MineItemBean> items = new ArrayList<>();
     private int unreadCount = 0;
 
-    private LoginPresenter loginHelper;
+    private OneKeyLoginHelper loginHelper;
 
     private MineFragmentBinding binding;
 
@@ -57,7 +57,7 @@ public class MineFragment extends BaseFragment<CouponPresenter2> implements Coup
      * 初始化控件
      */
     @Override
-    protected void initViews(View view) {
+    protected void initView(View view) {
         binding = MineFragmentBinding.bind(rootView);
         bindListeners();
         setupList();
@@ -86,7 +86,7 @@ public class MineFragment extends BaseFragment<CouponPresenter2> implements Coup
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         if (UserManager.getInstence().userIsLogin()) {
             presenter.refreshUserInfo();
             presenter.loadCoupons();
@@ -145,7 +145,7 @@ public class MineFragment extends BaseFragment<CouponPresenter2> implements Coup
     }
 
     private void onLoginClick(View v) {
-        loginHelper = LoginPresenter.getInstance();
+        loginHelper = OneKeyLoginHelper.getInstance();
         loginHelper.init(requireActivity());
     }
 
@@ -197,7 +197,7 @@ public class MineFragment extends BaseFragment<CouponPresenter2> implements Coup
         if (UserManager.getInstence().userIsLogin()) {
             openActivity(PersonalSettingActivity.class, true);
         } else {
-            LoginPresenter.getInstance().init(getActivity());
+            OneKeyLoginHelper.getInstance().init(getActivity());
         }
     }
 
@@ -219,7 +219,7 @@ public class MineFragment extends BaseFragment<CouponPresenter2> implements Coup
         binding.unloginLayout.setVisibility(View.GONE);
         binding.unameText.setVisibility(View.VISIBLE);
         binding.unameText.setText(user.getNick_name());
-        ImageLoader.loadWithBorder(getActivity(), user.getHeadimgurl(), 2, getResources().getColor(com.callatra.lib_base.R.color.white), binding.myHeadImage);
+        ImageLoader.loadImageWithBorder(getActivity(), user.getHeadimgurl(), 2, getResources().getColor(com.callatra.lib_base.R.color.white), binding.myHeadImage);
         binding.goldValueText.setText(String.valueOf(user.getGold_balance()));
         binding.goldValueText.setTextColor(getResources().getColor(com.callatra.lib_base.R.color.color_333333));
         binding.liaodouValueText.setText(String.valueOf(user.getVc_balance()));
@@ -228,7 +228,7 @@ public class MineFragment extends BaseFragment<CouponPresenter2> implements Coup
     private void showGuest() {
         binding.unloginLayout.setVisibility(View.VISIBLE);
         binding.unameText.setVisibility(View.GONE);
-        ImageLoader.loadWithBorder(getActivity(), getResources().getDrawable(R.drawable.g_def_unlogin), 2, getResources().getColor(com.callatra.lib_base.R.color.white), binding.myHeadImage);
+        ImageLoader.loadImageWithBorder(getActivity(), getResources().getDrawable(R.drawable.g_def_unlogin), 2, getResources().getColor(com.callatra.lib_base.R.color.white), binding.myHeadImage);
         binding.goldValueText.setText("-");
         binding.goldValueText.setTextColor(getResources().getColor(com.callatra.lib_base.R.color.color_999999));
         binding.liaodouValueText.setText("-");

@@ -54,7 +54,7 @@ public class ExpertListFragment extends BaseFragment<ExpertFollowPresenter> impl
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         loadExperts();
     }
 
@@ -94,8 +94,8 @@ public class ExpertListFragment extends BaseFragment<ExpertFollowPresenter> impl
         layoutManager = new CustomLinearLayoutManager(getActivity());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         DividerItemDecoration decoration = new DividerItemDecoration.Builder(getActivity())
-                .size(R.dimen.dp_0_5)
-                .color(com.callatra.lib_base.R.color.color_f5f5f5).build();
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setColorRes(com.callatra.lib_base.R.color.color_f5f5f5).build();
 
         binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -220,7 +220,7 @@ public class ExpertListFragment extends BaseFragment<ExpertFollowPresenter> impl
         } else {
             items.get(position).t.setIsFollowExpert(1);
             ToastUtil.showCenterToast(context, getResources().getString(R.string.follow_success));
-            ActionHelper.showFollowExpertDialog(getActivity());
+            ActionHelper.promptExpertDaily(getActivity());
         }
         adapter.notifyItemChanged(position);
         // Broadcasts 10014 after a follow change. Both this fragment's onEventMessage and the
@@ -244,6 +244,6 @@ public class ExpertListFragment extends BaseFragment<ExpertFollowPresenter> impl
     @Override
     public void onVisible() {
         super.onVisible();
-        Analytics.trackEvent(getContext(), "all_experts", null);
+        Analytics.onEvent(getContext(), "all_experts", null);
     }
 }

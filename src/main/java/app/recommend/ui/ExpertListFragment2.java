@@ -18,7 +18,7 @@ import base.BaseFragment;
 import base.EventMessage;
 import app.binding.ExpertListBinding;
 import app.dialog.CommonDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import org.greenrobot.eventbus.EventBus;
 import app.lineup.formation.ActionHelper;
 import app.lineup.formation.DividerItemDecoration;
@@ -45,7 +45,7 @@ public class ExpertListFragment2 extends BaseFragment<RecentRedExpertPresenter> 
     private void toggleFollow(int position) {
         // 1. 收藏关注 要判断是否登录
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(getContext());
+            OneKeyLoginHelper.getInstance().init(getContext());
             return;
         }
         ExpertBean expertBean = experts.get(position);
@@ -87,7 +87,7 @@ public class ExpertListFragment2 extends BaseFragment<RecentRedExpertPresenter> 
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         page = 1;
         requestExperts();
     }
@@ -105,7 +105,7 @@ public class ExpertListFragment2 extends BaseFragment<RecentRedExpertPresenter> 
         binding = ExpertListBinding.bind(rootView);
 
         CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(getActivity());
-        DividerItemDecoration decoration = new DividerItemDecoration.Builder(getActivity()).setHeightRes(R.dimen.dp_0_5).setColorRes(com.callatra.lib_base.R.color.color_f5f5f5).build();
+        DividerItemDecoration decoration = new DividerItemDecoration.Builder(getActivity()).setDividerSizeRes(R.dimen.dp_0_5).setColorRes(com.callatra.lib_base.R.color.color_f5f5f5).build();
         binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setLayoutManager(layoutManager);
 
@@ -133,8 +133,8 @@ public class ExpertListFragment2 extends BaseFragment<RecentRedExpertPresenter> 
     }
 
     @Override
-    protected void onEventReceived(EventMessage event) {
-        super.onEventReceived(event);
+    protected void onEventMessage(EventMessage event) {
+        super.onEventMessage(event);
         // 10014 is posted by this fragment after its own follow change, so following or
         // unfollowing reloads page 1 here too.
         if (event.getCode() == 10001 || event.getCode() == 10014) {
@@ -174,7 +174,7 @@ public class ExpertListFragment2 extends BaseFragment<RecentRedExpertPresenter> 
         } else {
             expertBean.setIsFollowExpert(1);
             ToastUtil.showCenterToast(getContext(), getString(R.string.follow_success));
-            ActionHelper.onFollowSuccess(getActivity());
+            ActionHelper.promptExpertDaily(getActivity());
         }
 
         adapter.notifyItemChanged(position);
@@ -203,8 +203,8 @@ public class ExpertListFragment2 extends BaseFragment<RecentRedExpertPresenter> 
     }
 
     @Override
-    public void onPageStart() {
-        super.onPageStart();
+    public void onVisible() {
+        super.onVisible();
         Analytics.onEvent(getContext(), "continue_success", null);
     }
 }

@@ -21,7 +21,7 @@ import base.EventMessage;
 
 import app.adapter.MultiTypeResourceAdapter;
 import app.binding.FollowExpertBinding;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import app.recommend.presenter.FollowResourcePresenter;
 import app.recommend.view.FollowResourceView;
 import app.util.ActivityNavigator;
@@ -61,7 +61,7 @@ public class FollowResourceFragment extends BaseFragment<FollowResourcePresenter
     }
 
     @Override
-    protected void initViews(@Nullable View view) {
+    protected void initView(@Nullable View view) {
         binding = FollowExpertBinding.bind(rootView);
         //下拉刷新
         binding.refreshLayout.setOnRefreshListener(this::refreshList);
@@ -143,7 +143,7 @@ public class FollowResourceFragment extends BaseFragment<FollowResourcePresenter
     }
 
     private void onLoginClicked(View view) {
-        LoginPresenter.getInstance().init(getContext());
+        OneKeyLoginHelper.getInstance().init(getContext());
     }
 
     /**

@@ -22,7 +22,7 @@ import base.EventMessage;
 import app.binding.SubscribeBinding;
 import app.dialog.CommonDialog;
 import app.dialog.ExpertNotificationDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import org.greenrobot.eventbus.EventBus;
 import analytics.Analytics;
 import app.lineup.formation.ActionHelper;
@@ -56,7 +56,7 @@ public class FreeRecommendFragment extends BaseFragment<RecommendPresenter2> imp
         // Subscribing and unsubscribing both need a logged-in user; otherwise only the login flow
         // starts.
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(getActivity());
+            OneKeyLoginHelper.getInstance().init(getActivity());
             return;
         }
         if (subscribed) { // 已经订阅,点击取消订阅
@@ -78,7 +78,7 @@ public class FreeRecommendFragment extends BaseFragment<RecommendPresenter2> imp
 
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // A full reload resets paging, then fetches the list, the free bet and the subscription
         // status.
         page = 1;
@@ -106,12 +106,12 @@ public class FreeRecommendFragment extends BaseFragment<RecommendPresenter2> imp
     }
 
     @Override
-    protected void onEventReceived(EventMessage event) {
-        super.onEventReceived(event);
+    protected void onEventMessage(EventMessage event) {
+        super.onEventMessage(event);
         // 10014 reloads everything from page 1. It is posted after any follow change, including
         // this fragment's own.
         if (event.getCode() == 10014) {
-            loadData();
+            initData();
         }
     }
 
@@ -263,7 +263,7 @@ public class FreeRecommendFragment extends BaseFragment<RecommendPresenter2> imp
     private void toggleFollow(int position) {
         // 1. 收藏关注 要判断是否登录
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(getContext());
+            OneKeyLoginHelper.getInstance().init(getContext());
             return;
         }
         // Only unfollowing asks for confirmation. Following is sent at once, and both go through
@@ -330,7 +330,7 @@ public class FreeRecommendFragment extends BaseFragment<RecommendPresenter2> imp
         } else {
             resources.get(position).getExpert().setIs_follow_expert(1);
             ToastUtil.showCenterToast(getContext(), getString(R.string.follow_success));
-            ActionHelper.onFollowSuccess(getActivity());
+            ActionHelper.promptExpertDaily(getActivity());
         }
 
         adapter.notifyItemChanged(position);
@@ -360,8 +360,8 @@ public class FreeRecommendFragment extends BaseFragment<RecommendPresenter2> imp
     }
 
     @Override
-    public void onPageStart() {
-        super.onPageStart();
+    public void onVisible() {
+        super.onVisible();
         Analytics.onEvent(getContext(), "Free", null);
     }
 }

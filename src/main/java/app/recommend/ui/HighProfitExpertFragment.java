@@ -21,7 +21,7 @@ import base.BaseFragment;
 import base.EventMessage;
 import app.binding.ExpertRankBinding;
 import app.dialog.CommonDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import app.lineup.formation.ActionHelper;
 import app.lineup.formation.DividerItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -54,7 +54,7 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
         } else {
             expertBean.setIsFollowExpert(1);
             ToastUtil.showCenterToast(getContext(), getString(R.string.follow_success));
-            ActionHelper.onFollowSuccess(getActivity());
+            ActionHelper.promptExpertDaily(getActivity());
         }
 
         topView.refresh();
@@ -143,7 +143,7 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
     private void toggleFollow(ExpertBean expertBean, int position) {
         // 1. 收藏关注 要判断是否登录
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(getContext());
+            OneKeyLoginHelper.getInstance().init(getContext());
             return;
         }
 
@@ -204,7 +204,7 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         page = 1;
         requestExperts();
     }
@@ -214,7 +214,7 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
         binding = ExpertRankBinding.bind(rootView);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        DividerItemDecoration decoration = new DividerItemDecoration.Builder(getActivity()).setHeightRes(R.dimen.dp_0_5).setColor(ColorUtils.string2Int("#E3E8EE")).build();
+        DividerItemDecoration decoration = new DividerItemDecoration.Builder(getActivity()).setDividerSizeRes(R.dimen.dp_0_5).setColor(ColorUtils.string2Int("#E3E8EE")).build();
         binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new ExpertFollowAdapter(R.layout.item_recyclervew_highprofit_expert, experts);
@@ -246,8 +246,8 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
     }
 
     @Override
-    protected void onEventReceived(EventMessage event) {
-        super.onEventReceived(event);
+    protected void onEventMessage(EventMessage event) {
+        super.onEventMessage(event);
         if (event.getCode() == 10038) {
             // The 10038 event must carry an ExpertDetailsResult, or this cast throws.
             ExpertDetailsResult detailsResult = (ExpertDetailsResult) event.getData();
@@ -291,7 +291,7 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
             } else {
                 expertBean.setIsFollowExpert(1);
                 ToastUtil.showCenterToast(getContext(), getString(R.string.follow_success));
-                ActionHelper.onFollowSuccess(getActivity());
+                ActionHelper.promptExpertDaily(getActivity());
             }
 
             adapter.notifyItemChanged(position);
@@ -325,8 +325,8 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
     }
 
     @Override
-    public void onPageStart() {
-        super.onPageStart();
+    public void onVisible() {
+        super.onVisible();
         Analytics.onEvent(getContext(), "high_profit", null);
     }
 }

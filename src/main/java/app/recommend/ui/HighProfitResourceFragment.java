@@ -55,7 +55,7 @@ public class HighProfitResourceFragment extends BaseFragment<ResourcePresenter> 
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         page = 1;
         requestResources();
     }
@@ -66,8 +66,8 @@ public class HighProfitResourceFragment extends BaseFragment<ResourcePresenter> 
 
         CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(getActivity());
         DividerItemDecoration decoration = new DividerItemDecoration.Builder(getActivity())
-                .size(R.dimen.dp_0_5)
-                .color(com.callatra.lib_base.R.color.color_f5f5f5).build();
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setColorRes(com.callatra.lib_base.R.color.color_f5f5f5).build();
         binding.recyclerView.addItemDecoration(decoration);
         binding.recyclerView.setLayoutManager(layoutManager);
 
@@ -219,7 +219,7 @@ public class HighProfitResourceFragment extends BaseFragment<ResourcePresenter> 
         } else {
             expert.setIs_follow_expert(1);
             ToastUtil.showCenterToast(getContext(), getString(R.string.follow_success));
-            ActionHelper.showFollowExpertDialog(getActivity());
+            ActionHelper.promptExpertDaily(getActivity());
         }
         adapter.notifyItemChanged(position);
     }
@@ -227,6 +227,6 @@ public class HighProfitResourceFragment extends BaseFragment<ResourcePresenter> 
     @Override
     public void onVisible() {
         super.onVisible();
-        Analytics.trackEvent(getContext(), "high_return", null);
+        Analytics.onEvent(getContext(), "high_return", null);
     }
 }

@@ -21,7 +21,7 @@ import base.BaseFragment;
 import base.EventMessage;
 import app.binding.ExpertRankBinding;
 import app.dialog.CommonDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import app.lineup.formation.ActionHelper;
 import app.lineup.formation.DividerItemDecoration;
 import app.recommend.presenter.HitRateExpertPresenter;
@@ -100,7 +100,7 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
         } else {
             expert.setIsFollowExpert(1);
             ToastUtil.showCenterToast(getContext(), getString(R.string.follow_success));
-            ActionHelper.showFollowDialog(getActivity());
+            ActionHelper.promptExpertDaily(getActivity());
         }
         view.refresh();
     }
@@ -194,7 +194,7 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
      */
     private void followExpert(ExpertBean bean, int position) {
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(getContext());
+            OneKeyLoginHelper.getInstance().init(getContext());
             return;
         }
         if (bean.getIsFollowExpert() == 1) {
@@ -244,8 +244,8 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
         CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(getActivity());
         int size = R.dimen.dp_0_5;
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration.Builder(getActivity())
-                .size(size)
-                .color(com.blankj.utilcode.util.ColorUtils.string2Int("#E3E8EE"))
+                .setDividerSizeRes(size)
+                .setColor(com.blankj.utilcode.util.ColorUtils.string2Int("#E3E8EE"))
                 .build();
         binding.recyclerView.addItemDecoration(dividerItemDecoration);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
@@ -271,8 +271,8 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
     }
 
     @Override
-    public void onPageStart() {
-        super.onPageStart();
+    public void onVisible() {
+        super.onVisible();
         Analytics.onEvent(getContext(), "hit_rate", null);
     }
 
@@ -294,7 +294,7 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
             } else {
                 expert.setIsFollowExpert(1);
                 ToastUtil.showCenterToast(getContext(), getString(R.string.follow_success));
-                ActionHelper.showFollowDialog(getActivity());
+                ActionHelper.promptExpertDaily(getActivity());
             }
             // Only this row is redrawn, whereas the event path refreshes the whole list.
             adapter.notifyItemChanged(position);
@@ -307,7 +307,7 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         page = 1;
         requestExperts(false);
     }
@@ -337,7 +337,7 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
 
     @Override
     protected void initView(View view) {
-        this.binding = ExpertRankBinding.bind(contentView);
+        this.binding = ExpertRankBinding.bind(rootView);
         this.initTabs();
         this.initRecycler();
         this.resetTopViews();
@@ -354,8 +354,8 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
     }
 
     @Override
-    protected void onEventReceived(EventMessage msg) {
-        super.onEventReceived(msg);
+    protected void onEventMessage(EventMessage msg) {
+        super.onEventMessage(msg);
         // Event 10038 has to carry an ExpertDetailsResult, because the cast relies on it.
         if (msg.getCode() == 10038) {
             onExpertDetailsResult((ExpertDetailsResult) msg.getData());

@@ -20,7 +20,7 @@ import app.adapter.ExpertAdapter;
 import app.adapter.LeagueAdapter;
 import app.binding.ExpertLeagueBinding;
 import app.dialog.CommonDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import app.lineup.formation.ActionHelper;
 import app.lineup.formation.DividerItemDecoration;
 import app.recommend.presenter.ExpertByLeaguePresenter;
@@ -60,7 +60,7 @@ public class LeagueExpertFragment extends BaseFragment<ExpertByLeaguePresenter> 
     }
 
     @Override
-    protected void initViews(@Nullable View view) {
+    protected void initView(@Nullable View view) {
         binding = ExpertLeagueBinding.bind(rootView);
         initLeagueList();
         initExpertList();
@@ -129,7 +129,7 @@ public class LeagueExpertFragment extends BaseFragment<ExpertByLeaguePresenter> 
         } else {
             expertBean.setIsFollowExpert(1);
             ToastUtil.showCenterToast(getContext(), getString(R.string.follow_success));
-           ActionHelper.onFollowSuccess(getActivity());
+           ActionHelper.promptExpertDaily(getActivity());
         }
         expertAdapter.notifyItemChanged(pos);
     }
@@ -163,7 +163,7 @@ public class LeagueExpertFragment extends BaseFragment<ExpertByLeaguePresenter> 
     private void onFollowClicked(int pos) {
         // A logged-out user is sent to login and no request is made.
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(getContext());
+            OneKeyLoginHelper.getInstance().init(getContext());
             return;
         }
         ExpertBean expertBean = experts.get(pos);
@@ -214,9 +214,9 @@ public class LeagueExpertFragment extends BaseFragment<ExpertByLeaguePresenter> 
     private void initExpertList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         DividerItemDecoration decoration = new DividerItemDecoration.Builder(getActivity())
-                .size(R.dimen.dp_0_5)
-                .showLastDivider(true)
-                .color(com.callatra.lib_base.R.color.color_e3e3e3)//分割线颜色
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setShowLastDivider(true)
+                .setColorRes(com.callatra.lib_base.R.color.color_e3e3e3)//分割线颜色
                 .build();
         binding.recyclerViewExpert.addItemDecoration(decoration);
         binding.recyclerViewExpert.setLayoutManager(layoutManager);

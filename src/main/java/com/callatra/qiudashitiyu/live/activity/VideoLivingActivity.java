@@ -35,7 +35,7 @@ import com.yc.video.player.OnVideoStateListener;
 
 import app.binding.MatchDetailBinding;
 import app.dialog.CommonDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import app.dialog.SafeDialog;
 import base.EventMessage;
 import app.live.room.LiveRoomFragment;
@@ -100,7 +100,7 @@ public class VideoLivingActivity extends BaseActivity<VideoLivingPresenter>
         } else {
             followExpert();
             ToastUtil.showCenterToast(this, getResources().getString(R.string.follow_success));
-            ActionHelper.showFollowDialog(this);
+            ActionHelper.promptExpertDaily(this);
         }
         org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(10014, null));
         // Reload the expert details so the follow label and the next toggle read the server's new
@@ -454,7 +454,7 @@ public class VideoLivingActivity extends BaseActivity<VideoLivingPresenter>
     private void onFollowClick(View v) {
         // A logged-out user is sent to login, and the click does nothing else.
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(this);
+            OneKeyLoginHelper.getInstance().init(this);
             return;
         }
 
@@ -482,7 +482,7 @@ public class VideoLivingActivity extends BaseActivity<VideoLivingPresenter>
     }
 
     private void bindExpertInfo(ExpertDetailsResult expertDetails) {
-        ImageLoader.loadCircleImage(this, expertDetails.getHeadimgurl(), binding.headImage);
+        ImageLoader.loadExpertHead(this, expertDetails.getHeadimgurl(), binding.headImage);
         binding.headImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -20,7 +20,7 @@ import base.EventMessage;
 import app.binding.ExpertDetailsBinding;
 import app.chart.LineChartController;
 import app.dialog.AiPayDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import app.lineup.formation.DividerItemDecoration;
 import app.util.ActivityNavigator;
 import app.util.PercentChartStyler;
@@ -83,7 +83,7 @@ public class BeyesDetailActivity extends BaseActivity<AiDataPresenter> implement
      */
     private void onItemBuyClick(int position) {
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(this);
+            OneKeyLoginHelper.getInstance().init(this);
             return;
         }
         AiResourceListBean.DataDTO item = resourceAdapter.getData().get(position);
@@ -210,7 +210,7 @@ public class BeyesDetailActivity extends BaseActivity<AiDataPresenter> implement
 
     private void setupTopList() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(BeyesDetailActivity.this, LinearLayoutManager.HORIZONTAL, false);
-        DividerItemDecoration itemDecoration = new DividerItemDecoration.Builder(this).size(R.dimen.dp_6).color(com.callatra.lib_base.R.color.transparent).build();
+        DividerItemDecoration itemDecoration = new DividerItemDecoration.Builder(this).setDividerSizeRes(R.dimen.dp_6).setColorRes(com.callatra.lib_base.R.color.transparent).build();
         binding.allRecordList.addItemDecoration(itemDecoration);
         binding.allRecordList.setLayoutManager(layoutManager);
         raceAdapter = new AiRecordAdapter(new ArrayList());
@@ -227,7 +227,7 @@ public class BeyesDetailActivity extends BaseActivity<AiDataPresenter> implement
      */
     private void setupResourceList() {
         CustomLinearLayoutManager layoutManager = new CustomLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        DividerItemDecoration itemDecoration  = new DividerItemDecoration.Builder(this).size(R.dimen.dp_0_5).color(com.callatra.lib_base.R.color.color_e3e3e3).build();
+        DividerItemDecoration itemDecoration  = new DividerItemDecoration.Builder(this).setDividerSizeRes(R.dimen.dp_0_5).setColorRes(com.callatra.lib_base.R.color.color_e3e3e3).build();
         binding.todayGuessList.addItemDecoration(itemDecoration);
         binding.todayGuessList.setLayoutManager(layoutManager);
         resourceAdapter = new TodayGuessAdapter(new ArrayList());

@@ -21,7 +21,7 @@ import com.callatra.qiudashitiyu.common.helper.CustomLinearLayoutManager;
 import app.adapter3.ExpertFansAdapter;
 import app.binding.SearchBinding;
 import app.dialog.CommonDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import app.expert.ExpertFollowPresenter;
 import app.expert.ExpertFollowView;
 import app.lineup.formation.ActionHelper;
@@ -132,9 +132,9 @@ public class SearchExpertActivity extends BaseActivity<ExpertFollowPresenter> im
 
     private DividerItemDecoration createDivider() {
         return new DividerItemDecoration.Builder(this)
-                .setHeight(R.dimen.dp_0_5)
-                .setColor(com.callatra.lib_base.R.color.color_e3e3e3)
-                .setMargin(R.dimen.dp_15)
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setColorRes(com.callatra.lib_base.R.color.color_e3e3e3)
+                .setPaddingRes(R.dimen.dp_15)
                 .build();
     }
 
@@ -169,7 +169,7 @@ public class SearchExpertActivity extends BaseActivity<ExpertFollowPresenter> im
     private void markFollowed(int position) {
         experts.get(position).setIsFollowExpert(1);
         showFollowExpertDialog();
-        ActionHelper.onExpertFollowed(this);
+        ActionHelper.promptExpertDaily(this);
         requestFollowAction(position);
 
     }
@@ -360,7 +360,7 @@ public class SearchExpertActivity extends BaseActivity<ExpertFollowPresenter> im
 
 
     private void showLogin() {
-        LoginPresenter.getInstance().init(this);
+        OneKeyLoginHelper.getInstance().init(this);
     }
 
     private void confirmUnfollow(int position) {

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 
 import app.match.mvp.FootballMatchPresenter;
 import app.match.mvp.FootballMatchView;
@@ -180,7 +180,7 @@ public class FootballDetailActivity extends BaseActivity<FootballMatchPresenter>
         if (UserManager.getInstence().userIsLogin()) {
             presenter.followMatch(1, matchNum, match.getDate() + " " + match.getSchedule_hour());
         } else {
-            LoginPresenter.getInstance().init(this);
+            OneKeyLoginHelper.getInstance().init(this);
         }
     }
 
@@ -311,8 +311,8 @@ public class FootballDetailActivity extends BaseActivity<FootballMatchPresenter>
         } else {
             match.setIs_attention(1);
             binding.collectedImage.setImageResource(R.drawable.g_icon_match_detail_collected);
-            Analytics.logEvent(this, "subscribe_match", null);
-            ActionHelper.showFollowGuide(this);
+            Analytics.onEvent(this, "subscribe_match", null);
+            ActionHelper.promptMatchNotify(this);
             showFollowMatchDialog();
         }
     }
@@ -346,7 +346,7 @@ public class FootballDetailActivity extends BaseActivity<FootballMatchPresenter>
     @Override
     protected void onResume() {
         super.onResume();
-        Analytics.logEvent(this, "SoccerDetail", null);
+        Analytics.onEvent(this, "SoccerDetail", null);
     }
 
     @Override
@@ -433,8 +433,8 @@ public class FootballDetailActivity extends BaseActivity<FootballMatchPresenter>
                 }
             }
 
-            ImageLoader.load(this, match.getHost_team_logo(), binding.team1Logo);
-            ImageLoader.load(this, match.getGuest_team_logo(), binding.team2Logo);
+            ImageLoader.loadImage(this, match.getHost_team_logo(), binding.team1Logo);
+            ImageLoader.loadImage(this, match.getGuest_team_logo(), binding.team2Logo);
             binding.team1NameText.setText(match.getHost_team_name());
             binding.team2NameText.setText(match.getGuest_team_name());
             binding.leagueLevelTeam1Text.setText(match.getHost_team_rank());

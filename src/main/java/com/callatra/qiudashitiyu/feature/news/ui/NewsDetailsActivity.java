@@ -47,9 +47,9 @@ import app.util.ToastUtil;
 
 import app.binding.NewsDetailBinding;
 
-import dialog.CommentInputDialog;
+import app.dialog.CommentInputDialog;
 import dialog.CommentMenuDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 
 import newspresenter.NewsDetailsPresenter;
 import newspresenter.NewsDetailsView;
@@ -241,7 +241,7 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
         hostLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         // setHeight takes a dimen resource id, not pixels.
-        DividerItemDecoration hostDividerItemDecoration = new DividerItemDecoration.Builder(this).setHeight(R.dimen.dp_1).setColor(com.callatra.lib_base.R.color.color_e4e3e6).setShowLast(true).build();
+        DividerItemDecoration hostDividerItemDecoration = new DividerItemDecoration.Builder(this).setDividerSizeRes(R.dimen.dp_1).setColorRes(com.callatra.lib_base.R.color.color_e4e3e6).setShowLastDivider(true).build();
 
         hostRecycler.addItemDecoration(hostDividerItemDecoration);
         hostRecycler.setLayoutManager(hostLayoutManager);
@@ -257,7 +257,7 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
         LinearLayoutManager guestLayoutManager = new LinearLayoutManager(this);
         guestLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
-        DividerItemDecoration guestDividerItemDecoration = new DividerItemDecoration.Builder(this).setHeight(R.dimen.dp_1).setColor(com.callatra.lib_base.R.color.color_e4e3e6).setShowLast(true).build();
+        DividerItemDecoration guestDividerItemDecoration = new DividerItemDecoration.Builder(this).setDividerSizeRes(R.dimen.dp_1).setColorRes(com.callatra.lib_base.R.color.color_e4e3e6).setShowLastDivider(true).build();
 
         guestRecycler.addItemDecoration(guestDividerItemDecoration);
         guestRecycler.setLayoutManager(guestLayoutManager);
@@ -296,7 +296,7 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
             @Override
             public void onReplyClick(int position, int pos) {
                 if (!UserManager.getInstence().userIsLogin()) {
-                    LoginPresenter.getInstance().init(NewsDetailsActivity.this);
+                    OneKeyLoginHelper.getInstance().init(NewsDetailsActivity.this);
                     return;
                 }
                 if (commentList != null && commentList.size() > 0) {
@@ -321,7 +321,7 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 DebugLog.logDebug("onItemChildClick" + position);
                 if (!UserManager.getInstence().userIsLogin()) {
-                    LoginPresenter.getInstance().init(NewsDetailsActivity.this);
+                    OneKeyLoginHelper.getInstance().init(NewsDetailsActivity.this);
                     return;
                 }
                 if (commentList != null && commentList.size() != 0) {
@@ -345,7 +345,7 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
                         }
                         presenter.toggleFabulous(fabulousRequestBean);
                     } else if (view.getId() == R.id.textView_item_comment_content) {
-                        commentDialog = new CommentInputDialog(NewsDetailsActivity.this, R.style.DialogTheme, comment.getNick_name(), new CommentInputDialog.CommentSubmitListener() {
+                        commentDialog = new CommentInputDialog(NewsDetailsActivity.this, R.style.DialogTheme, comment.getNick_name(), new CommentInputDialog.CommentSendListener() {
                             @Override
                             public void onSend(String mContent) {
                                 // Posting is gated on the showComment extra from the launching
@@ -380,7 +380,7 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
             @Override
             public void onClick(View v) {
                 if (!UserManager.getInstence().userIsLogin()) {
-                    LoginPresenter.getInstance().init(NewsDetailsActivity.this);
+                    OneKeyLoginHelper.getInstance().init(NewsDetailsActivity.this);
                     return;
                 }
                 // is_fabulous and fabulous_id for the article come from the comment response.
@@ -532,10 +532,10 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
 
     public void showCommentInput() {
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(this);
+            OneKeyLoginHelper.getInstance().init(this);
             return;
         }
-        commentDialog = new CommentInputDialog(NewsDetailsActivity.this, R.style.DialogTheme, null, new CommentInputDialog.CommentSubmitListener() {
+        commentDialog = new CommentInputDialog(NewsDetailsActivity.this, R.style.DialogTheme, null, new CommentInputDialog.CommentSendListener() {
             @Override
             public void onSend(String mContent) {
                 // Same gate as for replies: only showComment == 1 sends the comment. The dialog
@@ -688,6 +688,6 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
     protected void onResume() {
         super.onResume();
         // Logged on every resume, including returns from reply pages and dialogs' activities.
-        Analytics.logEvent(this, "InformatDetail", null);
+        Analytics.onEvent(this, "InformatDetail", null);
     }
 }

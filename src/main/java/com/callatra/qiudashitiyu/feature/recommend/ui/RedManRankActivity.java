@@ -32,7 +32,7 @@ import app.util.ActivityNavigator;
 import app.binding.RedManRankBinding;
 
 import app.dialog.CommonDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 
 import analytics.Analytics;
 import base.EventMessage;
@@ -103,11 +103,11 @@ public class RedManRankActivity extends BaseActivity<RecommendPresenter3> implem
         // call the same presenter method, so the current flag is what decides the direction here.
         if (((RedManRankResultBean.RedManRankExpert) experts.get(pos)).getIsFollowExpert() == 1) {//如果已关注，则取消关注
             ((RedManRankResultBean.RedManRankExpert) experts.get(pos)).setIsFollowExpert(0);
-            ToastUtil.show(this, getResources().getString(R.string.cancel_follow));
+            ToastUtil.showShortToast(this, getResources().getString(R.string.cancel_follow));
         } else {
             ((RedManRankResultBean.RedManRankExpert) experts.get(pos)).setIsFollowExpert(1);
-            ToastUtil.show(this, getResources().getString(R.string.follow_success));
-            ActionHelper.onFollowSuccess(this);
+            ToastUtil.showShortToast(this, getResources().getString(R.string.follow_success));
+            ActionHelper.promptExpertDaily(this);
         }
         rankAdapter.notifyItemChanged(pos);
     }
@@ -180,8 +180,8 @@ public class RedManRankActivity extends BaseActivity<RecommendPresenter3> implem
         LinearLayoutManager manager = new CustomLinearLayoutManager(this);
         manager.setOrientation(RecyclerView.VERTICAL);
         DividerItemDecoration decoration = new DividerItemDecoration.Builder(this)
-                .setHeight(R.dimen.dp_0_5)
-                .setColor(com.callatra.lib_base.R.color.color_f5f5f5)
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setColorRes(com.callatra.lib_base.R.color.color_f5f5f5)
                 .build();
         binding.recyclerViewExperts.addItemDecoration(decoration);
         binding.recyclerViewExperts.setLayoutManager(manager);
@@ -198,7 +198,7 @@ public class RedManRankActivity extends BaseActivity<RecommendPresenter3> implem
                 // toggleFollow(position).
                 if (view.getId() == R.id.imageView_expert_follow) {//关注按钮点击事件
                     if (!UserManager.getInstence().userIsLogin()) {//如果还未登录,先登录
-                        LoginPresenter.getInstance().showLogin(RedManRankActivity.this);
+                        OneKeyLoginHelper.getInstance().init(RedManRankActivity.this);
                         return;
                     }
                     if (((RedManRankResultBean.RedManRankExpert) experts.get(position)).getIsFollowExpert() == 1) {//如果已关注，则取消关注
@@ -207,7 +207,7 @@ public class RedManRankActivity extends BaseActivity<RecommendPresenter3> implem
                                 RedManRankActivity.this.getResources().getString(R.string.are_you_cancel_follow),
                                 RedManRankActivity.this.getResources().getString(R.string.cancel),
                                 RedManRankActivity.this.getResources().getString(R.string.confirm),
-                                new CommonDialog.OnDialogClickListener() {
+                                new CommonDialog.CommonDialogListener() {
                                     @Override
                                     public void onConfirm() {
                                         presenter.followExpert(((RedManRankResultBean.RedManRankExpert) experts.get(position)).getExpert_id(), position);
@@ -237,10 +237,10 @@ public class RedManRankActivity extends BaseActivity<RecommendPresenter3> implem
         LinearLayoutManager manager2 = new CustomLinearLayoutManager(this);
         manager2.setOrientation(RecyclerView.VERTICAL);
         DividerItemDecoration decoration2 = new DividerItemDecoration.Builder(this)
-                .setHeight(R.dimen.dp_0_5)
-                .setLeftMargin(R.dimen.dp_15)
-                .setRightMargin(R.dimen.dp_15)
-                .setColor(com.callatra.lib_base.R.color.color_f5f5f5)
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setPaddingStartRes(R.dimen.dp_15)
+                .setPaddingEndRes(R.dimen.dp_15)
+                .setColorRes(com.callatra.lib_base.R.color.color_f5f5f5)
                 .build();
         binding.recyclerViewResources.addItemDecoration(decoration2);
         binding.recyclerViewResources.setLayoutManager(manager2);

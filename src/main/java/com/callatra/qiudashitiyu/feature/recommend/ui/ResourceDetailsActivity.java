@@ -48,7 +48,7 @@ import app.binding.ResourceDetailsBinding;
 
 import app.dialog.CommonDialog;
 import app.dialog.CouponDialog;
-import app.dialog.LoginPresenter;
+import app.dialog.OneKeyLoginHelper;
 import app.dialog.PushPermissionDialog;
 
 import base.EventMessage;
@@ -236,9 +236,9 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
                         if (i >= front) {
                             int j = buyerAvatars.size() - 1 - i + front;
                             if (j == 0 && resourceDetails.getIs_buy() == 1 && ((String) avatars.get(0)).equals(UserManager.getInstence().getUserInfo().getHeadimgurl())) {
-                                ImageLoader.loadAvatar(ResourceDetailsActivity.this, buyerAvatars.get(j), (ImageView) avatarsInView.get(i));
+                                ImageLoader.loadExpertHead(ResourceDetailsActivity.this, buyerAvatars.get(j), (ImageView) avatarsInView.get(i));
                             } else {
-                                ImageLoader.loadAvatar(ResourceDetailsActivity.this, buyerAvatars.get(j), (ImageView) avatarsInView.get(i));
+                                ImageLoader.loadExpertHead(ResourceDetailsActivity.this, buyerAvatars.get(j), (ImageView) avatarsInView.get(i));
                             }
                             ((ImageView) avatarsInView.get(i)).setVisibility(View.VISIBLE);
                         } else {
@@ -450,7 +450,7 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
 
     public void toggleFollow() {
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginPresenter.getInstance().init(this);
+            OneKeyLoginHelper.getInstance().init(this);
             return;
         }
         if (resourceDetails != null) {
@@ -459,7 +459,7 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
             if (resourceDetails.getExpert().getIs_follow_expert() == 1) {
                 CommonDialog.getInstance().show(this, 2, getResources().getString(R.string.tip), getResources().getString(R.string.are_you_cancel_follow), getResources().getString(R.string.cancel), getResources().getString(R.string.confirm), new CommonDialog.CommonDialogListener() {
                     @Override
-                    public void confirm() {
+                    public void onConfirm() {
                         presenter.followExpertResources(resourceDetails.getExpert().getExpert_id());
                     }
 
@@ -493,7 +493,7 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
             @Override
             public void onClick(View v) {
                 if (!UserManager.getInstence().userIsLogin()) {
-                    LoginPresenter.getInstance().init(ResourceDetailsActivity.this);
+                    OneKeyLoginHelper.getInstance().init(ResourceDetailsActivity.this);
                     return;
                 }
                 // The icon stays unclickable until onCollectToggled re-enables it, which allows
@@ -521,11 +521,11 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
                 if (isChecked) {
                     if (!LoginSdkHelper.isLoginSdkAvailable(ResourceDetailsActivity.this)) {
                         pushSwitch.setChecked(false);
-                        Analytics.logEvent(ResourceDetailsActivity.this, "push_permission_start", null);
+                        Analytics.onEvent(ResourceDetailsActivity.this, "push_permission_start", null);
                         PushPermissionDialog.getInstance().show(ResourceDetailsActivity.this, new PushPermissionDialog.PushPermissionListener() {
                             @Override
                             public void onOpenClick() {
-                                Analytics.logEvent(ResourceDetailsActivity.this, "push_permission_start_click", null);
+                                Analytics.onEvent(ResourceDetailsActivity.this, "push_permission_start_click", null);
                                 // The switch stays off after this. Its state is read from
                                 // LoginSdkHelper only once, in initEvent.
                                 LoginSdkHelper.prepareLoginSdk(ResourceDetailsActivity.this);
@@ -1100,7 +1100,7 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
     @Override
     protected void onResume() {
         super.onResume();
-        Analytics.logEvent(this, "Content", null);
+        Analytics.onEvent(this, "Content", null);
 
     }
 

@@ -173,7 +173,7 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
         // Feedback must be at least 5 characters long. A null value means the user never typed in
         // the field.
         if(content==null || content.length()<5){
-            ToastUtil.showShort(this,"反馈内容不得少于5个字");
+            ToastUtil.showShortToast(this,"反馈内容不得少于5个字");
             return;
         }
         // The contact text is trimmed. imagePaths may be empty, since images are optional.
@@ -187,13 +187,13 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
                 ? getResources().getString(R.string.write_instructions)
                 : getResources().getString(R.string.camera_instructions);
 
-        PermissionHelper.request(this, permissions, hint, new PermissionHelper.PermissionCallback() {
+        PermissionHelper.requestPermissions(this, permissions, hint, new PermissionHelper.PermissionCallback() {
             @Override
             public void onResult(boolean granted) {
                 if (granted) {
                     pickImages(action);
                 } else {
-                    ToastUtil.showWithDuration(ResourceFeedbackActivity.this, "请前往系统设置打开权限后使用", 0);
+                    ToastUtil.showToast(ResourceFeedbackActivity.this, "请前往系统设置打开权限后使用", 0);
                 }
             }
         });
@@ -207,7 +207,7 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
                 new String[]{"从相册中选择", "拍照"},
                 new BottomListDialog.OnItemSelectListener() {
                     @Override
-                    public void onItemSelect(int item) {
+                    public void onItemSelected(int item) {
                         // Item 0 is the album and item 1 is the camera, so the order of the string
                         // array must match this mapping.
                         int action = (item == 0) ? 1 : 2;
@@ -262,7 +262,7 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
     @Override
     public void onComplainSuccess() {
         // The application context is used because finish() follows immediately after the toast.
-        ToastUtil.showShort(BaseApplication.getContext(), "投诉成功");
+        ToastUtil.showShortToast(BaseApplication.getContext(), "投诉成功");
         finish();
     }
 

@@ -3,15 +3,15 @@ package app.lineup.formation;
 import android.content.Context;
 import android.widget.ImageView;
 
-import app.util3.PermissionChecker;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 import com.bumptech.glide.Glide;
 import com.callatra.qiudashitiyu.R;
 
-import h2.h0_2;
-import h2.l_2;
-import media.picker2.ImageLoader;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.luck.picture.lib.engine.ImageEngine;
 
-public class GlideImageLoader implements ImageLoader
+public class GlideImageLoader implements ImageEngine
 {
 
 
@@ -31,43 +31,43 @@ public class GlideImageLoader implements ImageLoader
 	}
 
 	@Override
-	public void init(Context context)
+	public void pauseRequests(Context context)
 	{
-		if (!PermissionChecker.isContextValid(context)) return;
-		Glide.with(context).v();
+		if (!ActivityCompatHelper.assertValidRequest(context)) return;
+		Glide.with(context).pauseRequests();
 	}
 
 	@Override
 	public void loadImage(Context context, String uri, ImageView imageView)
 	{
-		if (!PermissionChecker.isContextValid(context)) return;
+		if (!ActivityCompatHelper.assertValidRequest(context)) return;
 		Glide.with(context).load(uri).into(imageView);
 	}
 
 	@Override
-	public void clearMemory(Context context)
+	public void resumeRequests(Context context)
 	{
-		if (!PermissionChecker.isContextValid(context)) return;
-		Glide.with(context).w();
+		if (!ActivityCompatHelper.assertValidRequest(context)) return;
+		Glide.with(context).resumeRequests();
 	}
 
 	@Override
-	public void loadGif(Context context, String uri, ImageView imageview) {
-		if (!PermissionChecker.isContextValid(context)) return;
+	public void loadAlbumCover(Context context, String uri, ImageView imageview) {
+		if (!ActivityCompatHelper.assertValidRequest(context)) return;
 		Glide.with(context).
-				j().
+				asBitmap().
 				load(uri).
 				override(180, 180).
-				i0(0.5f).
-				p0(new l_2(), new h0_2(8)).
-				a0(R.drawable.g_icon_def_head).
+				sizeMultiplier(0.5f).
+				transform(new CenterCrop(), new RoundedCorners(8)).
+				placeholder(R.drawable.g_icon_def_head).
 				into(imageview);
 	}
 
 	@Override
-	public void loadResized(Context context, ImageView imageView, String uri, int w, int h)
+	public void loadImage(Context context, ImageView imageView, String uri, int w, int h)
 	{
-		if (!PermissionChecker.isContextValid(context)) return;
+		if (!ActivityCompatHelper.assertValidRequest(context)) return;
 		Glide.with(context)
 				.load(uri)
 				.override(w, h)
@@ -75,14 +75,14 @@ public class GlideImageLoader implements ImageLoader
 	}
 
 	@Override
-	public void loadThumbnail(Context context, String uri, ImageView imageView)
+	public void loadGridImage(Context context, String uri, ImageView imageView)
 	{
-		if (!PermissionChecker.isContextValid(context)) return;
+		if (!ActivityCompatHelper.assertValidRequest(context)) return;
 		Glide.with(context)
 				.load(uri)
 				.override(200, 200)
-				.c()
-				.a0(R.drawable.g_icon_def_head)
+				.centerCrop()
+				.placeholder(R.drawable.g_icon_def_head)
 				.into(imageView);
 	}
 }

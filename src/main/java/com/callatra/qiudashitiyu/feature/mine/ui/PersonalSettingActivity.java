@@ -25,7 +25,7 @@ import app.binding.PersonalSettingBinding;
 import app.config.AppConfig;
 import app.dialog.BottomListDialog;
 import base.EventMessage;
-import app.lineup.formation.FormationConfig;
+import app.lineup.formation.GlideImageLoader;
 import app.mine.UserInfoPresenter;
 import app.mine.UserInfoView;
 import app.popup.DialogHelper;
@@ -173,7 +173,7 @@ public class PersonalSettingActivity extends BaseActivity<UserInfoPresenter> imp
             case 1:
                 PictureSelector.create(this)
                         .openGallery(SelectMimeType.ofImage())
-                        .setImageEngine(FormationConfig.defaultConfig())
+                        .setImageEngine(GlideImageLoader.getInstance())
                         .setCompressEngine(imageLoader)
                         .setMaxSelectNum(1)
                         .forResult(new OnResultCallbackListener<LocalMedia>() {

@@ -19,7 +19,7 @@ import com.callatra.qiudashitiyu.base.BaseActivity;
 import com.callatra.qiudashitiyu.base.BaseApplication;
 
 import app.lineup.formation.SpaceItemDecoration2;
-import helper.SelectionConfig;
+import app.lineup.formation.GlideImageLoader;
 
 import app.recommend.presenter.ResourceUploadPresenter;
 
@@ -85,7 +85,7 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
         if(action==1){//从文件夹选择
             PictureSelector.create(this)
                     .openGallery(SelectMimeType.ofImage())
-                    .setImageEngine(SelectionConfig.getInstance())
+                    .setImageEngine(GlideImageLoader.getInstance())
                     .setCompressEngine(imagePicker)
                     .setSelectionMode(2)
                     .setMaxSelectNum(4)

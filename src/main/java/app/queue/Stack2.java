@@ -1,6 +1,6 @@
 package app.queue;
 
-import app.core.Releasable;
+import io.reactivex.disposables.Disposable;
 
-public interface Stack2 extends IntQueue, Releasable {
+public interface Stack2 extends IntQueue, Disposable {
 }

@@ -1,5 +1,7 @@
 package app.range;
 
+import kotlin.ranges.IntProgression;
+
 /**
  * 封装的不可变整型范围类，始终会升序排，闭区间 [ start , end ]
  */

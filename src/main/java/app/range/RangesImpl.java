@@ -1,6 +1,8 @@
 package app.range;
 
-abstract class RangesImpl extends RangePreconditions {
+import kotlin.ranges.IntProgression;
+
+abstract class RangesImpl {
 
     public static int maxOf(int a, int b) {
         return a < b ? b : a;
@@ -22,14 +24,14 @@ abstract class RangesImpl extends RangePreconditions {
 
     public static IntProgression downTo(int a, int b) {
         // Step -1 makes the progression run from a down to b.
-        return IntProgression.FACTORY.fromClosedRange(a, b, -1);
+        return IntProgression.Companion.fromClosedRange(a, b, -1);
     }
 
     /** Creates a progression with the specified step length. */
     public static IntProgression step(IntProgression a, int step) {
-        RangePreconditions.checkStepIsPositive(step > 0, step);
+        kotlin.ranges.RangesKt.checkStepIsPositive(step > 0, step);
         // The new step keeps the original sign, e.g. 10 downTo 1 step 3 uses step -3.
-        return IntProgression.FACTORY.fromClosedRange(a.getFirst(), a.getLast(), a.getStep() > 0 ? step : -step);
+        return IntProgression.Companion.fromClosedRange(a.getFirst(), a.getLast(), a.getStep() > 0 ? step : -step);
     }
 
     public static IntRange until(int a, int b) {

@@ -3,7 +3,7 @@ package media.picker;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import resources.ResourceUtils;
+import com.luck.picture.lib.language.PictureLanguageUtils;
 
 public class AudioContextWrapper extends ContextWrapper {
     public AudioContextWrapper(Context base) {
@@ -11,11 +11,11 @@ public class AudioContextWrapper extends ContextWrapper {
     }
 
     /**
-     * A sound of -2 skips ResourceUtils.apply. The wrapper is returned either way.
+     * A sound of -2 skips PictureLanguageUtils.setAppLanguage. The wrapper is returned either way.
      */
     public static ContextWrapper wrapContext(Context context, int sound, int type) {
         if (sound != -2) {
-            ResourceUtils.apply(context, sound, type);
+            PictureLanguageUtils.setAppLanguage(context, sound, type);
         }
         return new AudioContextWrapper(context);
     }

@@ -6,15 +6,15 @@ import androidx.fragment.app.FragmentManager;
 
 import com.luck.picture.lib.R;
 
-import app.util3.PermissionChecker;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 
 /**
  * fragment util
  */
 public abstract class FragmentUtils {
     public static void addFragment(FragmentActivity fragmentActivity, String tag, Fragment fragment) {
-        // Does nothing when PermissionChecker.canAddFragment rejects this activity and tag.
-        if (PermissionChecker.canAddFragment(fragmentActivity, tag)) {
+        // Does nothing when ActivityCompatHelper.checkFragmentNonExits rejects this activity and tag.
+        if (ActivityCompatHelper.checkFragmentNonExits(fragmentActivity, tag)) {
             FragmentManager fm = fragmentActivity.getSupportFragmentManager();
             fm.beginTransaction()
                     .add(R.id.fragment_container, fragment, tag)

@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import com.google.android.material.R;
 
-import app.ui.attr.ThemeAttributes;
+import com.google.android.material.resources.MaterialAttributes;
 
 import app.color.ColorUtils;
 
@@ -18,7 +18,7 @@ public class ElevationOverlayProvider {
     private final float displayDensity;
 
     public ElevationOverlayProvider(Context context) {
-        enabled = ThemeAttributes.getBoolean(context, R.attr.elevationOverlayEnabled, false);
+        enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
         overlayColor = ThemeColors.resolveAttrColor(context, R.attr.elevationOverlayColor, 0);
         surfaceColor = ThemeColors.resolveAttrColor(context, R.attr.colorSurface, 0);
         displayDensity = context.getResources().getDisplayMetrics().density;

@@ -5,12 +5,15 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-import ka.i_2;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Runs work on one Handler's thread. Delays become sendMessageDelayed timeouts.
  */
-final class HandlerScheduler extends i_2 {
+final class HandlerScheduler extends Scheduler {
 
     private final Handler handler;
     private final boolean async;
@@ -21,17 +24,17 @@ final class HandlerScheduler extends i_2 {
     }
 
     @Override
-    public i_2.b_2 b() {
+    public Scheduler.Worker createWorker() {
         return new HandlerWorker(handler, async);
     }
 
     @Override
-    public na.b_2 d(Runnable run, long delay, TimeUnit unit) {
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         if (run == null) throw new NullPointerException("run == null");
         if (unit == null) throw new NullPointerException("unit == null");
 
-        // ab.a_2.r wraps the task before it is queued. Anything the task throws goes to ab.a_2.p.
-        Runnable decoratedRun = ab.a_2.r(run);
+        // RxJavaPlugins.onSchedule wraps the task before it is queued. Anything the task throws goes to RxJavaPlugins.onError.
+        Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
 
         ScheduledRunnable scheduled = new ScheduledRunnable(handler, decoratedRun);
 
@@ -47,7 +50,7 @@ final class HandlerScheduler extends i_2 {
         return scheduled;
     }
 
-    private static final class ScheduledRunnable implements Runnable, na.b_2 {
+    private static final class ScheduledRunnable implements Runnable, Disposable {
         private final Handler handler;
         private final Runnable run;
 
@@ -59,24 +62,29 @@ final class HandlerScheduler extends i_2 {
         }
 
         @Override
-        public void c() {
+        public void dispose() {
             // Only a still-queued run is removed; a run already in progress is not interrupted.
             handler.removeCallbacks(this);
             disposed = true;
         }
 
         @Override
+        public boolean isDisposed() {
+            return disposed;
+        }
+
+        @Override
         public void run() {
-            // Exceptions go to ab.a_2.p instead of propagating into the Looper thread.
+            // Exceptions go to RxJavaPlugins.onError instead of propagating into the Looper thread.
             try {
                 run.run();
             } catch (Throwable t) {
-                ab.a_2.p(t);
+                RxJavaPlugins.onError(t);
             }
         }
     }
 
-    private static final class HandlerWorker extends i_2.b_2 {
+    private static final class HandlerWorker extends Scheduler.Worker {
         private final Handler handler;
         private final boolean async;
 
@@ -88,7 +96,7 @@ final class HandlerScheduler extends i_2 {
         }
 
         @Override
-        public void c() {
+        public void dispose() {
             // Disposal is flagged first, then every message tagged with this worker as obj is
             // removed in one call.
             disposed = true;
@@ -96,16 +104,21 @@ final class HandlerScheduler extends i_2 {
         }
 
         @Override
-        public na.b_2 d(Runnable run, long delay, TimeUnit unit) {
+        public boolean isDisposed() {
+            return disposed;
+        }
+
+        @Override
+        public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
             if (run == null) throw new NullPointerException("run == null");
             if (unit == null) throw new NullPointerException("unit == null");
 
-            // Once disposed, nothing is queued and an empty na.c_2.a() result is returned.
+            // Once disposed, nothing is queued and an empty Disposables.disposed() result is returned.
             if (disposed) {
-                return na.c_2.a();
+                return Disposables.disposed();
             }
 
-            Runnable decoratedRun = ab.a_2.r(run);
+            Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
 
             ScheduledRunnable scheduled = new ScheduledRunnable(handler, decoratedRun);
 
@@ -124,7 +137,7 @@ final class HandlerScheduler extends i_2 {
             if (disposed) {
                 // Closed while we were queueing the message.
                 handler.removeCallbacks(scheduled);
-                return na.c_2.a();
+                return Disposables.disposed();
             }
 
             return scheduled;

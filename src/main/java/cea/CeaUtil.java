@@ -1,9 +1,9 @@
 package cea;
 
-import util.Logger;
-import util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
-import extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 public abstract class CeaUtil
 {
@@ -60,7 +60,7 @@ public abstract class CeaUtil
                 }
             }
             else {
-                Logger.warn("CeaUtil", "Skipping remainder of malformed SEI NAL unit.");
+                Log.w("CeaUtil", "Skipping remainder of malformed SEI NAL unit.");
                 nextPayloadPosition = parsableByteArray.limit();
             }
             // Jumps to the payload end however much was read, so the next header always starts at

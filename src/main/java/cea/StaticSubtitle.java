@@ -3,8 +3,8 @@ package cea;
 import java.util.Collections;
 import java.util.List;
 
-import subtitle.Subtitle;
-import util.Assertions;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Holds one event at time zero; cues apply from time zero onward, and nothing applies before it.

@@ -1,31 +1,31 @@
 package app.subtitle;
 
-import c6.a_2;
-import c6.q0_2;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Collections;
 import java.util.List;
 
-import o5.b_2;
-import o5.e_2;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 
-final class TimedCueSubtitle implements e_2 {
-    private final b_2[] cues;
+final class TimedCueSubtitle implements Subtitle {
+    private final Cue[] cues;
     private final long[] eventTimesUs;
 
     /**
-     * cues[i] belongs to eventTimesUs[i]. cues must be at least as long, because c indexes it with
+     * cues[i] belongs to eventTimesUs[i]. cues must be at least as long, because getCues indexes it with
      * a position found in eventTimesUs.
      */
-    public TimedCueSubtitle(b_2[] cues, long[] eventTimesUs) {
+    public TimedCueSubtitle(Cue[] cues, long[] eventTimesUs) {
         this.cues = cues;
         this.eventTimesUs = eventTimesUs;
     }
 
     @Override
-    public int a(long timeUs) {
+    public int getNextEventTimeIndex(long timeUs) {
         // An index equal to the array length means no event remains, and that is reported as -1.
-        int index = q0_2.e(this.eventTimesUs, timeUs, false, false);
+        int index = Util.binarySearchCeil(this.eventTimesUs, timeUs, false, false);
         if (index < this.eventTimesUs.length) {
             return index;
         }
@@ -33,19 +33,19 @@ final class TimedCueSubtitle implements e_2 {
     }
 
     @Override
-    public long b(int i) {
-        a_2.a(i >= 0);
-        a_2.a(i < this.eventTimesUs.length);
+    public long getEventTime(int i) {
+        Assertions.checkArgument(i >= 0);
+        Assertions.checkArgument(i < this.eventTimesUs.length);
         return this.eventTimesUs[i];
     }
 
     @Override
-    public List c(long timeUs) {
-        int index = q0_2.g(this.eventTimesUs, timeUs, true, false);
+    public List getCues(long timeUs) {
+        int index = Util.binarySearchFloor(this.eventTimesUs, timeUs, true, false);
         if (index != -1) {
-            b_2 cue = this.cues[index];
-            // An entry equal to b_2.o yields an empty list rather than a one-item list.
-            if (cue != b_2.o) {
+            Cue cue = this.cues[index];
+            // An entry equal to Cue.EMPTY yields an empty list rather than a one-item list.
+            if (cue != Cue.EMPTY) {
                 return Collections.singletonList(cue);
             }
         }
@@ -53,7 +53,7 @@ final class TimedCueSubtitle implements e_2 {
     }
 
     @Override
-    public int d() {
+    public int getEventTimeCount() {
         return this.eventTimesUs.length;
     }
 }

@@ -1,11 +1,11 @@
 package media.playlist;
 
-import media.PlaylistObserver;
+import com.google.android.exoplayer2.offline.FilterableManifest;
 
 import java.util.Collections;
 import java.util.List;
 
-public abstract class BasePlaylist implements PlaylistObserver {
+public abstract class BasePlaylist implements FilterableManifest<BasePlaylist> {
     public final String baseUri;
     public final List tags;
     public final boolean hasIndependentSegments;

@@ -1,10 +1,11 @@
 package app.sync;
 
-import c6.a_2;
-import c6.q0_2;
+import com.google.android.exoplayer2.extractor.mp4.Track;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 
 final class SyncSampleIndex {
-    public final TrackInfo track;
+    public final Track track;
     public final long[] offsets;
     public final int[] sizes;
     public final int maxSize;
@@ -17,10 +18,10 @@ final class SyncSampleIndex {
      * The four arrays are indexed in parallel, one slot per sample, and sampleCount is taken from
      * offsets.
      */
-    public SyncSampleIndex(TrackInfo track, long[] offsets, int[] sizes, int maxSize, long[] timestamps, int[] flags, long duration) {
-        a_2.a(sizes.length == timestamps.length);
-        a_2.a(offsets.length == timestamps.length);
-        a_2.a(flags.length == timestamps.length);
+    public SyncSampleIndex(Track track, long[] offsets, int[] sizes, int maxSize, long[] timestamps, int[] flags, long duration) {
+        Assertions.checkArgument(sizes.length == timestamps.length);
+        Assertions.checkArgument(offsets.length == timestamps.length);
+        Assertions.checkArgument(flags.length == timestamps.length);
         this.track = track;
         this.offsets = offsets;
         this.sizes = sizes;
@@ -38,11 +39,11 @@ final class SyncSampleIndex {
     }
 
     /**
-     * Walks backward from the index q0_2.g gives for time to the nearest entry with bit 0 set, or
+     * Walks backward from the index Util.binarySearchFloor gives for time to the nearest entry with bit 0 set, or
      * returns -1 if none exists. The cost is linear in the gap.
      */
     public int findSyncSampleAtOrBefore(long time) {
-        int index = q0_2.g(this.timestamps, time, true, false);
+        int index = Util.binarySearchFloor(this.timestamps, time, true, false);
         while (index >= 0) {
             if ((this.flags[index] & 1) != 0) {
                 return index;
@@ -56,7 +57,7 @@ final class SyncSampleIndex {
      * This is the forward counterpart and returns -1 when no later entry has bit 0 set.
      */
     public int findSyncSampleAtOrAfter(long time) {
-        int index = q0_2.e(this.timestamps, time, true, false);
+        int index = Util.binarySearchCeil(this.timestamps, time, true, false);
         while (index < this.timestamps.length) {
             if ((this.flags[index] & 1) != 0) {
                 return index;

@@ -1,21 +1,23 @@
 package app.player.chunk;
 
-import datasource.DataSource;
-import datasource.DataSpec;
+import com.google.android.exoplayer2.source.chunk.BaseMediaChunk;
+import com.google.android.exoplayer2.source.chunk.BaseMediaChunkOutput;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
-import util.ArraySearch;
+import com.google.android.exoplayer2.util.Util;
 
 import com.google.android.exoplayer2.Format;
 
 import java.io.IOException;
 
-import extractor.DefaultExtractorInput;
-import extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 /**
  * Writes the whole loaded byte range to track trackId as one sample with format sampleFormat.
  */
-public final class SingleSampleChunk extends SampleChunk {
+public final class SingleSampleChunk extends BaseMediaChunk {
     private final Format sampleFormat;
     private final int trackId;
     private long position;
@@ -28,10 +30,10 @@ public final class SingleSampleChunk extends SampleChunk {
     }
 
     @Override
-    public void load() throws IOException, InterruptedException {
-        ChunkOutput output = getChunkOutput();
+    public void load() throws IOException {
+        BaseMediaChunkOutput output = getOutput();
         output.setSampleOffsetUs(0L);
-        TrackOutput trackOutput = output.getTrackOutput(0, trackId);
+        TrackOutput trackOutput = output.track(0, trackId);
         trackOutput.format(sampleFormat);
         try {
             DataSpec loadDataSpec = dataSpec.subrange(position);
@@ -53,9 +55,9 @@ public final class SingleSampleChunk extends SampleChunk {
             // The sample is every byte read, across all attempts. The int cast holds sizes only up
             // to Integer.MAX_VALUE.
             int sampleSize = (int) position;
-            trackOutput.sampleMetadata(f, 1, sampleSize, 0, null);
+            trackOutput.sampleMetadata(startTimeUs, 1, sampleSize, 0, null);
         } finally {
-            ArraySearch.closeQuietly(dataSource);
+            Util.closeQuietly(dataSource);
         }
         // Stays false if an exception escaped above.
         loadFinished = true;
@@ -69,7 +71,7 @@ public final class SingleSampleChunk extends SampleChunk {
     }
 
     @Override
-    public boolean isLoadFinished() {
+    public boolean isLoadCompleted() {
         return loadFinished;
     }
 }

@@ -1,9 +1,10 @@
 package app.player.chunk;
 
-import datasource.DataSource;
-import datasource.DataSpec;
+import com.google.android.exoplayer2.source.chunk.Chunk;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
-import util.Assertions;
+import com.google.android.exoplayer2.util.Assertions;
 
 import com.google.android.exoplayer2.Format;
 
@@ -13,7 +14,7 @@ public abstract class SizedChunk extends Chunk {
 
     public SizedChunk(DataSource dataSource, DataSpec dataSpec, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long startTimeUs, long endTimeUs, long chunkIndex) {
         super(dataSource, dataSpec, 1, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs);
-        Assertions.e(trackFormat);
+        Assertions.checkNotNull(trackFormat);
         this.chunkIndex = chunkIndex;
     }
 

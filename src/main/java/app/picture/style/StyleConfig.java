@@ -1,10 +1,12 @@
 package app.picture.style;
 
+import com.luck.picture.lib.style.SelectMainStyle;
+
 /**
  * 样式配置类
  */
 public class StyleConfig {
-    private ContentStyle contentStyle;
+    private SelectMainStyle contentStyle;
     private BarStyle barStyle;
     private SelectionStyle selectionStyle;
     private BottomStyle bottomStyle;
@@ -14,11 +16,11 @@ public class StyleConfig {
      * When a style is null, a new default instance is returned but not stored, so each call gives
      * a different object and changes to it are lost.
      */
-    public ContentStyle getContentStyle() {
+    public SelectMainStyle getContentStyle() {
         if (contentStyle != null) {
             return contentStyle;
         } else {
-            return new ContentStyle();
+            return new SelectMainStyle();
         }
     }
 

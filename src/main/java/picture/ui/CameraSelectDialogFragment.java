@@ -17,11 +17,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.util3.ScreenUtils;
+import com.luck.picture.lib.utils.DensityUtil;
 
 import com.luck.picture.lib.R;
 
-import callback.CameraSelectListener;
+import com.luck.picture.lib.interfaces.OnItemClickListener;
 
 public class CameraSelectDialogFragment extends DialogFragment implements View.OnClickListener {
 
@@ -31,14 +31,14 @@ public class CameraSelectDialogFragment extends DialogFragment implements View.O
      */
     private boolean shouldNotifyDismiss = true;
     private OnDismissListener dismissListener;
-    private CameraSelectListener listener;
+    private OnItemClickListener listener;
 
     private void setWindowLayout() {
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setLayout(ScreenUtils.getScreenWidth(getContext()), WindowManager.LayoutParams.WRAP_CONTENT);
+                window.setLayout(DensityUtil.getRealScreenWidth(getContext()), WindowManager.LayoutParams.WRAP_CONTENT);
                 window.setGravity(Gravity.BOTTOM);
                 window.setWindowAnimations(R.style.PictureThemeDialogFragmentAnim);
             }
@@ -53,7 +53,7 @@ public class CameraSelectDialogFragment extends DialogFragment implements View.O
         this.dismissListener = dismissListener;
     }
 
-    public void setOnCameraSelectListener(CameraSelectListener listener) {
+    public void setOnCameraSelectListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 

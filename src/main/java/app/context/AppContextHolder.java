@@ -2,7 +2,7 @@ package app.context;
 
 import android.content.Context;
 
-import media.picker2.PickerSettings;
+import com.luck.picture.lib.engine.PictureSelectorEngine;
 
 /**
  * A single shared instance that forwards to provider. Each getter returns null while no provider
@@ -30,7 +30,7 @@ public class AppContextHolder implements ContextProvider {
     }
 
     @Override
-    public PickerSettings getSettings() {
+    public PictureSelectorEngine getSettings() {
 
         if (provider == null) {
             return null;

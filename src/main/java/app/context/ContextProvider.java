@@ -2,13 +2,13 @@ package app.context;
 
 import android.content.Context;
 
-import media.picker2.PickerSettings;
+import com.luck.picture.lib.engine.PictureSelectorEngine;
 
 /**
  * Source of the picker settings and Android context.
  */
 public interface ContextProvider {
-    PickerSettings getSettings();
+    PictureSelectorEngine getSettings();
 
     Context getContext();
 }

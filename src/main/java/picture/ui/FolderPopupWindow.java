@@ -12,16 +12,16 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.picker.adapter.AlbumFolderAdapter;
-import app.util3.ClickUtils;
-import app.util3.ScreenUtils;
 
 import com.luck.picture.lib.R;
+import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.decoration.WrapContentLinearLayoutManager;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.entity.LocalMediaFolder;
+import com.luck.picture.lib.interfaces.OnAlbumItemClickListener;
+import com.luck.picture.lib.utils.DensityUtil;
+import com.luck.picture.lib.utils.SdkVersionUtils;
 
-import config.SelectorConfig;
-import callback.FolderClickListener;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class FolderPopupWindow extends PopupWindow {
     private void initViews() {
         // Height cap for long folder lists, 60% of the screen; for example, a 2000px screen gives
         // 1200px.
-        maxListHeight = (int) (ScreenUtils.getScreenHeight(context) * 0.6);
+        maxListHeight = (int) (DensityUtil.getScreenHeight(context) * 0.6);
 
         folderListView = getContentView().findViewById(R.id.folder_list);
 
@@ -81,9 +81,9 @@ public class FolderPopupWindow extends PopupWindow {
         getContentView().findViewById(R.id.rootView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Root clicks dismiss only when ClickUtils allows it; background clicks always
+                // Root clicks dismiss only when SdkVersionUtils.isMinM(); background clicks always
                 // dismiss.
-                if (ClickUtils.canDismissOnClick()) {
+                if (SdkVersionUtils.isMinM()) {
                     dismiss();
                 }
             }
@@ -169,7 +169,7 @@ public class FolderPopupWindow extends PopupWindow {
         return folderAdapter.getFolders().size();
     }
 
-    public void setOnItemClickListener(FolderClickListener itemClickListener) {
+    public void setOnItemClickListener(OnAlbumItemClickListener itemClickListener) {
         folderAdapter.setOnFolderClickListener(itemClickListener);
     }
 
@@ -183,7 +183,7 @@ public class FolderPopupWindow extends PopupWindow {
         if (getFolders() == null || getFolders().size() == 0) {
             return;
         }
-        if (ClickUtils.useWindowLocation()) {
+        if (SdkVersionUtils.isN()) {
             int[] location = new int[2];
             anchor.getLocationInWindow(location);
             // Places the window directly below the anchor in window coordinates, at x = 0.

@@ -12,7 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luck.picture.lib.R;
 import com.luck.picture.lib.entity.LocalMediaFolder;
 
-import j7.e_2;
+import com.luck.picture.lib.config.InjectResourceSource;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.interfaces.OnAlbumItemClickListener;
+import com.luck.picture.lib.style.AlbumWindowStyle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,13 +27,13 @@ import java.util.List;
  * highlight for the current album.
  */
 public class AlbumFolderAdapter extends RecyclerView.Adapter {
-    private final e_2 config;
+    private final SelectorConfig config;
 
     private List folderList;
-    private p7.a_2 folderClickListener;
+    private OnAlbumItemClickListener folderClickListener;
 
 
-    public AlbumFolderAdapter(e_2 config) {
+    public AlbumFolderAdapter(SelectorConfig config) {
         super();
         this.config = config;
     }
@@ -47,24 +52,24 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter {
 
     public void bindFolder(AlbumFolderViewHolder holder, final int position) {
         final LocalMediaFolder folder = (LocalMediaFolder) this.folderList.get(position);
-        String name = folder.g();
-        int imageNum = folder.h();
-        String path = folder.e();
+        String name = folder.getFolderName();
+        int imageNum = folder.getFolderTotalNum();
+        String path = folder.getFirstImagePath();
         // INVISIBLE rather than GONE keeps the tag's space, so rows with and without the tag line
         // up.
-        holder.selectTag.setVisibility(folder.j() ? View.VISIBLE : View.INVISIBLE);
-        LocalMediaFolder currentAlbum = config.P0;
-        // Compares the b() values of the folder and config.P0, not object identity. With no
+        holder.selectTag.setVisibility(folder.isSelectTag() ? View.VISIBLE : View.INVISIBLE);
+        LocalMediaFolder currentAlbum = config.currentLocalMediaFolder;
+        // Compares the getBucketId() values of the folder and config.currentLocalMediaFolder, not object identity. With no
         // current album, no row is highlighted.
-        holder.itemView.setSelected(currentAlbum != null && folder.b() == currentAlbum.b());
-        // When j7.c_2.d(folder.f()) holds, the fixed audio placeholder is shown instead of loading
+        holder.itemView.setSelected(currentAlbum != null && folder.getBucketId() == currentAlbum.getBucketId());
+        // When PictureMimeType.isHasAudio(folder.getFirstMimeType()) holds, the fixed audio placeholder is shown instead of loading
         // the path. Without an image loader in config, the image view is not touched.
-        if (j7.c_2.d(folder.f())) {
+        if (PictureMimeType.isHasAudio(folder.getFirstMimeType())) {
             holder.firstImage.setImageResource(R.drawable.ps_audio_placeholder);
         } else {
-            m7.b_2 imageLoader = config.L0;
+            ImageEngine imageLoader = config.imageEngine;
             if (imageLoader != null) {
-                imageLoader.d(holder.itemView.getContext(), path, holder.firstImage);
+                imageLoader.loadAlbumCover(holder.itemView.getContext(), path, holder.firstImage);
             }
         }
 
@@ -78,7 +83,7 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter {
                 if (AlbumFolderAdapter.this.folderClickListener == null) {
                     return;
                 }
-                AlbumFolderAdapter.this.folderClickListener.a(position, folder);
+                AlbumFolderAdapter.this.folderClickListener.onItemClick(position, folder);
             }
         });
     }
@@ -87,7 +92,7 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter {
     public AlbumFolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         AlbumFolderViewHolder holder;
         // A result of 0 means no custom layout, so the bundled folder item is inflated.
-        int itemLayoutId = j7.b_2.a(parent.getContext(), 6, config);
+        int itemLayoutId = InjectResourceSource.getLayoutResource(parent.getContext(), 6, config);
         if (itemLayoutId == 0) {
             itemLayoutId = R.layout.ps_album_folder_item;
         }
@@ -95,7 +100,7 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter {
         return holder;
     }
 
-    public void setOnFolderClickListener(p7.a_2 albumItemClickListener) {
+    public void setOnFolderClickListener(OnAlbumItemClickListener albumItemClickListener) {
         this.folderClickListener = albumItemClickListener;
     }
 
@@ -115,20 +120,20 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter {
             folderName = (TextView) view.findViewById(R.id.tv_folder_name);
             selectTag = (TextView) view.findViewById(R.id.tv_select_tag);
             // A style value of 0, or a text size of 0 or less, keeps the layout's default.
-            x7.a_2 contentStyle = config.K0.a();
-            int backgroundRes = contentStyle.a();
+            AlbumWindowStyle contentStyle = config.selectorStyle.getAlbumWindowStyle();
+            int backgroundRes = contentStyle.getAlbumAdapterItemBackground();
             if (backgroundRes != 0) {
                 view.setBackgroundResource(backgroundRes);
             }
-            backgroundRes = contentStyle.b();
+            backgroundRes = contentStyle.getAlbumAdapterItemSelectStyle();
             if (backgroundRes != 0) {
                 selectTag.setBackgroundResource(backgroundRes);
             }
-            int textColor = contentStyle.c();
+            int textColor = contentStyle.getAlbumAdapterItemTitleColor();
             if (textColor != 0) {
                 folderName.setTextColor(textColor);
             }
-            int textSize = contentStyle.d();
+            int textSize = contentStyle.getAlbumAdapterItemTitleSize();
             if (textSize > 0) {
                 folderName.setTextSize(textSize);
             }

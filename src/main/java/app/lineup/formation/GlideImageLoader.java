@@ -7,11 +7,11 @@ import com.luck.picture.lib.utils.ActivityCompatHelper;
 import com.bumptech.glide.Glide;
 import com.callatra.qiudashitiyu.R;
 
-import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import media.picker2.ImageLoader;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.luck.picture.lib.engine.ImageEngine;
 
-public class GlideImageLoader implements ImageLoader
+public class GlideImageLoader implements ImageEngine
 {
 
 
@@ -31,7 +31,7 @@ public class GlideImageLoader implements ImageLoader
 	}
 
 	@Override
-	public void init(Context context)
+	public void pauseRequests(Context context)
 	{
 		if (!ActivityCompatHelper.assertValidRequest(context)) return;
 		Glide.with(context).pauseRequests();
@@ -45,17 +45,17 @@ public class GlideImageLoader implements ImageLoader
 	}
 
 	@Override
-	public void clearMemory(Context context)
+	public void resumeRequests(Context context)
 	{
 		if (!ActivityCompatHelper.assertValidRequest(context)) return;
 		Glide.with(context).resumeRequests();
 	}
 
 	@Override
-	public void loadGif(Context context, String uri, ImageView imageview) {
+	public void loadAlbumCover(Context context, String uri, ImageView imageview) {
 		if (!ActivityCompatHelper.assertValidRequest(context)) return;
 		Glide.with(context).
-				asGif().
+				asBitmap().
 				load(uri).
 				override(180, 180).
 				sizeMultiplier(0.5f).
@@ -65,7 +65,7 @@ public class GlideImageLoader implements ImageLoader
 	}
 
 	@Override
-	public void loadResized(Context context, ImageView imageView, String uri, int w, int h)
+	public void loadImage(Context context, ImageView imageView, String uri, int w, int h)
 	{
 		if (!ActivityCompatHelper.assertValidRequest(context)) return;
 		Glide.with(context)
@@ -75,7 +75,7 @@ public class GlideImageLoader implements ImageLoader
 	}
 
 	@Override
-	public void loadThumbnail(Context context, String uri, ImageView imageView)
+	public void loadGridImage(Context context, String uri, ImageView imageView)
 	{
 		if (!ActivityCompatHelper.assertValidRequest(context)) return;
 		Glide.with(context)

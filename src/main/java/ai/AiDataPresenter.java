@@ -7,7 +7,7 @@ import com.callatra.qiudashitiyu.bean.ai.AiRaceBean;
 import com.callatra.qiudashitiyu.bean.ai.AiRateBean;
 import com.callatra.qiudashitiyu.bean.ai.AiResourceListBean;
 
-import api.ApiCall;
+import io.reactivex.Observable;
 import base.BasePresenter;
 import base.ResponseCallback;
 
@@ -29,26 +29,26 @@ public final class AiDataPresenter extends BasePresenter {
         map.put("id", id);
         // Info, race and resource requests go through aiService; records and rates go through
         // apiService.
-        ApiCall<Object> call = aiService.getAiInfo(map);
-        addSubscription(call, new ResponseCallback((AiFullView) baseView, false) {
+        Observable<Object> call = apiService.getAiModelInfo(map);
+        request(call, new ResponseCallback((AiFullView) view, false) {
             @Override
             public void onSuccess(String result) {
                 AiInfoBean bean = GsonUtils.fromJson(result, AiInfoBean.class);
                 if (bean.getCode() == 200) {
-                    ((AiFullView) AiDataPresenter.this.baseView).showInfo(bean.getData());
+                    ((AiFullView) AiDataPresenter.this.view).showInfo(bean.getData());
                 }
             }
         });
     }
 
     public final void loadRates() {
-        ApiCall<Object> call = apiService.getAiRate();
-        addSubscription(call, new ResponseCallback((AiFullView) baseView, false) {
+        Observable<Object> call = apiService.getAiRate();
+        request(call, new ResponseCallback((AiFullView) view, false) {
             @Override
             public void onSuccess(String result) {
                 AiRateBean bean = GsonUtils.fromJson(result, AiRateBean.class);
                 if (bean.getCode() == 200) {
-                    ((AiFullView) AiDataPresenter.this.baseView).showRates(bean.getData());
+                    ((AiFullView) AiDataPresenter.this.view).showRates(bean.getData());
                 }
             }
         });
@@ -61,26 +61,26 @@ public final class AiDataPresenter extends BasePresenter {
     public final void loadAllModelRecords() {
         Map<String, Object> map = new HashMap<>();
         map.put("modelId", 1);
-        ApiCall<Object> call = apiService.getAiAllRecord(map);
-        addSubscription(call, new ResponseCallback((AiFullView) baseView, false) {
+        Observable<Object> call = apiService.getLeagueCount(map);
+        request(call, new ResponseCallback((AiFullView) view, false) {
             @Override
             public void onSuccess(String result) {
                 AiAllRecordBean bean = GsonUtils.fromJson(result, AiAllRecordBean.class);
                 if (bean.getCode() == 200) {
-                    ((AiFullView) AiDataPresenter.this.baseView).showAllRecordsForModel(1, bean.getData());
+                    ((AiFullView) AiDataPresenter.this.view).showAllRecordsForModel(1, bean.getData());
                 }
             }
         });
 
         Map<String, Object> map2 = new HashMap<>();
         map2.put("modelId", 2);
-        ApiCall<Object> call2 = apiService.getAiAllRecord(map2);
-        addSubscription(call2, new ResponseCallback((AiFullView) baseView, false) {
+        Observable<Object> call2 = apiService.getLeagueCount(map2);
+        request(call2, new ResponseCallback((AiFullView) view, false) {
             @Override
             public void onSuccess(String result) {
                 AiAllRecordBean bean = GsonUtils.fromJson(result, AiAllRecordBean.class);
                 if (bean.getCode() == 200) {
-                    ((AiFullView) AiDataPresenter.this.baseView).showAllRecordsForModel(2, bean.getData());
+                    ((AiFullView) AiDataPresenter.this.view).showAllRecordsForModel(2, bean.getData());
                 }
             }
         });
@@ -89,13 +89,13 @@ public final class AiDataPresenter extends BasePresenter {
     public final void loadModelRecords(int modelId) {
         Map<String, Object> map = new HashMap<>();
         map.put("modelId", modelId);
-        ApiCall<Object> call = apiService.getAiAllRecord(map);
-        addSubscription(call, new ResponseCallback((AiFullView) baseView, false) {
+        Observable<Object> call = apiService.getLeagueCount(map);
+        request(call, new ResponseCallback((AiFullView) view, false) {
             @Override
             public void onSuccess(String result) {
                 AiAllRecordBean bean = GsonUtils.fromJson(result, AiAllRecordBean.class);
                 if (bean.getCode() == 200) {
-                    ((AiFullView) AiDataPresenter.this.baseView).showAllRecordsForModel(1, bean.getData());
+                    ((AiFullView) AiDataPresenter.this.view).showAllRecordsForModel(1, bean.getData());
                 }
             }
         });
@@ -109,28 +109,28 @@ public final class AiDataPresenter extends BasePresenter {
         Map<String, Object> map = new HashMap<>();
         // Race and resource requests use the key model_id, while record requests use modelId.
         map.put("model_id", 1);
-        ApiCall<Object> call = aiService.getAiRace(map);
-        addSubscription(call, new ResponseCallback((AiFullView) baseView, false) {
+        Observable<Object> call = apiService.getModelRace(map);
+        request(call, new ResponseCallback((AiFullView) view, false) {
             @Override
             public void onSuccess(String result) {
                 AiRaceBean bean = GsonUtils.fromJson(result, AiRaceBean.class);
                 if (bean.getCode() == 200) {
-                    ((AiFullView) AiDataPresenter.this.baseView).showRaceInfo(1, bean);
+                    ((AiFullView) AiDataPresenter.this.view).showRaceInfo(1, bean);
                 }
             }
         });
 
         Map<String, Object> map2 = new HashMap<>();
         map2.put("model_id", 2);
-        ApiCall<Object> call2 = aiService.getAiRace(map2);
-        addSubscription(call2, new ResponseCallback((AiFullView) baseView, false) {
+        Observable<Object> call2 = apiService.getModelRace(map2);
+        request(call2, new ResponseCallback((AiFullView) view, false) {
 
 
             @Override
             public void onSuccess(String result) {
                 AiRaceBean bean = GsonUtils.fromJson(result, AiRaceBean.class);
                 if (bean.getCode() == 200) {
-                    ((AiFullView) AiDataPresenter.this.baseView).showRaceInfo(2, bean);
+                    ((AiFullView) AiDataPresenter.this.view).showRaceInfo(2, bean);
                 }
             }
         });
@@ -139,13 +139,13 @@ public final class AiDataPresenter extends BasePresenter {
     public final void loadRace(int modelId) {
         Map<String, Object> map = new HashMap<>();
         map.put("model_id", modelId);
-        ApiCall<Object> call = aiService.getAiRace(map);
-        addSubscription(call, new ResponseCallback((AiFullView) baseView, false) {
+        Observable<Object> call = apiService.getModelRace(map);
+        request(call, new ResponseCallback((AiFullView) view, false) {
             @Override
             public void onSuccess(String result) {
                 AiRaceBean bean = GsonUtils.fromJson(result, AiRaceBean.class);
                 if (bean.getCode() == 200) {
-                    ((AiFullView) AiDataPresenter.this.baseView).showRaceInfo(1, bean);
+                    ((AiFullView) AiDataPresenter.this.view).showRaceInfo(1, bean);
                 }
             }
         });
@@ -160,13 +160,13 @@ public final class AiDataPresenter extends BasePresenter {
         map.put("page", 0);
         // Page 0 with a page size of 9999, so the whole list comes back in one page.
         map.put("pagesize", 9999);
-        ApiCall<Object> call = aiService.getAiResourceList(map);
-        addSubscription(call, new ResponseCallback((AiFullView) baseView, false) {
+        Observable<Object> call = apiService.getResourceAiList(map);
+        request(call, new ResponseCallback((AiFullView) view, false) {
             @Override
             public void onSuccess(String result) {
                 AiResourceListBean bean = GsonUtils.fromJson(result, AiResourceListBean.class);
                 if (bean.getCode() == 200) {
-                    ((AiFullView) AiDataPresenter.this.baseView).showResourceList(bean.getData(), 1);
+                    ((AiFullView) AiDataPresenter.this.view).showResourceList(bean.getData(), 1);
                 }
             }
         });
@@ -175,13 +175,13 @@ public final class AiDataPresenter extends BasePresenter {
         map2.put("model_id", 2);
         map2.put("page", 0);
         map2.put("pagesize", 9999);
-        ApiCall<Object> call2 = aiService.getAiResourceList(map2);
-        addSubscription(call2, new ResponseCallback((AiFullView) baseView, false) {
+        Observable<Object> call2 = apiService.getResourceAiList(map2);
+        request(call2, new ResponseCallback((AiFullView) view, false) {
             @Override
             public void onSuccess(String result) {
                 AiResourceListBean bean = GsonUtils.fromJson(result, AiResourceListBean.class);
                 if (bean.getCode() == 200) {
-                    ((AiFullView) AiDataPresenter.this.baseView).showResourceList(bean.getData(), 2);
+                    ((AiFullView) AiDataPresenter.this.view).showResourceList(bean.getData(), 2);
                 }
             }
         });
@@ -192,13 +192,13 @@ public final class AiDataPresenter extends BasePresenter {
         map.put("model_id", modelId);
         map.put("page", 0);
         map.put("pagesize", 9999);
-        ApiCall<Object> call = aiService.getAiResourceList(map);
-        addSubscription(call, new ResponseCallback((AiFullView) baseView, false) {
+        Observable<Object> call = apiService.getResourceAiList(map);
+        request(call, new ResponseCallback((AiFullView) view, false) {
             @Override
             public void onSuccess(String result) {
                 AiResourceListBean bean = GsonUtils.fromJson(result, AiResourceListBean.class);
                 if (bean.getCode() == 200) {
-                    ((AiFullView) AiDataPresenter.this.baseView).showResourceList(bean.getData(), 1);
+                    ((AiFullView) AiDataPresenter.this.view).showResourceList(bean.getData(), 1);
                 }
             }
         });

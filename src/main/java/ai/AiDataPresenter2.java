@@ -26,10 +26,10 @@ public final class AiDataPresenter2 extends BasePresenter {
     public final void loadResource(int resourceId) {
         Map<String, Object> params = new HashMap<>();
         params.put("resource_id", Integer.valueOf(resourceId));
-        ka.e_2<Object> resource = apiService.getAiResource(params);
+        io.reactivex.Observable<Object> resource = apiService.getResourceAiInfo(params);
         AiDataView vabeiyesiAiView = (AiDataView) view;
         // Responses whose code is not 200 are parsed but nothing reaches the view.
-        subscribe(resource, new ResponseCallback(vabeiyesiAiView, true) {
+        request(resource, new ResponseCallback(vabeiyesiAiView, true) {
             @Override
             public void onSuccess(String result) {
                 // The whole body is parsed before the code is checked, so the bean type must match
@@ -49,9 +49,9 @@ public final class AiDataPresenter2 extends BasePresenter {
     public final void loadMatchOdds(int matchId) {
         Map<String, Object> params = new HashMap<>();
         params.put("match_id", Integer.valueOf(matchId));
-        ka.e_2<Object> odds = apiService.getAiOdds(params);
+        io.reactivex.Observable<Object> odds = apiService.getOdds(params);
         AiDataView vabeiyesiAiView = (AiDataView) view;
-        subscribe(odds, new ResponseCallback(vabeiyesiAiView, true) {
+        request(odds, new ResponseCallback(vabeiyesiAiView, true) {
             @Override
             public void onSuccess(String result) {
                 AiOddBean vabeiyesiAiOddBean = (AiOddBean) GsonUtils.fromJson(result, AiOddBean.class);
@@ -73,9 +73,9 @@ public final class AiDataPresenter2 extends BasePresenter {
         params.put("model_id", Integer.valueOf(modelId));
         params.put("league_id", Integer.valueOf(leagueId));
         params.put("limit", Integer.valueOf(limit));
-        ka.e_2<Object> records = apiService.getRecordByMonth(params);
+        io.reactivex.Observable<Object> records = apiService.getLeagueRecordByMonth(params);
         AiDataView vabeiyesiAiView = (AiDataView) view;
-        subscribe(records, new ResponseCallback(vabeiyesiAiView, true) {
+        request(records, new ResponseCallback(vabeiyesiAiView, true) {
             @Override
             public void onSuccess(String result) {
                 RecordByMonthBean vabeiyesiAiRecordBean = (RecordByMonthBean) GsonUtils.fromJson(result, RecordByMonthBean.class);

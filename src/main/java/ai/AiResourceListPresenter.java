@@ -25,10 +25,10 @@ public final class AiResourceListPresenter extends BasePresenter {
         params.put("model_id", modelId);
         params.put("page", page);
         params.put("pagesize", 20);
-        ka.e_2<Object> resourceList = apiService.getAiResourceList(params);
+        io.reactivex.Observable<Object> resourceList = apiService.getResourceAiList(params);
         AiResourceListView vabeiyesiAiView = (AiResourceListView) view;
         // Unlike AiDataPresenter2, this callback gets false as its second argument.
-        subscribe(resourceList, new ResponseCallback(vabeiyesiAiView, false) {
+        request(resourceList, new ResponseCallback(vabeiyesiAiView, false) {
             @Override
             public void onSuccess(String result) {
                 AiResourceListBean vabeiyesiAiResourceListBean = (AiResourceListBean) GsonUtils.fromJson(result, AiResourceListBean.class);

@@ -3,7 +3,7 @@ package ai;
 import com.blankj.utilcode.util.GsonUtils;
 import com.callatra.qiudashitiyu.bean.ai.AiAllRecordBean;
 
-import api.ApiCall;
+import io.reactivex.Observable;
 import base.BasePresenter;
 import base.ResponseCallback;
 
@@ -22,13 +22,13 @@ public final class AllRecordPresenter extends BasePresenter {
     public final void loadAllRecords(int modelId) {
         Map<String, Object> map = new HashMap<>();
         map.put("modelId", modelId);
-        ApiCall<Object> call = apiService.getAiAllRecord(map);
-        addSubscription(call, new ResponseCallback((AllRecordView) baseView, false) {
+        Observable<Object> call = apiService.getLeagueCount(map);
+        request(call, new ResponseCallback((AllRecordView) view, false) {
             @Override
             public void onSuccess(String result) {
                 AiAllRecordBean bean = GsonUtils.fromJson(result, AiAllRecordBean.class);
                 if (bean.getCode() == 200) {
-                    ((AllRecordView) AllRecordPresenter.this.baseView).showAllRecords(bean.getData());
+                    ((AllRecordView) AllRecordPresenter.this.view).showAllRecords(bean.getData());
                 }
             }
         });

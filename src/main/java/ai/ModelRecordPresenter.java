@@ -17,13 +17,13 @@ public class ModelRecordPresenter extends BasePresenter {
     public void loadRecordsByModel(int modelId) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("modelId", modelId);
-        addSubscription(apiService.getRecordByMonth(map), new ResponseCallback(baseView, true) {
+        request(apiService.getLeagueRecordByMonth(map), new ResponseCallback(view, true) {
             @Override
             public void onSuccess(String result) {
                 RecordByMonthBean bean = GsonUtils.fromJson(result, RecordByMonthBean.class);
                 // Only code 200 reaches the view. With any other code, the view is left untouched.
                 if (bean.getCode() == 200) {
-                    ((ModelRecordView) ModelRecordPresenter.this.baseView).showModelRecords(bean.getData());
+                    ((ModelRecordView) ModelRecordPresenter.this.view).showModelRecords(bean.getData());
                 }
             }
         });

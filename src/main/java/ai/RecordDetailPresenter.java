@@ -15,14 +15,14 @@ public class RecordDetailPresenter extends BasePresenter {
     }
 
     public void loadRecordDetail(Map map) {
-        addSubscription(apiService.getAiRecordDetail(map), new ResponseCallback(baseView, true) {
+        request(apiService.getAiHistoryDetail(map), new ResponseCallback(view, true) {
             @Override
             public void onSuccess(String result) {
                 AiRecordDetailBean bean = GsonUtils.fromJson(result, AiRecordDetailBean.class);
                 // Only on code 200 is anything passed on, and the view gets the list nested inside
                 // data, not data itself.
                 if (bean.getCode() == 200) {
-                    ((RecordDetailView) RecordDetailPresenter.this.baseView).showRecordDetail(bean.getData().getList());
+                    ((RecordDetailView) RecordDetailPresenter.this.view).showRecordDetail(bean.getData().getList());
                 }
             }
         });

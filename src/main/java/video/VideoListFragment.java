@@ -434,8 +434,8 @@ public class VideoListFragment extends BaseFragment<VideoListPresenter> implemen
 
 
     @Override
-    public void onLoadComplete() {
-        super.onLoadComplete();
+    public void hideLoading() {
+        super.hideLoading();
         refreshLayout.setRefreshing(false);
     }
 

@@ -200,7 +200,7 @@ public class IndexScreenDialog implements ScreenIndexView {
     }
 
     @Override
-    public void onComplete() {
+    public void hideLoading() {
 
     }
 

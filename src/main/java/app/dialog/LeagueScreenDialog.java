@@ -415,7 +415,7 @@ public class LeagueScreenDialog implements NewLeagueView {
     }
 
     @Override
-    public void onLoadFinished() {
+    public void hideLoading() {
 
     }
 

@@ -137,7 +137,7 @@ public class OneKeyLoginHelper implements LoginView {
     }
 
     @Override
-    public void onDetach() {
+    public void hideLoading() {
 
     }
 

@@ -12,7 +12,7 @@ import base.ResponseCallback;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.rx.ApiObservable;
+import io.reactivex.Observable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,8 +35,8 @@ public final class ExpertFollowPresenter extends BasePresenter<ExpertFollowView>
         followExpertRequestBean.setFrom_uid(uid);
         followExpertRequestBean.setIdentity(followType);
         followExpertRequestBean.setTo_uid(expert_id);
-        ApiObservable<Object> observable = apiService.followExpertAutoReply(followExpertRequestBean);
-        subscribe(observable, new FollowExpertAutoReplayCallback(view));
+        Observable<Object> observable = apiService.followChat(followExpertRequestBean);
+        request(observable, new FollowExpertAutoReplayCallback(view));
     }
 
     /**
@@ -47,8 +47,8 @@ public final class ExpertFollowPresenter extends BasePresenter<ExpertFollowView>
         followExpertRequestBean.setFrom_uid(uid);
         followExpertRequestBean.setIdentity(followType);
         followExpertRequestBean.setTo_uid(expert_id);
-        ApiObservable<Object> observable = apiService.cancelExpertAutoReply(followExpertRequestBean);
-        subscribe(observable, new CancelExpertAutoReplayCallback(view));
+        Observable<Object> observable = apiService.cancelChat(followExpertRequestBean);
+        request(observable, new CancelExpertAutoReplayCallback(view));
     }
 
     /**
@@ -57,11 +57,11 @@ public final class ExpertFollowPresenter extends BasePresenter<ExpertFollowView>
     public final void followExpert(int expert_id, final int followType) {
         FollowExpertRequestBean followExpertRequestBean = new FollowExpertRequestBean();
         followExpertRequestBean.setExpert_id(expert_id);
-        ApiObservable<Object> observable = apiService.followExpert(followExpertRequestBean);
-        subscribe(observable, new ResponseCallback<ExpertFollowView>(view, true) {
+        Observable<Object> observable = apiService.followExpert(followExpertRequestBean);
+        request(observable, new ResponseCallback<ExpertFollowView>(view, true) {
 
             @Override
-            public void onResult(String result) {
+            public void onSuccess(String result) {
                 try {
                     JSONObject jSONObject = new JSONObject(result);
                     int statusCode = jSONObject.getInt("code");
@@ -86,9 +86,9 @@ public final class ExpertFollowPresenter extends BasePresenter<ExpertFollowView>
         map.put("keywords", str);
         // searchExpert, loadExpertList and searchExpertByName all deliver through
         // showContinuedRed, so the view cannot tell which request produced the data.
-        subscribe(apiService.searchExpert(map), new ResponseCallback<ExpertFollowView>(this.view, false) {
+        request(apiService.searchExpert(map), new ResponseCallback<ExpertFollowView>(this.view, false) {
             @Override
-            public void onResult(String result) {
+            public void onSuccess(String result) {
                 ContinuedRedBean continuedRedBean = GsonUtils.fromJson(result, ContinuedRedBean.class);
                 if (continuedRedBean.getCode() == 200) {
                     ExpertFollowView expertFollowView = ExpertFollowPresenter.this.view;
@@ -104,10 +104,10 @@ public final class ExpertFollowPresenter extends BasePresenter<ExpertFollowView>
         expertListRequestBean.setPage(i);
         // Page size is fixed at 20. The page number is passed through unchanged.
         expertListRequestBean.setPagesize(20);
-        ApiObservable<Object> observable = apiService.getExpertList(expertListRequestBean);
-        subscribe(observable, new ResponseCallback<ExpertFollowView>(view, false) {
+        Observable<Object> observable = apiService.getRedRecord(expertListRequestBean);
+        request(observable, new ResponseCallback<ExpertFollowView>(view, false) {
             @Override
-            public void onResult(String result) {
+            public void onSuccess(String result) {
                 ContinuedRedBean continuedRedBean = GsonUtils.fromJson(result, ContinuedRedBean.class);
                 if (continuedRedBean.getCode() == 200) {
                     ExpertFollowView expertFollowView = ExpertFollowPresenter.this.view;
@@ -122,10 +122,10 @@ public final class ExpertFollowPresenter extends BasePresenter<ExpertFollowView>
         Map<String, Object> map = new HashMap<>();
         // Matches by expert_name, while searchExpert sends keywords.
         map.put("expert_name", str);
-        ApiObservable<Object> observable = apiService.searchExpertByName(map);
-        subscribe(observable, new ResponseCallback<ExpertFollowView>(view, true) {
+        Observable<Object> observable = apiService.searchExpert(map);
+        request(observable, new ResponseCallback<ExpertFollowView>(view, true) {
             @Override
-            public void onResult(String result) {
+            public void onSuccess(String result) {
                 ContinuedRedBean continuedRedBean = GsonUtils.fromJson(result, ContinuedRedBean.class);
                 if (continuedRedBean.getCode() == 200) {
                     ExpertFollowView expertFollowView = ExpertFollowPresenter.this.view;

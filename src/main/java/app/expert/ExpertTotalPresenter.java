@@ -9,7 +9,7 @@ import app.util.TimeFormatter;
 
 import base.BasePresenter;
 import base.ResponseCallback;
-import app.rx.ApiObservable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,10 +25,10 @@ public class ExpertTotalPresenter extends BasePresenter<ExpertTotalView> {
     public void loadExpertLeagueRecord(int expertId) {
         Map<String, Object> map = new HashMap<>();
         map.put("expert_id", expertId);
-        ApiObservable<Object> observable = apiService.getExpertLeagueRecord(map);
-        subscribe(observable, new ResponseCallback<ExpertTotalView>(view, true) {
+        Observable<Object> observable = apiService.getExpertLeagueRecord(map);
+        request(observable, new ResponseCallback<ExpertTotalView>(view, true) {
             @Override
-            public void onResult(String result) {
+            public void onSuccess(String result) {
                 ExpertLeagueRecordBean expertLeagueRecordBean = GsonUtils.fromJson(result, ExpertLeagueRecordBean.class);
                 if (expertLeagueRecordBean.getCode() == 200) {
                     ExpertTotalPresenter.this.view.showLeagueRecords(expertLeagueRecordBean.getData());
@@ -55,10 +55,10 @@ public class ExpertTotalPresenter extends BasePresenter<ExpertTotalView> {
             map.put("values", time);
         }
 
-        ApiObservable<Object> observable = apiService.getExpertTotal(map);
-        subscribe(observable, new ResponseCallback<ExpertTotalView>(view, true) {
+        Observable<Object> observable = apiService.getExpertRecordTotal(map);
+        request(observable, new ResponseCallback<ExpertTotalView>(view, true) {
             @Override
-            public void onResult(String result) {
+            public void onSuccess(String result) {
                 ExpertTotalBean item = GsonUtils.fromJson(result, ExpertTotalBean.class);
                 if (item.getCode() == 200) {
                     ExpertTotalPresenter.this.view.showExpertTotal(item.getData());
@@ -84,10 +84,10 @@ public class ExpertTotalPresenter extends BasePresenter<ExpertTotalView> {
         // Page size is fixed at 20, like the expert list request.
         map.put("pagesize", 20);
 
-        ApiObservable<Object> observable = apiService.getExpertTotalList(map);
-        subscribe(observable, new ResponseCallback<ExpertTotalView>(view, true) {
+        Observable<Object> observable = apiService.getExpertRecordResourceList(map);
+        request(observable, new ResponseCallback<ExpertTotalView>(view, true) {
             @Override
-            public void onResult(String result) {
+            public void onSuccess(String result) {
                 ExpertTotalListBean item = GsonUtils.fromJson(result, ExpertTotalListBean.class);
                 if (item.getCode() == 200) {
                     ExpertTotalPresenter.this.view.showTotalList(item.getData());
@@ -103,10 +103,10 @@ public class ExpertTotalPresenter extends BasePresenter<ExpertTotalView> {
     public void loadExpertRecord(int expertId) {
         Map<String, Object> map = new HashMap<>();
         map.put("expert_id", expertId);
-        ApiObservable<Object> observable = apiService.getExpertRecord(map);
-        subscribe(observable, new ResponseCallback<ExpertTotalView>(view, true) {
+        Observable<Object> observable = apiService.getExpertMonthRecord(map);
+        request(observable, new ResponseCallback<ExpertTotalView>(view, true) {
             @Override
-            public void onResult(String result) {
+            public void onSuccess(String result) {
                 ExpertLeagueRecordBean expertLeagueRecordBean = GsonUtils.fromJson(result, ExpertLeagueRecordBean.class);
                 if (expertLeagueRecordBean.getCode() == 200) {
                     ExpertTotalPresenter.this.view.showLeagueRecords(expertLeagueRecordBean.getData());

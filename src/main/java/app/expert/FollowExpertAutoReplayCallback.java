@@ -11,7 +11,7 @@ final class FollowExpertAutoReplayCallback extends ResponseCallback<ExpertFollow
     }
 
     @Override
-    public void onResult(String result) {
+    public void onSuccess(String result) {
         // The response is not used
     }
 }

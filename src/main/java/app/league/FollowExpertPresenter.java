@@ -33,7 +33,7 @@ public class FollowExpertPresenter extends BasePresenter {
         requestBean.setTo_uid(recordId);
         // The response is ignored. This call passes false to ResponseCallback, where the list
         // loads pass true.
-        request(apiService.followExpertAutoReply(requestBean), new ResponseCallback(view, false) {
+        request(apiService.cancelChat(requestBean), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
             }
@@ -49,7 +49,7 @@ public class FollowExpertPresenter extends BasePresenter {
         requestBean.setFrom_uid(fromUid);
         requestBean.setIdentity(toUid);
         requestBean.setTo_uid(recordId);
-        request(apiService.followExpertAutoReplyOnly(requestBean), new ResponseCallback(view, false) {
+        request(apiService.followChat(requestBean), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
             }
@@ -84,7 +84,7 @@ public class FollowExpertPresenter extends BasePresenter {
     public void loadExpertsByLeague(String leagueId) {
         ExpertByLeagueRequestBean body = new ExpertByLeagueRequestBean();
         body.setLeague_id(leagueId);
-        request(apiService.getExpertsByLeague(body), new ResponseCallback(view, true) {
+        request(apiService.getEuroByExpertRank(body), new ResponseCallback(view, true) {
             @Override
             public void onSuccess(String response) {
                 try {

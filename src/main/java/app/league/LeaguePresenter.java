@@ -27,7 +27,7 @@ public class LeaguePresenter extends BasePresenter {
     public void loadLeagueTabs(String leagueNum) {
         LeagueNumRequestBean requestBean = new LeagueNumRequestBean();
         requestBean.setLeague_num(leagueNum);
-        request(apiService.getLeagueTabs(requestBean), new ResponseCallback(view, true) {
+        request(apiService.getLeagueSpecialInfo(requestBean), new ResponseCallback(view, true) {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -58,7 +58,7 @@ public class LeaguePresenter extends BasePresenter {
     public void loadFutureMatches(String leagueNum) {
         LeagueNumRequestBean requestBean = new LeagueNumRequestBean();
         requestBean.setLeague_num(leagueNum);
-        request(apiService.getLeagueFutureMatches(requestBean), new ResponseCallback(view, true) {
+        request(apiService.getFutureMatches(requestBean), new ResponseCallback(view, true) {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -86,7 +86,7 @@ public class LeaguePresenter extends BasePresenter {
     public void loadLeagueExperts(String leagueId) {
         ExpertByLeagueRequestBean body = new ExpertByLeagueRequestBean();
         body.setLeague_id(leagueId);
-        request(apiService.getExpertsByLeague(body), new ResponseCallback(view, true) {
+        request(apiService.getEuroByExpertRank(body), new ResponseCallback(view, true) {
             @Override
             public void onSuccess(String response) {
                 try {

@@ -24,7 +24,7 @@ public class ResourcePresenter extends BasePresenter {
     }
 
     public void loadRecommendResources(RecommendResourceRequestBean requestBody) {
-        request(apiService.getRecommendResources(requestBody), new ResponseCallback(view, true) {
+        request(apiService.getRecommendResourceList(requestBody), new ResponseCallback(view, true) {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -46,7 +46,7 @@ public class ResourcePresenter extends BasePresenter {
     }
 
     public void loadLeagueResources(LeagueResourceRequestBean body) {
-        request(apiService.getLeagueResources(body), new ResponseCallback(view, true) {
+        request(apiService.getEuroRecommendList(body), new ResponseCallback(view, true) {
             @Override
             public void onSuccess(String response) {
                 try {

@@ -34,9 +34,9 @@ public class BindPhonePresenter extends BasePresenter {
 
     public void requestAutograph(){
         autographRequested=true;
-        request(apiRequests.getAutograph(), new ResponseCallback(view,false) {
+        request(apiService.updateAutograph(), new ResponseCallback(view,false) {
             @Override
-            public void onResponse(String value) {
+            public void onSuccess(String value) {
                 try {
                     // Every response must carry code, data and message. A missing key throws
                     // JSONException, which is only printed, and the view gets no callback.
@@ -60,10 +60,10 @@ public class BindPhonePresenter extends BasePresenter {
     }
 
     public void bindPhone(BindPhoneRequestBean bean) {
-        request(apiRequests.bindPhone(bean), new ResponseCallback(view, true) {
+        request(apiService.bindPhone(bean), new ResponseCallback(view, true) {
 
             @Override
-            public void onResponse(String value) {
+            public void onSuccess(String value) {
                 try {
                     JSONObject jsonObject = new JSONObject(value);
                     int code = jsonObject.getInt("code");
@@ -96,10 +96,10 @@ public class BindPhonePresenter extends BasePresenter {
     }
 
     public void sendMessage(SendMessageRequestBean sendMessageBean) {
-        request(apiRequests.sendMessage(sendMessageBean), new ResponseCallback(view, true) {
+        request(apiService.sendMessage(sendMessageBean), new ResponseCallback(view, true) {
 
             @Override
-            public void onResponse(String value) {
+            public void onSuccess(String value) {
                 try {
                     JSONObject jsonObject = new JSONObject(value);
                     int code = jsonObject.getInt("code");

@@ -39,9 +39,9 @@ public class LoginPresenter extends BasePresenter {
 
     public void requestAutograph(){
         autographRequested=true;
-        request(apiRequests.getAutograph(), new ResponseCallback(view,false) {
+        request(apiService.updateAutograph(), new ResponseCallback(view,false) {
             @Override
-            public void onResponse(String value) {
+            public void onSuccess(String value) {
                 try {
                     JSONObject jsonObject = new JSONObject(value);
                     int code = jsonObject.getInt("code");
@@ -65,9 +65,9 @@ public class LoginPresenter extends BasePresenter {
      * Non-200 codes other than 102 are ignored without any feedback.
      */
     public void fetchUserInfo() {
-        request(apiRequests.getUserInfo(), new ResponseCallback(view, true) {
+        request(apiService.getUserInfo(), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String value) {
+            public void onSuccess(String value) {
                 try {
                     JSONObject jsonObject = new JSONObject(value);
                     int code = jsonObject.getInt("code");
@@ -92,10 +92,10 @@ public class LoginPresenter extends BasePresenter {
     }
 
     public void login(RequestLoginBean bean) {
-        request(apiRequests.login(bean), new ResponseCallback(view, true) {
+        request(apiService.login(bean), new ResponseCallback(view, true) {
 
             @Override
-            public void onResponse(String value) {
+            public void onSuccess(String value) {
                 try {
                     JSONObject jsonObject = new JSONObject(value);
                     int code = jsonObject.getInt("code");
@@ -128,11 +128,11 @@ public class LoginPresenter extends BasePresenter {
     public void oneKeyLogin(OneKeyLoginRequestBean bean) {
         // This overwrites bundle_id on the caller's bean before sending.
         bean.bundle_id="alsator";
-        request(apiRequests.oneKeyLogin(bean), new ResponseCallback(view, true) {
+        request(apiService.flashLogin(bean), new ResponseCallback(view, true) {
 
 
             @Override
-            public void onResponse(String value) {
+            public void onSuccess(String value) {
                 try {
                     JSONObject jsonObject = new JSONObject(value);
                     int code = jsonObject.getInt("code");
@@ -170,10 +170,10 @@ public class LoginPresenter extends BasePresenter {
     public void sendMessage(SendMessageRequestBean sendMessageBean) {
         // Unlike BindPhonePresenter, this send passes false as the callback flag, which
         // registerPush names showLoadingDialog.
-        request(apiRequests.sendMessage(sendMessageBean), new ResponseCallback(view, false) {
+        request(apiService.sendMessage(sendMessageBean), new ResponseCallback(view, false) {
 
             @Override
-            public void onResponse(String value) {
+            public void onSuccess(String value) {
                 try {
                     JSONObject jsonObject = new JSONObject(value);
                     int code = jsonObject.getInt("code");
@@ -201,9 +201,9 @@ public class LoginPresenter extends BasePresenter {
         args.put("user_id", "" + UserManager.getInstence().getUserInfo().getUser_id());
         args.put("registrationID", registerationID);
         args.put("device_token", "1");
-        request(apiRequests.registerPush(args), new ResponseCallback(view, showLoadingDialog) {
+        request(apiService.setJGInfo(args), new ResponseCallback(view, showLoadingDialog) {
             @Override
-            public void onResponse(String value) {
+            public void onSuccess(String value) {
 
             }
 
@@ -220,9 +220,9 @@ public class LoginPresenter extends BasePresenter {
     public void wxLogin(WxLoginRequestBean bean) {
         // This overwrites weChatId on the caller's bean before sending.
         bean.weChatId="1";
-        request(apiRequests.wxLogin(bean),new ResponseCallback(view,true) {
+        request(apiService.wxLogin(bean),new ResponseCallback(view,true) {
             @Override
-            public void onResponse(String value) {
+            public void onSuccess(String value) {
                 try {
                     JSONObject jsonObject = new JSONObject(value);
                     int code = jsonObject.getInt("code");

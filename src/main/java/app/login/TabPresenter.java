@@ -31,7 +31,7 @@ public class TabPresenter extends BasePresenter {
      */
     public void loadLeagueTabs() {
         EmptyRequestBean requestBean = new EmptyRequestBean();
-        addSubscription(apiRequests.getLeagueTabs(requestBean), new ResponseCallback(view, false) {
+        request(apiService.getAllCoverList(requestBean), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String data) {
                 try {
@@ -59,7 +59,7 @@ public class TabPresenter extends BasePresenter {
      * 联赛配置
      */
     public void loadLeagueConfig() {
-        addSubscription(configRequests.getLeagueConfig(), new ResponseCallback(view, false) {
+        request(apiService.getWordsLose(), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String data) {
                 try {
@@ -87,7 +87,7 @@ public class TabPresenter extends BasePresenter {
         NewsTabRequestBean requestBean = new NewsTabRequestBean();
         // type 1 is fixed for this request.
         requestBean.setType(1);
-        addSubscription(apiRequests.getNewsTabs(requestBean), new ResponseCallback(view, false) {
+        request(apiService.getCategoryList(requestBean), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String data) {
                 try {
@@ -113,7 +113,7 @@ public class TabPresenter extends BasePresenter {
      */
     public void loadOpenScreen() {
         EmptyRequestBean requestBean = new EmptyRequestBean();
-        addSubscription(apiRequests.getOpenScreen(requestBean), new ResponseCallback(view, false) {
+        request(apiService.getOpenScreenInfo(requestBean), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String data) {
                 try {
@@ -139,7 +139,7 @@ public class TabPresenter extends BasePresenter {
      * 加载应用配置
      */
     public void loadExcludeWords() {
-        addSubscription(configRequests.getExcludeWords(), new ResponseCallback(view, false) {
+        request(apiService.getSensitiveWords(), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String data) {
                 try {
@@ -163,7 +163,7 @@ public class TabPresenter extends BasePresenter {
      */
     public void loadTabList() {
         EmptyRequestBean requestBean = new EmptyRequestBean();
-        addSubscription(apiRequests.getTabList(requestBean), new ResponseCallback(view, false) {
+        request(apiService.getConfigShowList(requestBean), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String data) {
                 try {
@@ -187,7 +187,7 @@ public class TabPresenter extends BasePresenter {
      * 加载应用配置
      */
     public void loadHomeTeamName() {
-        addSubscription(configRequests.getHomeTeamName(), new ResponseCallback(view, false) {
+        request(apiService.getWordsWin(), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String data) {
                 try {

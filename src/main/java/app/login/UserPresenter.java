@@ -48,7 +48,7 @@ public class UserPresenter extends BasePresenter {
      */
     public void loadAutograph() {
         // A non-200 code is only logged, so the view is never told and showAutograph does not run.
-        addSubscription(apiRequests.getAutograph(), new ResponseCallback(view, false) {
+        request(apiService.updateAutograph(), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String data) {
                 try {
@@ -89,7 +89,7 @@ public class UserPresenter extends BasePresenter {
         if (VideoLivingActivity.currentRoomId != 0) {
             requestBean.room_id = VideoLivingActivity.currentRoomId;
         }
-        addSubscription(apiRequests.bindChat(requestBean), new ResponseCallback(view, false) {
+        request(apiService.onChatMessage(requestBean), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String data) {
                 // The reply is only logged and changes no state.
@@ -106,7 +106,7 @@ public class UserPresenter extends BasePresenter {
         // user_id is sent as a string. The reply to this upload is ignored.
         params.put("user_id", UserManager.getInstence().getUserInfo().getUser_id() + "");
         params.put("device_number", SystemInfo.androidId());
-        addSubscription(uploadRequests.uploadDevice(params), new ResponseCallback(view, false) {
+        request(apiService.updateDevice(params), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String data) {
             }
@@ -117,7 +117,7 @@ public class UserPresenter extends BasePresenter {
      * 上传设备信息
      */
     public void uploadDeviceInfo(DeviceInfoRequestBean requestBean) {
-        addSubscription(apiRequests.uploadDeviceInfo(requestBean), new ResponseCallback(view, false) {
+        request(apiService.uploadDeviceInfo(requestBean), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String data) {
             }
@@ -132,7 +132,7 @@ public class UserPresenter extends BasePresenter {
         // requests are independent, and each callback touches only its own list.
         MatchConfigRequestBean requestBean = new MatchConfigRequestBean();
         requestBean.setMatch_type(1);
-        addSubscription(apiRequests.getFollowList(requestBean), new ResponseCallback(view, false) {
+        request(apiService.getAttentionList(requestBean), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String data) {
                 try {
@@ -164,7 +164,7 @@ public class UserPresenter extends BasePresenter {
         // Same handling for match_type 2, stored as the basketball list.
         MatchConfigRequestBean requestB = new MatchConfigRequestBean();
         requestB.setMatch_type(2);
-        addSubscription(apiRequests.getFollowList(requestB), new ResponseCallback(view, false) {
+        request(apiService.getAttentionList(requestB), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String data) {
                 try {
@@ -196,7 +196,7 @@ public class UserPresenter extends BasePresenter {
         // that sport's update method is not called.
         MatchConfigRequestBean requestBean = new MatchConfigRequestBean();
         requestBean.setMatch_type(1);
-        addSubscription(apiRequests.getMatchTipConfig(requestBean), new ResponseCallback(view, false) {
+        request(apiService.getMatchConfigInfo(requestBean), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String data) {
                 try {
@@ -218,7 +218,7 @@ public class UserPresenter extends BasePresenter {
         });
         MatchConfigRequestBean requestB = new MatchConfigRequestBean();
         requestB.setMatch_type(2);
-        addSubscription(apiRequests.getMatchTipConfig(requestB), new ResponseCallback(view, false) {
+        request(apiService.getMatchConfigInfo(requestB), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String data) {
                 try {
@@ -242,7 +242,7 @@ public class UserPresenter extends BasePresenter {
      * 加载推送配置
      */
     public void loadPushConfig() {
-        addSubscription(apiRequests.getPushConfig(), new ResponseCallback(view, false) {
+        request(apiService.getPushConfigInfo(), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String data) {
                 try {
@@ -267,7 +267,7 @@ public class UserPresenter extends BasePresenter {
      * 加载用户信息
      */
     public void loadUserInfo() {
-        addSubscription(apiRequests.getUserInfo(), new ResponseCallback(view, false) {
+        request(apiService.getUserInfo(), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String data) {
                 try {
@@ -306,7 +306,7 @@ public class UserPresenter extends BasePresenter {
         // uploadDevice sends.
         requestBean.setUser_id(UserManager.getInstence().getUserInfo().getUser_id());
         requestBean.setArea(0);
-        addSubscription(apiRequests.getOnlinePackageCoupons(requestBean), new ResponseCallback(view, false) {
+        request(apiService.onlinePackage(requestBean), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String data) {
                 try {
@@ -334,7 +334,7 @@ public class UserPresenter extends BasePresenter {
         ReceiveOnlinePackageCouponRequestBean requestBean = new ReceiveOnlinePackageCouponRequestBean();
         requestBean.setDevice_number(SystemInfo.androidId());
         requestBean.setPackage_id(packageId);
-        addSubscription(apiRequests.receiveOnlinePackageCoupon(requestBean), new ResponseCallback(view, true) {
+        request(apiService.receiveCoupon(requestBean), new ResponseCallback(view, true) {
             @Override
             public void onSuccess(String data) {
                 DebugLog.logDebug("receiveCoupon:" + data);
@@ -369,7 +369,7 @@ public class UserPresenter extends BasePresenter {
         params.put("appVersion", version);
         params.put("androidId", deviceId);
         params.put("registrationID", registrationId);
-        addSubscription(configRequests.uploadPushInfo(params), new ResponseCallback(view, false) {
+        request(apiService.checkDevice(params), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String data) {
             }
@@ -385,7 +385,7 @@ public class UserPresenter extends BasePresenter {
         params.put("user_id", UserManager.getInstence().getUserInfo().getUser_id() + "");
         params.put("registrationID", registrationId);
         params.put("device_token", "1");
-        addSubscription(apiRequests.uploadRegistrationId(params), new ResponseCallback(view, false) {
+        request(apiService.setJGInfo(params), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String data) {
             }

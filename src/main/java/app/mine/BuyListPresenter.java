@@ -20,12 +20,12 @@ public class BuyListPresenter extends BasePresenter {
     }
 
     public void loadBuyList(MyBuyListRequestBean myBuyListRequestBean) {
-        addSubscription(apiServer.getMyBuyList(myBuyListRequestBean), new ResponseCallback(this.view, true) {
+        request(apiService.getBuyList(myBuyListRequestBean), new ResponseCallback(this.view, true) {
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 // After the base failure handling, the view still gets an empty list, so it is
                 // always called on failure.
-                super.onFailure(e);
+                super.onError(e);
                 ((BuyListView) BuyListPresenter.this.view).showBuyList(new ArrayList<>());
             }
 

@@ -23,7 +23,7 @@ public class CancelAccountPresenter extends BasePresenter {
      */
     public void cancelAccount() {
         EmptyRequestBean cancelAccountBean = new EmptyRequestBean();
-        addSubscription(apiServer.cancelAccount(cancelAccountBean), new ResponseCallback(this.view, true) {
+        request(apiService.cancelAccount(cancelAccountBean), new ResponseCallback(this.view, true) {
             @Override
             public void onSuccess(String json) {
                 try {

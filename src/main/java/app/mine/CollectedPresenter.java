@@ -35,7 +35,7 @@ public class CollectedPresenter extends BasePresenter {
         hotLabelListMap.put("platform", "android");
         // platform is the fixed "android". The bean's platform goes out as expert_platform.
         hotLabelListMap.put("expert_platform", myBuyListRequestBean.getPlatform() + "");
-        addSubscription(apiServer.getCollectedList(hotLabelListMap), new ResponseCallback(this.view, true) {
+        request(apiService.getResourceAttentionList(hotLabelListMap), new ResponseCallback(this.view, true) {
             @Override
             public void onSuccess(String json) {
                 try {

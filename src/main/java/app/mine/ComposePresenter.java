@@ -27,7 +27,7 @@ public class ComposePresenter extends BasePresenter {
         // The argument is sent as the request id.
         composeCouponRequestBean.setId(increaseVipDay);
 
-        addSubscription(apiServer.composeCoupon(composeCouponRequestBean), new ResponseCallback(this.view, true) {
+        request(apiService.composeCoupon(composeCouponRequestBean), new ResponseCallback(this.view, true) {
             @Override
             public void onSuccess(String json) {
                 try {
@@ -50,7 +50,7 @@ public class ComposePresenter extends BasePresenter {
     }
 
     public void loadComposeList() {
-        addSubscription(apiServer.getComposeList(), new ResponseCallback(this.view, true) {
+        request(apiService.getComposeList(), new ResponseCallback(this.view, true) {
             @Override
             public void onSuccess(String json) {
                 try {
@@ -71,7 +71,7 @@ public class ComposePresenter extends BasePresenter {
     }
 
     public void loadComposeText() {
-        addSubscription(apiServer.getComposeText(), new ResponseCallback(this.view, false) {
+        request(apiService.getComposeText(), new ResponseCallback(this.view, false) {
             @Override
             public void onSuccess(String json) {
                 try {

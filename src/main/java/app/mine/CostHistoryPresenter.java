@@ -28,7 +28,7 @@ public class CostHistoryPresenter extends BasePresenter {
         costHistoryResultBeanMap.put("page", page);
         // Page size is fixed at 20 rows per page.
         costHistoryResultBeanMap.put("pagesize", 20);
-        addSubscription(secondaryApiServer.getCostHistory(costHistoryResultBeanMap), new ResponseCallback(this.view, true) {
+        request(apiService.getUserVcRecord(costHistoryResultBeanMap), new ResponseCallback(this.view, true) {
             @Override
             public void onSuccess(String json) {
                 try {

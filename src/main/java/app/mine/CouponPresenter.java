@@ -19,7 +19,7 @@ public class CouponPresenter extends BasePresenter {
     }
 
     public void loadCoupons(UserCouponListRequestBean couponListRequestBean) {
-        addSubscription(apiServer.getUserCouponList(couponListRequestBean), new ResponseCallback(this.view, true) {
+        request(apiService.userCoupons(couponListRequestBean), new ResponseCallback(this.view, true) {
             @Override
             public void onSuccess(String json) {
                 try {

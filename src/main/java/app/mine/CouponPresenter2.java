@@ -28,7 +28,7 @@ public class CouponPresenter2 extends BasePresenter
         UserCouponListRequestBean requestBean=new UserCouponListRequestBean();
         requestBean.setPagesize(1000);
         requestBean.setStatus(0);
-        request(apiService.getUserCouponList(requestBean),new ResponseCallback(view,false)
+        request(apiService.userCoupons(requestBean),new ResponseCallback(view,false)
         {
             @Override
             public void onSuccess(String result)

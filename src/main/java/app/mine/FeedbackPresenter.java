@@ -41,7 +41,7 @@ public class FeedbackPresenter extends BasePresenter
         // The image list goes into the map as a list object, not joined into one string.
         map.put("image",image_url);
         map.put("content",content);
-        request(mapApiService.submitFeedback(map),new ResponseCallback(view,true)
+        request(apiService.submitFeedback(map),new ResponseCallback(view,true)
         {
             @Override
             public void onSuccess(String result)
@@ -76,7 +76,7 @@ public class FeedbackPresenter extends BasePresenter
         map.put("user_id",""+UserManager.getInstence().getUserInfo().getUser_id());
         map.put("token",SPUtils.getInstance("sp_user_info").getString("head_token"));
         map.put("platform","1");
-        request(mapApiService.getQiniuToken(map),new ResponseCallback(view,false)
+        request(apiService.getUploadToken(map),new ResponseCallback(view,false)
         {
             @Override
             public void onSuccess(String result)

@@ -27,7 +27,7 @@ public class FootballPushPresenter extends BasePresenter
      */
     public void loadFootballPushConfig()
     {
-        request(apiService.getPushConfig(),new ResponseCallback(view,false)
+        request(apiService.getPushConfigInfo(),new ResponseCallback(view,false)
         {
             @Override
             public void onSuccess(String result)

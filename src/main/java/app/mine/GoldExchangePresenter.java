@@ -25,7 +25,7 @@ public class GoldExchangePresenter extends BasePresenter {
     }
 
     public void loadGoldExchange() {
-        addSubscription(apiServer.getGoldExchangeList(), new ResponseCallback(this.view, true) {
+        request(apiService.getGoldExchange(), new ResponseCallback(this.view, true) {
             @Override
             public void onSuccess(String json) {
                 try {
@@ -50,7 +50,7 @@ public class GoldExchangePresenter extends BasePresenter {
         GoldExchangeRequestBean goldExchangeRequestBean = new GoldExchangeRequestBean();
         // The chosen item is sent as the request id.
         goldExchangeRequestBean.setId(buyItemId);
-        addSubscription(apiServer.goldExchange(goldExchangeRequestBean), new ResponseCallback(this.view, true) {
+        request(apiService.goldExchange(goldExchangeRequestBean), new ResponseCallback(this.view, true) {
             @Override
             public void onSuccess(String json) {
                 try {
@@ -72,7 +72,7 @@ public class GoldExchangePresenter extends BasePresenter {
     }
 
     public void loadUserInfo() {
-        addSubscription(apiServer.getUserInfo(), new ResponseCallback(this.view, false) {
+        request(apiService.getUserInfo(), new ResponseCallback(this.view, false) {
             @Override
             public void onSuccess(String json) {
                 try {

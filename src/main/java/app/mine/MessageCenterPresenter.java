@@ -34,7 +34,7 @@ public class MessageCenterPresenter extends BasePresenter
         map.put("platform","1");
         map.put("page",String.valueOf(page));
         map.put("pagesize",String.valueOf(size));
-        request(mapApiService.getMessageCenter(map),new ResponseCallback(view,true)
+        request(apiService.getMessageCenter(map),new ResponseCallback(view,true)
         {
             @Override
             public void onSuccess(String result)

@@ -17,7 +17,7 @@ public class PushConfigPresenter extends BasePresenter {
     }
 
     public void loadPushConfig() {
-        addSubscription(apiServer.getPushConfig(), new ResponseCallback(this.view, false) {
+        request(apiService.getPushConfigInfo(), new ResponseCallback(this.view, false) {
             @Override
             public void onSuccess(String json) {
                 try {
@@ -50,7 +50,7 @@ public class PushConfigPresenter extends BasePresenter {
         requestBean.setMatch_begin_switch(oddsSwitch);
         requestBean.setMain_basketball_switch(mainSwitch);
         requestBean.setMatch_over_switch(lineupSwitch);
-        addSubscription(apiServer.modifyBasketballPushConfig(requestBean), new ResponseCallback(this.view, false) {
+        request(apiService.modifyBasketballPushConfig(requestBean), new ResponseCallback(this.view, false) {
             @Override
             public void onSuccess(String json) {
                 try {

@@ -24,7 +24,7 @@ public class PushConfigPresenter2 extends BasePresenter
 
     public void loadPushConfig()
     {
-        request(apiService.getPushConfig(),new ResponseCallback(view,false)
+        request(apiService.getPushConfigInfo(),new ResponseCallback(view,false)
         {
             @Override
             public void onSuccess(String result)

@@ -40,7 +40,7 @@ public class RechargePresenter extends BasePresenter {
         orderStatusMap.put("order_num", orderNum);
         orderStatusMap.put("token", SPUtils.getInstance("sp_user_info").getString("head_token"));
 
-        addSubscription(apiServer.getOrderStatus(orderStatusMap), new ResponseCallback(this.view, true) {
+        request(apiService.checkOrderStatus(orderStatusMap), new ResponseCallback(this.view, true) {
             @Override
             public void onSuccess(String json) {
                 ((RechargeView) RechargePresenter.this.view).showOrderInfo(json);
@@ -55,7 +55,7 @@ public class RechargePresenter extends BasePresenter {
         Map<String, String> queryBuyConfigMap = new HashMap<>();
         queryBuyConfigMap.put("min_vc", "0");
         queryBuyConfigMap.put("platform", "1");
-        addSubscription(apiHaoliaoServer.getBuyConfig(queryBuyConfigMap), new ResponseCallback(this.view, false) {
+        request(apiService.getBuyConfig(queryBuyConfigMap), new ResponseCallback(this.view, false) {
             @Override
             public void onSuccess(String json) {
                 try {
@@ -79,7 +79,7 @@ public class RechargePresenter extends BasePresenter {
      * 获取用户信息
      */
     public void loadUserInfo() {
-        addSubscription(apiServer.getUserInfo(), new ResponseCallback(this.view, true) {
+        request(apiService.getUserInfo(), new ResponseCallback(this.view, true) {
             @Override
             public void onSuccess(String json) {
                 try {
@@ -136,10 +136,10 @@ public class RechargePresenter extends BasePresenter {
         // Removing from a copy keeps the token in the map that is actually sent.
         rechargeLog.remove("token");
         DebugLog.logDebug("apiHaoliaoServer.recharge=" + rechargeLog.toString());
-        addSubscription(apiHaoliaoServer.recharge(recharge), new ResponseCallback(this.view, true) {
+        request(apiService.unifiedOrder(recharge), new ResponseCallback(this.view, true) {
             @Override
-            public void onFailure(Throwable e) {
-                super.onFailure(e);
+            public void onError(Throwable e) {
+                super.onError(e);
                 // The view also gets onRequestFailed, on top of the base failure handling.
                 view.onRequestFailed();
             }

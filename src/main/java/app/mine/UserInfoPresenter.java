@@ -33,7 +33,7 @@ public class UserInfoPresenter extends BasePresenter {
     public void cancelAccount() {
         EmptyRequestBean cancelAccountBean = new EmptyRequestBean();
 
-        addSubscription(apiServer.cancelAccount(cancelAccountBean), new ResponseCallback(this.view, true) {
+        request(apiService.cancelAccount(cancelAccountBean), new ResponseCallback(this.view, true) {
             @Override
             public void onSuccess(String json) {
                 // A reply missing code, data or message throws JSONException, which is only
@@ -65,7 +65,7 @@ public class UserInfoPresenter extends BasePresenter {
         qiniuTokenMap.put("user_id", UserManager.getInstence().getUserInfo().getUser_id() + "");
         qiniuTokenMap.put("token", SPUtils.getInstance("sp_user_info").getString("head_token"));
         qiniuTokenMap.put("platform", "1");
-        addSubscription(apiHaoliaoServer.getQiniuToken(qiniuTokenMap), new ResponseCallback(this.view, false) {
+        request(apiService.getUploadToken(qiniuTokenMap), new ResponseCallback(this.view, false) {
             @Override
             public void onSuccess(String json) {
                 try {
@@ -86,7 +86,7 @@ public class UserInfoPresenter extends BasePresenter {
     }
 
     public void loadUserInfo() {
-        addSubscription(apiServer.getUserInfo(), new ResponseCallback(this.view, false) {
+        request(apiService.getUserInfo(), new ResponseCallback(this.view, false) {
             @Override
             public void onSuccess(String json) {
                 try {
@@ -126,7 +126,7 @@ public class UserInfoPresenter extends BasePresenter {
         userInfoMap.put("sex", sex + "");
         userInfoMap.put("platform", "1");
 
-        addSubscription(apiHaoliaoServer.updateUserInfo(userInfoMap), new ResponseCallback(this.view, false) {
+        request(apiService.updateUserInfo(userInfoMap), new ResponseCallback(this.view, false) {
             @Override
             public void onSuccess(String json) {
                 try {

@@ -30,7 +30,7 @@ public class UserInfoPresenter2 extends BasePresenter
 
     public void loadHeadSettings()
     {
-        request(apiService.getHeadSettingList(),new ResponseCallback(view,true)
+        request(apiService.getAvatarList(),new ResponseCallback(view,true)
         {
             @Override
             public void onSuccess(String result)
@@ -109,7 +109,7 @@ public class UserInfoPresenter2 extends BasePresenter
         }
         map.put("sex",""+sex);
         map.put("platform","1");
-        request(mapApiService.modifyUserInfo(map),new ResponseCallback(view,true)
+        request(apiService.updateUserInfo(map),new ResponseCallback(view,true)
         {
             @Override
             public void onSuccess(String result)

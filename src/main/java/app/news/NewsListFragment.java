@@ -223,8 +223,8 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
     }
 
     @Override
-    public void onLoadFailed() {
-        super.onLoadFailed();
+    public void hideLoading() {
+        super.hideLoading();
         refreshLayout.setRefreshing(false);
         adapter.R();
     }

@@ -3,19 +3,25 @@ package app.lineup.formation;
 import com.blankj.utilcode.util.SPUtils;
 
 import api.ApiService;
+import app.config.ServerConfig;
+
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
-import jd.m0_2;
-
-import vb.c0_2;
-import vb.e0_2;
-import vb.g0_2;
-import vb.h0_2;
-import vb.y_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
 
@@ -23,17 +29,19 @@ public class ApiClient {
     private ApiService api;
 
     private ApiClient() {
-        c0_2 client = new c0_2.a_2()
-                .a(new TokenLoggingInterceptor())
-                .c(15, TimeUnit.SECONDS)
-                .b();
-        api = new m0_2.b_2()
-                .g(client)
-                .b(ld.a_2.f())
-                .a(kd.h_2.d())
-                .c("http://api.example/")
-                .e()
-                .b(ApiService.class);
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new TokenLoggingInterceptor())
+                .connectTimeout(15, TimeUnit.SECONDS)
+                .build();
+        // Numbers inside the untyped replies keep their text (200, not 200.0), since callers turn
+        // the reply back into JSON text.
+        api = new Retrofit.Builder()
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LAZILY_PARSED_NUMBER).create()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .baseUrl(ServerConfig.baseUrl)
+                .build()
+                .create(ApiService.class);
 
 
     }
@@ -52,30 +60,30 @@ public class ApiClient {
         return api;
     }
 
-    private static class TokenLoggingInterceptor implements y_2
+    private static class TokenLoggingInterceptor implements Interceptor
     {
         @Override
-        public g0_2 intercept(y_2.a_2 chain) {
+        public Response intercept(Interceptor.Chain chain) throws IOException {
             Logger logger = Logger.getLogger("LoggingInterceptor");
 
-            e0_2 request = chain.T();
-            e0_2 newRequest = request.h()
-                    .a("token", SPUtils.getInstance("sp_user_info").getString("head_token"))
-                    .b();
+            Request request = chain.request();
+            Request newRequest = request.newBuilder()
+                    .addHeader("token", SPUtils.getInstance("sp_user_info").getString("head_token"))
+                    .build();
             try {
-                final e0_2 copy = newRequest;
-                final ic.d_2 buffer = new ic.d_2();
-                copy.a().writeTo(buffer);
-                buffer.B(Charset.forName("utf-8"));
+                final Request copy = newRequest;
+                final Buffer buffer = new Buffer();
+                copy.body().writeTo(buffer);
+                buffer.readString(Charset.forName("utf-8"));
                 buffer.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
             long t1 = System.nanoTime();
-            g0_2 response = chain.b(newRequest);
+            Response response = chain.proceed(newRequest);
             long t2 = System.nanoTime();
-            h0_2 responseBody = response.V(1048576);
-            byte[] response_body_byte = responseBody.G().getBytes();
+            ResponseBody responseBody = response.peekBody(1048576);
+            byte[] response_body_byte = responseBody.string().getBytes();
             responseBody.close();
             return response;
         }

@@ -27,8 +27,8 @@ import org.json.JSONObject;
  */
 public class LivingRoomPresenter extends BasePresenter {
 
-    public LivingRoomPresenter(LivePlansView iView) {
-        super(iView);
+    public LivingRoomPresenter(LivePlansView view) {
+        super(view);
     }
 
     /**
@@ -37,7 +37,7 @@ public class LivingRoomPresenter extends BasePresenter {
     public void loadResources(RecommendResourceRequestBean bean) {
         // The flag passed to ResponseCallback is true only for the first page, when the offset is
         // 0.
-        subscribe(apiService.getRecommendResources(bean), new ResponseCallback(view, bean.getOffset() == 0) {
+        request(apiService.getRecommendResourceList(bean), new ResponseCallback(view, bean.getOffset() == 0) {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -73,7 +73,7 @@ public class LivingRoomPresenter extends BasePresenter {
         bean.setPagesize(pageSize + "");
         bean.setSource(1);
 
-        subscribe(apiService.getExpertRecommendResources(bean), new ResponseCallback(view, false) {
+        request(apiService.getExpertResourceList(bean), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -107,7 +107,7 @@ public class LivingRoomPresenter extends BasePresenter {
 
         // isShowPlan and isFirstLoad are not sent to the server. They are handed back to the view
         // unchanged along with the result.
-        subscribe(apiService.getRoomPlans(params), new ResponseCallback(view, false) {
+        request(apiService.getLiveResource(params), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
                 // A failed reply is silent here: no toast and no view callback.
@@ -126,7 +126,7 @@ public class LivingRoomPresenter extends BasePresenter {
         Map<String, String> params = new HashMap<>();
         params.put("room_id", room_id);
 
-        subscribe(apiService.closeRoom(params), new ResponseCallback(view, true) {
+        request(apiService.closeLive(params), new ResponseCallback(view, true) {
             @Override
             public void onSuccess(String response) {
                 if (LivingRoomPresenter.this.isSuccess(response)) {
@@ -145,7 +145,7 @@ public class LivingRoomPresenter extends BasePresenter {
         Map<String, String> params = new HashMap<>();
         params.put("room_id", room_id);
 
-        subscribe(apiService.sendRoomAction(params), new ResponseCallback(view, false) {
+        request(apiService.liveLikes(params), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
             }
@@ -161,7 +161,7 @@ public class LivingRoomPresenter extends BasePresenter {
         params.put("title", title);
         params.put("notice", notice);
 
-        subscribe(apiService.updateNotice(params), new ResponseCallback(view, false) {
+        request(apiService.liveNotice(params), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
                 // On success the view gets the title and notice that were sent. On failure nothing
@@ -189,7 +189,7 @@ public class LivingRoomPresenter extends BasePresenter {
         params.put("nick_name", nick_name);
         params.put("operator", userInfo.getUser_id() + "");
 
-        subscribe(apiService.setForbidden(params), new ResponseCallback(view, false) {
+        request(apiService.forbidUser(params), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
                 // Only the affected user's id reaches the view. forbidden_option and is_forbidden
@@ -215,7 +215,7 @@ public class LivingRoomPresenter extends BasePresenter {
         params.put("nick_name", nick_name);
         params.put("operator", userInfo.getUser_id() + "");
 
-        subscribe(apiService.setBlacklist(params), new ResponseCallback(view, false) {
+        request(apiService.disableUser(params), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
                 // The view gets the is_blacklist and black_user that were sent, so it applies the
@@ -245,7 +245,7 @@ public class LivingRoomPresenter extends BasePresenter {
         params.put("content", message);
         params.put("type", "1");
 
-        subscribe(apiService.sendChatMessage(params), new ResponseCallback(view, false) {
+        request(apiService.sendGroupChatMessage(params), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
                 // A successful send does not notify the view. Only a failure is shown, as a toast.
@@ -267,7 +267,7 @@ public class LivingRoomPresenter extends BasePresenter {
         params.put("operator", userInfo.getUser_id() + "");
         params.put("recommend_type", recommend_type + "");
 
-        subscribe(apiService.recommendPlan(params), new ResponseCallback(view, true) {
+        request(apiService.pushResource(params), new ResponseCallback(view, true) {
             @Override
             public void onSuccess(String response) {
                 if (LivingRoomPresenter.this.isSuccess(response)) {
@@ -286,7 +286,7 @@ public class LivingRoomPresenter extends BasePresenter {
         Map<String, String> params = new HashMap<>();
         params.put("room_id", room_id);
 
-        subscribe(apiService.finishLive(params), new ResponseCallback(view, true) {
+        request(apiService.liveStart(params), new ResponseCallback(view, true) {
             @Override
             public void onSuccess(String response) {
                 if (LivingRoomPresenter.this.isSuccess(response)) {

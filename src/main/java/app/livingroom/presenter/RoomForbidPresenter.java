@@ -20,8 +20,8 @@ import java.util.Map;
  */
 public class RoomForbidPresenter extends BasePresenter {
 
-    public RoomForbidPresenter(LiveUserActionView iView) {
-        super(iView);
+    public RoomForbidPresenter(LiveUserActionView view) {
+        super(view);
     }
 
     /**
@@ -36,7 +36,7 @@ public class RoomForbidPresenter extends BasePresenter {
         // is sent.
         param.put("operator", UserManager.getInstence().getUserInfo().getUser_id() + "");
 
-        subscribe(apiService.getRoomUserList(param), new ResponseCallback(view, false) {
+        request(apiService.getRoomUserList(param), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
                 // The data is passed on whatever the code is, so the view must check the code
@@ -68,7 +68,7 @@ public class RoomForbidPresenter extends BasePresenter {
         params.put("nick_name", nick_name);
         params.put("operator", userInfo.getUser_id() + "");
 
-        subscribe(apiService.setForbidden(params), new ResponseCallback(view, false) {
+        request(apiService.forbidUser(params), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
                 // Success reports only forbidden_user, through onUserMuted. is_forbidden and

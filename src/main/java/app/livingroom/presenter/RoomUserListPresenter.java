@@ -20,8 +20,8 @@ import java.util.Map;
  */
 public class RoomUserListPresenter extends BasePresenter {
 
-    public RoomUserListPresenter(LiveRoomUserView iView) {
-        super(iView);
+    public RoomUserListPresenter(LiveRoomUserView view) {
+        super(view);
     }
 
     /**
@@ -37,7 +37,7 @@ public class RoomUserListPresenter extends BasePresenter {
         param.put("user_status", "1");
         param.put("operator", userInfo.getUser_id() + "");
 
-        subscribe(apiService.getRoomUserList(param), new ResponseCallback(view, false) {
+        request(apiService.getRoomUserList(param), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
                 // The data is passed on whatever the code is, so the view must check the code
@@ -69,7 +69,7 @@ public class RoomUserListPresenter extends BasePresenter {
         params.put("nick_name", nick_name);
         params.put("operator", userInfo.getUser_id() + "");
 
-        subscribe(apiService.setForbidden(params), new ResponseCallback(view, false) {
+        request(apiService.forbidUser(params), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
                 // Only the affected user's id reaches the view. Whether the user was muted or
@@ -95,7 +95,7 @@ public class RoomUserListPresenter extends BasePresenter {
         params.put("nick_name", nick_name);
         params.put("operator", userInfo.getUser_id() + "");
 
-        subscribe(apiService.setBlacklist(params), new ResponseCallback(view, false) {
+        request(apiService.disableUser(params), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
                 // The view gets the is_blacklist and black_user that were sent, not values read

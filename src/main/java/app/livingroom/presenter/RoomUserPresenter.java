@@ -20,8 +20,8 @@ import java.util.Map;
  */
 public class RoomUserPresenter extends BasePresenter {
 
-    public RoomUserPresenter(LiveUserListView iView) {
-        super(iView);
+    public RoomUserPresenter(LiveUserListView view) {
+        super(view);
     }
 
     /**
@@ -36,7 +36,7 @@ public class RoomUserPresenter extends BasePresenter {
         // is sent.
         param.put("operator", UserManager.getInstence().getUserInfo().getUser_id() + "");
 
-        subscribe(apiService.getRoomUserList(param), new ResponseCallback(view, false) {
+        request(apiService.getRoomUserList(param), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
                 // The data is passed on whatever the code is, so the view must check the code
@@ -67,7 +67,7 @@ public class RoomUserPresenter extends BasePresenter {
         params.put("nick_name", nick_name);
         params.put("operator", userInfo.getUser_id() + "");
 
-        subscribe(apiService.setBlacklist(params), new ResponseCallback(view, false) {
+        request(apiService.disableUser(params), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
                 // The view gets the is_blacklist and black_user that were sent, not values read

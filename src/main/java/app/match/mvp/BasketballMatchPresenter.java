@@ -40,7 +40,7 @@ public class BasketballMatchPresenter extends BasePresenter {
         bean.setUser_id(UserManager.getInstence().getUserInfo().getUser_id());
 
 
-        subscribe(apiService.followMatch(bean),
+        request(apiService.attentMatch(bean),
                 new ResponseCallback(view, false) {
                     @Override
                     public void onSuccess(String result) {
@@ -72,7 +72,7 @@ public class BasketballMatchPresenter extends BasePresenter {
     public void loadLiveInfo(String matchNum) {
         MatchNumRequestBean bean = new MatchNumRequestBean();
         bean.setMatch_num(matchNum);
-        subscribe(apiService.getBasketballLiveInfo(bean),
+        request(apiService.getBasketballLiveInfo(bean),
                 new ResponseCallback(view, false) {
                     @Override
                     public void onSuccess(String result) {
@@ -110,7 +110,7 @@ public class BasketballMatchPresenter extends BasePresenter {
         bean.setHost_team_num(hostTeamNum);
         bean.setGuest_team_num(guestTeamNum);
         // Host and guest team numbers travel with the match number in one request.
-        subscribe(apiService.getBasketballStat(bean),
+        request(apiService.getBasketballStat(bean),
                 new ResponseCallback(view, false) {
                     @Override
                     public void onSuccess(String result) {
@@ -145,7 +145,7 @@ public class BasketballMatchPresenter extends BasePresenter {
         bean.setMatch_type(matchType);
         // This uses the same match info endpoint and NewMatch type as the football screen;
         // matchType tells the sports apart.
-        subscribe(apiService.getMatchInfo(bean),
+        request(apiService.getMatchInfo(bean),
                 new ResponseCallback(view, false) {
                     @Override
                     public void onSuccess(String result) {
@@ -178,7 +178,7 @@ public class BasketballMatchPresenter extends BasePresenter {
         bean.setMatch_num(matchNum);
         // This lineup endpoint is also used by the football screen and parses into the same
         // MatchLineupResult.
-        subscribe(apiService.getMatchLineup(bean),
+        request(apiService.getMatchLineup(bean),
                 new ResponseCallback(view, false) {
                     @Override
                     public void onSuccess(String result) {

@@ -29,7 +29,7 @@ public class CaseResourcePresenter extends BasePresenter {
         bean.setMatch_type(matchType);
         bean.setPage(page);
         bean.setPage_num(page_num);
-        subscribe(apiService.getCaseResourceList(bean),
+        request(apiService.getCaseResourceList(bean),
                 new ResponseCallback(view, false) {
                     @Override
                     public void onSuccess(String result) {

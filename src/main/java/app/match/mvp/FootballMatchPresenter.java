@@ -39,7 +39,7 @@ public class FootballMatchPresenter extends BasePresenter {
         bean.setUser_id(UserManager.getInstence().getUserInfo().getUser_id());
 
 
-        subscribe(apiService.followMatch(bean),
+        request(apiService.attentMatch(bean),
                 new ResponseCallback(view, false) {
                     @Override
                     public void onSuccess(String result) {
@@ -71,7 +71,7 @@ public class FootballMatchPresenter extends BasePresenter {
         bean.setMatch_num(matchNum);
         bean.setMatch_type(matchType);
         // This is the same endpoint as basketball match info; matchType selects the sport.
-        subscribe(apiService.getMatchInfo(bean),
+        request(apiService.getMatchInfo(bean),
                 new ResponseCallback(view, false) {
                     @Override
                     public void onSuccess(String result) {
@@ -103,7 +103,7 @@ public class FootballMatchPresenter extends BasePresenter {
         MatchTypeNumRequestBean bean = new MatchTypeNumRequestBean();
         bean.setMatch_num(matchNum);
         bean.setMatch_type(matchType);
-        subscribe(apiService.getMatchInjury(bean),
+        request(apiService.getMatchInjury(bean),
                 new ResponseCallback(view, false) {
                     @Override
                     public void onSuccess(String result) {
@@ -135,7 +135,7 @@ public class FootballMatchPresenter extends BasePresenter {
     public void loadLineup(String matchNum) {
         MatchNumRequestBean bean = new MatchNumRequestBean();
         bean.setMatch_num(matchNum);
-        subscribe(apiService.getMatchLineup(bean),
+        request(apiService.getMatchLineup(bean),
                 new ResponseCallback(view, false) {
                     @Override
                     public void onSuccess(String result) {
@@ -167,7 +167,7 @@ public class FootballMatchPresenter extends BasePresenter {
     public void loadSoccerLiveInfo(String matchNum) {
         MatchNumRequestBean bean = new MatchNumRequestBean();
         bean.setMatch_num(matchNum);
-        subscribe(apiService.getSoccerLiveInfo(bean),
+        request(apiService.getSoccerLiveInfo(bean),
                 new ResponseCallback(view, false) {
                     @Override
                     public void onSuccess(String result) {

@@ -35,7 +35,7 @@ public class MatchAnalyzePresenter extends BasePresenter {
         // for whoever is logged in at that moment.
         bean.setUser_id(UserManager.getInstence().getUserInfo().getUser_id());
 
-        subscribe(apiService.followMatch(bean),
+        request(apiService.attentMatch(bean),
                 new ResponseCallback(view, false) {
                     @Override
                     public void onSuccess(String result) {
@@ -76,7 +76,7 @@ public class MatchAnalyzePresenter extends BasePresenter {
         bean.setMatch_type(matchType);
         bean.setHistory_option(historyOption);
         bean.setMeet_option(meetOption);
-        subscribe(apiService.getMatchAnalyze(bean),
+        request(apiService.getMatchAnalyze(bean),
                 new ResponseCallback(view, false) {
                     @Override
                     public void onSuccess(String result) {

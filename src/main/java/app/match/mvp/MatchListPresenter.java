@@ -44,7 +44,7 @@ public class MatchListPresenter extends BasePresenter {
 
         // This request goes through resourceApiService, and its reply carries msg instead of
         // message.
-        subscribe(resourceApiService.getMatchResources(params),
+        request(apiService.getResourceMatchList(params),
                 new ResponseCallback(view, true) {
                     @Override
                     public void onSuccess(String result) {
@@ -93,7 +93,7 @@ public class MatchListPresenter extends BasePresenter {
         bean.setUser_id(UserManager.getInstence().getUserInfo().getUser_id());
 
 
-        subscribe(apiService.followMatch(bean),
+        request(apiService.attentMatch(bean),
                 new ResponseCallback(view, false) {
                     @Override
                     public void onSuccess(String result) {
@@ -125,7 +125,7 @@ public class MatchListPresenter extends BasePresenter {
     public void loadAttentionList(int matchType) {
         MatchConfigRequestBean bean = new MatchConfigRequestBean();
         bean.setMatch_type(matchType);
-        subscribe(apiService.getAttentionList(bean),
+        request(apiService.getAttentionList(bean),
                 new ResponseCallback(view, true) {
                     @Override
                     public void onSuccess(String result) {
@@ -180,7 +180,7 @@ public class MatchListPresenter extends BasePresenter {
         if (bean.getLeague_type() != 4 && bean.getLeague_type() != 3)
             bean.setLeague_type(bean.getLeague_type() - 1);
 
-        subscribe(apiService.getMatchList(bean),
+        request(apiService.getNewMatchList(bean),
                 new ResponseCallback(view, bean.getPage() == 1) {
                     @Override
                     public void onSuccess(String result) {

@@ -23,7 +23,7 @@ public class NewLeaguePresenter extends BasePresenter {
         bean.setMatch_type(matchType);
         bean.setLeague_type(leagueType);
         bean.setTab_type(tabType);
-        subscribe(apiService.getNewLeague(bean),
+        request(apiService.getNewLeague(bean),
                 new ResponseCallback(view, false) {
                     @Override
                     public void onSuccess(String result) {

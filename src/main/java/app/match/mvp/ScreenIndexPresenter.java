@@ -23,7 +23,7 @@ public class ScreenIndexPresenter extends BasePresenter {
         bean.setMatch_type(matchType);
         bean.setIndex_type(indexType);
         bean.setTab_type(tabType);
-        subscribe(apiService.getScreenIndexList(bean),
+        request(apiService.getScreenIndexList(bean),
                 new ResponseCallback(view, false) {
                     @Override
                     public void onSuccess(String result) {

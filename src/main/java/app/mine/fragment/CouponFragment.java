@@ -100,8 +100,8 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Cou
     }
 
     @Override
-    public void onLoadComplete() {
-        super.onLoadComplete();
+    public void hideLoading() {
+        super.hideLoading();
         binding.refreshLayout.setRefreshing(false);
     }
 }

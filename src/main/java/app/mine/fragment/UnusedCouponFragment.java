@@ -140,8 +140,8 @@ public class UnusedCouponFragment extends BaseFragment<CouponPresenter> implemen
     }
 
     @Override
-    public void onLoadFinished() {
-        super.onLoadFinished();
+    public void hideLoading() {
+        super.hideLoading();
         // The spinner is also stopped here, in showCoupons and in onLoadFailed, so any of these
         // callbacks ends the refresh state.
         binding.refreshLayout.setRefreshing(false);

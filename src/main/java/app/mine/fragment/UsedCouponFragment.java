@@ -115,8 +115,8 @@ public class UsedCouponFragment extends BaseFragment<CouponPresenter> implements
     }
 
     @Override
-    public void onLoadFinished() {
-        super.onLoadFinished();
+    public void hideLoading() {
+        super.hideLoading();
         // Stopping the spinner here as well as in showCoupons and onLoadFailed means whichever
         // callback arrives ends the refresh.
         binding.refreshLayout.setRefreshing(false);

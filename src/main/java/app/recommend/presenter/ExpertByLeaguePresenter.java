@@ -29,9 +29,9 @@ public class ExpertByLeaguePresenter extends BasePresenter {
         requestBean.setExpert_id(expertId);
         // This followExpert passes false as the second ResponseCallback argument, while the other
         // followExpert methods in this package pass true.
-        request(expertApi.followExpert(requestBean), new ResponseCallback(view, false) {
+        request(apiService.followExpert(requestBean), new ResponseCallback(view, false) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -53,9 +53,9 @@ public class ExpertByLeaguePresenter extends BasePresenter {
         ExpertByLeagueRequestBean requestBean = new ExpertByLeagueRequestBean();
         // leagueId is a String and is set into the request exactly as given.
         requestBean.setLeague_id(leagueId);
-        request(expertApi.getExpertsByLeague(requestBean), new ResponseCallback(view, true) {
+        request(apiService.getLeagueByExpertRank(requestBean), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -75,9 +75,9 @@ public class ExpertByLeaguePresenter extends BasePresenter {
     public void getLeagues() {
         // The league list takes no parameters, so an empty request bean is sent.
         EmptyRequestBean requestBean = new EmptyRequestBean();
-        request(expertApi.getLeagues(requestBean), new ResponseCallback(view, true) {
+        request(apiService.getResourceByLeague(requestBean), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");

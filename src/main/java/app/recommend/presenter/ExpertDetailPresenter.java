@@ -35,16 +35,16 @@ public class ExpertDetailPresenter extends BasePresenter<ExpertDetailView> {
         // loadExpertExtra.
         HashMap<String, Object> map = new HashMap<>();
         map.put("expert_id", expert_id);
-        execute(expertApi.getExpertChart(map), new ResponseCallback(mView, true) {
+        request(apiService.getReacChart(map), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 // The whole response is mapped straight to ChartBean and its code checked on the
                 // bean; with no org.json step, absent data or message fields do not block the
                 // callback.
                 ChartBean resultBean = GsonUtils.fromJson(response, ChartBean.class);
 
                 if (resultBean.getCode() == 200) {
-                    mView.onChartLoaded(resultBean.getData());
+                    view.onChartLoaded(resultBean.getData());
                 }
             }
         });
@@ -58,10 +58,10 @@ public class ExpertDetailPresenter extends BasePresenter<ExpertDetailView> {
         requestBean.setTo_uid(to_uid);
 
         // The response is only logged; nothing reaches the view.
-        execute(expertApi.followExpertAutoReplay(requestBean), new ResponseCallback(mView, false) {
+        request(apiService.followChat(requestBean), new ResponseCallback(view, false) {
 
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 DebugLog.logDebug("followExpertAutoReplay=" + response);
             }
         });
@@ -75,17 +75,17 @@ public class ExpertDetailPresenter extends BasePresenter<ExpertDetailView> {
         FollowExpertRequestBean requestBean = new FollowExpertRequestBean();
         requestBean.setExpert_id(expert_id);
         // Success carries no status argument, unlike the follow calls in the other presenters.
-        execute(expertApi.followExpert(requestBean), new ResponseCallback(mView, true) {
+        request(apiService.followExpert(requestBean), new ResponseCallback(view, true) {
 
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     String data = jsonObject.getString("data");
                     String message = jsonObject.getString("message");
                     if (code == 200) {
-                        mView.onFollowExpertSuccess();
+                        view.onFollowExpertSuccess();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -101,9 +101,9 @@ public class ExpertDetailPresenter extends BasePresenter<ExpertDetailView> {
         ExpertDetailsRequestBean requestBean = new ExpertDetailsRequestBean();
         requestBean.setExpert_id(expert_id);
 
-        execute(expertApi.getExpertDetails(requestBean), new ResponseCallback(mView, true) {
+        request(apiService.getExpertInfo(requestBean), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 try {
 
                     JSONObject jsonObject = new JSONObject(response);
@@ -114,7 +114,7 @@ public class ExpertDetailPresenter extends BasePresenter<ExpertDetailView> {
                     String message = jsonObject.getString("message");
                     if (code == 200) {
                         ExpertDetailsResult expertDetailsResult = GsonUtils.fromJson(data, ExpertDetailsResult.class);
-                        mView.onExpertDetailsLoaded(expertDetailsResult);
+                        view.onExpertDetailsLoaded(expertDetailsResult);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -132,9 +132,9 @@ public class ExpertDetailPresenter extends BasePresenter<ExpertDetailView> {
         map.put("limit", "" + limit);
 
         // show is passed through as the callback's second flag, so the caller chooses it per call.
-        execute(recommendApi.getExpertExtra(map), new ResponseCallback(mView, show) {
+        request(apiService.getExpertExtra(map), new ResponseCallback(view, show) {
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 try {
 
                     JSONObject jsonObject = new JSONObject(response);
@@ -144,7 +144,7 @@ public class ExpertDetailPresenter extends BasePresenter<ExpertDetailView> {
                     // be called.
                     if (code == 200) {
                         ExpertExtraBean expertExtraBean = GsonUtils.fromJson(data, ExpertExtraBean.class);
-                        mView.onExpertExtraLoaded(expertExtraBean);
+                        view.onExpertExtraLoaded(expertExtraBean);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -167,9 +167,9 @@ public class ExpertDetailPresenter extends BasePresenter<ExpertDetailView> {
         body.setPage("" + page);
         body.setPagesize("" + pagesize);
 
-        execute(expertApi.getExpertResourceList(body), new ResponseCallback(mView, show) {
+        request(apiService.getExpertResourceList(body), new ResponseCallback(view, show) {
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 try {
 
                     JSONObject jsonObject = new JSONObject(response);
@@ -178,7 +178,7 @@ public class ExpertDetailPresenter extends BasePresenter<ExpertDetailView> {
                     String message = jsonObject.getString("message");
                     if (code == 200) {
                         ExpertRecommendResourseResultBean resultBean = GsonUtils.fromJson(response, ExpertRecommendResourseResultBean.class);
-                        mView.onFinishedResourcesLoaded(resultBean.getData());
+                        view.onFinishedResourcesLoaded(resultBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -198,9 +198,9 @@ public class ExpertDetailPresenter extends BasePresenter<ExpertDetailView> {
 
         // Unlike loadFinishedResources, the callback flag is fixed to false rather than taken from
         // the caller.
-        execute(expertApi.getExpertResourceList(body), new ResponseCallback(mView, false) {
+        request(apiService.getExpertResourceList(body), new ResponseCallback(view, false) {
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 try {
 
                     JSONObject jsonObject = new JSONObject(response);
@@ -209,7 +209,7 @@ public class ExpertDetailPresenter extends BasePresenter<ExpertDetailView> {
                     String message = jsonObject.getString("message");
                     if (code == 200) {
                         ExpertRecommendResourseResultBean resultBean = GsonUtils.fromJson(response, ExpertRecommendResourseResultBean.class);
-                        mView.onUnfinishedResourcesLoaded(resultBean.getData());
+                        view.onUnfinishedResourcesLoaded(resultBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -225,14 +225,14 @@ public class ExpertDetailPresenter extends BasePresenter<ExpertDetailView> {
         HashMap<String, Object> map = new HashMap<>();
         map.put("expert_id", expert_id);
 
-        execute(expertApi.getExpertLeagueRecord(map), new ResponseCallback(mView, true) {
+        request(apiService.getExpertLeagueRecord(map), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 // Same direct Gson mapping as loadChart: the code is read from the bean, not
                 // through org.json.
                 ExpertLeagueRecordBean resultBean = GsonUtils.fromJson(response, ExpertLeagueRecordBean.class);
                 if (resultBean.getCode() == 200) {
-                    mView.onLeagueRecordLoaded(resultBean.getData());
+                    view.onLeagueRecordLoaded(resultBean.getData());
                 }
             }
         });

@@ -28,10 +28,10 @@ public class ExpertFollowPresenter extends BasePresenter<ExpertFollowView> {
         // on success.
         FollowExpertRequestBean requestBean = new FollowExpertRequestBean();
         requestBean.setExpert_id(expert_id);
-        execute(expertApi.followExpert(requestBean), new ResponseCallback(mView,true) {
+        request(apiService.followExpert(requestBean), new ResponseCallback(view,true) {
 
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 try {
                     // getString throws when data or message is absent, so such a response is
                     // logged and dropped even with code 200.
@@ -41,7 +41,7 @@ public class ExpertFollowPresenter extends BasePresenter<ExpertFollowView> {
                     String message = jsonObject.getString("message");
                     // Any other code is ignored without telling the view.
                     if (code == 200) {
-                        mView.onFollowExpertSuccess(status);
+                        view.onFollowExpertSuccess(status);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -55,10 +55,10 @@ public class ExpertFollowPresenter extends BasePresenter<ExpertFollowView> {
      */
     public void loadAllExperts(final ExpertListRequestBean requestBean){
 
-        execute(expertApi.getAllExpert(requestBean), new ResponseCallback(mView,false) {
+        request(apiService.getAllExperts(requestBean), new ResponseCallback(view,false) {
 
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
@@ -69,7 +69,7 @@ public class ExpertFollowPresenter extends BasePresenter<ExpertFollowView> {
                     DebugLog.logLongMessage("getAllExpert=" + response);
                     if (code == 200) {
                         AllExpertResultBean allExpertResultBean = GsonUtils.fromJson(response,AllExpertResultBean.class);
-                        mView.onAllExpertLoaded(allExpertResultBean.getData());
+                        view.onAllExpertLoaded(allExpertResultBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -22,10 +22,10 @@ public class ExpertLeaguePresenter extends BasePresenter<ExpertLeagueView> {
         ExpertDetailsRequestBean requestBean = new ExpertDetailsRequestBean();
         requestBean.setExpert_id(expert_id);
 
-        execute(expertApi.getExpertLeague(requestBean), new ResponseCallback(mView, true) {
+        request(apiService.getSpecialtyLeague(requestBean), new ResponseCallback(view, true) {
 
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
 
                 try {
                     // A response lacking data or message throws and is only logged, so the view
@@ -36,7 +36,7 @@ public class ExpertLeaguePresenter extends BasePresenter<ExpertLeagueView> {
                     String message = jsonObject.getString("message");
                     if (code == 200) {
                         ExpertLeagueResultBean resultBean = GsonUtils.fromJson(response, ExpertLeagueResultBean.class);
-                        mView.onExpertLeagueLoaded(resultBean.getData());
+                        view.onExpertLeagueLoaded(resultBean.getData());
 
                     }
                 } catch (JSONException e) {

@@ -19,10 +19,10 @@ public class FollowResourcePresenter extends BasePresenter<FollowResourceView> {
 
     public void loadMyFollowResources(MyFollowExpertListRequestBean requestBean) {
         // Takes the same request bean type as the followed-expert list and sends it unchanged.
-        execute(expertApi.getMyFollowExpertResourceList(requestBean), new ResponseCallback(mView, false) {
+        request(apiService.getFollowExpertResources(requestBean), new ResponseCallback(view, false) {
 
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
@@ -36,7 +36,7 @@ public class FollowResourcePresenter extends BasePresenter<FollowResourceView> {
                         // Parsed from the full response; any code but 200 is dropped without a
                         // view call.
                         ResourceResultBean resultBean = GsonUtils.fromJson(response, ResourceResultBean.class);
-                        mView.onMyFollowResourceLoaded(resultBean.getData());
+                        view.onMyFollowResourceLoaded(resultBean.getData());
 
                     }
                 } catch (JSONException e) {

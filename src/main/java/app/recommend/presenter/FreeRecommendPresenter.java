@@ -35,9 +35,9 @@ public class FreeRecommendPresenter extends BasePresenter {
     public void followExpert(int expertId, final int position) {
         FollowExpertRequestBean requestBean = new FollowExpertRequestBean();
         requestBean.setExpert_id(expertId);
-        request(expertApi.followExpert(requestBean), new ResponseCallback(view, true) {
+        request(apiService.followExpert(requestBean), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -61,9 +61,9 @@ public class FreeRecommendPresenter extends BasePresenter {
     public void getFreeBet() {
         // The free bet status takes no parameters, so an empty request bean is sent.
         EmptyRequestBean requestBean = new EmptyRequestBean();
-        request(expertApi.getFreeBet(requestBean), new ResponseCallback(view, true) {
+        request(apiService.getFreeBet(requestBean), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -84,9 +84,9 @@ public class FreeRecommendPresenter extends BasePresenter {
     }
 
     public void getResources(RecommendResourceRequestBean requestBean) {
-        request(expertApi.getResources(requestBean), new ResponseCallback(view, false) {
+        request(apiService.getRecommendResourceList(requestBean), new ResponseCallback(view, false) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -110,9 +110,9 @@ public class FreeRecommendPresenter extends BasePresenter {
         // The user id comes from UserManager at the moment of the call. subscribe builds its
         // request the same way.
         requestBean.setUser_id(UserManager.getInstence().getUserInfo().getUser_id());
-        request(expertApi.checkSubscribe(requestBean), new ResponseCallback(view, true) {
+        request(apiService.isSubscribed(requestBean), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -134,9 +134,9 @@ public class FreeRecommendPresenter extends BasePresenter {
     public void subscribe() {
         SubscrebeRequestBean requestBean = new SubscrebeRequestBean();
         requestBean.setUser_id(UserManager.getInstence().getUserInfo().getUser_id());
-        request(expertApi.subscribe(requestBean), new ResponseCallback(view, true) {
+        request(apiService.subscribeResource(requestBean), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");

@@ -29,9 +29,9 @@ public class HitRateExpertPresenter extends BasePresenter {
     public void followExpert(int expertId, final int position) {
         FollowExpertRequestBean requestBean = new FollowExpertRequestBean();
         requestBean.setExpert_id(expertId);
-        request(expertApi.followExpert(requestBean), new ResponseCallback(view, true) {
+        request(apiService.followExpert(requestBean), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -52,9 +52,9 @@ public class HitRateExpertPresenter extends BasePresenter {
     public void getHitRateExperts(HitRateExpertListRequestBean requestBean, boolean showLoading) {
         // showLoading goes straight on as the second ResponseCallback argument, which the other
         // presenters here fix per call.
-        request(expertApi.getHitRateExperts(requestBean), new ResponseCallback(view, showLoading) {
+        request(apiService.getHitRateExperts(requestBean), new ResponseCallback(view, showLoading) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");

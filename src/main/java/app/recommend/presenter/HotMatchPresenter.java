@@ -29,9 +29,9 @@ public class HotMatchPresenter extends BasePresenter {
         HotMatchRequest requestBean = new HotMatchRequest();
         // matchType is set into the request unchanged.
         requestBean.setMatch_type(matchType);
-        request(expertApi.getHotMatches(requestBean), new ResponseCallback(view, false) {
+        request(apiService.getHotMatch(requestBean), new ResponseCallback(view, false) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -57,9 +57,9 @@ public class HotMatchPresenter extends BasePresenter {
      * differs.
      */
     public void getResources(RecommendResourceRequestBean requestBean) {
-        request(expertApi.getResources(requestBean), new ResponseCallback(view, false) {
+        request(apiService.getRecommendResourceList(requestBean), new ResponseCallback(view, false) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -79,9 +79,9 @@ public class HotMatchPresenter extends BasePresenter {
 
     public void getRedMen(RedManRequestBean requestBean) {
         // The request bean is built by the caller and sent as given.
-        request(expertApi.getRedMen(requestBean), new ResponseCallback(view, false) {
+        request(apiService.getSoccerBasketRecommend(requestBean), new ResponseCallback(view, false) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");

@@ -49,7 +49,7 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
         matchFollowRequestBean.setMatch_num(matchNum);
         matchFollowRequestBean.setMatch_date(date);
         matchFollowRequestBean.setUser_id(UserManager.getInstence().getUserInfo().getUser_id());
-        addDisposable(ExpertApi.a1(matchFollowRequestBean), new ResponseCallback(baseView, false) {
+        request(apiService.attentMatch(matchFollowRequestBean), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -60,7 +60,7 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
                     String data = jsonObject.getString("data");
                     String message = jsonObject.getString("message");
                     if (code == 200) {
-                        ((ResourceDetailsView) MatchResourcePresenter.this.baseView).onFollowMatchSuccess();
+                        ((ResourceDetailsView) MatchResourcePresenter.this.view).onFollowMatchSuccess();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -77,7 +77,7 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
         caseResourceListRequestBean.setPage(page);
         // page is the page index and page_num the number of items per page.
         caseResourceListRequestBean.setPage_num(pagesize);
-        addDisposable(ExpertApi.x1(caseResourceListRequestBean), new ResponseCallback(baseView, false) {
+        request(apiService.getCaseResourceList(caseResourceListRequestBean), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -90,7 +90,7 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
                         // The full response is parsed because ResourceResultBean wraps the "data"
                         // field.
                         ResourceResultBean resultBean = (ResourceResultBean) GsonUtils.fromJson(result, ResourceResultBean.class);
-                        ((ResourceDetailsView) MatchResourcePresenter.this.baseView).onCaseResourcesLoaded(resultBean.getData());
+                        ((ResourceDetailsView) MatchResourcePresenter.this.view).onCaseResourcesLoaded(resultBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -106,7 +106,7 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
     public void followExpertResources(int expertId) {
         FollowExpertRequestBean requestBean = new FollowExpertRequestBean();
         requestBean.setExpert_id(expertId);
-        addDisposable(ExpertApi.A1(requestBean), new ResponseCallback(baseView, true) {
+        request(apiService.followExpert(requestBean), new ResponseCallback(view, true) {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -116,7 +116,7 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
                     String message = jsonObject.getString("message");
 
                     if (code == 200) {
-                        ((ResourceDetailsView) MatchResourcePresenter.this.baseView).onFollowExpertSuccess();
+                        ((ResourceDetailsView) MatchResourcePresenter.this.view).onFollowExpertSuccess();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -129,7 +129,7 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
         BuyAvaterRequestBean requestBean = new BuyAvaterRequestBean();
         // The resource id goes out as a string, e.g. 42 becomes "42".
         requestBean.setResource_id(resourceId + "");
-        addDisposable(ExpertApi.L0(requestBean), new ResponseCallback(baseView, false) {
+        request(apiService.getBuyAvatar(requestBean), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -141,7 +141,7 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
                         // Unlike the other calls, only the "data" string is parsed here, so
                         // BuyAvaterResult maps the inner object rather than the whole response.
                         BuyAvaterResult resultBean = (BuyAvaterResult) GsonUtils.fromJson(data, BuyAvaterResult.class);
-                        ((ResourceDetailsView) MatchResourcePresenter.this.baseView).onBuyAvatarsLoaded(resultBean.getList());
+                        ((ResourceDetailsView) MatchResourcePresenter.this.view).onBuyAvatarsLoaded(resultBean.getList());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -152,7 +152,7 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
 
     public void loadCoupons(UserCouponListRequestBean requestBean) {
         // The caller builds the request bean, so paging and filters come from the caller.
-        addDisposable(ExpertApi.G(requestBean), new ResponseCallback(baseView, true) {
+        request(apiService.userCoupons(requestBean), new ResponseCallback(view, true) {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -164,7 +164,7 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
                         // CouponBean maps the whole response, and its getData() is what the view
                         // receives.
                         CouponBean couponBean = (CouponBean) GsonUtils.fromJson(result, CouponBean.class);
-                        ((ResourceDetailsView) MatchResourcePresenter.this.baseView).onCouponsLoaded(couponBean.getData());
+                        ((ResourceDetailsView) MatchResourcePresenter.this.view).onCouponsLoaded(couponBean.getData());
                     }
 
                 } catch (JSONException e) {
@@ -182,7 +182,7 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
         requestBean.setFinished(0);
         requestBean.setPlatform("1");
         requestBean.setResource_id(resourceId + "");
-        addDisposable(ExpertApi.h0(requestBean), new ResponseCallback(baseView, false) {
+        request(apiService.getExpertResourceList(requestBean), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -199,9 +199,9 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
                         ExpertRecommendResourseResultBean resultBean = (ExpertRecommendResourseResultBean) GsonUtils.fromJson(result, ExpertRecommendResourseResultBean.class);
                         // At most three resources are shown
                         if (resultBean.getData().size() > 3) {
-                            ((ResourceDetailsView) MatchResourcePresenter.this.baseView).onExpertResourcesLoaded(resultBean.getData().subList(0, 3));
+                            ((ResourceDetailsView) MatchResourcePresenter.this.view).onExpertResourcesLoaded(resultBean.getData().subList(0, 3));
                         } else {
-                            ((ResourceDetailsView) MatchResourcePresenter.this.baseView).onExpertResourcesLoaded(resultBean.getData());
+                            ((ResourceDetailsView) MatchResourcePresenter.this.view).onExpertResourcesLoaded(resultBean.getData());
                         }
                     }
                 } catch (JSONException e) {
@@ -215,7 +215,7 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
     public void loadResourceDetails(ResourceDetailsRequestBean requestBean) {
         // The caller supplies the request bean. The parsed details go to the view only on code
         // 200.
-        addDisposable(ExpertApi.o(requestBean), new ResponseCallback(baseView, true) {
+        request(apiService.getResourceInfo(requestBean), new ResponseCallback(view, true) {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -226,7 +226,7 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
 
                     if (code == 200) {
                         ResourceDetailsResultBean resultBean = (ResourceDetailsResultBean) GsonUtils.fromJson(result, ResourceDetailsResultBean.class);
-                        ((ResourceDetailsView) MatchResourcePresenter.this.baseView).onResourceDetailsLoaded(resultBean.getData());
+                        ((ResourceDetailsView) MatchResourcePresenter.this.view).onResourceDetailsLoaded(resultBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -243,7 +243,7 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
         ResourceViewRecordRequestBean resourceViewRecordRequestBean = new ResourceViewRecordRequestBean();
         resourceViewRecordRequestBean.setDevice(SystemInfo.androidId());
         resourceViewRecordRequestBean.setResource_id(resourceId);
-        addDisposable(ExpertApi.h(resourceViewRecordRequestBean), new ResponseCallback(baseView, false) {
+        request(apiService.getViewRecord(resourceViewRecordRequestBean), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String result) {
 
@@ -259,7 +259,7 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
             ResourceAttentRequestBean resourceAttentRequestBean = new ResourceAttentRequestBean();
             resourceAttentRequestBean.setResource_id(resourceId);
             resourceAttentRequestBean.setStatus(status);
-            addDisposable(ExpertApi.K(resourceAttentRequestBean), new ResponseCallback(baseView, false) {
+            request(apiService.setAttentStatus(resourceAttentRequestBean), new ResponseCallback(view, false) {
                 @Override
                 public void onSuccess(String result) {
                     try {
@@ -269,7 +269,7 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
                         String message = jsonObject.getString("message");
                         DebugLog.logLongMessage("setAttentStatus result=" + result);
                         if (code == 200) {
-                            ((ResourceDetailsView) MatchResourcePresenter.this.baseView).onAttentStatusChanged();
+                            ((ResourceDetailsView) MatchResourcePresenter.this.view).onAttentStatusChanged();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -20,10 +20,10 @@ public class MyFollowExpertPresenter extends BasePresenter<FollowExpertView> {
 
 
         // The caller's request bean is sent unchanged.
-        execute(expertApi.getMyFollowExpertList(requestBean), new ResponseCallback(mView, true) {
+        request(apiService.getMyExpertList(requestBean), new ResponseCallback(view, true) {
 
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 try {
                     // Missing data or message throws and is only logged; any code but 200 leaves
                     // the view without a call.
@@ -34,7 +34,7 @@ public class MyFollowExpertPresenter extends BasePresenter<FollowExpertView> {
                     if (code == 200) {
                         // Parsed from the full response, not from the data string.
                         FollowExpertResultBean resultBean = GsonUtils.fromJson(response, FollowExpertResultBean.class);
-                        mView.onMyFollowExpertLoaded(resultBean.getData());
+                        view.onMyFollowExpertLoaded(resultBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

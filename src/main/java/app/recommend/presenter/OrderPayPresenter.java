@@ -33,11 +33,11 @@ public class OrderPayPresenter extends BasePresenter<OrderPayView> {
         map.put("token", SPUtils.getInstance("sp_user_info").getString("head_token"));
 
         // Only the raw response is forwarded; checking the code is left to the view.
-        execute(orderApi.queryOrder(map), new ResponseCallback(mView,false) {
+        request(apiService.checkOrderStatus(map), new ResponseCallback(view,false) {
 
             @Override
-            public void onResponse(String response) {
-                mView.onQueryOrderResult(response);
+            public void onSuccess(String response) {
+                view.onQueryOrderResult(response);
 
             }});
     }
@@ -81,10 +81,10 @@ public class OrderPayPresenter extends BasePresenter<OrderPayView> {
         } else if(payType == 2){//支付宝
             map.put("pay_return_url", "http://api.vendor.example/index.php?v=2&p=user&c=paynotify&do=aliPayNotify");
         }
-        execute(orderApi.createOrder(map), new ResponseCallback(mView,false) {
+        request(apiService.unifiedOrder(map), new ResponseCallback(view,false) {
 
                     @Override
-                    public void onResponse(String response) {
+                    public void onSuccess(String response) {
                         try {
                             // A missing code, data or message field throws and is only logged, so
                             // neither callback nor toast fires.
@@ -96,9 +96,9 @@ public class OrderPayPresenter extends BasePresenter<OrderPayView> {
                                 // payType is the captured method argument, so this branch always
                                 // matches the request just sent.
                                 if (payType == 1) {
-                                    mView.onWeChatPayOrder(data);
+                                    view.onWeChatPayOrder(data);
                                 }else if (payType == 2){
-                                    mView.onAliPayOrder(data);
+                                    view.onAliPayOrder(data);
                                 }
                             } else {
                                 // For WeChat, code -1 replaces the server message with a fixed

@@ -42,9 +42,9 @@ public class OrderPresenter extends BasePresenter {
         params.put("user_id", UserManager.getInstence().getUserInfo().getUser_id() + "");
         params.put("order_num", orderNum);
         params.put("token", SPUtils.getInstance("sp_user_info").getString("head_token"));
-        request(expertApi.queryOrder(params), new ResponseCallback(view, true) {
+        request(apiService.checkOrderStatus(params), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 ((OrderView) OrderPresenter.this.view).onOrderQueried(responseString);
             }
         });
@@ -56,9 +56,9 @@ public class OrderPresenter extends BasePresenter {
         // "android".
         params.put("min_vc", minVC + "");
         params.put("platform", "1");
-        request(orderApi.getBuyConfig(params), new ResponseCallback(view, false) {
+        request(apiService.getBuyConfig(params), new ResponseCallback(view, false) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -79,9 +79,9 @@ public class OrderPresenter extends BasePresenter {
      * orderType and tradType are not sent. They are only echoed to onUserInfoRefreshed.
      */
     public void refreshUserInfo(int orderType, int tradType) {
-        request(expertApi.getUserInfo(), new ResponseCallback(view, true) {
+        request(apiService.getUserInfo(), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -112,9 +112,9 @@ public class OrderPresenter extends BasePresenter {
         params.put("room_id", roomId + "");
         params.put("type", eventType + "");
         // The response body is ignored.
-        request(expertApi.recordRoomAction(params), new ResponseCallback(view, false) {
+        request(apiService.liveSet(params), new ResponseCallback(view, false) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
             }
         });
     }
@@ -147,9 +147,9 @@ public class OrderPresenter extends BasePresenter {
         } else if (payment_type == 2) {
             params.put("pay_return_url", "http://notify.example/index.php?v=2&p=user&c=paynotify&do=aliPayNotify");
         }
-        request(orderApi.createPayOrder(params), new ResponseCallback(view, true) {
+        request(apiService.getOrderInsufficientBalance(params), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -202,9 +202,9 @@ public class OrderPresenter extends BasePresenter {
         // Removing the token from the copy leaves it in params, which is the map actually sent.
         loggedParams.remove("token");
         Log.d("order", "参数：" + new Gson().toJson(loggedParams));
-        request(orderApi.createCreditOrder(params), new ResponseCallback(view, true) {
+        request(apiService.vcOrder(params), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");

@@ -28,9 +28,9 @@ public class RecentRedExpertPresenter extends BasePresenter {
     public void followExpert(int expertId, final int position) {
         FollowExpertRequestBean requestBean = new FollowExpertRequestBean();
         requestBean.setExpert_id(expertId);
-        request(expertApi.followExpert(requestBean), new ResponseCallback(view, true) {
+        request(apiService.followExpert(requestBean), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -49,9 +49,9 @@ public class RecentRedExpertPresenter extends BasePresenter {
     }
 
     public void getRecentRedExperts(ExpertListRequestBean requestBean) {
-        request(expertApi.getRecentRedExperts(requestBean), new ResponseCallback(view, false) {
+        request(apiService.getRedRecord(requestBean), new ResponseCallback(view, false) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");

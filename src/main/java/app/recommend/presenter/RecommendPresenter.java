@@ -45,10 +45,10 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
         // The list handed back on success is the same object passed in, so the view sees any later
         // changes the caller makes to it.
         requestBean.setExpert_ids(expert_ids_list);
-        execute(expertApi.followBatchExpert(requestBean), new ResponseCallback(mView,false) {
+        request(apiService.batchFollowExpert(requestBean), new ResponseCallback(view,false) {
 
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
@@ -57,7 +57,7 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
                     String data = jsonObject.getString("data");
                     String message = jsonObject.getString("message");
                     if (code == 200) {
-                        mView.onFollowBatchExpertSuccess(expert_ids_list);
+                        view.onFollowBatchExpertSuccess(expert_ids_list);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -78,10 +78,10 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
 
         // Enabling goes through updateExpertAutoReplay; disableAutoReplay below sends the same
         // three fields to followExpertAutoReplay.
-        execute(expertApi.updateExpertAutoReplay(requestBean), new ResponseCallback(mView,false) {
+        request(apiService.followChat(requestBean), new ResponseCallback(view,false) {
 
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
 
             }
         });
@@ -94,10 +94,10 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
         requestBean.setIdentity(identity);
         requestBean.setTo_uid(to_uid);
 
-        execute(expertApi.followExpertAutoReplay(requestBean), new ResponseCallback(mView,false) {
+        request(apiService.cancelChat(requestBean), new ResponseCallback(view,false) {
 
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
 
             }
         });
@@ -112,17 +112,17 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
         requestBean.setExpert_id(expert_id);
         // status is not sent; the caller's value is only passed back unchanged to
         // onFollowExpertSuccess.
-        execute(expertApi.followExpert(requestBean), new ResponseCallback(mView,true) {
+        request(apiService.followExpert(requestBean), new ResponseCallback(view,true) {
 
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     String data = jsonObject.getString("data");
                     String message = jsonObject.getString("message");
                     if (code == 200) {
-                        mView.onFollowExpertSuccess(status);
+                        view.onFollowExpertSuccess(status);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -139,9 +139,9 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
         requestBean.setSource(0);
         requestBean.setPlatform("1");
 
-        execute(expertApi.getBannerList(requestBean), new ResponseCallback(mView, false) {
+        request(apiService.getBannerList(requestBean), new ResponseCallback(view, false) {
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
@@ -151,7 +151,7 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
                     String message = jsonObject.getString("message");
                     if (code == 200) {
                         BannerListResultBean beanResult = GsonUtils.fromJson(response, BannerListResultBean.class);
-                        mView.onBannerListLoaded(beanResult.getData());
+                        view.onBannerListLoaded(beanResult.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -167,9 +167,9 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
         HotMatchRequest body = new HotMatchRequest();
         body.setMatch_type(0);
 
-        execute(expertApi.getHotMatch(body), new ResponseCallback(mView, false) {
+        request(apiService.getHotMatch(body), new ResponseCallback(view, false) {
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
@@ -177,7 +177,7 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
                     String message = jsonObject.getString("message");
                     if (code == 200) {
                         HotmatchResultBean beanResult = GsonUtils.fromJson(response, HotmatchResultBean.class);
-                        mView.onHotMatchLoaded(beanResult.getData());
+                        view.onHotMatchLoaded(beanResult.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -200,9 +200,9 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
         map.put("expert_platform", "1");
 
 
-        execute(expertApi.getResourceList(map), new ResponseCallback(mView, false) {
+        request(apiService.getNewRecommendList(map), new ResponseCallback(view, false) {
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
@@ -210,7 +210,7 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
                     String message = jsonObject.getString("message");
                     if (code == 200) {
                         ResourceResultBean resultBean = GsonUtils.fromJson(response, ResourceResultBean.class);
-                        mView.onResourceByTimeLoaded(resultBean.getData());
+                        view.onResourceByTimeLoaded(resultBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -224,9 +224,9 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
      */
     public void loadRecommendResources(RecommendResourceRequestBean requestBean) {
         // The caller builds the request bean; this method only forwards it.
-        execute(expertApi.getRecommendResource(requestBean), new ResponseCallback(mView, false) {
+        request(apiService.getRecommendResourceList(requestBean), new ResponseCallback(view, false) {
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
@@ -234,7 +234,7 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
                     String message = jsonObject.getString("message");
                     if (code == 200) {
                         ResourceResultBean resultBean = GsonUtils.fromJson(response, ResourceResultBean.class);
-                        mView.onRecommendResourceLoaded(resultBean.getData());
+                        view.onRecommendResourceLoaded(resultBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -252,9 +252,9 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
      */
     public void loadPopularExperts() {
         EmptyRequestBean requestBean = new EmptyRequestBean();
-        execute(expertApi.getPopularExpert(requestBean), new ResponseCallback(mView, false) {
+        request(apiService.getRecommendExperts(requestBean), new ResponseCallback(view, false) {
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
@@ -265,7 +265,7 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
                         // the whole response; on Android getString returns an object value as its
                         // JSON text.
                         PopularExpertResultBean popularExpertResultBean = GsonUtils.fromJson(data, PopularExpertResultBean.class);
-                        mView.onPopularExpertLoaded(popularExpertResultBean.getData());
+                        view.onPopularExpertLoaded(popularExpertResultBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -285,9 +285,9 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
 
         }
 
-        execute(recommendApi.getRedManList(map), new ResponseCallback(mView, false) {
+        request(apiService.getHotSaleList(map), new ResponseCallback(view, false) {
             @Override
-            public void onResponse(String response) {
+            public void onSuccess(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
@@ -295,7 +295,7 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
                     String data = jsonObject.getString("data");
                     if (code == 200) {
                         RedManResultBean resultBean = GsonUtils.fromJson(response, RedManResultBean.class);
-                        mView.onRedManLoaded(resultBean.getData());
+                        view.onRedManLoaded(resultBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -34,7 +34,7 @@ public class RedManPresenter extends BasePresenter<RedManView> {
         if (UserManager.getInstence().userIsLogin()) {
             params.put("user_id", UserManager.getInstence().getUserInfo().getUser_id() + "");
         }
-        addDisposable(RecommendApi.m1(params), new ResponseCallback(baseView, true) {
+        request(apiService.getHotSaleList(params), new ResponseCallback(view, true) {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -45,7 +45,7 @@ public class RedManPresenter extends BasePresenter<RedManView> {
                         // The whole response is parsed, not just "data", because
                         // RedManRankResultBean holds the data field itself.
                         RedManRankResultBean resultBean = (RedManRankResultBean) GsonUtils.fromJson(result, RedManRankResultBean.class);
-                        ((RedManView) RedManPresenter.this.baseView).onRedManRankLoaded(resultBean.getData());
+                        ((RedManView) RedManPresenter.this.view).onRedManRankLoaded(resultBean.getData());
                     }
 
                 } catch (JSONException e) {
@@ -61,7 +61,7 @@ public class RedManPresenter extends BasePresenter<RedManView> {
         // The request bean is built but not sent; the endpoint takes no arguments
         RedManResourceRequestBean requestBean = new RedManResourceRequestBean();
         requestBean.setPage(pageSize);
-        addDisposable(RecommendApi.I(), new ResponseCallback(baseView, false) {
+        request(apiService.getHotResource(), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -73,7 +73,7 @@ public class RedManPresenter extends BasePresenter<RedManView> {
                     DebugLog.logLongMessage("getRadManResource=" + result);
                     if (code == 200) {
                         RedManResourceResultBean resultBean = (RedManResourceResultBean) GsonUtils.fromJson(result, RedManResourceResultBean.class);
-                        ((RedManView) RedManPresenter.this.baseView).onRedManResourceLoaded(resultBean.getData());
+                        ((RedManView) RedManPresenter.this.view).onRedManResourceLoaded(resultBean.getData());
                     }
 
                 } catch (JSONException e) {
@@ -90,7 +90,7 @@ public class RedManPresenter extends BasePresenter<RedManView> {
     public void followExpert(int expertId, int followStatus) {
         FollowExpertRequestBean requestBean = new FollowExpertRequestBean();
         requestBean.setExpert_id(expertId);
-        addDisposable(ExpertApi.A1(requestBean), new ResponseCallback(baseView, true) {
+        request(apiService.followExpert(requestBean), new ResponseCallback(view, true) {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -99,7 +99,7 @@ public class RedManPresenter extends BasePresenter<RedManView> {
                     String data = jsonObject.getString("data");
                     String message = jsonObject.getString("message");
                     if (code == 200) {
-                        ((RedManView) RedManPresenter.this.baseView).onFollowExpert(followStatus);
+                        ((RedManView) RedManPresenter.this.view).onFollowExpert(followStatus);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

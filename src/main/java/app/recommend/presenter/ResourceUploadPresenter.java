@@ -40,7 +40,7 @@ public class ResourceUploadPresenter extends BasePresenter<ResourceUploadView> {
         map.put("user_id", UserManager.getInstence().getUserInfo().getUser_id() + "");
         map.put("token", SPUtils.getInstance("sp_user_info").getString("head_token"));
         map.put("platform", "1");
-        addDisposable(OrderApi.N0(map), new ResponseCallback(baseView, false) {
+        request(apiService.getUploadToken(map), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -52,7 +52,7 @@ public class ResourceUploadPresenter extends BasePresenter<ResourceUploadView> {
                         // Only the "data" object is parsed, and just its token string is passed to
                         // the view.
                         QiniuTokenBean qiniuTokenBean = (QiniuTokenBean) GsonUtils.fromJson(data, QiniuTokenBean.class);
-                        ((ResourceUploadView) ResourceUploadPresenter.this.baseView).onQiniuTokenLoaded(qiniuTokenBean.getToken());
+                        ((ResourceUploadView) ResourceUploadPresenter.this.view).onQiniuTokenLoaded(qiniuTokenBean.getToken());
                     }
 
                 } catch (JSONException e) {
@@ -74,7 +74,7 @@ public class ResourceUploadPresenter extends BasePresenter<ResourceUploadView> {
         map.put("price",price);
         map.put("image",imagesList);
         map.put("content",content);
-        addDisposable(OrderApi.y(map), new ResponseCallback(baseView,true) {
+        request(apiService.submit(map), new ResponseCallback(view,true) {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -84,7 +84,7 @@ public class ResourceUploadPresenter extends BasePresenter<ResourceUploadView> {
                     // data is only logged. The success callback carries no payload.
                     DebugLog.logDebug("Data="+data);
                     if (code==200){
-                        ((ResourceUploadView) ResourceUploadPresenter.this.baseView).onSubmitResourceSuccess();
+                        ((ResourceUploadView) ResourceUploadPresenter.this.view).onSubmitResourceSuccess();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

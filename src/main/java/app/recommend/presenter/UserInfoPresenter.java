@@ -32,24 +32,24 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
         hashMap.put("user_id", UserManager.getInstence().getUserInfo().getUser_id() + "");
         hashMap.put("order_num", orderNo);
         hashMap.put("token", SPUtils.getInstance("sp_user_info").getString("head_token"));
-        addDisposable(ExpertApi.l0(hashMap), new ResponseCallback(baseView, false) {
+        request(apiService.checkOrderStatus(hashMap), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String result) {
-                ((UserInfoView) UserInfoPresenter.this.baseView).onOrderStatusResult(result);
+                ((UserInfoView) UserInfoPresenter.this.view).onOrderStatusResult(result);
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void onError(Throwable e) {
                 // On failure the view receives an empty string, so it must treat "" as a failed
                 // lookup.
-                super.onFailure(e);
-                ((UserInfoView) UserInfoPresenter.this.baseView).onOrderStatusResult("");
+                super.onError(e);
+                ((UserInfoView) UserInfoPresenter.this.view).onOrderStatusResult("");
             }
         });
     }
 
     public void refreshUserInfo() {
-        addDisposable(ExpertApi.S0(), new ResponseCallback(baseView, false) {
+        request(apiService.getUserInfo(), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -62,7 +62,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
                         // reads the new values.
                         UserInfo userInfo = (UserInfo) GsonUtils.fromJson(data, UserInfo.class);
                         UserManager.getInstence().updateUserInfo(userInfo);
-                        ((UserInfoView) UserInfoPresenter.this.baseView).onUserInfoRefreshed();
+                        ((UserInfoView) UserInfoPresenter.this.view).onUserInfoRefreshed();
                     } else if (code == 102) {
                         // Session is no longer valid: drop the stored token and user data
                         SPUtils.getInstance("sp_user_info").put("head_token", "");

@@ -207,8 +207,8 @@ public class ExpertListFragment extends BaseFragment<ExpertFollowPresenter> impl
     }
 
     @Override
-    public void onNoData() {
-        super.onNoData();
+    public void hideLoading() {
+        super.hideLoading();
         binding.refreshLayout.setRefreshing(false);
     }
 

@@ -150,8 +150,8 @@ public class ExpertListFragment2 extends BaseFragment<RecentRedExpertPresenter> 
     }
 
     @Override
-    public void onLoadFinished() {
-        super.onLoadFinished();
+    public void hideLoading() {
+        super.hideLoading();
         binding.refreshLayout.setRefreshing(false);
         adapter.loadMoreFail();
     }

@@ -150,7 +150,7 @@ public class ExpertTabFragment extends BaseFragment {
     }
 
     @Override
-    public void onLoadFinished() {
-        super.onLoadFinished();
+    public void hideLoading() {
+        super.hideLoading();
     }
 }

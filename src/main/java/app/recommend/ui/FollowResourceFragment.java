@@ -102,8 +102,8 @@ public class FollowResourceFragment extends BaseFragment<FollowResourcePresenter
     }
 
     @Override
-    public void onRefreshFailed() {
-        super.onRefreshFailed();
+    public void hideLoading() {
+        super.hideLoading();
         binding.refreshLayout.setRefreshing(false);
         adapter.loadMoreFail();
     }

@@ -122,8 +122,8 @@ public class FreeRecommendFragment extends BaseFragment<RecommendPresenter2> imp
     }
 
     @Override
-    public void onLoadFinished() {
-        super.onLoadFinished();
+    public void hideLoading() {
+        super.hideLoading();
         // This runs after every request, so the refresh spinner always stops and the load-more
         // footer is put into its failed state.
         binding.refreshLayout.setRefreshing(false);

@@ -262,8 +262,8 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
     }
 
     @Override
-    public void onLoadFinished() {
-        super.onLoadFinished();
+    public void hideLoading() {
+        super.hideLoading();
         binding.refreshLayout.setRefreshing(false);
         adapter.loadMoreFail();
     }

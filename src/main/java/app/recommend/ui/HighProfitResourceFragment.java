@@ -177,8 +177,8 @@ public class HighProfitResourceFragment extends BaseFragment<ResourcePresenter> 
     }
 
     @Override
-    public void onNoData() {
-        super.onNoData();
+    public void hideLoading() {
+        super.hideLoading();
         binding.refreshLayout.setRefreshing(false);
         adapter.R();
     }

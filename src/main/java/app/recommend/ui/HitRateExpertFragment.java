@@ -368,8 +368,8 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
     }
 
     @Override
-    public void onLoadFinished() {
-        super.onLoadFinished();
+    public void hideLoading() {
+        super.hideLoading();
         this.binding.refreshLayout.setRefreshing(false);
         this.adapter.R();
     }

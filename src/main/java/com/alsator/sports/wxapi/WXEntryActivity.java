@@ -135,7 +135,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
     }
 
     @Override
-    public void onRetry() {
+    public void hideLoading() {
 
     }
 

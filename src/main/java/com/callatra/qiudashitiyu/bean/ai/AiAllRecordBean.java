@@ -1,6 +1,6 @@
 package com.callatra.qiudashitiyu.bean.ai;
 
-import base.BaseResponseBean;
+import base.BaseBean;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Response whose data is a list of per-league rows. data stays null until set, so check it before
  * iterating.
  */
-public class AiAllRecordBean extends BaseResponseBean {
+public class AiAllRecordBean extends BaseBean {
 
 
     private List<DataDTO> data;

@@ -1,6 +1,6 @@
 package com.callatra.qiudashitiyu.bean.ai;
 
-import base.BaseResponseBean;
+import base.BaseBean;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
  * Response holding a first, a current and a list of historical index rows. All five values of
  * every row are strings, so parse them before comparing or doing arithmetic.
  */
-public class AiOddBean extends BaseResponseBean {
+public class AiOddBean extends BaseBean {
     private DataDTO data;
 
     public DataDTO getData() {

@@ -1,13 +1,13 @@
 package com.callatra.qiudashitiyu.bean.ai;
 
-import base.BaseResponseBean;
+import base.BaseBean;
 
 import java.util.List;
 
 /**
  * Response whose data wraps a list of Record rows, one object deeper than AiResourceListBean.
  */
-public class AiRecordDetailBean extends BaseResponseBean {
+public class AiRecordDetailBean extends BaseBean {
 
     private DataDTO data;
 

@@ -1,6 +1,6 @@
 package com.callatra.qiudashitiyu.bean.ai;
 
-import base.BaseResponseBean;
+import base.BaseBean;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Response whose data is a plain list of DataDTO rows. Unlike AiRecordDetailBean, there is no
  * wrapper object in between.
  */
-public class AiResourceListBean extends BaseResponseBean {
+public class AiResourceListBean extends BaseBean {
 
     /**
      * Null until set. An empty list means no rows.

@@ -1,13 +1,13 @@
 package com.callatra.qiudashitiyu.bean.expert;
 
-import base.BaseResultBean;
+import base.BaseBean;
 
 import java.util.List;
 
 /**
  * Response bean that adds a list of DataDTO entries to what BaseResultBean holds.
  */
-public class ExpertTotalListBean extends BaseResultBean {
+public class ExpertTotalListBean extends BaseBean {
 
 
     /**

@@ -1,11 +1,11 @@
 package com.callatra.qiudashitiyu.bean.special;
 
-import pa.BaseRequestBean;
+import request.EmptyRequestBean;
 
 /**
  * Request carrying only league_num, as a String, on top of the base request fields.
  */
-public class LeagueNumRequestBean extends BaseRequestBean {
+public class LeagueNumRequestBean extends EmptyRequestBean {
     private String league_num;
 
     public String getLeague_num() {

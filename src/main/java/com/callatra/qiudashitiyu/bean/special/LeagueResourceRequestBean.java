@@ -1,11 +1,11 @@
 package com.callatra.qiudashitiyu.bean.special;
 
-import pa.BaseRequestBean;
+import request.EmptyRequestBean;
 
 /**
  * 联赛红单请求的bean
  */
-public class LeagueResourceRequestBean extends BaseRequestBean {
+public class LeagueResourceRequestBean extends EmptyRequestBean {
 
     /**
      * A String here, while LeagueTabResult.getLeague_num returns long, so callers convert between

@@ -394,7 +394,7 @@ public class AIOrderActivity extends BaseActivity<OrderPayPresenter> implements 
     }
 
     @Override
-    public void onError() {
+    public void hideLoading() {
 
     }
 

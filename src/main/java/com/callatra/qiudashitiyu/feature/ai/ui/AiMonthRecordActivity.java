@@ -156,7 +156,7 @@ public class AiMonthRecordActivity extends BaseActivity<ModelRecordPresenter> im
     }
 
     @Override
-    public void onError() {
+    public void hideLoading() {
         binding.swipeRefreshLayout.setRefreshing(false);
     }
     private void warmUp() {

@@ -126,7 +126,7 @@ public class AiRecordDetailActivity extends BaseActivity<RecordDetailPresenter> 
     }
 
     @Override
-    public void onError() {
+    public void hideLoading() {
         Log.w("DataError", "Failed to load data");    }
     @Override
     protected void initEvent() {

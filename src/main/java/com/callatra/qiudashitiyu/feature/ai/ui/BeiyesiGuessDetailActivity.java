@@ -208,7 +208,7 @@ public class BeiyesiGuessDetailActivity extends BaseActivity<AiDataPresenter2> i
     }
 
     @Override
-    public void onError() {
+    public void hideLoading() {
         Log.w("BeiyesiDebug", "数据加载失败");
 
     }

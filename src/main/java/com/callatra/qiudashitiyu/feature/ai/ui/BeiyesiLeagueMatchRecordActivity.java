@@ -182,7 +182,7 @@ public class BeiyesiLeagueMatchRecordActivity extends BaseActivity<AiDataPresent
     }
 
     @Override
-    public void onError() {
+    public void hideLoading() {
         Log.w("LeagueRecord", "数据加载失败");
 
     }

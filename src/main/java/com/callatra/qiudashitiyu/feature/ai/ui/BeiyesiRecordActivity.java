@@ -173,7 +173,7 @@ public class BeiyesiRecordActivity extends BaseActivity<AllRecordPresenter> impl
     }
 
     @Override
-    public void onError() {
+    public void hideLoading() {
 
     }
 

@@ -70,7 +70,7 @@ public class BeiyesiYesterdayHitRecordActivity extends BaseActivity<AiResourceLi
     }
 
     @Override
-    public void onError() {
+    public void hideLoading() {
 
     }
 

@@ -381,7 +381,7 @@ public class BeyesDetailActivity extends BaseActivity<AiDataPresenter> implement
     }
 
     @Override
-    public void onError() {
+    public void hideLoading() {
 
     }
 

@@ -72,7 +72,7 @@ public class ChartReportActivity extends BaseActivity {
     }
 
     @Override
-    public void onError() {
+    public void hideLoading() {
 
     }
 }

@@ -201,7 +201,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
     }
 
     @Override
-    public void onError() {
+    public void hideLoading() {
 
     }
 

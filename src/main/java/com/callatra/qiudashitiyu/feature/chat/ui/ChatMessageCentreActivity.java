@@ -143,7 +143,7 @@ public class ChatMessageCentreActivity extends BaseActivity {
     }
 
     @Override
-    public void onError() {
+    public void hideLoading() {
 
     }
 

@@ -60,7 +60,7 @@ public class ExpertAllMonthStatisticActivity extends BaseActivity<ExpertTotalPre
     }
 
     @Override
-    public void onEmpty() {
+    public void hideLoading() {
 
     }
 

@@ -523,7 +523,7 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
     }
 
     @Override
-    public void onEmpty() {
+    public void hideLoading() {
         binding.refreshLayout.setRefreshing(false);
     }
 }

@@ -144,7 +144,7 @@ public class ExpertLeagueMatchStatisticActivity extends BaseActivity<ExpertTotal
     }
 
     @Override
-    public void onEmpty() {
+    public void hideLoading() {
 
     }
 

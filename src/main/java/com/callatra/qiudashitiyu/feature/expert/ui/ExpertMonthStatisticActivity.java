@@ -203,7 +203,7 @@ public class ExpertMonthStatisticActivity extends BaseActivity<ExpertTotalPresen
     }
 
     @Override
-    public void onEmpty() {
+    public void hideLoading() {
 
     }
 

@@ -82,7 +82,7 @@ public class SearchExpertActivity extends BaseActivity<ExpertFollowPresenter> im
     }
 
     @Override
-    public void onEmpty() {
+    public void hideLoading() {
 
     }
 

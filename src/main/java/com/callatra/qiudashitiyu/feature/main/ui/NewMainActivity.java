@@ -475,7 +475,7 @@ public class NewMainActivity extends BaseActivity<UserPresenter> implements User
     }
 
     @Override
-    public void onEmptyCallback() {
+    public void hideLoading() {
 
     }
 

@@ -121,7 +121,7 @@ public class SplashActivity extends BaseActivity<TabPresenter> implements TabVie
 	}
 
 	@Override
-	public void onRetry() {
+	public void hideLoading() {
 
 	}
 

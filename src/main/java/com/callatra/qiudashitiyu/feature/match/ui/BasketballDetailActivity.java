@@ -436,7 +436,7 @@ public class BasketballDetailActivity extends BaseActivity<BasketballMatchPresen
 	}
 
 	@Override
-	public void onRetry() {
+	public void hideLoading() {
 	}
 
 	/**

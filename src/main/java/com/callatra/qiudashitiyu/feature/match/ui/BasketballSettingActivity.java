@@ -354,7 +354,7 @@ public class BasketballSettingActivity extends BaseActivity<FootballSettingPrese
     }
 
     @Override
-    public void onError() {
+    public void hideLoading() {
 
     }
 

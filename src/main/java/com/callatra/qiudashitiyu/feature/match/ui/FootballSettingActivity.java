@@ -466,7 +466,7 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
     }
 
     @Override
-    public void onRequestDone() {
+    public void hideLoading() {
     }
 
 }

@@ -221,7 +221,7 @@ public class MessageCentreActivity extends BaseActivity<MessageCenterPresenter> 
     }
 
     @Override
-    public void onNoData() {
+    public void hideLoading() {
 
     }
 }

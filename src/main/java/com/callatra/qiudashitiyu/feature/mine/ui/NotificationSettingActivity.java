@@ -120,7 +120,7 @@ public class NotificationSettingActivity extends BaseActivity<PushConfigPresente
     }
 
     @Override
-    public void onNoData() {
+    public void hideLoading() {
 
     }
 }

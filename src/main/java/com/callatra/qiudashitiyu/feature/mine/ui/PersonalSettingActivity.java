@@ -410,7 +410,7 @@ public class PersonalSettingActivity extends BaseActivity<UserInfoPresenter> imp
     }
 
     @Override
-    public void onNoData() {
+    public void hideLoading() {
 
     }
 

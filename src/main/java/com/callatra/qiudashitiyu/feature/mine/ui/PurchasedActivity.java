@@ -83,7 +83,7 @@ public class PurchasedActivity extends BaseActivity<BuyListPresenter> implements
     }
 
     @Override
-    public void onNoData() {
+    public void hideLoading() {
 
     }
 

@@ -212,7 +212,7 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
     }
 
     @Override
-    public void onNoData() {
+    public void hideLoading() {
 
     }
 

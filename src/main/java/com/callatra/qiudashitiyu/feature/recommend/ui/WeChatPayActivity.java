@@ -355,7 +355,7 @@ public class WeChatPayActivity extends BaseActivity<UserInfoPresenter> implement
 	}
 
 	@Override
-	public void onRequestFinish() {
+	public void hideLoading() {
 
 	}
 

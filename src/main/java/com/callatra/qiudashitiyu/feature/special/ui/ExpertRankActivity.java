@@ -183,7 +183,7 @@ public class ExpertRankActivity extends BaseActivity<FollowExpertPresenter> impl
     }
 
     @Override
-    public void onRequestFinish() {
+    public void hideLoading() {
 
     }
 }

@@ -1,0 +1,9 @@
+package com.callatra.qiudashitiyu.bean.video;
+
+import request.EmptyRequestBean;
+
+/**
+ * Body of app/news/relatedVideos.
+ */
+public class RelatedVideoRequestBean extends EmptyRequestBean {
+}

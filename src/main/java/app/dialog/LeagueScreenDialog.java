@@ -338,7 +338,7 @@ public class LeagueScreenDialog implements NewLeagueView {
     }
 
     @Override
-    public void onRequestError(String s, String s1) {
+    public void showError(String s, String s1) {
 
     }
 

@@ -85,8 +85,8 @@ public class UnusedCouponFragment extends BaseFragment<CouponPresenter> implemen
     }
 
     @Override
-    public void onLoadFailed(String errCode, String hint) {
-        super.onLoadFailed(errCode, hint);
+    public void showError(String errCode, String hint) {
+        super.showError(errCode, hint);
         binding.refreshLayout.setRefreshing(false);
     }
 

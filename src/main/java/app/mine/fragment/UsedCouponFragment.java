@@ -75,8 +75,8 @@ public class UsedCouponFragment extends BaseFragment<CouponPresenter> implements
     }
 
     @Override
-    public void onLoadFailed(String errCode, String hint) {
-        super.onLoadFailed(errCode, hint);
+    public void showError(String errCode, String hint) {
+        super.showError(errCode, hint);
         binding.refreshLayout.setRefreshing(false);
     }
 

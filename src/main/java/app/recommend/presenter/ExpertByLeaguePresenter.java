@@ -1,6 +1,6 @@
 package app.recommend.presenter;
 
-import view.ExpertByLeagueView;
+import app.recommend.view.LeagueExpertView;
 
 import base.BasePresenter;
 import request.EmptyRequestBean;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * league, and follows an expert.
  */
 public class ExpertByLeaguePresenter extends BasePresenter {
-    public ExpertByLeaguePresenter(ExpertByLeagueView view) {
+    public ExpertByLeaguePresenter(LeagueExpertView view) {
         super(view);
     }
 
@@ -40,7 +40,7 @@ public class ExpertByLeaguePresenter extends BasePresenter {
                     jsonObject.getString("data");
                     jsonObject.getString("message");
                     if (code == 200) {
-                        ((ExpertByLeagueView) ExpertByLeaguePresenter.this.view).onFollowed(position);
+                        ((LeagueExpertView) ExpertByLeaguePresenter.this.view).onFollowResult(position);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -63,7 +63,7 @@ public class ExpertByLeaguePresenter extends BasePresenter {
                     jsonObject.getString("message");
                     if (code == 200) {
                         ExpertByLeagueResultBean resultBean = GsonUtils.fromJson(responseString, ExpertByLeagueResultBean.class);
-                        ((ExpertByLeagueView) ExpertByLeaguePresenter.this.view).onExpertsByLeagueLoaded(resultBean.getData());
+                        ((LeagueExpertView) ExpertByLeaguePresenter.this.view).onExpertsLoaded(resultBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -87,7 +87,7 @@ public class ExpertByLeaguePresenter extends BasePresenter {
                         // The full response is mapped into LeagueResultBean, and only its data
                         // part reaches the view.
                         LeagueResultBean resultBean = GsonUtils.fromJson(responseString, LeagueResultBean.class);
-                        ((ExpertByLeagueView) ExpertByLeaguePresenter.this.view).onLeaguesLoaded(resultBean.getData());
+                        ((LeagueExpertView) ExpertByLeaguePresenter.this.view).onLeaguesLoaded(resultBean.getData());
                     }
                 } catch (JSONException e) {
                     // Parse errors are printed and dropped, with no view callback.

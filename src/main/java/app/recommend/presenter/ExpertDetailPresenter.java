@@ -13,7 +13,7 @@ import com.callatra.qiudashitiyu.bean.recommend.FollowExpertRequestBean;
 
 import base.BasePresenter;
 import base.ResponseCallback;
-import app.recommend.view.ExpertDetailView;
+import contract.ExpertDetailView;
 import app.util.DebugLog;
 
 import java.util.HashMap;
@@ -85,7 +85,7 @@ public class ExpertDetailPresenter extends BasePresenter<ExpertDetailView> {
                     String data = jsonObject.getString("data");
                     String message = jsonObject.getString("message");
                     if (code == 200) {
-                        view.onFollowExpertSuccess();
+                        view.onFollowSuccess();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -114,7 +114,7 @@ public class ExpertDetailPresenter extends BasePresenter<ExpertDetailView> {
                     String message = jsonObject.getString("message");
                     if (code == 200) {
                         ExpertDetailsResult expertDetailsResult = GsonUtils.fromJson(data, ExpertDetailsResult.class);
-                        view.onExpertDetailsLoaded(expertDetailsResult);
+                        view.onDetailsLoaded(expertDetailsResult);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -144,7 +144,7 @@ public class ExpertDetailPresenter extends BasePresenter<ExpertDetailView> {
                     // be called.
                     if (code == 200) {
                         ExpertExtraBean expertExtraBean = GsonUtils.fromJson(data, ExpertExtraBean.class);
-                        view.onExpertExtraLoaded(expertExtraBean);
+                        view.onExtraLoaded(expertExtraBean);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -209,7 +209,7 @@ public class ExpertDetailPresenter extends BasePresenter<ExpertDetailView> {
                     String message = jsonObject.getString("message");
                     if (code == 200) {
                         ExpertRecommendResourseResultBean resultBean = GsonUtils.fromJson(response, ExpertRecommendResourseResultBean.class);
-                        view.onUnfinishedResourcesLoaded(resultBean.getData());
+                        view.onScheduleLoaded(resultBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -232,7 +232,7 @@ public class ExpertDetailPresenter extends BasePresenter<ExpertDetailView> {
                 // through org.json.
                 ExpertLeagueRecordBean resultBean = GsonUtils.fromJson(response, ExpertLeagueRecordBean.class);
                 if (resultBean.getCode() == 200) {
-                    view.onLeagueRecordLoaded(resultBean.getData());
+                    view.onGoodAtLeagueLoaded(resultBean.getData());
                 }
             }
         });

@@ -41,7 +41,7 @@ public class ExpertFollowPresenter extends BasePresenter<ExpertFollowView> {
                     String message = jsonObject.getString("message");
                     // Any other code is ignored without telling the view.
                     if (code == 200) {
-                        view.onFollowExpertSuccess(status);
+                        view.onFollowToggled(status);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -69,7 +69,7 @@ public class ExpertFollowPresenter extends BasePresenter<ExpertFollowView> {
                     DebugLog.logLongMessage("getAllExpert=" + response);
                     if (code == 200) {
                         AllExpertResultBean allExpertResultBean = GsonUtils.fromJson(response,AllExpertResultBean.class);
-                        view.onAllExpertLoaded(allExpertResultBean.getData());
+                        view.onExpertsLoaded(allExpertResultBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -36,7 +36,7 @@ public class FollowResourcePresenter extends BasePresenter<FollowResourceView> {
                         // Parsed from the full response; any code but 200 is dropped without a
                         // view call.
                         ResourceResultBean resultBean = GsonUtils.fromJson(response, ResourceResultBean.class);
-                        view.onMyFollowResourceLoaded(resultBean.getData());
+                        view.onResourcesLoaded(resultBean.getData());
 
                     }
                 } catch (JSONException e) {

@@ -1,6 +1,6 @@
 package app.recommend.presenter;
 
-import view.FreeRecommendView;
+import app.view.FreeRecommendView;
 import app.util.DebugLog;
 
 import base.BasePresenter;
@@ -47,7 +47,7 @@ public class FreeRecommendPresenter extends BasePresenter {
                     jsonObject.getString("data");
                     jsonObject.getString("message");
                     if (code == 200) {
-                        ((FreeRecommendView) FreeRecommendPresenter.this.view).onFollowed(position);
+                        ((FreeRecommendView) FreeRecommendPresenter.this.view).onFollowResult(position);
                     }
                 } catch (JSONException e) {
                     // Parse failures are printed and swallowed, so the view gets no error callback
@@ -74,7 +74,7 @@ public class FreeRecommendPresenter extends BasePresenter {
                         // This parses the inner data string, not the whole envelope as
                         // getResources below does.
                         FreeSubscribeBetResult result = GsonUtils.fromJson(data, FreeSubscribeBetResult.class);
-                        ((FreeRecommendView) FreeRecommendPresenter.this.view).onFreeBetStatus(result.getBet_status());
+                        ((FreeRecommendView) FreeRecommendPresenter.this.view).onTabNameChanged(result.getBet_status());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -122,7 +122,7 @@ public class FreeRecommendPresenter extends BasePresenter {
                     if (code == 200) {
                         // data is parsed on its own into IsSubscribeResult.
                         IsSubscribeResult isSubscribeResult = GsonUtils.fromJson(data, IsSubscribeResult.class);
-                        ((FreeRecommendView) FreeRecommendPresenter.this.view).onSubscribeStatus(isSubscribeResult.isSubscribe());
+                        ((FreeRecommendView) FreeRecommendPresenter.this.view).onSubscribeStatusLoaded(isSubscribeResult.isSubscribe());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -144,7 +144,7 @@ public class FreeRecommendPresenter extends BasePresenter {
                     jsonObject.getString("message");
                     // On 200 onSubscribed is called with no payload.
                     if (code == 200) {
-                        ((FreeRecommendView) FreeRecommendPresenter.this.view).onSubscribed();
+                        ((FreeRecommendView) FreeRecommendPresenter.this.view).onSubscribeToggled();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

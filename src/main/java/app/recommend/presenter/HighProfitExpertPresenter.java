@@ -1,6 +1,6 @@
 package app.recommend.presenter;
 
-import view.HighProfitExpertView;
+import app.view.HighProfitExpertView;
 
 import base.BasePresenter;
 import base.ResponseCallback;
@@ -39,7 +39,7 @@ public class HighProfitExpertPresenter extends BasePresenter {
                     jsonObject.getString("data");
                     jsonObject.getString("message");
                     if (code == 200) {
-                        ((HighProfitExpertView) HighProfitExpertPresenter.this.view).onFollowed(position);
+                        ((HighProfitExpertView) HighProfitExpertPresenter.this.view).onFollowResult(position);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -61,7 +61,7 @@ public class HighProfitExpertPresenter extends BasePresenter {
                         // The full response, not just data, is mapped into
                         // HighProfitExpertResultBean.
                         HighProfitExpertResultBean resultBean = GsonUtils.fromJson(responseString, HighProfitExpertResultBean.class);
-                        ((HighProfitExpertView) HighProfitExpertPresenter.this.view).onHighProfitExpertsLoaded(resultBean.getData());
+                        ((HighProfitExpertView) HighProfitExpertPresenter.this.view).onExpertsLoaded(resultBean.getData());
                     }
                 } catch (JSONException e) {
                     // Parse errors are printed and dropped, with no callback to the view.

@@ -1,6 +1,6 @@
 package app.recommend.presenter;
 
-import view.HitRateExpertView;
+import app.recommend.view.HitRateExpertView;
 
 import base.BasePresenter;
 import base.ResponseCallback;
@@ -40,7 +40,7 @@ public class HitRateExpertPresenter extends BasePresenter {
                     jsonObject.getString("data");
                     jsonObject.getString("message");
                     if (code == 200) {
-                        ((HitRateExpertView) HitRateExpertPresenter.this.view).onFollowed(position);
+                        ((HitRateExpertView) HitRateExpertPresenter.this.view).onFollowResult(position);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -1,6 +1,6 @@
 package app.recommend.presenter;
 
-import view.HotMatchView;
+import app.recommend.view.HotMatchView;
 
 import base.BasePresenter;
 import base.ResponseCallback;
@@ -43,7 +43,7 @@ public class HotMatchPresenter extends BasePresenter {
                         // The full envelope is mapped into HotmatchResultBean, and only its data
                         // part reaches the view.
                         HotmatchResultBean resultBean = GsonUtils.fromJson(responseString, HotmatchResultBean.class);
-                        ((HotMatchView) HotMatchPresenter.this.view).onHotMatchesLoaded(resultBean.getData());
+                        ((HotMatchView) HotMatchPresenter.this.view).onBannersLoaded(resultBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

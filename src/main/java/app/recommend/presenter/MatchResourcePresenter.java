@@ -60,7 +60,7 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
                     String data = jsonObject.getString("data");
                     String message = jsonObject.getString("message");
                     if (code == 200) {
-                        ((ResourceDetailsView) MatchResourcePresenter.this.view).onFollowMatchSuccess();
+                        ((ResourceDetailsView) MatchResourcePresenter.this.view).onDataRefreshed();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -90,7 +90,7 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
                         // The full response is parsed because ResourceResultBean wraps the "data"
                         // field.
                         ResourceResultBean resultBean = (ResourceResultBean) GsonUtils.fromJson(result, ResourceResultBean.class);
-                        ((ResourceDetailsView) MatchResourcePresenter.this.view).onCaseResourcesLoaded(resultBean.getData());
+                        ((ResourceDetailsView) MatchResourcePresenter.this.view).onSimilarResourcesLoaded(resultBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -116,7 +116,7 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
                     String message = jsonObject.getString("message");
 
                     if (code == 200) {
-                        ((ResourceDetailsView) MatchResourcePresenter.this.view).onFollowExpertSuccess();
+                        ((ResourceDetailsView) MatchResourcePresenter.this.view).onFollowSuccess();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -141,7 +141,7 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
                         // Unlike the other calls, only the "data" string is parsed here, so
                         // BuyAvaterResult maps the inner object rather than the whole response.
                         BuyAvaterResult resultBean = (BuyAvaterResult) GsonUtils.fromJson(data, BuyAvaterResult.class);
-                        ((ResourceDetailsView) MatchResourcePresenter.this.view).onBuyAvatarsLoaded(resultBean.getList());
+                        ((ResourceDetailsView) MatchResourcePresenter.this.view).onBuyerAvatarsLoaded(resultBean.getList());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -199,9 +199,9 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
                         ExpertRecommendResourseResultBean resultBean = (ExpertRecommendResourseResultBean) GsonUtils.fromJson(result, ExpertRecommendResourseResultBean.class);
                         // At most three resources are shown
                         if (resultBean.getData().size() > 3) {
-                            ((ResourceDetailsView) MatchResourcePresenter.this.view).onExpertResourcesLoaded(resultBean.getData().subList(0, 3));
+                            ((ResourceDetailsView) MatchResourcePresenter.this.view).onNewExpertsLoaded(resultBean.getData().subList(0, 3));
                         } else {
-                            ((ResourceDetailsView) MatchResourcePresenter.this.view).onExpertResourcesLoaded(resultBean.getData());
+                            ((ResourceDetailsView) MatchResourcePresenter.this.view).onNewExpertsLoaded(resultBean.getData());
                         }
                     }
                 } catch (JSONException e) {
@@ -269,7 +269,7 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
                         String message = jsonObject.getString("message");
                         DebugLog.logLongMessage("setAttentStatus result=" + result);
                         if (code == 200) {
-                            ((ResourceDetailsView) MatchResourcePresenter.this.view).onAttentStatusChanged();
+                            ((ResourceDetailsView) MatchResourcePresenter.this.view).onCollectToggled();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -7,7 +7,7 @@ import com.callatra.qiudashitiyu.bean.UserManager;
 import base.BasePresenter;
 import base.ResponseCallback;
 import app.config.AppConfig;
-import app.recommend.view.OrderPayView;
+import contract.OrderPayView;
 import app.util.ToastUtil;
 
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public class OrderPayPresenter extends BasePresenter<OrderPayView> {
 
             @Override
             public void onSuccess(String response) {
-                view.onQueryOrderResult(response);
+                view.onOrderStatusResult(response);
 
             }});
     }
@@ -96,9 +96,9 @@ public class OrderPayPresenter extends BasePresenter<OrderPayView> {
                                 // payType is the captured method argument, so this branch always
                                 // matches the request just sent.
                                 if (payType == 1) {
-                                    view.onWeChatPayOrder(data);
+                                    view.startWeChatPay(data);
                                 }else if (payType == 2){
-                                    view.onAliPayOrder(data);
+                                    view.startAlipayPay(data);
                                 }
                             } else {
                                 // For WeChat, code -1 replaces the server message with a fixed

@@ -3,7 +3,7 @@ package app.recommend.presenter;
 import android.util.Log;
 
 import app.config.AppConfig;
-import view.OrderView;
+import contract.OrderView;
 import app.util.DebugLog;
 import app.util.ToastUtil;
 
@@ -45,7 +45,7 @@ public class OrderPresenter extends BasePresenter {
         request(apiService.checkOrderStatus(params), new ResponseCallback(view, true) {
             @Override
             public void onSuccess(String responseString) {
-                ((OrderView) OrderPresenter.this.view).onOrderQueried(responseString);
+                ((OrderView) OrderPresenter.this.view).onCheckOrderResult(responseString);
             }
         });
     }
@@ -66,7 +66,7 @@ public class OrderPresenter extends BasePresenter {
                     jsonObject.getString("message");
                     if (code == 200) {
                         BuyConfigResultBean buyConfigResultBean = GsonUtils.fromJson(responseString, BuyConfigResultBean.class);
-                        ((OrderView) OrderPresenter.this.view).onBuyConfigLoaded(buyConfigResultBean.getData());
+                        ((OrderView) OrderPresenter.this.view).setBuyConfigs(buyConfigResultBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -159,13 +159,13 @@ public class OrderPresenter extends BasePresenter {
                     DebugLog.logDebug("orderInsufBce=" + responseString);
                     if (code == 200) {
                         if (payment_type == 1)
-                            ((OrderView) OrderPresenter.this.view).onWechatPay(data);
+                            ((OrderView) OrderPresenter.this.view).startWechatPay(data);
                         else if (payment_type == 2)
-                            ((OrderView) OrderPresenter.this.view).onAlipayPay(data);
+                            ((OrderView) OrderPresenter.this.view).startAliPay(data);
                     } else if (payment_type == 1 && code == -1) {//code=-1为微信暂未开通
                         ToastUtil.showShortToast(BaseApplication.getInstance(), "微信支付暂未开通，敬请期待");
                     } else if (code == 102) {
-                        ((OrderView) OrderPresenter.this.view).onTokenInvalid();
+                        ((OrderView) OrderPresenter.this.view).onLogout();
                     } else {
                         // Any other non-200 code, including -1 when payment_type is not 1, shows
                         // the server message as a toast.
@@ -214,7 +214,7 @@ public class OrderPresenter extends BasePresenter {
                         // getString throws, and neither the callback nor a toast follows.
                         JSONObject dataObject = jsonObject.getJSONObject("data");
                         String orderNum = dataObject.getString("orderNum");
-                        ((OrderView) OrderPresenter.this.view).onCreditOrderCreated(orderNum);
+                        ((OrderView) OrderPresenter.this.view).onOrderCreated(orderNum);
                     } else {
                         // Every non-200 code here, 102 included, only shows the server message.
                         ToastUtil.showShortToast(BaseApplication.getInstance(), msg);

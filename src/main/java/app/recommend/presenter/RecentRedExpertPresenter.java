@@ -1,6 +1,6 @@
 package app.recommend.presenter;
 
-import view.ExpertListView;
+import app.view.ExpertListView;
 
 import base.BasePresenter;
 import base.ResponseCallback;
@@ -39,7 +39,7 @@ public class RecentRedExpertPresenter extends BasePresenter {
                     jsonObject.getString("data");
                     jsonObject.getString("message");
                     if (code == 200) {
-                        ((ExpertListView) RecentRedExpertPresenter.this.view).onFollowed(position);
+                        ((ExpertListView) RecentRedExpertPresenter.this.view).onFollowResult(position);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -61,7 +61,7 @@ public class RecentRedExpertPresenter extends BasePresenter {
                         // The whole response is mapped into RecentRedExpertResultBean, and only
                         // its data part reaches the view.
                         RecentRedExpertResultBean resultBean = GsonUtils.fromJson(responseString, RecentRedExpertResultBean.class);
-                        ((ExpertListView) RecentRedExpertPresenter.this.view).onRecentRedExpertsLoaded(resultBean.getData());
+                        ((ExpertListView) RecentRedExpertPresenter.this.view).onExpertsLoaded(resultBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

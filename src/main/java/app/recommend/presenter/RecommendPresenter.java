@@ -39,7 +39,7 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
     /**
      * 批量关注专家
      */
-    public void followExperts(final List expert_ids_list){
+    public void followSelectedExperts(final List expert_ids_list){
 
         FollowBatchExpertRequestBean requestBean = new FollowBatchExpertRequestBean();
         // The list handed back on success is the same object passed in, so the view sees any later
@@ -57,7 +57,7 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
                     String data = jsonObject.getString("data");
                     String message = jsonObject.getString("message");
                     if (code == 200) {
-                        view.onFollowBatchExpertSuccess(expert_ids_list);
+                        view.followExperts(expert_ids_list);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -69,7 +69,7 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
     /**
      * The response is ignored and the view gets no result either way.
      */
-    public void enableAutoReplay(int from_uid, int identity,int to_uid){
+    public void followExpert(int from_uid, int identity,int to_uid){
 
         FollowExpertAutoReplayRequestBean requestBean = new FollowExpertAutoReplayRequestBean();
         requestBean.setFrom_uid(from_uid);
@@ -87,7 +87,7 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
         });
     }
 
-    public void disableAutoReplay(int from_uid, int identity,int to_uid){
+    public void cancelFollowExpert(int from_uid, int identity,int to_uid){
 
         FollowExpertAutoReplayRequestBean requestBean = new FollowExpertAutoReplayRequestBean();
         requestBean.setFrom_uid(from_uid);
@@ -106,7 +106,7 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
     /**
      * 关注专家
      */
-    public void followSingleExpert(final int expert_id , final int status){
+    public void changeFollowState(final int expert_id , final int status){
 
         FollowExpertRequestBean requestBean = new FollowExpertRequestBean();
         requestBean.setExpert_id(expert_id);
@@ -122,7 +122,7 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
                     String data = jsonObject.getString("data");
                     String message = jsonObject.getString("message");
                     if (code == 200) {
-                        view.onFollowExpertSuccess(status);
+                        view.onFollowClick(status);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -151,7 +151,7 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
                     String message = jsonObject.getString("message");
                     if (code == 200) {
                         BannerListResultBean beanResult = GsonUtils.fromJson(response, BannerListResultBean.class);
-                        view.onBannerListLoaded(beanResult.getData());
+                        view.showBanners(beanResult.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -177,7 +177,7 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
                     String message = jsonObject.getString("message");
                     if (code == 200) {
                         HotmatchResultBean beanResult = GsonUtils.fromJson(response, HotmatchResultBean.class);
-                        view.onHotMatchLoaded(beanResult.getData());
+                        view.showTopBanners(beanResult.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -189,7 +189,7 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
     /**
      * 按开始时间加载推荐
      */
-    public void loadResourcesByTime(long time) {
+    public void loadNewResources(long time) {
         Map<String, String> map = new HashMap<>();
         // Assumes a logged-in user; getUserInfo() is dereferenced without checking userIsLogin().
         map.put("user_id", "" + UserManager.getInstence().getUserInfo().getUser_id());
@@ -210,7 +210,7 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
                     String message = jsonObject.getString("message");
                     if (code == 200) {
                         ResourceResultBean resultBean = GsonUtils.fromJson(response, ResourceResultBean.class);
-                        view.onResourceByTimeLoaded(resultBean.getData());
+                        view.showNewResources(resultBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -222,7 +222,7 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
     /**
      * 精彩推荐
      */
-    public void loadRecommendResources(RecommendResourceRequestBean requestBean) {
+    public void loadResources(RecommendResourceRequestBean requestBean) {
         // The caller builds the request bean; this method only forwards it.
         request(apiService.getRecommendResourceList(requestBean), new ResponseCallback(view, false) {
             @Override
@@ -234,7 +234,7 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
                     String message = jsonObject.getString("message");
                     if (code == 200) {
                         ResourceResultBean resultBean = GsonUtils.fromJson(response, ResourceResultBean.class);
-                        view.onRecommendResourceLoaded(resultBean.getData());
+                        view.showResources(resultBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -243,7 +243,7 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
         });
     }
 
-    public void onExpertChanged(int ex){
+    public void refreshData(int ex){
 
     }
 
@@ -265,7 +265,7 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
                         // the whole response; on Android getString returns an object value as its
                         // JSON text.
                         PopularExpertResultBean popularExpertResultBean = GsonUtils.fromJson(data, PopularExpertResultBean.class);
-                        view.onPopularExpertLoaded(popularExpertResultBean.getData());
+                        view.showSelectDialog(popularExpertResultBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -295,7 +295,7 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
                     String data = jsonObject.getString("data");
                     if (code == 200) {
                         RedManResultBean resultBean = GsonUtils.fromJson(response, RedManResultBean.class);
-                        view.onRedManLoaded(resultBean.getData());
+                        view.showExperts(resultBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

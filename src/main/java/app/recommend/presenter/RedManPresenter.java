@@ -15,19 +15,19 @@ import base.BasePresenter;
 import base.ResponseCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
-import view.RedManView;
+import contract.RedManRankView;
 
 /**
  * Presenter for the red-man rank and resource lists. The view is called only when the response
  * code is 200. Any other code gets no callback.
  */
-public class RedManPresenter extends BasePresenter<RedManView> {
+public class RedManPresenter extends BasePresenter<RedManRankView> {
 
-    public RedManPresenter(RedManView model) {
+    public RedManPresenter(RedManRankView model) {
         super(model);
     }
 
-    public void loadRedManRank() {
+    public void requestRedManRankExperts() {
         Map<String, String> params = new HashMap<>();
         // user_id is sent only for a logged-in user. A guest request goes out with an empty
         // parameter map.
@@ -45,7 +45,7 @@ public class RedManPresenter extends BasePresenter<RedManView> {
                         // The whole response is parsed, not just "data", because
                         // RedManRankResultBean holds the data field itself.
                         RedManRankResultBean resultBean = (RedManRankResultBean) GsonUtils.fromJson(result, RedManRankResultBean.class);
-                        ((RedManView) RedManPresenter.this.view).onRedManRankLoaded(resultBean.getData());
+                        ((RedManRankView) RedManPresenter.this.view).showRankExperts(resultBean.getData());
                     }
 
                 } catch (JSONException e) {
@@ -57,7 +57,7 @@ public class RedManPresenter extends BasePresenter<RedManView> {
         });
     }
 
-    public void loadRedManResource(int pageSize) {
+    public void requestRedManResources(int pageSize) {
         // The request bean is built but not sent; the endpoint takes no arguments
         RedManResourceRequestBean requestBean = new RedManResourceRequestBean();
         requestBean.setPage(pageSize);
@@ -73,7 +73,7 @@ public class RedManPresenter extends BasePresenter<RedManView> {
                     DebugLog.logLongMessage("getRadManResource=" + result);
                     if (code == 200) {
                         RedManResourceResultBean resultBean = (RedManResourceResultBean) GsonUtils.fromJson(result, RedManResourceResultBean.class);
-                        ((RedManView) RedManPresenter.this.view).onRedManResourceLoaded(resultBean.getData());
+                        ((RedManRankView) RedManPresenter.this.view).showResources(resultBean.getData());
                     }
 
                 } catch (JSONException e) {
@@ -99,7 +99,7 @@ public class RedManPresenter extends BasePresenter<RedManView> {
                     String data = jsonObject.getString("data");
                     String message = jsonObject.getString("message");
                     if (code == 200) {
-                        ((RedManView) RedManPresenter.this.view).onFollowExpert(followStatus);
+                        ((RedManRankView) RedManPresenter.this.view).toggleFollow(followStatus);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

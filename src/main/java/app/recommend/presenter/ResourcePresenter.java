@@ -1,6 +1,6 @@
 package app.recommend.presenter;
 
-import view.ResourceView;
+import app.recommend.view.ResourceView;
 
 import base.BasePresenter;
 import base.ResponseCallback;
@@ -38,7 +38,7 @@ public class ResourcePresenter extends BasePresenter {
                     jsonObject.getString("data");
                     jsonObject.getString("message");
                     if (code == 200) {
-                        ((ResourceView) ResourcePresenter.this.view).onFollowed(position);
+                        ((ResourceView) ResourcePresenter.this.view).onFollowToggled(position);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -14,7 +14,7 @@ import base.BasePresenter;
 import base.ResponseCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
-import view.ResourceUploadView;
+import contract.ResourceUploadView;
 
 /**
  * 上传资源的
@@ -35,7 +35,7 @@ public class ResourceUploadPresenter extends BasePresenter<ResourceUploadView> {
      * Needs a logged-in user. The session token comes from the "sp_user_info" preferences under
      * "head_token", and platform is fixed at "1".
      */
-    public void loadQiniuToken() {
+    public void requestUploadToken() {
         Map<String, String> map = new HashMap<String, String>();
         map.put("user_id", UserManager.getInstence().getUserInfo().getUser_id() + "");
         map.put("token", SPUtils.getInstance("sp_user_info").getString("head_token"));
@@ -52,7 +52,7 @@ public class ResourceUploadPresenter extends BasePresenter<ResourceUploadView> {
                         // Only the "data" object is parsed, and just its token string is passed to
                         // the view.
                         QiniuTokenBean qiniuTokenBean = (QiniuTokenBean) GsonUtils.fromJson(data, QiniuTokenBean.class);
-                        ((ResourceUploadView) ResourceUploadPresenter.this.view).onQiniuTokenLoaded(qiniuTokenBean.getToken());
+                        ((ResourceUploadView) ResourceUploadPresenter.this.view).setUploadToken(qiniuTokenBean.getToken());
                     }
 
                 } catch (JSONException e) {
@@ -66,7 +66,7 @@ public class ResourceUploadPresenter extends BasePresenter<ResourceUploadView> {
      * imagesList goes into the map as a list rather than a string, which is why this map holds
      * Object values. The price string is sent unchanged.
      */
-    public void submitResource(int resourceId,String price,List imagesList,String content){
+    public void submitComplaint(int resourceId,String price,List imagesList,String content){
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("user_id", UserManager.getInstence().getUserInfo().getUser_id() + "");
         map.put("token", SPUtils.getInstance("sp_user_info").getString("head_token"));
@@ -84,7 +84,7 @@ public class ResourceUploadPresenter extends BasePresenter<ResourceUploadView> {
                     // data is only logged. The success callback carries no payload.
                     DebugLog.logDebug("Data="+data);
                     if (code==200){
-                        ((ResourceUploadView) ResourceUploadPresenter.this.view).onSubmitResourceSuccess();
+                        ((ResourceUploadView) ResourceUploadPresenter.this.view).onComplainSuccess();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -12,15 +12,15 @@ import base.BasePresenter;
 import base.ResponseCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
-import view.UserInfoView;
+import contract.PayView;
 
 /**
  * 用户信息
  */
 
-public class UserInfoPresenter extends BasePresenter<UserInfoView> {
+public class UserInfoPresenter extends BasePresenter<PayView> {
 
-    public UserInfoPresenter(UserInfoView view) {
+    public UserInfoPresenter(PayView view) {
         super(view);
     }
 
@@ -35,7 +35,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
         request(apiService.checkOrderStatus(hashMap), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String result) {
-                ((UserInfoView) UserInfoPresenter.this.view).onOrderStatusResult(result);
+                ((PayView) UserInfoPresenter.this.view).onQueryResult(result);
             }
 
             @Override
@@ -43,7 +43,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
                 // On failure the view receives an empty string, so it must treat "" as a failed
                 // lookup.
                 super.onError(e);
-                ((UserInfoView) UserInfoPresenter.this.view).onOrderStatusResult("");
+                ((PayView) UserInfoPresenter.this.view).onQueryResult("");
             }
         });
     }
@@ -62,7 +62,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoView> {
                         // reads the new values.
                         UserInfo userInfo = (UserInfo) GsonUtils.fromJson(data, UserInfo.class);
                         UserManager.getInstence().updateUserInfo(userInfo);
-                        ((UserInfoView) UserInfoPresenter.this.view).onUserInfoRefreshed();
+                        ((PayView) UserInfoPresenter.this.view).onPaySuccess();
                     } else if (code == 102) {
                         // Session is no longer valid: drop the stored token and user data
                         SPUtils.getInstance("sp_user_info").put("head_token", "");

@@ -301,8 +301,8 @@ public class DiscoverFragment extends BaseFragment<RecommendPresenter> implement
     }
 
     @Override
-    public void onRequestError(String code, String message) {
-        super.onRequestError(code, message);
+    public void showError(String code, String message) {
+        super.showError(code, message);
         refreshLayout.setRefreshing(false);
         resourceAdapter.loadMoreFail();
         pageIndex -= 1;

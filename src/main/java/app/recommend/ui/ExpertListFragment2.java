@@ -157,8 +157,8 @@ public class ExpertListFragment2 extends BaseFragment<RecentRedExpertPresenter> 
     }
 
     @Override
-    public void onLoadFailed(String code, String msg) {
-        super.onLoadFailed(code, msg);
+    public void showError(String code, String msg) {
+        super.showError(code, msg);
         binding.refreshLayout.setRefreshing(false);
         adapter.loadMoreFail();
     }

@@ -78,8 +78,8 @@ public class FollowResourceFragment extends BaseFragment<FollowResourcePresenter
     }
 
     @Override
-    public void onRequestError(String code, String msg) {
-        super.onRequestError(code, msg);
+    public void showError(String code, String msg) {
+        super.showError(code, msg);
         binding.refreshLayout.setRefreshing(false);
         // Stops the pull-to-refresh spinner and marks load-more failed, so that load can be
         // retried.

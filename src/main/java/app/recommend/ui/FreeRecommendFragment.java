@@ -27,7 +27,7 @@ import app.event.EventCenter;
 import analytics.Analytics;
 import app.lineup.formation.ActionHelper;
 import app.listadapter.BaseListAdapter;
-import app.recommend.presenter.RecommendPresenter2;
+import app.recommend.presenter.FreeRecommendPresenter;
 import app.util.ActivityNavigator;
 import app.util.LoginSdkHelper;
 import app.util.ToastUtil;
@@ -40,7 +40,7 @@ import java.util.List;
  * 免费推荐资源列表
  */
 
-public class FreeRecommendFragment extends BaseFragment<RecommendPresenter2> implements FreeRecommendView, SwipeRefreshLayout.OnRefreshListener {
+public class FreeRecommendFragment extends BaseFragment<FreeRecommendPresenter> implements FreeRecommendView, SwipeRefreshLayout.OnRefreshListener {
 
     private SubscribeBinding binding;
 
@@ -67,8 +67,8 @@ public class FreeRecommendFragment extends BaseFragment<RecommendPresenter2> imp
     }
 
     @Override
-    protected RecommendPresenter2 createPresenter() {
-        return new RecommendPresenter2(this);
+    protected FreeRecommendPresenter createPresenter() {
+        return new FreeRecommendPresenter(this);
     }
 
     @Override
@@ -302,8 +302,8 @@ public class FreeRecommendFragment extends BaseFragment<RecommendPresenter2> imp
     }
 
     @Override
-    public void onLoadFailed(String code, String msg) {
-        super.onLoadFailed(code, msg);
+    public void showError(String code, String msg) {
+        super.showError(code, msg);
         binding.refreshLayout.setRefreshing(false);
         adapter.loadMoreFail();
     }

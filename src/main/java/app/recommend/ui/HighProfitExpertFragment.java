@@ -269,8 +269,8 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
     }
 
     @Override
-    public void onLoadFailed(String code, String msg) {
-        super.onLoadFailed(code, msg);
+    public void showError(String code, String msg) {
+        super.showError(code, msg);
         binding.refreshLayout.setRefreshing(false);
         adapter.loadMoreFail();
     }

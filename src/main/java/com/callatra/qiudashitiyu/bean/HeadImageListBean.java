@@ -4,13 +4,13 @@ import com.callatra.qiudashitiyu.bean.mine.HeadSettingListResultBean;
 
 import java.util.List;
 
-import x2.b_2;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
- * Both constructors only forward their arguments to the matching b_2 constructor. Neither sets any
+ * Both constructors only forward their arguments to the matching SectionEntity constructor. Neither sets any
  * field below, so those fields stay null or 0 until the setters run.
  */
-public class HeadImageListBean extends b_2 {
+public class HeadImageListBean extends SectionEntity {
     /**
      * The element type is the nested HeadSettingListResultBean.HeadListResult.HeadResult, so
      * changes to that nested class change this list's contents.
@@ -28,7 +28,7 @@ public class HeadImageListBean extends b_2 {
     }
 
     /**
-     * headResult is passed straight to b_2; avatarList is not filled from it.
+     * headResult is passed straight to SectionEntity; avatarList is not filled from it.
      */
     public HeadImageListBean(HeadSettingListResultBean.HeadListResult.HeadResult headResult) {
         super(headResult);

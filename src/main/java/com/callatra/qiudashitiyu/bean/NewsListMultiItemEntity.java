@@ -1,8 +1,8 @@
 package com.callatra.qiudashitiyu.bean;
 
-import x2.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class NewsListMultiItemEntity implements a_2 {
+public class NewsListMultiItemEntity implements MultiItemEntity {
     /**
      * Always returns 0, so every instance reports the same item type.
      */

@@ -2,7 +2,7 @@ package com.callatra.qiudashitiyu.bean.match;
 
 import java.io.Serializable;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * No serialVersionUID is declared, so Java computes one from the class shape. Adding, removing or

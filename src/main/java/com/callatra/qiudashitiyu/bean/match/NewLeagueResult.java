@@ -2,7 +2,7 @@ package com.callatra.qiudashitiyu.bean.match;
 
 import java.util.List;
 
-import entity.SectionEntity;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
  * This match_count is separate from the match_count on each LeagueData. Nothing here sums the

@@ -1,6 +1,6 @@
 package com.callatra.qiudashitiyu.bean.match;
 
-import entity.SectionEntity;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
  * A list row that is either a header carrying a text label or one wrapped NewMatch.

@@ -3,14 +3,14 @@ package com.callatra.qiudashitiyu.bean.mine;
 import java.io.Serializable;
 import java.util.List;
 
-import x2.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  *
  * @describe：专家相关的信息实体类
  */
 
-public class ExpertBean implements a_2, Serializable {
+public class ExpertBean implements MultiItemEntity, Serializable {
 
     private int max_red_num;
 

@@ -2,7 +2,7 @@ package com.callatra.qiudashitiyu.bean.news;
 
 import java.util.List;
 
-import x2.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 新闻资讯详情类

@@ -3,7 +3,7 @@ package com.callatra.qiudashitiyu.bean.recommend;
 import java.io.Serializable;
 import java.util.List;
 
-import entity.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Row model for a multi-type list. getItemType hands back data_type, so data_type is the item type

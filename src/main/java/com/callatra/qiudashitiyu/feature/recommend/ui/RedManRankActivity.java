@@ -22,7 +22,7 @@ import app.adapter.ResourceAdapter2;
 import app.lineup.formation.DividerItemDecoration;
 import app.lineup.formation.ActionHelper;
 
-import app.recommend.presenter.RecommendPresenter3;
+import app.recommend.presenter.RedManPresenter;
 
 import app.util.ToastUtil;
 import app.util.DebugLog;
@@ -45,7 +45,7 @@ import java.util.List;
 /**
  * @description 专家页红人榜
  */
-public class RedManRankActivity extends BaseActivity<RecommendPresenter3> implements RedManRankView, SwipeRefreshLayout.OnRefreshListener {
+public class RedManRankActivity extends BaseActivity<RedManPresenter> implements RedManRankView, SwipeRefreshLayout.OnRefreshListener {
     private RedManRankBinding binding;
     /**
      * Page number sent with each resource request. A value of 1 makes showResources replace the
@@ -84,8 +84,8 @@ public class RedManRankActivity extends BaseActivity<RecommendPresenter3> implem
     }
 
     @Override
-    protected RecommendPresenter3 createPresenter() {
-        return new RecommendPresenter3(this);
+    protected RedManPresenter createPresenter() {
+        return new RedManPresenter(this);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.league;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.callatra.qiudashitiyu.bean.recommend.ExpertByLeagueRequestBean;
 import com.callatra.qiudashitiyu.bean.recommend.FollowExpertAutoReplayRequestBean;
 import com.callatra.qiudashitiyu.bean.recommend.FollowExpertRequestBean;
@@ -95,7 +95,7 @@ public class FollowExpertPresenter extends BasePresenter {
                     String message = jsonObject.getString("message");
                     if (code == 200) {
                         // The whole response, not the data string, is given to l_2.c.
-                        LeagueExpertRankResultBean bean = (LeagueExpertRankResultBean) l_2.c(response, LeagueExpertRankResultBean.class);
+                        LeagueExpertRankResultBean bean = (LeagueExpertRankResultBean) GsonUtils.fromJson(response, LeagueExpertRankResultBean.class);
                         ((ExpertView) FollowExpertPresenter.this.view).showLeagueExperts(bean.getData());
                     }
                 } catch (JSONException e) {

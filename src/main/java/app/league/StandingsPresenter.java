@@ -1,6 +1,6 @@
 package app.league;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.callatra.qiudashitiyu.bean.special.LeagueNumRequestBean;
 import com.callatra.qiudashitiyu.bean.special.StandingsResultBean;
 
@@ -37,7 +37,7 @@ public class StandingsPresenter extends BasePresenter {
                     // are logged too.
                     DebugLog.logLongMessage("standings=" + response);
                     if (code == 200) {
-                        StandingsResultBean bean = (StandingsResultBean) l_2.c(response, StandingsResultBean.class);
+                        StandingsResultBean bean = (StandingsResultBean) GsonUtils.fromJson(response, StandingsResultBean.class);
                         ((StandingsView) StandingsPresenter.this.view).showStandings(bean.getData());
                     }
                 } catch (JSONException e) {

@@ -72,7 +72,7 @@ public class FeedbackPresenter extends BasePresenter
      */
     public void loadQiniuToken()
     {
-        Map<String,Object> map=new HashMap<>();
+        Map<String,String> map=new HashMap<>();
         map.put("user_id",""+UserManager.getInstence().getUserInfo().getUser_id());
         map.put("token",SPUtils.getInstance("sp_user_info").getString("head_token"));
         map.put("platform","1");

@@ -28,7 +28,7 @@ public class MessageCenterPresenter extends BasePresenter
      */
     public void loadMessages(int page,int size)
     {
-        Map<String,Object> map=new HashMap<>();
+        Map<String,String> map=new HashMap<>();
         map.put("user_id",""+UserManager.getInstence().getUserInfo().getUser_id());
         map.put("token",SPUtils.getInstance("sp_user_info").getString("head_token"));
         map.put("platform","1");

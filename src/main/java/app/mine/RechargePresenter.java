@@ -140,8 +140,8 @@ public class RechargePresenter extends BasePresenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // The view also gets onRequestFailed, on top of the base failure handling.
-                view.onRequestFailed();
+                // The view also gets hideLoading, on top of the base failure handling.
+                view.hideLoading();
             }
 
             @Override

@@ -96,7 +96,7 @@ public class UserInfoPresenter2 extends BasePresenter
      */
     public void modifyUserInfo(String nickname,int sex,String url)
     {
-        Map<String,Object> map=new HashMap<>();
+        Map<String,String> map=new HashMap<>();
         map.put("user_id",""+UserManager.getInstence().getUserInfo().getUser_id());
         map.put("token",SPUtils.getInstance("sp_user_info").getString("head_token"));
         if(!TextUtils.isEmpty(nickname))

@@ -1,6 +1,6 @@
 package app.livingroom.presenter;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.callatra.qiudashitiyu.bean.UserInfo;
 import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.bean.recommend.ExpertRecommendResourceListRequestBean;
@@ -48,7 +48,7 @@ public class LivingRoomPresenter extends BasePresenter {
                     jsonObject.getString("message");
                     // Any code other than 200 is dropped without telling the view.
                     if (code == 200) {
-                        ResourceResultBean resourceResultBean = l_2.c(response, ResourceResultBean.class);
+                        ResourceResultBean resourceResultBean = GsonUtils.fromJson(response, ResourceResultBean.class);
                         ((LivePlansView) LivingRoomPresenter.this.view).showPlanList(resourceResultBean.getData());
                     }
                 } catch (JSONException e) {
@@ -85,7 +85,7 @@ public class LivingRoomPresenter extends BasePresenter {
                     // Any code other than 200 makes the view receive appendPlans(null), so the
                     // view must accept null.
                     if (code == 200) {
-                        ExpertRecommendResourseResultBean expertRecommendResourceResultBean = l_2.c(response, ExpertRecommendResourseResultBean.class);
+                        ExpertRecommendResourseResultBean expertRecommendResourceResultBean = GsonUtils.fromJson(response, ExpertRecommendResourseResultBean.class);
                         ((LivePlansView) LivingRoomPresenter.this.view).appendPlans(expertRecommendResourceResultBean.getData());
                     } else {
                         ((LivePlansView) LivingRoomPresenter.this.view).appendPlans(null);
@@ -112,7 +112,7 @@ public class LivingRoomPresenter extends BasePresenter {
             public void onSuccess(String response) {
                 // A failed reply is silent here: no toast and no view callback.
                 if (LivingRoomPresenter.this.isSuccess(response)) {
-                    LivingRoomPlansResultBean livingRoomPlansResultBean = l_2.c(response, LivingRoomPlansResultBean.class);
+                    LivingRoomPlansResultBean livingRoomPlansResultBean = GsonUtils.fromJson(response, LivingRoomPlansResultBean.class);
                     ((LivePlansView) LivingRoomPresenter.this.view).showPlan(livingRoomPlansResultBean.data, isShowPlan, isFirstLoad);
                 }
             }

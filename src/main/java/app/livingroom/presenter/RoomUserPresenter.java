@@ -1,6 +1,6 @@
 package app.livingroom.presenter;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.callatra.qiudashitiyu.bean.UserInfo;
 import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.live.bean.LivingRoomUserListResultBean;
@@ -41,7 +41,7 @@ public class RoomUserPresenter extends BasePresenter {
             public void onSuccess(String response) {
                 // The data is passed on whatever the code is, so the view must check the code
                 // itself.
-                LivingRoomUserListResultBean userListResultBean = l_2.c(response, LivingRoomUserListResultBean.class);
+                LivingRoomUserListResultBean userListResultBean = GsonUtils.fromJson(response, LivingRoomUserListResultBean.class);
                 ((LiveUserListView) RoomUserPresenter.this.view).onUserUpdated(userListResultBean.getData(), userListResultBean.getCode());
             }
 

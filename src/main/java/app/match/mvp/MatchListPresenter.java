@@ -72,7 +72,7 @@ public class MatchListPresenter extends BasePresenter {
                                     }
                                 }
 
-                                ((MatchView) MatchListPresenter.this.view).onMatchResourcesLoaded(resList);
+                                ((MatchView) MatchListPresenter.this.view).onResourceListLoaded(resList);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -107,7 +107,7 @@ public class MatchListPresenter extends BasePresenter {
                             String data = js.getString("data");
                             String message = js.getString("message");
                             if (code == 200) {
-                                ((MatchView) MatchListPresenter.this.view).onFollowSuccess(pageNumber);
+                                ((MatchView) MatchListPresenter.this.view).onFollowChanged(pageNumber);
                             }
 
                         } catch (JSONException e) {

@@ -4,7 +4,7 @@ import com.callatra.qiudashitiyu.bean.match.LineUp;
 
 import java.util.List;
 
-import adapter.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 资讯详情(阵型数据json)

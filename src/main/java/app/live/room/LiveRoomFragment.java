@@ -1511,7 +1511,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
      * Stores the new title and notice, which prefill the next showTitleDialog.
      */
     @Override
-    public void showError(String newTitle, String newNotice) {
+    public void onNoticeUpdated(String newTitle, String newNotice) {
         title = newTitle;
         notice = newNotice;
 
@@ -1524,7 +1524,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
      * 10026 on.
      */
     @Override
-    public void hideLoading() {
+    public void onLiveFinished() {
         // 已开启直播
         ToastUtil.showAppShortToast("已开启直播");
         liveStatus = 1;

@@ -12,12 +12,12 @@ import java.util.List;
 public interface LivePlansView extends BaseView {
 
     void showPlanList(List planList);
-    void showPlan(LivingRoomPlansResultBean.DataBean data, boolean isFirst, boolean isLast);
+    void showPlanChanged(LivingRoomPlansResultBean.DataBean data, boolean showLoading, boolean showPopup);
     void appendPlans(List planList);
     void showEmpty();
     void showLoading();
-    void hideLoading();
-    void showError(String message, String error);
+    void onLiveFinished();
+    void onNoticeUpdated(String newTitle, String newNotice);
     void onPlanRemoved(int ids);
 
     void onPlanChanged(int number, int postId);

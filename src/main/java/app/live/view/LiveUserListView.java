@@ -14,5 +14,5 @@ public interface LiveUserListView extends BaseView {
      */
     void onUserUpdated(LivingRoomUserListResultBean.Data data, int pos);
 
-    void onPageChanged(int page, int number);
+    void onUserMuted(int isBlacklist, int userId);
 }

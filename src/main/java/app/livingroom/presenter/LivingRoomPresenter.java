@@ -63,7 +63,7 @@ public class LivingRoomPresenter extends BasePresenter {
     /**
      * 拉取专家方案
      */
-    public void loadExpertResources(int expert_id, int page, int pageSize) {
+    public void loadUserPlans(int expert_id, int page, int pageSize) {
         ExpertRecommendResourceListRequestBean bean = new ExpertRecommendResourceListRequestBean();
         bean.setExpert_id(expert_id + "");
         bean.setFinished(0);
@@ -113,7 +113,7 @@ public class LivingRoomPresenter extends BasePresenter {
                 // A failed reply is silent here: no toast and no view callback.
                 if (LivingRoomPresenter.this.isSuccess(response)) {
                     LivingRoomPlansResultBean livingRoomPlansResultBean = GsonUtils.fromJson(response, LivingRoomPlansResultBean.class);
-                    ((LivePlansView) LivingRoomPresenter.this.view).showPlan(livingRoomPlansResultBean.data, isShowPlan, isFirstLoad);
+                    ((LivePlansView) LivingRoomPresenter.this.view).showPlanChanged(livingRoomPlansResultBean.data, isShowPlan, isFirstLoad);
                 }
             }
         });
@@ -130,7 +130,7 @@ public class LivingRoomPresenter extends BasePresenter {
             @Override
             public void onSuccess(String response) {
                 if (LivingRoomPresenter.this.isSuccess(response)) {
-                    ((LivePlansView) LivingRoomPresenter.this.view).onRoomClosed();
+                    ((LivePlansView) LivingRoomPresenter.this.view).showEmpty();
                 } else {
                     ToastUtil.showAppShortToast(LivingRoomPresenter.this.getMessage(response));
                 }
@@ -195,7 +195,7 @@ public class LivingRoomPresenter extends BasePresenter {
                 // Only the affected user's id reaches the view. forbidden_option and is_forbidden
                 // are not passed back.
                 if (LivingRoomPresenter.this.isSuccess(response)) {
-                    ((LivePlansView) LivingRoomPresenter.this.view).onUserForbidden(forbidden_user);
+                    ((LivePlansView) LivingRoomPresenter.this.view).onPlanRemoved(forbidden_user);
                 } else {
                     ToastUtil.showAppShortToast(LivingRoomPresenter.this.getMessage(response));
                 }
@@ -221,7 +221,7 @@ public class LivingRoomPresenter extends BasePresenter {
                 // The view gets the is_blacklist and black_user that were sent, so it applies the
                 // same change the request asked for.
                 if (LivingRoomPresenter.this.isSuccess(response)) {
-                    ((LivePlansView) LivingRoomPresenter.this.view).onBlacklistChanged(is_blacklist, black_user);
+                    ((LivePlansView) LivingRoomPresenter.this.view).onPlanChanged(is_blacklist, black_user);
                 } else {
                     ToastUtil.showAppShortToast(LivingRoomPresenter.this.getMessage(response));
                 }
@@ -271,7 +271,7 @@ public class LivingRoomPresenter extends BasePresenter {
             @Override
             public void onSuccess(String response) {
                 if (LivingRoomPresenter.this.isSuccess(response)) {
-                    ((LivePlansView) LivingRoomPresenter.this.view).onPlanRecommended();
+                    ((LivePlansView) LivingRoomPresenter.this.view).showLoading();
                 } else {
                     ToastUtil.showAppShortToast("发送方案成功");
                 }

@@ -27,7 +27,7 @@ public class RoomForbidPresenter extends BasePresenter {
     /**
      * 拉取房间用户列表（user_status 为 2）
      */
-    public void loadUserList(int page, String room_id) {
+    public void requestUserList(int page, String room_id) {
         Map<String, String> param = new HashMap<>();
         param.put("page", page + "");
         param.put("room_id", room_id);

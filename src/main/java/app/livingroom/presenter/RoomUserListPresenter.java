@@ -27,7 +27,7 @@ public class RoomUserListPresenter extends BasePresenter {
     /**
      * 拉取房间用户列表（user_status 为 1）
      */
-    public void loadUserList(int page, String room_id) {
+    public void requestUserList(int page, String room_id) {
         // The current user's info must be loaded. A null UserInfo throws on the operator line,
         // before any request is sent.
         UserInfo userInfo = UserManager.getInstence().getUserInfo();
@@ -75,7 +75,7 @@ public class RoomUserListPresenter extends BasePresenter {
                 // Only the affected user's id reaches the view. Whether the user was muted or
                 // unmuted is not passed on.
                 if (RoomUserListPresenter.this.isSuccess(response)) {
-                    ((LiveRoomUserView) RoomUserListPresenter.this.view).onUserForbidden(forbidden_user);
+                    ((LiveRoomUserView) RoomUserListPresenter.this.view).onUserRemoved(forbidden_user);
                 } else {
                     ToastUtil.showAppShortToast(RoomUserListPresenter.this.getMessage(response));
                 }
@@ -101,7 +101,7 @@ public class RoomUserListPresenter extends BasePresenter {
                 // The view gets the is_blacklist and black_user that were sent, not values read
                 // from the response.
                 if (RoomUserListPresenter.this.isSuccess(response)) {
-                    ((LiveRoomUserView) RoomUserListPresenter.this.view).onBlacklistChanged(is_blacklist, black_user);
+                    ((LiveRoomUserView) RoomUserListPresenter.this.view).onPageChanged(is_blacklist, black_user);
                 } else {
                     ToastUtil.showAppShortToast(RoomUserListPresenter.this.getMessage(response));
                 }

@@ -27,7 +27,7 @@ public class RoomUserPresenter extends BasePresenter {
     /**
      * 拉取房间用户列表（user_status 为 3）
      */
-    public void loadUserList(int page, String room_id) {
+    public void requestUserList(int page, String room_id) {
         Map<String, String> param = new HashMap<>();
         param.put("page", page + "");
         param.put("room_id", room_id);
@@ -73,7 +73,7 @@ public class RoomUserPresenter extends BasePresenter {
                 // The view gets the is_blacklist and black_user that were sent, not values read
                 // from the response.
                 if (RoomUserPresenter.this.isSuccess(response)) {
-                    ((LiveUserListView) RoomUserPresenter.this.view).onBlacklistChanged(is_blacklist, black_user);
+                    ((LiveUserListView) RoomUserPresenter.this.view).onUserMuted(is_blacklist, black_user);
                 } else {
                     ToastUtil.showAppShortToast(RoomUserPresenter.this.getMessage(response));
                 }

@@ -268,7 +268,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         countDownTimer = null;
 
         if (presenter != null) {
-            presenter.detach();
+            presenter.detachView();
         }
     }
 

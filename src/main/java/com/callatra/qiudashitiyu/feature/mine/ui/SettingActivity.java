@@ -13,7 +13,7 @@ import com.callatra.qiudashitiyu.common.weight.CommonDialog;
 import com.callatra.qiudashitiyu.common.weight.OnDialogClickListener;
 
 import app.binding.MinePageBinding;
-import login.LoginPresenter;
+import app.login.LoginPresenter;
 import app.login.LoginView;
 import app.util.ActivityNavigator;
 import event.EventBus;

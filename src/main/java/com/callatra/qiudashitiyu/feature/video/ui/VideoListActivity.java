@@ -32,8 +32,8 @@ import app.util.TimeFormatter;
 
 import app.binding.ActivityVideolistBinding;
 
-import app.presenter.VideoListPresenter;
-import app.presenter.VideoListView;
+import videolist.VideoListPresenter;
+import videolist.VideoListView;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -365,12 +365,12 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
     }
 
     @Override
-    public void onVideoTabsLoaded() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void onVideoTabsReceived(List list) {
+    public void showTabs(List list) {
 
     }
 }

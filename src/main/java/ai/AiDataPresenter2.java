@@ -58,7 +58,7 @@ public final class AiDataPresenter2 extends BasePresenter {
                 if (vabeiyesiAiOddBean.getCode() == 200) {
                     AiDataView aiView = (AiDataView) AiDataPresenter2.this.view;
                     AiOddBean.DataDTO data = vabeiyesiAiOddBean.getData();
-                    aiView.showOdds(data);
+                    aiView.showMatchOdds(data);
                 }
             }
         });
@@ -81,10 +81,10 @@ public final class AiDataPresenter2 extends BasePresenter {
                 RecordByMonthBean vabeiyesiAiRecordBean = (RecordByMonthBean) GsonUtils.fromJson(result, RecordByMonthBean.class);
                 if (vabeiyesiAiRecordBean.getCode() == 200) {
                     AiDataView aiView = (AiDataView) AiDataPresenter2.this.view;
-                    // The list goes to the view unchecked, so showRecordByMonth must handle an
+                    // The list goes to the view unchecked, so showRecords must handle an
                     // empty list.
                     List<RecordByMonthBean.DataDTO> data = vabeiyesiAiRecordBean.getData();
-                    aiView.showRecordByMonth(data);
+                    aiView.showRecords(data);
                 }
             }
         });

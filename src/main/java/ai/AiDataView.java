@@ -12,11 +12,11 @@ public interface AiDataView extends BaseView {
     /**
      * Takes a raw List. AiDataPresenter2 passes List<RecordByMonthBean.DataDTO>.
      */
-    void showRecordByMonth(List data);
+    void showRecords(List data);
 
     void showResource(ResourceAiBean.DataDTO data);
 
 
-    void showOdds(AiOddBean.DataDTO data);
+    void showMatchOdds(AiOddBean.DataDTO data);
 
 }

@@ -405,12 +405,12 @@ public class LeagueScreenDialog implements NewLeagueView {
     }
 
     @Override
-    public void onLoadFailed(String s) {
+    public void showProgress(String s) {
 
     }
 
     @Override
-    public void onLoadStart() {
+    public void hideProgress() {
 
     }
 

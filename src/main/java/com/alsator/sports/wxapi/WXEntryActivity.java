@@ -61,11 +61,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
     }
 
     @Override
-    public void onCodeSent() {
+    public void hideProgress() {
     }
 
     @Override
-    public void onBindResult(String message, String error) {
+    public void showError(String message, String error) {
 
     }
 
@@ -74,7 +74,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
     }
 
     @Override
-    public void onPhoneChecked(String phone) {
+    public void showProgress(String phone) {
     }
 
     /**

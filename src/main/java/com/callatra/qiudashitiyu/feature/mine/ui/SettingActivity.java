@@ -194,7 +194,7 @@ public class SettingActivity extends BaseActivity<LoginPresenter> implements Log
     }
 
     @Override
-    public void onAccountInfoLoaded() {
+    public void onUserInfoLoaded() {
     }
 
     @Override

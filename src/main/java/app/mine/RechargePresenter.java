@@ -11,6 +11,7 @@ import com.callatra.qiudashitiyu.bean.UserInfo;
 import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.bean.recommend.BuyConfigResultBean;
 
+import app.config.ServerConfig;
 import base.BasePresenter;
 import base.ResponseCallback;
 
@@ -119,16 +120,16 @@ public class RechargePresenter extends BasePresenter {
         recharge.put("source", "0");
         recharge.put("platform", "android");
         recharge.put("channel", AppConfig.umengChannel);
-        // WeChat with trade type 10 gets the https notify address, and other WeChat trade types
-        // get the http one. Payment methods other than 1 and 2 send no pay_return_url.
+        // The notify address is on the server setting (ServerConfig), whatever the trade type.
+        // Payment methods other than 1 and 2 send no pay_return_url.
         if (paymentMethod == 1) {
             if (tradeType == 10) {
-                recharge.put("pay_return_url", "https://api.payment.example/index.php?v=2&p=user&c=paynotify&do=weChatNotify");
+                recharge.put("pay_return_url", ServerConfig.url("index.php?v=2&p=user&c=paynotify&do=weChatNotify"));
             } else {
-                recharge.put("pay_return_url", "http://api.payment.example/index.php?v=2&p=user&c=paynotify&do=weChatNotify");
+                recharge.put("pay_return_url", ServerConfig.url("index.php?v=2&p=user&c=paynotify&do=weChatNotify"));
             }
         } else if (paymentMethod == 2) {
-            recharge.put("pay_return_url", "http://api.payment.example/index.php?v=2&p=user&c=paynotify&do=aliPayNotify");
+            recharge.put("pay_return_url", ServerConfig.url("index.php?v=2&p=user&c=paynotify&do=aliPayNotify"));
         }
 
         // 日志中不输出用户token

@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.callatra.qiudashitiyu.base.BaseApplication;
 import com.callatra.qiudashitiyu.bean.UserManager;
 
+import app.config.ServerConfig;
 import base.BasePresenter;
 import base.ResponseCallback;
 import app.config.AppConfig;
@@ -69,17 +70,17 @@ public class OrderPayPresenter extends BasePresenter<OrderPayView> {
         if (payType == 1) { // 微信支付
 
 
-            // tradeType 10 selects a different WeChat notify URL from every other trade type.
+            // The WeChat notify URL is on the server setting (ServerConfig) for every trade type.
             if(tradeType == 10)
             {
-                map.put("pay_return_url", "https://api.vendor.example/index.php?v=2&p=user&c=paynotify&do=weChatNotify");
+                map.put("pay_return_url", ServerConfig.url("index.php?v=2&p=user&c=paynotify&do=weChatNotify"));
             }
             else {
-                map.put("pay_return_url", "http://api.vendor.example/index.php?v=2&p=user&c=paynotify&do=weChatNotify");
+                map.put("pay_return_url", ServerConfig.url("index.php?v=2&p=user&c=paynotify&do=weChatNotify"));
             }
 
         } else if(payType == 2){//支付宝
-            map.put("pay_return_url", "http://api.vendor.example/index.php?v=2&p=user&c=paynotify&do=aliPayNotify");
+            map.put("pay_return_url", ServerConfig.url("index.php?v=2&p=user&c=paynotify&do=aliPayNotify"));
         }
         request(apiService.unifiedOrder(map), new ResponseCallback(view,false) {
 

@@ -7,6 +7,7 @@ import contract.OrderView;
 import app.util.DebugLog;
 import app.util.ToastUtil;
 
+import app.config.ServerConfig;
 import base.BasePresenter;
 import base.ResponseCallback;
 
@@ -138,14 +139,14 @@ public class OrderPresenter extends BasePresenter {
         params.put("platform", "android");
         params.put("channel", AppConfig.umengChannel);
         if (payment_type == 1) {
-            // For payment_type 1, trade_type 10 gets the https notify URL and every other trade
-            // type gets the http one.
+            // For payment_type 1 the notify URL is on the server setting (ServerConfig) for every
+            // trade type.
             if (trade_type == 10)
-                params.put("pay_return_url", "https://notify.example/index.php?v=2&p=user&c=paynotify&do=weChatNotify");
+                params.put("pay_return_url", ServerConfig.url("index.php?v=2&p=user&c=paynotify&do=weChatNotify"));
             else
-                params.put("pay_return_url", "http://notify.example/index.php?v=2&p=user&c=paynotify&do=weChatNotify");
+                params.put("pay_return_url", ServerConfig.url("index.php?v=2&p=user&c=paynotify&do=weChatNotify"));
         } else if (payment_type == 2) {
-            params.put("pay_return_url", "http://notify.example/index.php?v=2&p=user&c=paynotify&do=aliPayNotify");
+            params.put("pay_return_url", ServerConfig.url("index.php?v=2&p=user&c=paynotify&do=aliPayNotify"));
         }
         request(apiService.getOrderInsufficientBalance(params), new ResponseCallback(view, true) {
             @Override

@@ -50,9 +50,9 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
     private String[] mdata;
 
     @Override
-    public void loadMatchTipConfig() {
+    public void requestMatchTipConfig() {
         // Loads without any login check, unlike onResume.
-        presenter.loadConfig(1);
+        presenter.loadMatchTipConfig(1);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
         // Only type 10001 reloads. The 10015 that refreshConfigViews posts is ignored here, so a
         // refresh never starts another load.
         if ((10001 == msg.getType())) {
-            presenter.loadConfig(1);
+            presenter.loadMatchTipConfig(1);
         }
     }
 
@@ -97,7 +97,7 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
         super.onResume();
         // A logged-out user keeps the locally stored config, and nothing is fetched.
         if (UserManager.getInstence().userIsLogin()) {
-            presenter.loadConfig(1);
+            presenter.loadMatchTipConfig(1);
         }
     }
 
@@ -153,7 +153,7 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
                     } else {
                         updateMatchConfigRequestBean.setGoal_is_tips(0);
                     }
-                    presenter.updateConfig(updateMatchConfigRequestBean);
+                    presenter.updateMatchConfig(updateMatchConfigRequestBean);
                 } else {
                     if (ischeck) {
                         config.getGoal_notice().setGoal_is_tips(1);
@@ -190,7 +190,7 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
                     } else {
                         updateMatchConfigRequestBean.setShow_ranking(0);
                     }
-                    presenter.updateConfig(updateMatchConfigRequestBean);
+                    presenter.updateMatchConfig(updateMatchConfigRequestBean);
                 } else {
                     if (ischeck) {
                         config.setShow_ranking(1);
@@ -225,7 +225,7 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
                     } else {
                         updateMatchConfigRequestBean.setShow_card(0);
                     }
-                    presenter.updateConfig(updateMatchConfigRequestBean);
+                    presenter.updateMatchConfig(updateMatchConfigRequestBean);
                 } else {
                     if (ischeck) {
                         config.setShow_card(1);
@@ -356,7 +356,7 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
                 updateMatchConfigRequestBean.setRed_is_shock(config.getRed_notice().getRed_is_shock());
                 updateMatchConfigRequestBean.setNotice_type(config.getNotice_type());
                 updateMatchConfigRequestBean.setShow_card(config.getShow_card());
-                presenter.updateConfig(updateMatchConfigRequestBean);
+                presenter.updateMatchConfig(updateMatchConfigRequestBean);
             }
         });
     }
@@ -390,7 +390,7 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
                 updateMatchConfigRequestBean.setRed_is_shock(config.getRed_notice().getRed_is_shock());
                 updateMatchConfigRequestBean.setNotice_type(config.getNotice_type());
                 updateMatchConfigRequestBean.setShow_card(config.getShow_card());
-                presenter.updateConfig(updateMatchConfigRequestBean);
+                presenter.updateMatchConfig(updateMatchConfigRequestBean);
             }
         });
     }
@@ -443,7 +443,7 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
                             updateMatchConfigRequestBean.setRed_is_shock(config.getRed_notice().getRed_is_shock());
                             updateMatchConfigRequestBean.setNotice_type(position);
                             updateMatchConfigRequestBean.setShow_card(config.getShow_card());
-                            presenter.updateConfig(updateMatchConfigRequestBean);
+                            presenter.updateMatchConfig(updateMatchConfigRequestBean);
                         }
                     });
         }

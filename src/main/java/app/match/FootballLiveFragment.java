@@ -391,7 +391,7 @@ public class FootballLiveFragment extends BaseFragment {
         super.onSocketMessage(message);
         // Each push is applied only when it is for football (match_type 1) and for the match shown
         // here. An empty payload is ignored.
-        if (message.getType() == 10021) {
+        if (message.getCode() == 10021) {
             WebSocketTextLiveBean webSocketTextLiveBean = (WebSocketTextLiveBean) message.getData();
             if (webSocketTextLiveBean.getData() != null) {
                 if (webSocketTextLiveBean.getData().getMatch_type() == 1) {
@@ -404,7 +404,7 @@ public class FootballLiveFragment extends BaseFragment {
                     }
                 }
             }
-        } else if (message.getType() == 10020) {
+        } else if (message.getCode() == 10020) {
 
             WebSocketTeamStatBean webSocketTeamStatBean = (WebSocketTeamStatBean) message.getData();
             if (webSocketTeamStatBean.getData() != null) {
@@ -417,7 +417,7 @@ public class FootballLiveFragment extends BaseFragment {
                     }
                 }
             }
-        } else if (message.getType() == 10018) {
+        } else if (message.getCode() == 10018) {
             //赛况直播事件
             WebSocketFootballEventBean footballEventBean = (WebSocketFootballEventBean) message.getData();
             if (footballEventBean.getData() != null) {

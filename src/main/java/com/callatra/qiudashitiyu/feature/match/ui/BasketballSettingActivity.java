@@ -320,7 +320,7 @@ public class BasketballSettingActivity extends BaseActivity<FootballSettingPrese
     public void onMessageEvent(EventMessage eventMessage) {
         // Only event type 10001 triggers a reload, and unlike onResume it does not check the login
         // state.
-        if (10001 == eventMessage.getType()) {
+        if (10001 == eventMessage.getCode()) {
             presenter.loadMatchTipConfig(2);
         }
     }

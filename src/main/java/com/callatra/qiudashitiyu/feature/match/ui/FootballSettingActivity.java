@@ -87,7 +87,7 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
     public void onMessageEvent(EventMessage msg) {
         // Only type 10001 reloads. The 10015 that refreshConfigViews posts is ignored here, so a
         // refresh never starts another load.
-        if ((10001 == msg.getType())) {
+        if ((10001 == msg.getCode())) {
             presenter.loadMatchTipConfig(1);
         }
     }

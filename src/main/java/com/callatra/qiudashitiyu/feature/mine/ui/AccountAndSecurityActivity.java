@@ -100,7 +100,7 @@ public class AccountAndSecurityActivity extends BaseActivity<CancelAccountPresen
         super.onMessage(msg);
         // Type 10001 is also what onAccountCancelled posts. The text is only updated when a WeChat
         // id is now present.
-        if (10001 == msg.getType()) {
+        if (10001 == msg.getCode()) {
             if (!TextUtils.isEmpty(UserManager.getInstence().getUserInfo().getWx())) {
                 binding.wechatBindText.setText(UserManager.getInstence().getUserInfo().getWx());
                 binding.wechatBindText.setClickable(false);

@@ -400,7 +400,7 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
     protected void onMessage(EventMessage message) {
         super.onMessage(message);
         // Reloads on message 10001 only if the user is logged in when it arrives.
-        if (10001 == message.getType() && UserManager.getInstence().userIsLogin()) {
+        if (10001 == message.getCode() && UserManager.getInstence().userIsLogin()) {
             loadResourceDetails();
         }
     }

@@ -1,6 +1,8 @@
 package base;
 
-/** Placeholder (h4) for h1's base.EventMessage: replaced at merge. */
+/**
+ * EventBus payload: an event code (10001 login state changed, ...) and its data.
+ */
 public class EventMessage<T> {
     private final int code;
     private final T data;

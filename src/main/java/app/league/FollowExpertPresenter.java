@@ -1,6 +1,6 @@
 package app.league;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.callatra.qiudashitiyu.bean.recommend.ExpertByLeagueRequestBean;
 import com.callatra.qiudashitiyu.bean.recommend.FollowExpertAutoReplayRequestBean;
 import com.callatra.qiudashitiyu.bean.recommend.FollowExpertRequestBean;
@@ -33,7 +33,7 @@ public class FollowExpertPresenter extends BasePresenter {
         requestBean.setTo_uid(recordId);
         // The response is ignored. This call passes false to ResponseCallback, where the list
         // loads pass true.
-        request(apiService.followExpertAutoReply(requestBean), new ResponseCallback(view, false) {
+        request(apiService.cancelChat(requestBean), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
             }
@@ -49,7 +49,7 @@ public class FollowExpertPresenter extends BasePresenter {
         requestBean.setFrom_uid(fromUid);
         requestBean.setIdentity(toUid);
         requestBean.setTo_uid(recordId);
-        request(apiService.followExpertAutoReplyOnly(requestBean), new ResponseCallback(view, false) {
+        request(apiService.followChat(requestBean), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
             }
@@ -84,7 +84,7 @@ public class FollowExpertPresenter extends BasePresenter {
     public void loadExpertsByLeague(String leagueId) {
         ExpertByLeagueRequestBean body = new ExpertByLeagueRequestBean();
         body.setLeague_id(leagueId);
-        request(apiService.getExpertsByLeague(body), new ResponseCallback(view, true) {
+        request(apiService.getEuroByExpertRank(body), new ResponseCallback(view, true) {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -95,7 +95,7 @@ public class FollowExpertPresenter extends BasePresenter {
                     String message = jsonObject.getString("message");
                     if (code == 200) {
                         // The whole response, not the data string, is given to l_2.c.
-                        LeagueExpertRankResultBean bean = (LeagueExpertRankResultBean) l_2.c(response, LeagueExpertRankResultBean.class);
+                        LeagueExpertRankResultBean bean = (LeagueExpertRankResultBean) GsonUtils.fromJson(response, LeagueExpertRankResultBean.class);
                         ((ExpertView) FollowExpertPresenter.this.view).showLeagueExperts(bean.getData());
                     }
                 } catch (JSONException e) {

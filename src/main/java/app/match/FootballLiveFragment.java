@@ -390,7 +390,7 @@ public class FootballLiveFragment extends BaseFragment {
         super.onEventMessage(message);
         // Each push is applied only when it is for football (match_type 1) and for the match shown
         // here. An empty payload is ignored.
-        if (message.getType() == 10021) {
+        if (message.getCode() == 10021) {
             WebSocketTextLiveBean webSocketTextLiveBean = (WebSocketTextLiveBean) message.getData();
             if (webSocketTextLiveBean.getData() != null) {
                 if (webSocketTextLiveBean.getData().getMatch_type() == 1) {
@@ -403,7 +403,7 @@ public class FootballLiveFragment extends BaseFragment {
                     }
                 }
             }
-        } else if (message.getType() == 10020) {
+        } else if (message.getCode() == 10020) {
 
             WebSocketTeamStatBean webSocketTeamStatBean = (WebSocketTeamStatBean) message.getData();
             if (webSocketTeamStatBean.getData() != null) {
@@ -416,7 +416,7 @@ public class FootballLiveFragment extends BaseFragment {
                     }
                 }
             }
-        } else if (message.getType() == 10018) {
+        } else if (message.getCode() == 10018) {
             //赛况直播事件
             WebSocketFootballEventBean footballEventBean = (WebSocketFootballEventBean) message.getData();
             if (footballEventBean.getData() != null) {

@@ -28,13 +28,13 @@ public class MessageCenterPresenter extends BasePresenter
      */
     public void loadMessages(int page,int size)
     {
-        Map<String,Object> map=new HashMap<>();
+        Map<String,String> map=new HashMap<>();
         map.put("user_id",""+UserManager.getInstence().getUserInfo().getUser_id());
         map.put("token",SPUtils.getInstance("sp_user_info").getString("head_token"));
         map.put("platform","1");
         map.put("page",String.valueOf(page));
         map.put("pagesize",String.valueOf(size));
-        request(mapApiService.getMessageCenter(map),new ResponseCallback(view,true)
+        request(apiService.getMessageCenter(map),new ResponseCallback(view,true)
         {
             @Override
             public void onSuccess(String result)

@@ -11,6 +11,7 @@ import com.callatra.qiudashitiyu.bean.UserInfo;
 import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.bean.recommend.BuyConfigResultBean;
 
+import app.config.ServerConfig;
 import base.BasePresenter;
 import base.ResponseCallback;
 
@@ -40,7 +41,7 @@ public class RechargePresenter extends BasePresenter {
         orderStatusMap.put("order_num", orderNum);
         orderStatusMap.put("token", SPUtils.getInstance("sp_user_info").getString("head_token"));
 
-        addSubscription(apiServer.getOrderStatus(orderStatusMap), new ResponseCallback(this.view, true) {
+        request(apiService.checkOrderStatus(orderStatusMap), new ResponseCallback(this.view, true) {
             @Override
             public void onSuccess(String json) {
                 ((RechargeView) RechargePresenter.this.view).showOrderInfo(json);
@@ -55,7 +56,7 @@ public class RechargePresenter extends BasePresenter {
         Map<String, String> queryBuyConfigMap = new HashMap<>();
         queryBuyConfigMap.put("min_vc", "0");
         queryBuyConfigMap.put("platform", "1");
-        addSubscription(apiHaoliaoServer.getBuyConfig(queryBuyConfigMap), new ResponseCallback(this.view, false) {
+        request(apiService.getBuyConfig(queryBuyConfigMap), new ResponseCallback(this.view, false) {
             @Override
             public void onSuccess(String json) {
                 try {
@@ -79,7 +80,7 @@ public class RechargePresenter extends BasePresenter {
      * 获取用户信息
      */
     public void loadUserInfo() {
-        addSubscription(apiServer.getUserInfo(), new ResponseCallback(this.view, true) {
+        request(apiService.getUserInfo(), new ResponseCallback(this.view, true) {
             @Override
             public void onSuccess(String json) {
                 try {
@@ -119,16 +120,16 @@ public class RechargePresenter extends BasePresenter {
         recharge.put("source", "0");
         recharge.put("platform", "android");
         recharge.put("channel", AppConfig.umengChannel);
-        // WeChat with trade type 10 gets the https notify address, and other WeChat trade types
-        // get the http one. Payment methods other than 1 and 2 send no pay_return_url.
+        // The notify address is on the server setting (ServerConfig), whatever the trade type.
+        // Payment methods other than 1 and 2 send no pay_return_url.
         if (paymentMethod == 1) {
             if (tradeType == 10) {
-                recharge.put("pay_return_url", "https://api.payment.example/index.php?v=2&p=user&c=paynotify&do=weChatNotify");
+                recharge.put("pay_return_url", ServerConfig.url("index.php?v=2&p=user&c=paynotify&do=weChatNotify"));
             } else {
-                recharge.put("pay_return_url", "http://api.payment.example/index.php?v=2&p=user&c=paynotify&do=weChatNotify");
+                recharge.put("pay_return_url", ServerConfig.url("index.php?v=2&p=user&c=paynotify&do=weChatNotify"));
             }
         } else if (paymentMethod == 2) {
-            recharge.put("pay_return_url", "http://api.payment.example/index.php?v=2&p=user&c=paynotify&do=aliPayNotify");
+            recharge.put("pay_return_url", ServerConfig.url("index.php?v=2&p=user&c=paynotify&do=aliPayNotify"));
         }
 
         // 日志中不输出用户token
@@ -136,12 +137,12 @@ public class RechargePresenter extends BasePresenter {
         // Removing from a copy keeps the token in the map that is actually sent.
         rechargeLog.remove("token");
         DebugLog.logDebug("apiHaoliaoServer.recharge=" + rechargeLog.toString());
-        addSubscription(apiHaoliaoServer.recharge(recharge), new ResponseCallback(this.view, true) {
+        request(apiService.unifiedOrder(recharge), new ResponseCallback(this.view, true) {
             @Override
-            public void onFailure(Throwable e) {
-                super.onFailure(e);
-                // The view also gets onRequestFailed, on top of the base failure handling.
-                view.onRequestFailed();
+            public void onError(Throwable e) {
+                super.onError(e);
+                // The view also gets hideLoading, on top of the base failure handling.
+                view.hideLoading();
             }
 
             @Override

@@ -30,7 +30,7 @@ public class UserInfoPresenter2 extends BasePresenter
 
     public void loadHeadSettings()
     {
-        request(apiService.getHeadSettingList(),new ResponseCallback(view,true)
+        request(apiService.getAvatarList(),new ResponseCallback(view,true)
         {
             @Override
             public void onSuccess(String result)
@@ -96,7 +96,7 @@ public class UserInfoPresenter2 extends BasePresenter
      */
     public void modifyUserInfo(String nickname,int sex,String url)
     {
-        Map<String,Object> map=new HashMap<>();
+        Map<String,String> map=new HashMap<>();
         map.put("user_id",""+UserManager.getInstence().getUserInfo().getUser_id());
         map.put("token",SPUtils.getInstance("sp_user_info").getString("head_token"));
         if(!TextUtils.isEmpty(nickname))
@@ -109,7 +109,7 @@ public class UserInfoPresenter2 extends BasePresenter
         }
         map.put("sex",""+sex);
         map.put("platform","1");
-        request(mapApiService.modifyUserInfo(map),new ResponseCallback(view,true)
+        request(apiService.updateUserInfo(map),new ResponseCallback(view,true)
         {
             @Override
             public void onSuccess(String result)

@@ -1,6 +1,6 @@
 package app.livingroom.presenter;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.callatra.qiudashitiyu.bean.UserInfo;
 import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.bean.recommend.ExpertRecommendResourceListRequestBean;
@@ -27,8 +27,8 @@ import org.json.JSONObject;
  */
 public class LivingRoomPresenter extends BasePresenter {
 
-    public LivingRoomPresenter(LivePlansView iView) {
-        super(iView);
+    public LivingRoomPresenter(LivePlansView view) {
+        super(view);
     }
 
     /**
@@ -37,7 +37,7 @@ public class LivingRoomPresenter extends BasePresenter {
     public void loadResources(RecommendResourceRequestBean bean) {
         // The flag passed to ResponseCallback is true only for the first page, when the offset is
         // 0.
-        subscribe(apiService.getRecommendResources(bean), new ResponseCallback(view, bean.getOffset() == 0) {
+        request(apiService.getRecommendResourceList(bean), new ResponseCallback(view, bean.getOffset() == 0) {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -48,7 +48,7 @@ public class LivingRoomPresenter extends BasePresenter {
                     jsonObject.getString("message");
                     // Any code other than 200 is dropped without telling the view.
                     if (code == 200) {
-                        ResourceResultBean resourceResultBean = l_2.c(response, ResourceResultBean.class);
+                        ResourceResultBean resourceResultBean = GsonUtils.fromJson(response, ResourceResultBean.class);
                         ((LivePlansView) LivingRoomPresenter.this.view).showPlanList(resourceResultBean.getData());
                     }
                 } catch (JSONException e) {
@@ -63,7 +63,7 @@ public class LivingRoomPresenter extends BasePresenter {
     /**
      * 拉取专家方案
      */
-    public void loadExpertResources(int expert_id, int page, int pageSize) {
+    public void loadUserPlans(int expert_id, int page, int pageSize) {
         ExpertRecommendResourceListRequestBean bean = new ExpertRecommendResourceListRequestBean();
         bean.setExpert_id(expert_id + "");
         bean.setFinished(0);
@@ -73,7 +73,7 @@ public class LivingRoomPresenter extends BasePresenter {
         bean.setPagesize(pageSize + "");
         bean.setSource(1);
 
-        subscribe(apiService.getExpertRecommendResources(bean), new ResponseCallback(view, false) {
+        request(apiService.getExpertResourceList(bean), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -85,7 +85,7 @@ public class LivingRoomPresenter extends BasePresenter {
                     // Any code other than 200 makes the view receive appendPlans(null), so the
                     // view must accept null.
                     if (code == 200) {
-                        ExpertRecommendResourseResultBean expertRecommendResourceResultBean = l_2.c(response, ExpertRecommendResourseResultBean.class);
+                        ExpertRecommendResourseResultBean expertRecommendResourceResultBean = GsonUtils.fromJson(response, ExpertRecommendResourseResultBean.class);
                         ((LivePlansView) LivingRoomPresenter.this.view).appendPlans(expertRecommendResourceResultBean.getData());
                     } else {
                         ((LivePlansView) LivingRoomPresenter.this.view).appendPlans(null);
@@ -107,13 +107,13 @@ public class LivingRoomPresenter extends BasePresenter {
 
         // isShowPlan and isFirstLoad are not sent to the server. They are handed back to the view
         // unchanged along with the result.
-        subscribe(apiService.getRoomPlans(params), new ResponseCallback(view, false) {
+        request(apiService.getLiveResource(params), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
                 // A failed reply is silent here: no toast and no view callback.
                 if (LivingRoomPresenter.this.isSuccess(response)) {
-                    LivingRoomPlansResultBean livingRoomPlansResultBean = l_2.c(response, LivingRoomPlansResultBean.class);
-                    ((LivePlansView) LivingRoomPresenter.this.view).showPlan(livingRoomPlansResultBean.data, isShowPlan, isFirstLoad);
+                    LivingRoomPlansResultBean livingRoomPlansResultBean = GsonUtils.fromJson(response, LivingRoomPlansResultBean.class);
+                    ((LivePlansView) LivingRoomPresenter.this.view).showPlanChanged(livingRoomPlansResultBean.data, isShowPlan, isFirstLoad);
                 }
             }
         });
@@ -126,11 +126,11 @@ public class LivingRoomPresenter extends BasePresenter {
         Map<String, String> params = new HashMap<>();
         params.put("room_id", room_id);
 
-        subscribe(apiService.closeRoom(params), new ResponseCallback(view, true) {
+        request(apiService.closeLive(params), new ResponseCallback(view, true) {
             @Override
             public void onSuccess(String response) {
                 if (LivingRoomPresenter.this.isSuccess(response)) {
-                    ((LivePlansView) LivingRoomPresenter.this.view).onRoomClosed();
+                    ((LivePlansView) LivingRoomPresenter.this.view).showEmpty();
                 } else {
                     ToastUtil.showAppShortToast(LivingRoomPresenter.this.getMessage(response));
                 }
@@ -145,7 +145,7 @@ public class LivingRoomPresenter extends BasePresenter {
         Map<String, String> params = new HashMap<>();
         params.put("room_id", room_id);
 
-        subscribe(apiService.sendRoomAction(params), new ResponseCallback(view, false) {
+        request(apiService.liveLikes(params), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
             }
@@ -161,7 +161,7 @@ public class LivingRoomPresenter extends BasePresenter {
         params.put("title", title);
         params.put("notice", notice);
 
-        subscribe(apiService.updateNotice(params), new ResponseCallback(view, false) {
+        request(apiService.liveNotice(params), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
                 // On success the view gets the title and notice that were sent. On failure nothing
@@ -189,13 +189,13 @@ public class LivingRoomPresenter extends BasePresenter {
         params.put("nick_name", nick_name);
         params.put("operator", userInfo.getUser_id() + "");
 
-        subscribe(apiService.setForbidden(params), new ResponseCallback(view, false) {
+        request(apiService.forbidUser(params), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
                 // Only the affected user's id reaches the view. forbidden_option and is_forbidden
                 // are not passed back.
                 if (LivingRoomPresenter.this.isSuccess(response)) {
-                    ((LivePlansView) LivingRoomPresenter.this.view).onUserForbidden(forbidden_user);
+                    ((LivePlansView) LivingRoomPresenter.this.view).onPlanRemoved(forbidden_user);
                 } else {
                     ToastUtil.showAppShortToast(LivingRoomPresenter.this.getMessage(response));
                 }
@@ -215,13 +215,13 @@ public class LivingRoomPresenter extends BasePresenter {
         params.put("nick_name", nick_name);
         params.put("operator", userInfo.getUser_id() + "");
 
-        subscribe(apiService.setBlacklist(params), new ResponseCallback(view, false) {
+        request(apiService.disableUser(params), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
                 // The view gets the is_blacklist and black_user that were sent, so it applies the
                 // same change the request asked for.
                 if (LivingRoomPresenter.this.isSuccess(response)) {
-                    ((LivePlansView) LivingRoomPresenter.this.view).onBlacklistChanged(is_blacklist, black_user);
+                    ((LivePlansView) LivingRoomPresenter.this.view).onPlanChanged(is_blacklist, black_user);
                 } else {
                     ToastUtil.showAppShortToast(LivingRoomPresenter.this.getMessage(response));
                 }
@@ -245,7 +245,7 @@ public class LivingRoomPresenter extends BasePresenter {
         params.put("content", message);
         params.put("type", "1");
 
-        subscribe(apiService.sendChatMessage(params), new ResponseCallback(view, false) {
+        request(apiService.sendGroupChatMessage(params), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
                 // A successful send does not notify the view. Only a failure is shown, as a toast.
@@ -267,11 +267,11 @@ public class LivingRoomPresenter extends BasePresenter {
         params.put("operator", userInfo.getUser_id() + "");
         params.put("recommend_type", recommend_type + "");
 
-        subscribe(apiService.recommendPlan(params), new ResponseCallback(view, true) {
+        request(apiService.pushResource(params), new ResponseCallback(view, true) {
             @Override
             public void onSuccess(String response) {
                 if (LivingRoomPresenter.this.isSuccess(response)) {
-                    ((LivePlansView) LivingRoomPresenter.this.view).onPlanRecommended();
+                    ((LivePlansView) LivingRoomPresenter.this.view).showLoading();
                 } else {
                     ToastUtil.showAppShortToast("发送方案成功");
                 }
@@ -286,7 +286,7 @@ public class LivingRoomPresenter extends BasePresenter {
         Map<String, String> params = new HashMap<>();
         params.put("room_id", room_id);
 
-        subscribe(apiService.finishLive(params), new ResponseCallback(view, true) {
+        request(apiService.liveStart(params), new ResponseCallback(view, true) {
             @Override
             public void onSuccess(String response) {
                 if (LivingRoomPresenter.this.isSuccess(response)) {

@@ -1,6 +1,6 @@
 package app.livingroom.presenter;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.callatra.qiudashitiyu.bean.UserInfo;
 import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.live.bean.LivingRoomUserListResultBean;
@@ -20,14 +20,14 @@ import java.util.Map;
  */
 public class RoomForbidPresenter extends BasePresenter {
 
-    public RoomForbidPresenter(LiveUserActionView iView) {
-        super(iView);
+    public RoomForbidPresenter(LiveUserActionView view) {
+        super(view);
     }
 
     /**
      * 拉取房间用户列表（user_status 为 2）
      */
-    public void loadUserList(int page, String room_id) {
+    public void requestUserList(int page, String room_id) {
         Map<String, String> param = new HashMap<>();
         param.put("page", page + "");
         param.put("room_id", room_id);
@@ -36,12 +36,12 @@ public class RoomForbidPresenter extends BasePresenter {
         // is sent.
         param.put("operator", UserManager.getInstence().getUserInfo().getUser_id() + "");
 
-        subscribe(apiService.getRoomUserList(param), new ResponseCallback(view, false) {
+        request(apiService.getRoomUserList(param), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
                 // The data is passed on whatever the code is, so the view must check the code
                 // itself.
-                LivingRoomUserListResultBean userListResultBean = l_2.c(response, LivingRoomUserListResultBean.class);
+                LivingRoomUserListResultBean userListResultBean = GsonUtils.fromJson(response, LivingRoomUserListResultBean.class);
                 ((LiveUserActionView) RoomForbidPresenter.this.view).onUserUpdated(userListResultBean.getData(), userListResultBean.getCode());
             }
 
@@ -68,7 +68,7 @@ public class RoomForbidPresenter extends BasePresenter {
         params.put("nick_name", nick_name);
         params.put("operator", userInfo.getUser_id() + "");
 
-        subscribe(apiService.setForbidden(params), new ResponseCallback(view, false) {
+        request(apiService.forbidUser(params), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
                 // Success reports only forbidden_user, through onUserMuted. is_forbidden and

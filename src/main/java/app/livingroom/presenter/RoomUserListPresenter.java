@@ -1,6 +1,6 @@
 package app.livingroom.presenter;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.callatra.qiudashitiyu.bean.UserInfo;
 import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.live.bean.LivingRoomUserListResultBean;
@@ -20,14 +20,14 @@ import java.util.Map;
  */
 public class RoomUserListPresenter extends BasePresenter {
 
-    public RoomUserListPresenter(LiveRoomUserView iView) {
-        super(iView);
+    public RoomUserListPresenter(LiveRoomUserView view) {
+        super(view);
     }
 
     /**
      * 拉取房间用户列表（user_status 为 1）
      */
-    public void loadUserList(int page, String room_id) {
+    public void requestUserList(int page, String room_id) {
         // The current user's info must be loaded. A null UserInfo throws on the operator line,
         // before any request is sent.
         UserInfo userInfo = UserManager.getInstence().getUserInfo();
@@ -37,12 +37,12 @@ public class RoomUserListPresenter extends BasePresenter {
         param.put("user_status", "1");
         param.put("operator", userInfo.getUser_id() + "");
 
-        subscribe(apiService.getRoomUserList(param), new ResponseCallback(view, false) {
+        request(apiService.getRoomUserList(param), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
                 // The data is passed on whatever the code is, so the view must check the code
                 // itself.
-                LivingRoomUserListResultBean userListResultBean = l_2.c(response, LivingRoomUserListResultBean.class);
+                LivingRoomUserListResultBean userListResultBean = GsonUtils.fromJson(response, LivingRoomUserListResultBean.class);
                 ((LiveRoomUserView) RoomUserListPresenter.this.view).onUserUpdated(userListResultBean.getData(), userListResultBean.getCode());
             }
 
@@ -69,13 +69,13 @@ public class RoomUserListPresenter extends BasePresenter {
         params.put("nick_name", nick_name);
         params.put("operator", userInfo.getUser_id() + "");
 
-        subscribe(apiService.setForbidden(params), new ResponseCallback(view, false) {
+        request(apiService.forbidUser(params), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
                 // Only the affected user's id reaches the view. Whether the user was muted or
                 // unmuted is not passed on.
                 if (RoomUserListPresenter.this.isSuccess(response)) {
-                    ((LiveRoomUserView) RoomUserListPresenter.this.view).onUserForbidden(forbidden_user);
+                    ((LiveRoomUserView) RoomUserListPresenter.this.view).onUserRemoved(forbidden_user);
                 } else {
                     ToastUtil.showAppShortToast(RoomUserListPresenter.this.getMessage(response));
                 }
@@ -95,13 +95,13 @@ public class RoomUserListPresenter extends BasePresenter {
         params.put("nick_name", nick_name);
         params.put("operator", userInfo.getUser_id() + "");
 
-        subscribe(apiService.setBlacklist(params), new ResponseCallback(view, false) {
+        request(apiService.disableUser(params), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
                 // The view gets the is_blacklist and black_user that were sent, not values read
                 // from the response.
                 if (RoomUserListPresenter.this.isSuccess(response)) {
-                    ((LiveRoomUserView) RoomUserListPresenter.this.view).onBlacklistChanged(is_blacklist, black_user);
+                    ((LiveRoomUserView) RoomUserListPresenter.this.view).onPageChanged(is_blacklist, black_user);
                 } else {
                     ToastUtil.showAppShortToast(RoomUserListPresenter.this.getMessage(response));
                 }

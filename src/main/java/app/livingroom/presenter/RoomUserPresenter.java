@@ -1,6 +1,6 @@
 package app.livingroom.presenter;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.callatra.qiudashitiyu.bean.UserInfo;
 import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.live.bean.LivingRoomUserListResultBean;
@@ -20,14 +20,14 @@ import java.util.Map;
  */
 public class RoomUserPresenter extends BasePresenter {
 
-    public RoomUserPresenter(LiveUserListView iView) {
-        super(iView);
+    public RoomUserPresenter(LiveUserListView view) {
+        super(view);
     }
 
     /**
      * 拉取房间用户列表（user_status 为 3）
      */
-    public void loadUserList(int page, String room_id) {
+    public void requestUserList(int page, String room_id) {
         Map<String, String> param = new HashMap<>();
         param.put("page", page + "");
         param.put("room_id", room_id);
@@ -36,12 +36,12 @@ public class RoomUserPresenter extends BasePresenter {
         // is sent.
         param.put("operator", UserManager.getInstence().getUserInfo().getUser_id() + "");
 
-        subscribe(apiService.getRoomUserList(param), new ResponseCallback(view, false) {
+        request(apiService.getRoomUserList(param), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
                 // The data is passed on whatever the code is, so the view must check the code
                 // itself.
-                LivingRoomUserListResultBean userListResultBean = l_2.c(response, LivingRoomUserListResultBean.class);
+                LivingRoomUserListResultBean userListResultBean = GsonUtils.fromJson(response, LivingRoomUserListResultBean.class);
                 ((LiveUserListView) RoomUserPresenter.this.view).onUserUpdated(userListResultBean.getData(), userListResultBean.getCode());
             }
 
@@ -67,13 +67,13 @@ public class RoomUserPresenter extends BasePresenter {
         params.put("nick_name", nick_name);
         params.put("operator", userInfo.getUser_id() + "");
 
-        subscribe(apiService.setBlacklist(params), new ResponseCallback(view, false) {
+        request(apiService.disableUser(params), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {
                 // The view gets the is_blacklist and black_user that were sent, not values read
                 // from the response.
                 if (RoomUserPresenter.this.isSuccess(response)) {
-                    ((LiveUserListView) RoomUserPresenter.this.view).onBlacklistChanged(is_blacklist, black_user);
+                    ((LiveUserListView) RoomUserPresenter.this.view).onUserMuted(is_blacklist, black_user);
                 } else {
                     ToastUtil.showAppShortToast(RoomUserPresenter.this.getMessage(response));
                 }

@@ -84,8 +84,8 @@ public class UnusedCouponFragment extends BaseFragment<CouponPresenter> implemen
     }
 
     @Override
-    public void onLoadFailed(String errCode, String hint) {
-        super.onLoadFailed(errCode, hint);
+    public void showError(String errCode, String hint) {
+        super.showError(errCode, hint);
         binding.refreshLayout.setRefreshing(false);
     }
 
@@ -139,8 +139,8 @@ public class UnusedCouponFragment extends BaseFragment<CouponPresenter> implemen
     }
 
     @Override
-    public void onLoadFinished() {
-        super.onLoadFinished();
+    public void hideLoading() {
+        super.hideLoading();
         // The spinner is also stopped here, in showCoupons and in onLoadFailed, so any of these
         // callbacks ends the refresh state.
         binding.refreshLayout.setRefreshing(false);

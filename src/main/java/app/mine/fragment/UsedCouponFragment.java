@@ -74,8 +74,8 @@ public class UsedCouponFragment extends BaseFragment<CouponPresenter> implements
     }
 
     @Override
-    public void onLoadFailed(String errCode, String hint) {
-        super.onLoadFailed(errCode, hint);
+    public void showError(String errCode, String hint) {
+        super.showError(errCode, hint);
         binding.refreshLayout.setRefreshing(false);
     }
 
@@ -114,8 +114,8 @@ public class UsedCouponFragment extends BaseFragment<CouponPresenter> implements
     }
 
     @Override
-    public void onLoadFinished() {
-        super.onLoadFinished();
+    public void hideLoading() {
+        super.hideLoading();
         // Stopping the spinner here as well as in showCoupons and onLoadFailed means whichever
         // callback arrives ends the refresh.
         binding.refreshLayout.setRefreshing(false);

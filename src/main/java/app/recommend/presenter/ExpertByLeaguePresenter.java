@@ -1,6 +1,6 @@
 package app.recommend.presenter;
 
-import view.ExpertByLeagueView;
+import app.recommend.view.LeagueExpertView;
 
 import base.BasePresenter;
 import request.EmptyRequestBean;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * league, and follows an expert.
  */
 public class ExpertByLeaguePresenter extends BasePresenter {
-    public ExpertByLeaguePresenter(ExpertByLeagueView view) {
+    public ExpertByLeaguePresenter(LeagueExpertView view) {
         super(view);
     }
 
@@ -29,9 +29,9 @@ public class ExpertByLeaguePresenter extends BasePresenter {
         requestBean.setExpert_id(expertId);
         // This followExpert passes false as the second ResponseCallback argument, while the other
         // followExpert methods in this package pass true.
-        request(expertApi.followExpert(requestBean), new ResponseCallback(view, false) {
+        request(apiService.followExpert(requestBean), new ResponseCallback(view, false) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -40,7 +40,7 @@ public class ExpertByLeaguePresenter extends BasePresenter {
                     jsonObject.getString("data");
                     jsonObject.getString("message");
                     if (code == 200) {
-                        ((ExpertByLeagueView) ExpertByLeaguePresenter.this.view).onFollowed(position);
+                        ((LeagueExpertView) ExpertByLeaguePresenter.this.view).onFollowResult(position);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -53,9 +53,9 @@ public class ExpertByLeaguePresenter extends BasePresenter {
         ExpertByLeagueRequestBean requestBean = new ExpertByLeagueRequestBean();
         // leagueId is a String and is set into the request exactly as given.
         requestBean.setLeague_id(leagueId);
-        request(expertApi.getExpertsByLeague(requestBean), new ResponseCallback(view, true) {
+        request(apiService.getLeagueByExpertRank(requestBean), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -63,7 +63,7 @@ public class ExpertByLeaguePresenter extends BasePresenter {
                     jsonObject.getString("message");
                     if (code == 200) {
                         ExpertByLeagueResultBean resultBean = GsonUtils.fromJson(responseString, ExpertByLeagueResultBean.class);
-                        ((ExpertByLeagueView) ExpertByLeaguePresenter.this.view).onExpertsByLeagueLoaded(resultBean.getData());
+                        ((LeagueExpertView) ExpertByLeaguePresenter.this.view).onExpertsLoaded(resultBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -75,9 +75,9 @@ public class ExpertByLeaguePresenter extends BasePresenter {
     public void getLeagues() {
         // The league list takes no parameters, so an empty request bean is sent.
         EmptyRequestBean requestBean = new EmptyRequestBean();
-        request(expertApi.getLeagues(requestBean), new ResponseCallback(view, true) {
+        request(apiService.getResourceByLeague(requestBean), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -87,7 +87,7 @@ public class ExpertByLeaguePresenter extends BasePresenter {
                         // The full response is mapped into LeagueResultBean, and only its data
                         // part reaches the view.
                         LeagueResultBean resultBean = GsonUtils.fromJson(responseString, LeagueResultBean.class);
-                        ((ExpertByLeagueView) ExpertByLeaguePresenter.this.view).onLeaguesLoaded(resultBean.getData());
+                        ((LeagueExpertView) ExpertByLeaguePresenter.this.view).onLeaguesLoaded(resultBean.getData());
                     }
                 } catch (JSONException e) {
                     // Parse errors are printed and dropped, with no view callback.

@@ -1,6 +1,6 @@
 package app.recommend.presenter;
 
-import view.FreeRecommendView;
+import app.view.FreeRecommendView;
 import app.util.DebugLog;
 
 import base.BasePresenter;
@@ -35,9 +35,9 @@ public class FreeRecommendPresenter extends BasePresenter {
     public void followExpert(int expertId, final int position) {
         FollowExpertRequestBean requestBean = new FollowExpertRequestBean();
         requestBean.setExpert_id(expertId);
-        request(expertApi.followExpert(requestBean), new ResponseCallback(view, true) {
+        request(apiService.followExpert(requestBean), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -47,7 +47,7 @@ public class FreeRecommendPresenter extends BasePresenter {
                     jsonObject.getString("data");
                     jsonObject.getString("message");
                     if (code == 200) {
-                        ((FreeRecommendView) FreeRecommendPresenter.this.view).onFollowed(position);
+                        ((FreeRecommendView) FreeRecommendPresenter.this.view).onFollowResult(position);
                     }
                 } catch (JSONException e) {
                     // Parse failures are printed and swallowed, so the view gets no error callback
@@ -61,9 +61,9 @@ public class FreeRecommendPresenter extends BasePresenter {
     public void getFreeBet() {
         // The free bet status takes no parameters, so an empty request bean is sent.
         EmptyRequestBean requestBean = new EmptyRequestBean();
-        request(expertApi.getFreeBet(requestBean), new ResponseCallback(view, true) {
+        request(apiService.getFreeBet(requestBean), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -74,7 +74,7 @@ public class FreeRecommendPresenter extends BasePresenter {
                         // This parses the inner data string, not the whole envelope as
                         // getResources below does.
                         FreeSubscribeBetResult result = GsonUtils.fromJson(data, FreeSubscribeBetResult.class);
-                        ((FreeRecommendView) FreeRecommendPresenter.this.view).onFreeBetStatus(result.getBet_status());
+                        ((FreeRecommendView) FreeRecommendPresenter.this.view).onTabNameChanged(result.getBet_status());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -84,9 +84,9 @@ public class FreeRecommendPresenter extends BasePresenter {
     }
 
     public void getResources(RecommendResourceRequestBean requestBean) {
-        request(expertApi.getResources(requestBean), new ResponseCallback(view, false) {
+        request(apiService.getRecommendResourceList(requestBean), new ResponseCallback(view, false) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -110,9 +110,9 @@ public class FreeRecommendPresenter extends BasePresenter {
         // The user id comes from UserManager at the moment of the call. subscribe builds its
         // request the same way.
         requestBean.setUser_id(UserManager.getInstence().getUserInfo().getUser_id());
-        request(expertApi.checkSubscribe(requestBean), new ResponseCallback(view, true) {
+        request(apiService.isSubscribed(requestBean), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -122,7 +122,7 @@ public class FreeRecommendPresenter extends BasePresenter {
                     if (code == 200) {
                         // data is parsed on its own into IsSubscribeResult.
                         IsSubscribeResult isSubscribeResult = GsonUtils.fromJson(data, IsSubscribeResult.class);
-                        ((FreeRecommendView) FreeRecommendPresenter.this.view).onSubscribeStatus(isSubscribeResult.isSubscribe());
+                        ((FreeRecommendView) FreeRecommendPresenter.this.view).onSubscribeStatusLoaded(isSubscribeResult.isSubscribe());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -134,9 +134,9 @@ public class FreeRecommendPresenter extends BasePresenter {
     public void subscribe() {
         SubscrebeRequestBean requestBean = new SubscrebeRequestBean();
         requestBean.setUser_id(UserManager.getInstence().getUserInfo().getUser_id());
-        request(expertApi.subscribe(requestBean), new ResponseCallback(view, true) {
+        request(apiService.subscribeResource(requestBean), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -144,7 +144,7 @@ public class FreeRecommendPresenter extends BasePresenter {
                     jsonObject.getString("message");
                     // On 200 onSubscribed is called with no payload.
                     if (code == 200) {
-                        ((FreeRecommendView) FreeRecommendPresenter.this.view).onSubscribed();
+                        ((FreeRecommendView) FreeRecommendPresenter.this.view).onSubscribeToggled();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -1,6 +1,6 @@
 package app.recommend.presenter;
 
-import view.HitRateExpertView;
+import app.recommend.view.HitRateExpertView;
 
 import base.BasePresenter;
 import base.ResponseCallback;
@@ -29,9 +29,9 @@ public class HitRateExpertPresenter extends BasePresenter {
     public void followExpert(int expertId, final int position) {
         FollowExpertRequestBean requestBean = new FollowExpertRequestBean();
         requestBean.setExpert_id(expertId);
-        request(expertApi.followExpert(requestBean), new ResponseCallback(view, true) {
+        request(apiService.followExpert(requestBean), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -40,7 +40,7 @@ public class HitRateExpertPresenter extends BasePresenter {
                     jsonObject.getString("data");
                     jsonObject.getString("message");
                     if (code == 200) {
-                        ((HitRateExpertView) HitRateExpertPresenter.this.view).onFollowed(position);
+                        ((HitRateExpertView) HitRateExpertPresenter.this.view).onFollowResult(position);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -52,9 +52,9 @@ public class HitRateExpertPresenter extends BasePresenter {
     public void getHitRateExperts(HitRateExpertListRequestBean requestBean, boolean showLoading) {
         // showLoading goes straight on as the second ResponseCallback argument, which the other
         // presenters here fix per call.
-        request(expertApi.getHitRateExperts(requestBean), new ResponseCallback(view, showLoading) {
+        request(apiService.getHitRateExperts(requestBean), new ResponseCallback(view, showLoading) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");

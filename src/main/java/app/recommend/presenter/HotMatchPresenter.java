@@ -1,6 +1,6 @@
 package app.recommend.presenter;
 
-import view.HotMatchView;
+import app.recommend.view.HotMatchView;
 
 import base.BasePresenter;
 import base.ResponseCallback;
@@ -29,9 +29,9 @@ public class HotMatchPresenter extends BasePresenter {
         HotMatchRequest requestBean = new HotMatchRequest();
         // matchType is set into the request unchanged.
         requestBean.setMatch_type(matchType);
-        request(expertApi.getHotMatches(requestBean), new ResponseCallback(view, false) {
+        request(apiService.getHotMatch(requestBean), new ResponseCallback(view, false) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -43,7 +43,7 @@ public class HotMatchPresenter extends BasePresenter {
                         // The full envelope is mapped into HotmatchResultBean, and only its data
                         // part reaches the view.
                         HotmatchResultBean resultBean = GsonUtils.fromJson(responseString, HotmatchResultBean.class);
-                        ((HotMatchView) HotMatchPresenter.this.view).onHotMatchesLoaded(resultBean.getData());
+                        ((HotMatchView) HotMatchPresenter.this.view).onBannersLoaded(resultBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -57,9 +57,9 @@ public class HotMatchPresenter extends BasePresenter {
      * differs.
      */
     public void getResources(RecommendResourceRequestBean requestBean) {
-        request(expertApi.getResources(requestBean), new ResponseCallback(view, false) {
+        request(apiService.getRecommendResourceList(requestBean), new ResponseCallback(view, false) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -79,9 +79,9 @@ public class HotMatchPresenter extends BasePresenter {
 
     public void getRedMen(RedManRequestBean requestBean) {
         // The request bean is built by the caller and sent as given.
-        request(expertApi.getRedMen(requestBean), new ResponseCallback(view, false) {
+        request(apiService.getSoccerBasketRecommend(requestBean), new ResponseCallback(view, false) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");

@@ -4,10 +4,11 @@ import com.blankj.utilcode.util.SPUtils;
 import com.callatra.qiudashitiyu.base.BaseApplication;
 import com.callatra.qiudashitiyu.bean.UserManager;
 
+import app.config.ServerConfig;
 import base.BasePresenter;
 import base.ResponseCallback;
 import app.config.AppConfig;
-import app.recommend.view.OrderPayView;
+import contract.OrderPayView;
 import app.util.ToastUtil;
 
 import java.util.HashMap;
@@ -33,11 +34,11 @@ public class OrderPayPresenter extends BasePresenter<OrderPayView> {
         map.put("token", SPUtils.getInstance("sp_user_info").getString("head_token"));
 
         // Only the raw response is forwarded; checking the code is left to the view.
-        execute(orderApi.queryOrder(map), new ResponseCallback(mView,false) {
+        request(apiService.checkOrderStatus(map), new ResponseCallback(view,false) {
 
             @Override
-            public void onResponse(String response) {
-                mView.onQueryOrderResult(response);
+            public void onSuccess(String response) {
+                view.onOrderStatusResult(response);
 
             }});
     }
@@ -69,22 +70,22 @@ public class OrderPayPresenter extends BasePresenter<OrderPayView> {
         if (payType == 1) { // 微信支付
 
 
-            // tradeType 10 selects a different WeChat notify URL from every other trade type.
+            // The WeChat notify URL is on the server setting (ServerConfig) for every trade type.
             if(tradeType == 10)
             {
-                map.put("pay_return_url", "https://api.vendor.example/index.php?v=2&p=user&c=paynotify&do=weChatNotify");
+                map.put("pay_return_url", ServerConfig.url("index.php?v=2&p=user&c=paynotify&do=weChatNotify"));
             }
             else {
-                map.put("pay_return_url", "http://api.vendor.example/index.php?v=2&p=user&c=paynotify&do=weChatNotify");
+                map.put("pay_return_url", ServerConfig.url("index.php?v=2&p=user&c=paynotify&do=weChatNotify"));
             }
 
         } else if(payType == 2){//支付宝
-            map.put("pay_return_url", "http://api.vendor.example/index.php?v=2&p=user&c=paynotify&do=aliPayNotify");
+            map.put("pay_return_url", ServerConfig.url("index.php?v=2&p=user&c=paynotify&do=aliPayNotify"));
         }
-        execute(orderApi.createOrder(map), new ResponseCallback(mView,false) {
+        request(apiService.unifiedOrder(map), new ResponseCallback(view,false) {
 
                     @Override
-                    public void onResponse(String response) {
+                    public void onSuccess(String response) {
                         try {
                             // A missing code, data or message field throws and is only logged, so
                             // neither callback nor toast fires.
@@ -96,9 +97,9 @@ public class OrderPayPresenter extends BasePresenter<OrderPayView> {
                                 // payType is the captured method argument, so this branch always
                                 // matches the request just sent.
                                 if (payType == 1) {
-                                    mView.onWeChatPayOrder(data);
+                                    view.startWeChatPay(data);
                                 }else if (payType == 2){
-                                    mView.onAliPayOrder(data);
+                                    view.startAlipayPay(data);
                                 }
                             } else {
                                 // For WeChat, code -1 replaces the server message with a fixed

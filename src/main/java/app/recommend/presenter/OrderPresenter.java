@@ -3,10 +3,11 @@ package app.recommend.presenter;
 import android.util.Log;
 
 import app.config.AppConfig;
-import view.OrderView;
+import contract.OrderView;
 import app.util.DebugLog;
 import app.util.ToastUtil;
 
+import app.config.ServerConfig;
 import base.BasePresenter;
 import base.ResponseCallback;
 
@@ -42,10 +43,10 @@ public class OrderPresenter extends BasePresenter {
         params.put("user_id", UserManager.getInstence().getUserInfo().getUser_id() + "");
         params.put("order_num", orderNum);
         params.put("token", SPUtils.getInstance("sp_user_info").getString("head_token"));
-        request(expertApi.queryOrder(params), new ResponseCallback(view, true) {
+        request(apiService.checkOrderStatus(params), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String responseString) {
-                ((OrderView) OrderPresenter.this.view).onOrderQueried(responseString);
+            public void onSuccess(String responseString) {
+                ((OrderView) OrderPresenter.this.view).onCheckOrderResult(responseString);
             }
         });
     }
@@ -56,9 +57,9 @@ public class OrderPresenter extends BasePresenter {
         // "android".
         params.put("min_vc", minVC + "");
         params.put("platform", "1");
-        request(orderApi.getBuyConfig(params), new ResponseCallback(view, false) {
+        request(apiService.getBuyConfig(params), new ResponseCallback(view, false) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -66,7 +67,7 @@ public class OrderPresenter extends BasePresenter {
                     jsonObject.getString("message");
                     if (code == 200) {
                         BuyConfigResultBean buyConfigResultBean = GsonUtils.fromJson(responseString, BuyConfigResultBean.class);
-                        ((OrderView) OrderPresenter.this.view).onBuyConfigLoaded(buyConfigResultBean.getData());
+                        ((OrderView) OrderPresenter.this.view).setBuyConfigs(buyConfigResultBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -79,9 +80,9 @@ public class OrderPresenter extends BasePresenter {
      * orderType and tradType are not sent. They are only echoed to onUserInfoRefreshed.
      */
     public void refreshUserInfo(int orderType, int tradType) {
-        request(expertApi.getUserInfo(), new ResponseCallback(view, true) {
+        request(apiService.getUserInfo(), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -112,9 +113,9 @@ public class OrderPresenter extends BasePresenter {
         params.put("room_id", roomId + "");
         params.put("type", eventType + "");
         // The response body is ignored.
-        request(expertApi.recordRoomAction(params), new ResponseCallback(view, false) {
+        request(apiService.liveSet(params), new ResponseCallback(view, false) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
             }
         });
     }
@@ -138,18 +139,18 @@ public class OrderPresenter extends BasePresenter {
         params.put("platform", "android");
         params.put("channel", AppConfig.umengChannel);
         if (payment_type == 1) {
-            // For payment_type 1, trade_type 10 gets the https notify URL and every other trade
-            // type gets the http one.
+            // For payment_type 1 the notify URL is on the server setting (ServerConfig) for every
+            // trade type.
             if (trade_type == 10)
-                params.put("pay_return_url", "https://notify.example/index.php?v=2&p=user&c=paynotify&do=weChatNotify");
+                params.put("pay_return_url", ServerConfig.url("index.php?v=2&p=user&c=paynotify&do=weChatNotify"));
             else
-                params.put("pay_return_url", "http://notify.example/index.php?v=2&p=user&c=paynotify&do=weChatNotify");
+                params.put("pay_return_url", ServerConfig.url("index.php?v=2&p=user&c=paynotify&do=weChatNotify"));
         } else if (payment_type == 2) {
-            params.put("pay_return_url", "http://notify.example/index.php?v=2&p=user&c=paynotify&do=aliPayNotify");
+            params.put("pay_return_url", ServerConfig.url("index.php?v=2&p=user&c=paynotify&do=aliPayNotify"));
         }
-        request(orderApi.createPayOrder(params), new ResponseCallback(view, true) {
+        request(apiService.getOrderInsufficientBalance(params), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -159,13 +160,13 @@ public class OrderPresenter extends BasePresenter {
                     DebugLog.logDebug("orderInsufBce=" + responseString);
                     if (code == 200) {
                         if (payment_type == 1)
-                            ((OrderView) OrderPresenter.this.view).onWechatPay(data);
+                            ((OrderView) OrderPresenter.this.view).startWechatPay(data);
                         else if (payment_type == 2)
-                            ((OrderView) OrderPresenter.this.view).onAlipayPay(data);
+                            ((OrderView) OrderPresenter.this.view).startAliPay(data);
                     } else if (payment_type == 1 && code == -1) {//code=-1为微信暂未开通
                         ToastUtil.showShortToast(BaseApplication.getInstance(), "微信支付暂未开通，敬请期待");
                     } else if (code == 102) {
-                        ((OrderView) OrderPresenter.this.view).onTokenInvalid();
+                        ((OrderView) OrderPresenter.this.view).onLogout();
                     } else {
                         // Any other non-200 code, including -1 when payment_type is not 1, shows
                         // the server message as a toast.
@@ -202,9 +203,9 @@ public class OrderPresenter extends BasePresenter {
         // Removing the token from the copy leaves it in params, which is the map actually sent.
         loggedParams.remove("token");
         Log.d("order", "参数：" + new Gson().toJson(loggedParams));
-        request(orderApi.createCreditOrder(params), new ResponseCallback(view, true) {
+        request(apiService.vcOrder(params), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -214,7 +215,7 @@ public class OrderPresenter extends BasePresenter {
                         // getString throws, and neither the callback nor a toast follows.
                         JSONObject dataObject = jsonObject.getJSONObject("data");
                         String orderNum = dataObject.getString("orderNum");
-                        ((OrderView) OrderPresenter.this.view).onCreditOrderCreated(orderNum);
+                        ((OrderView) OrderPresenter.this.view).onOrderCreated(orderNum);
                     } else {
                         // Every non-200 code here, 102 included, only shows the server message.
                         ToastUtil.showShortToast(BaseApplication.getInstance(), msg);

@@ -1,6 +1,6 @@
 package app.recommend.presenter;
 
-import view.ExpertListView;
+import app.view.ExpertListView;
 
 import base.BasePresenter;
 import base.ResponseCallback;
@@ -28,9 +28,9 @@ public class RecentRedExpertPresenter extends BasePresenter {
     public void followExpert(int expertId, final int position) {
         FollowExpertRequestBean requestBean = new FollowExpertRequestBean();
         requestBean.setExpert_id(expertId);
-        request(expertApi.followExpert(requestBean), new ResponseCallback(view, true) {
+        request(apiService.followExpert(requestBean), new ResponseCallback(view, true) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -39,7 +39,7 @@ public class RecentRedExpertPresenter extends BasePresenter {
                     jsonObject.getString("data");
                     jsonObject.getString("message");
                     if (code == 200) {
-                        ((ExpertListView) RecentRedExpertPresenter.this.view).onFollowed(position);
+                        ((ExpertListView) RecentRedExpertPresenter.this.view).onFollowResult(position);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -49,9 +49,9 @@ public class RecentRedExpertPresenter extends BasePresenter {
     }
 
     public void getRecentRedExperts(ExpertListRequestBean requestBean) {
-        request(expertApi.getRecentRedExperts(requestBean), new ResponseCallback(view, false) {
+        request(apiService.getRedRecord(requestBean), new ResponseCallback(view, false) {
             @Override
-            public void onResponse(String responseString) {
+            public void onSuccess(String responseString) {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
@@ -61,7 +61,7 @@ public class RecentRedExpertPresenter extends BasePresenter {
                         // The whole response is mapped into RecentRedExpertResultBean, and only
                         // its data part reaches the view.
                         RecentRedExpertResultBean resultBean = GsonUtils.fromJson(responseString, RecentRedExpertResultBean.class);
-                        ((ExpertListView) RecentRedExpertPresenter.this.view).onRecentRedExpertsLoaded(resultBean.getData());
+                        ((ExpertListView) RecentRedExpertPresenter.this.view).onExpertsLoaded(resultBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -15,26 +15,26 @@ import base.BasePresenter;
 import base.ResponseCallback;
 import org.json.JSONException;
 import org.json.JSONObject;
-import view.RedManView;
+import contract.RedManRankView;
 
 /**
  * Presenter for the red-man rank and resource lists. The view is called only when the response
  * code is 200. Any other code gets no callback.
  */
-public class RedManPresenter extends BasePresenter<RedManView> {
+public class RedManPresenter extends BasePresenter<RedManRankView> {
 
-    public RedManPresenter(RedManView model) {
+    public RedManPresenter(RedManRankView model) {
         super(model);
     }
 
-    public void loadRedManRank() {
+    public void requestRedManRankExperts() {
         Map<String, String> params = new HashMap<>();
         // user_id is sent only for a logged-in user. A guest request goes out with an empty
         // parameter map.
         if (UserManager.getInstence().userIsLogin()) {
             params.put("user_id", UserManager.getInstence().getUserInfo().getUser_id() + "");
         }
-        addDisposable(RecommendApi.m1(params), new ResponseCallback(baseView, true) {
+        request(apiService.getHotSaleList(params), new ResponseCallback(view, true) {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -45,7 +45,7 @@ public class RedManPresenter extends BasePresenter<RedManView> {
                         // The whole response is parsed, not just "data", because
                         // RedManRankResultBean holds the data field itself.
                         RedManRankResultBean resultBean = (RedManRankResultBean) GsonUtils.fromJson(result, RedManRankResultBean.class);
-                        ((RedManView) RedManPresenter.this.baseView).onRedManRankLoaded(resultBean.getData());
+                        ((RedManRankView) RedManPresenter.this.view).showRankExperts(resultBean.getData());
                     }
 
                 } catch (JSONException e) {
@@ -57,11 +57,11 @@ public class RedManPresenter extends BasePresenter<RedManView> {
         });
     }
 
-    public void loadRedManResource(int pageSize) {
+    public void requestRedManResources(int pageSize) {
         // The request bean is built but not sent; the endpoint takes no arguments
         RedManResourceRequestBean requestBean = new RedManResourceRequestBean();
         requestBean.setPage(pageSize);
-        addDisposable(RecommendApi.I(), new ResponseCallback(baseView, false) {
+        request(apiService.getHotResource(), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -73,7 +73,7 @@ public class RedManPresenter extends BasePresenter<RedManView> {
                     DebugLog.logLongMessage("getRadManResource=" + result);
                     if (code == 200) {
                         RedManResourceResultBean resultBean = (RedManResourceResultBean) GsonUtils.fromJson(result, RedManResourceResultBean.class);
-                        ((RedManView) RedManPresenter.this.baseView).onRedManResourceLoaded(resultBean.getData());
+                        ((RedManRankView) RedManPresenter.this.view).showResources(resultBean.getData());
                     }
 
                 } catch (JSONException e) {
@@ -90,7 +90,7 @@ public class RedManPresenter extends BasePresenter<RedManView> {
     public void followExpert(int expertId, int followStatus) {
         FollowExpertRequestBean requestBean = new FollowExpertRequestBean();
         requestBean.setExpert_id(expertId);
-        addDisposable(ExpertApi.A1(requestBean), new ResponseCallback(baseView, true) {
+        request(apiService.followExpert(requestBean), new ResponseCallback(view, true) {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -99,7 +99,7 @@ public class RedManPresenter extends BasePresenter<RedManView> {
                     String data = jsonObject.getString("data");
                     String message = jsonObject.getString("message");
                     if (code == 200) {
-                        ((RedManView) RedManPresenter.this.baseView).onFollowExpert(followStatus);
+                        ((RedManRankView) RedManPresenter.this.view).toggleFollow(followStatus);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -262,15 +262,15 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
     }
 
     @Override
-    public void onLoadFinished() {
-        super.onLoadFinished();
+    public void hideLoading() {
+        super.hideLoading();
         binding.refreshLayout.setRefreshing(false);
         adapter.loadMoreFail();
     }
 
     @Override
-    public void onLoadFailed(String code, String msg) {
-        super.onLoadFailed(code, msg);
+    public void showError(String code, String msg) {
+        super.showError(code, msg);
         binding.refreshLayout.setRefreshing(false);
         adapter.loadMoreFail();
     }

@@ -412,7 +412,7 @@ public class PersonalSettingActivity extends BaseActivity<UserInfoPresenter> imp
     }
 
     @Override
-    public void onNoData() {
+    public void hideLoading() {
 
     }
 

@@ -12,7 +12,7 @@ import com.callatra.qiudashitiyu.bean.UserManager;
 import app.dialog.CommonDialog;
 
 import app.binding.MinePageBinding;
-import login.LoginPresenter;
+import app.login.LoginPresenter;
 import app.login.LoginView;
 import app.util.ActivityNavigator;
 import org.greenrobot.eventbus.EventBus;
@@ -192,7 +192,7 @@ public class SettingActivity extends BaseActivity<LoginPresenter> implements Log
     }
 
     @Override
-    public void onAccountInfoLoaded() {
+    public void onUserInfoLoaded() {
     }
 
     @Override

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URI;
+import backend.StubServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Starts the program under Robolectric (README: the start command): opens the launcher activity,
  * prints its views, writes target/screen-N.png, then clicks each view named in -Dclicks (an id name
- * or a text, comma separated) and follows the screen it opens. Not a unit test: surefire leaves it
+ * or a text, comma separated) and follows the screen it opens, with the backend stand-in serving
+ * stubs/backend/data. Not a unit test: surefire leaves it
  * out unless -Dtest=Start names it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +41,10 @@ public class Start {
             System.out.println("The start chain is not in the build yet: " + LAUNCHER + " does not compile.");
             return;
         }
+        // The backend stand-in with the start data, on the ports the app's URL setting names.
+        StubServer backend = StubServer.start(new File("stubs/backend/data"),
+                URI.create(System.getProperty("app.server")).getPort(), URI.create(System.getProperty("app.socket")).getPort());
+        System.out.println("Backend stand-in: " + backend.httpUrl());
         Activity activity = Robolectric.buildActivity(launcher).setup().get();
         int screen = 0;
         show(activity, screen);

@@ -1,6 +1,6 @@
 package com.callatra.qiudashitiyu.bean.mine;
 
-import w6.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Public fields with no accessors; values are read and written directly.
@@ -16,7 +16,7 @@ public class WxPayData {
      * The field cannot be named package because that is a Java keyword, so the annotation carries
      * that name instead.
      */
-    @c_2("package")
+    @SerializedName("package")
     public String packageX;
     public String sign;
     public String order_num;

@@ -40,7 +40,7 @@ import app.dialog.SafeDialog;
 import base.EventMessage;
 import app.live.room.LiveRoomFragment;
 import app.livingroom.presenter.VideoLivingPresenter;
-import app.livingroom.view.VideoLivingView;
+import app.live.view.MatchLiveView;
 import app.lineup.formation.ActionHelper;
 import app.match.BasketballLineupFragment;
 import app.match.BasketballLiveFragment;
@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class VideoLivingActivity extends BaseActivity<VideoLivingPresenter>
-        implements VideoLivingView {
+        implements MatchLiveView {
 
     private List fragments = new ArrayList<>();
     private List titles = new ArrayList<>();

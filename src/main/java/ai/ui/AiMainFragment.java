@@ -37,7 +37,7 @@ import app.binding.AiAnalysisBinding;
 import app.dialog.AiPayDialog;
 import app.dialog.OneKeyLoginHelper;
 
-import app.lineup.formation.j_2;
+import app.lineup.formation.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -85,7 +85,7 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
         binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                AiMainFragment.this.loadData();
+                AiMainFragment.this.initData();
             }
         });
         SimpleChartStyler.style(getContext(), binding.chart1);
@@ -200,7 +200,7 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
 
     private void setupFirstGuessList() {
         CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(getContext(), 1, false);
-        j_2 decoration = new j_2.a_2(getContext()).j(R.dimen.dp_0_5).c(com.callatra.lib_base.R.color.color_e3e3e3).a();
+        DividerItemDecoration decoration = new DividerItemDecoration.Builder(getContext()).setDividerSizeRes(R.dimen.dp_0_5).setColorRes(com.callatra.lib_base.R.color.color_e3e3e3).build();
         binding.todayGuessList1.addItemDecoration(decoration);
         binding.todayGuessList1.setLayoutManager(customLinearLayoutManager);
         this.firstGuessAdapter = new TodayGuessAdapter(new ArrayList());
@@ -214,7 +214,7 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
 
     private void setupSecondGuessList() {
         CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(getContext(), 1, false);
-        j_2 decoration = new j_2.a_2(getContext()).j(R.dimen.dp_0_5).c(com.callatra.lib_base.R.color.color_e3e3e3).a();
+        DividerItemDecoration decoration = new DividerItemDecoration.Builder(getContext()).setDividerSizeRes(R.dimen.dp_0_5).setColorRes(com.callatra.lib_base.R.color.color_e3e3e3).build();
         binding.todayGuessList2.addItemDecoration(decoration);
         binding.todayGuessList2.setLayoutManager(customLinearLayoutManager);
         this.secondGuessAdapter = new TodayGuessAdapter(new ArrayList());
@@ -325,13 +325,13 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
 
     private void setupRecordLists() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 0, false);
-        j_2 decoration = new j_2.a_2(getContext()).j(R.dimen.dp_6).c(com.callatra.lib_base.R.color.transparent).a();
+        DividerItemDecoration decoration = new DividerItemDecoration.Builder(getContext()).setDividerSizeRes(R.dimen.dp_6).setColorRes(com.callatra.lib_base.R.color.transparent).build();
         binding.allRecordList.addItemDecoration(decoration);
         binding.allRecordList.setLayoutManager(linearLayoutManager);
         this.firstRaceAdapter = new AiRecordAdapter(new ArrayList());
         binding.allRecordList.setAdapter(this.firstRaceAdapter);
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext(), 0, false);
-        j_2 decoration2 = new j_2.a_2(getContext()).j(R.dimen.dp_6).c(com.callatra.lib_base.R.color.transparent).a();
+        DividerItemDecoration decoration2 = new DividerItemDecoration.Builder(getContext()).setDividerSizeRes(R.dimen.dp_6).setColorRes(com.callatra.lib_base.R.color.transparent).build();
         binding.allRecordOlaList.addItemDecoration(decoration2);
         binding.allRecordOlaList.setLayoutManager(linearLayoutManager2);
         this.secondRaceAdapter = new AiRecordAdapter(new ArrayList());

@@ -142,9 +142,9 @@ public class AIOrderActivity extends BaseActivity<OrderPayPresenter> implements 
         resourcePrice = bundle.getInt("resource_price");
 
         // Item price and amount payable are the same value; no discount is applied.
-        binding.tvPrice.setText(resourcePrice + "元");
-        binding.tvResourceTitle.setText("（7天）" + resourceTitle);
-        binding.tvPayAmount.setText(resourcePrice + "元");
+        binding.orderPriceText.setText(resourcePrice + "元");
+        binding.orderResourceText.setText("（7天）" + resourceTitle);
+        binding.totalPriceText.setText(resourcePrice + "元");
 
 
     }
@@ -167,8 +167,8 @@ public class AIOrderActivity extends BaseActivity<OrderPayPresenter> implements 
 
         // The two checkboxes act as a radio pair. Each listener reacts only to true, so the
         // setChecked(false) inside select* does not call back into the other select.
-        binding.layoutPayType.cbWeChat.setOnCheckedChangeListener(this::onWeChatCheckedChanged);
-        binding.layoutPayType.cbAlipay.setOnCheckedChangeListener(this::onAlipayCheckedChanged);
+        binding.payMethodBinding.radioButtonWechat.setOnCheckedChangeListener(this::onWeChatCheckedChanged);
+        binding.payMethodBinding.radioButtonAli.setOnCheckedChangeListener(this::onAlipayCheckedChanged);
 
         SpannableString str = new SpannableString(getResources().getString(R.string.buy_agreement));
         // Span offsets are character indexes into R.string.buy_agreement. 0–6 toggles the checkbox
@@ -176,7 +176,7 @@ public class AIOrderActivity extends BaseActivity<OrderPayPresenter> implements 
         str.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                binding.cbAgreement.setChecked(!binding.cbAgreement.isChecked());
+                binding.aiAgreementCheckBox.setChecked(!binding.aiAgreementCheckBox.isChecked());
             }
 
             @Override
@@ -199,15 +199,15 @@ public class AIOrderActivity extends BaseActivity<OrderPayPresenter> implements 
                 ds.setUnderlineText(false);
             }
         }, 7, 18, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        binding.tvAgreement.setText(str);
-        binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.agreementText.setText(str);
+        binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
         // The agreement starts ticked.
-        binding.cbAgreement.setChecked(true);
+        binding.aiAgreementCheckBox.setChecked(true);
 
 
-        binding.btnSubmit.setOnClickListener(this::onAgreementClick);
-        binding.layoutPayType.llAlipay.setOnClickListener(this::onAlipayClick);
-        binding.layoutPayType.llWeChat.setOnClickListener(this::onWeChatClick);
+        binding.confirmOrderText.setOnClickListener(this::onAgreementClick);
+        binding.payMethodBinding.relativeLayoutAliPay.setOnClickListener(this::onAlipayClick);
+        binding.payMethodBinding.relativeLayoutWechatPay.setOnClickListener(this::onWeChatClick);
     }
 
     private void onWeChatCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -246,14 +246,14 @@ public class AIOrderActivity extends BaseActivity<OrderPayPresenter> implements 
 
 
     private void selectAlipay() {
-        binding.layoutPayType.cbWeChat.setChecked(false);
-        binding.layoutPayType.cbAlipay.setChecked(true);
+        binding.payMethodBinding.radioButtonWechat.setChecked(false);
+        binding.payMethodBinding.radioButtonAli.setChecked(true);
     }
 
 
     private void selectWeChat() {
-        binding.layoutPayType.cbWeChat.setChecked(true);
-        binding.layoutPayType.cbAlipay.setChecked(false);
+        binding.payMethodBinding.radioButtonWechat.setChecked(true);
+        binding.payMethodBinding.radioButtonAli.setChecked(false);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class AIOrderActivity extends BaseActivity<OrderPayPresenter> implements 
     /* 购买 */
     private void submitPayment() {
         // Nothing is submitted until the agreement box is ticked.
-        if (!binding.cbAgreement.isChecked()) {
+        if (!binding.aiAgreementCheckBox.isChecked()) {
             ToastUtil.showCenterToast(this, "请先阅读并同意《给料用户购买协议》");
             return;
         }
@@ -297,7 +297,7 @@ public class AIOrderActivity extends BaseActivity<OrderPayPresenter> implements 
         int paymentMethod;
         // The Alipay branch is taken whenever WeChat is unchecked, whatever the Alipay checkbox
         // shows. Only the WeChat route checks that the app is installed.
-        boolean isChecked = binding.layoutPayType.cbWeChat.isChecked();
+        boolean isChecked = binding.payMethodBinding.radioButtonWechat.isChecked();
         if (isChecked) {
             if (!SystemInfo.isWeChatInstalled(this)) {
                 ToastUtil.showCenterToast(this, getResources().getString(R.string.no_wx));

@@ -79,7 +79,7 @@ public class AiMonthRecordActivity extends BaseActivity<ModelRecordPresenter> im
      * 下拉刷新
      */
     private void refreshData() {
-        binding.swipeRefreshLayout.setRefreshing(true);
+        binding.refreshLayout.setRefreshing(true);
         requestRecords();
     }
     private void requestRecords() {
@@ -88,15 +88,15 @@ public class AiMonthRecordActivity extends BaseActivity<ModelRecordPresenter> im
 
     private void initRecyclerView() {
 
-        binding.tvMonth.setText("月份");
+        binding.monthTitle.setText("月份");
         LinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        binding.recyclerView.setLayoutManager(linearLayoutManager);
+        binding.monthList.setLayoutManager(linearLayoutManager);
 
         initDivider();
 
         adapter = new RecordAdapter(new ArrayList<>());
-        binding.recyclerView.setAdapter(adapter);
+        binding.monthList.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onRecordItemClick);
     }
 
@@ -105,11 +105,11 @@ public class AiMonthRecordActivity extends BaseActivity<ModelRecordPresenter> im
                 .setDividerSizeRes(R.dimen.dp_0_5)
                 .setColorRes(com.callatra.lib_base.R.color.color_e3e3e3)
                 .build();
-        binding.recyclerView.addItemDecoration(dividerItemDecoration);
+        binding.monthList.addItemDecoration(dividerItemDecoration);
     }
 
     private void initRefresh() {
-        binding.swipeRefreshLayout.setOnRefreshListener(this::refreshData);
+        binding.refreshLayout.setOnRefreshListener(this::refreshData);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class AiMonthRecordActivity extends BaseActivity<ModelRecordPresenter> im
 
     @Override
     public void hideLoading() {
-        binding.swipeRefreshLayout.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
     }
     private void warmUp() {
         for (int i = 0; i < 10; i++) {
@@ -180,7 +180,7 @@ public class AiMonthRecordActivity extends BaseActivity<ModelRecordPresenter> im
 
     @Override
     public void showModelRecords(List records) {
-        binding.swipeRefreshLayout.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
         // Each response replaces the whole list.
         adapter.replaceData(records);
     }

@@ -136,8 +136,8 @@ public class AiRecordDetailActivity extends BaseActivity<RecordDetailPresenter> 
 
 
 
-        binding.tvRecordSummary.setText(String.format("发%s场中%s场", record.total, record.red));
-        binding.tvRaceCount.setText(record.race + "场");
+        binding.recordText.setText(String.format("发%s场中%s场", record.total, record.red));
+        binding.raceText.setText(record.race + "场");
 
         LinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -148,7 +148,7 @@ public class AiRecordDetailActivity extends BaseActivity<RecordDetailPresenter> 
         adapter = new RecordDetailAdapter(new ArrayList<>());
         binding.recyclerView.setAdapter(adapter);
 
-        binding.swipeRefreshLayout.setOnRefreshListener(this::reloadFirstPage);
+        binding.refreshLayout.setOnRefreshListener(this::reloadFirstPage);
         adapter.setOnLoadMoreListener(this::loadNextPage, binding.recyclerView);
         View emptyView = View.inflate(this, R.layout.layout_empty_team_point_record, null);
         adapter.setEmptyView(emptyView);
@@ -158,7 +158,7 @@ public class AiRecordDetailActivity extends BaseActivity<RecordDetailPresenter> 
     public void showRecordDetail(List list) {
 
 
-        binding.swipeRefreshLayout.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
         // The first page replaces the list; later pages append.
         if (pageIndex == 0) {
             adapter.setNewData(list);

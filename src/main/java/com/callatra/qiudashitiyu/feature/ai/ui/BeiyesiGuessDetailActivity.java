@@ -116,7 +116,7 @@ public class BeiyesiGuessDetailActivity extends BaseActivity<AiDataPresenter2> i
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.toolbar.getLayoutParams();
         layoutParams.topMargin = BarUtils.getStatusBarHeight(); //顶部间距适配状态栏高度
 
-        OddsChartHelper.Companion.initChart(this, binding.chartView);
+        OddsChartHelper.Companion.configureChart(this, binding.chartView);
 
         initRecyclerView();
 
@@ -216,7 +216,7 @@ public class BeiyesiGuessDetailActivity extends BaseActivity<AiDataPresenter2> i
     private void playLoadingAnimation() {
         // 柱状视图设置固定数值
         double random = Math.random();
-        binding.barView.setValues(80, 50, 20);
+        binding.barView.setPercents(80, 50, 20);
     }
 
 
@@ -252,7 +252,7 @@ public class BeiyesiGuessDetailActivity extends BaseActivity<AiDataPresenter2> i
         binding.chartView.setVisibility(isShowChart ? View.VISIBLE : View.INVISIBLE);
 
         if (isShowChart) {
-            OddsChartHelper.Companion.setChartData(this, binding.chartView, indexList);
+            OddsChartHelper.Companion.showOddsChart(this, binding.chartView, indexList);
         }
     }
 

@@ -198,7 +198,7 @@ public class BeyesDetailActivity extends BaseActivity<AiDataPresenter> implement
     }
 
     private void setupChartView() {
-        PercentChartStyler.apply(this,binding.aiChart);
+        PercentChartStyler.style(this,binding.aiChart);
     }
 
     private void bindClickListeners() {

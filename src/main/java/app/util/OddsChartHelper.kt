@@ -5,7 +5,15 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.util.Log
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.components.Description
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.callatra.lib_base.R
 import com.callatra.qiudashitiyu.bean.ai.AiOddBean
 
@@ -42,61 +50,61 @@ abstract class OddsChartHelper {
             }
 
             // 创建数据集A，并设置样式
-            val dataSetA = l3.l_2(valuesA, "")
+            val dataSetA = LineDataSet(valuesA, "")
             // 创建数据集B，并设置样式
-            val dataSetB = l3.l_2(valuesB, "")
+            val dataSetB = LineDataSet(valuesB, "")
             // 创建数据集C，并设置样式
-            val dataSetC = l3.l_2(valuesC, "")
+            val dataSetC = LineDataSet(valuesC, "")
 
-            dataSetA.E0(true)
-            dataSetA.r0(true)
+            dataSetA.setDrawCircles(true)
+            dataSetA.setDrawHorizontalHighlightIndicator(true)
             // The three data sets share every setting except this color, which is also passed to
             // z0; keep them in step.
-            dataSetA.c0(Color.parseColor("#F1321D"))
-            dataSetA.x0(2f)
-            dataSetA.z0(Color.parseColor("#F1321D"))
-            dataSetA.C0(3f)
-            dataSetA.D0(true)
-            dataSetA.F0(l3.l_2.a_2.LINEAR)
+            dataSetA.setColor(Color.parseColor("#F1321D"))
+            dataSetA.setLineWidth(2f)
+            dataSetA.setCircleColor(Color.parseColor("#F1321D"))
+            dataSetA.setCircleRadius(3f)
+            dataSetA.setDrawCircleHole(true)
+            dataSetA.setMode(LineDataSet.Mode.LINEAR)
 
             // 数据集样式设置
-            dataSetB.E0(true)
-            dataSetB.r0(true)
-            dataSetB.c0(Color.parseColor("#3471CE"))
-            dataSetB.x0(2f)
-            dataSetB.z0(Color.parseColor("#3471CE"))
-            dataSetB.C0(3f)
-            dataSetB.D0(true)
-            dataSetB.F0(l3.l_2.a_2.LINEAR)
+            dataSetB.setDrawCircles(true)
+            dataSetB.setDrawHorizontalHighlightIndicator(true)
+            dataSetB.setColor(Color.parseColor("#3471CE"))
+            dataSetB.setLineWidth(2f)
+            dataSetB.setCircleColor(Color.parseColor("#3471CE"))
+            dataSetB.setCircleRadius(3f)
+            dataSetB.setDrawCircleHole(true)
+            dataSetB.setMode(LineDataSet.Mode.LINEAR)
 
             // 数据集样式设置
-            dataSetC.E0(true)
-            dataSetC.r0(true)
-            dataSetC.c0(Color.parseColor("#29983B"))
-            dataSetC.x0(2f)
-            dataSetC.z0(Color.parseColor("#29983B"))
-            dataSetC.C0(3f)
-            dataSetC.D0(true)
-            dataSetC.F0(l3.l_2.a_2.LINEAR)
+            dataSetC.setDrawCircles(true)
+            dataSetC.setDrawHorizontalHighlightIndicator(true)
+            dataSetC.setColor(Color.parseColor("#29983B"))
+            dataSetC.setLineWidth(2f)
+            dataSetC.setCircleColor(Color.parseColor("#29983B"))
+            dataSetC.setCircleRadius(3f)
+            dataSetC.setDrawCircleHole(true)
+            dataSetC.setMode(LineDataSet.Mode.LINEAR)
 
             // 配置x轴
             val xAxis = lineChart.xAxis
-            xAxis.K(false)
-            xAxis.i(12F)
-            xAxis.h(context.resources.getColor(R.color.color_999999))
-            xAxis.F(context.resources.getColor(R.color.color_f3f3f3))
-            xAxis.W(k3.g_2.a_2.BOTTOM) // 将x轴标签放置在底部
+            xAxis.setDrawGridLines(false)
+            xAxis.setTextSize(12F)
+            xAxis.setTextColor(context.resources.getColor(R.color.color_999999))
+            xAxis.setAxisLineColor(context.resources.getColor(R.color.color_f3f3f3))
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM) // 将x轴标签放置在底部
             // Label count is one less than the point count, so 5 points give 4. The flag is true
             // only for one or two points.
-            lineChart.xAxis.P(valuesA.size - 1, valuesA.size <= 2)
-            xAxis.S(object : m3.e_2() {
-                override fun a(value: Float, axis: k3.a_2?): String {
+            lineChart.xAxis.setLabelCount(valuesA.size - 1, valuesA.size <= 2)
+            xAxis.setValueFormatter(object : ValueFormatter() {
+                override fun getAxisLabel(value: Float, axis: AxisBase?): String {
                     val index = value.toInt()
 
                     Log.e("sjh", "value:$value")
 
                     // 取数据点附带的原始数据
-                    val originalValue = valuesA[if (list.size == 1) 0 else index].b() as AiOddBean.DataDTO.IndexListDTO
+                    val originalValue = valuesA[if (list.size == 1) 0 else index].data as AiOddBean.DataDTO.IndexListDTO
 
                     // 取日期末两位作为标签
                     val day = originalValue.day!!
@@ -110,13 +118,13 @@ abstract class OddsChartHelper {
             })
 
             // 创建折线数据对象
-            val dataSets = arrayOf<p3.c_2>(dataSetA, dataSetB, dataSetC)
+            val dataSets = arrayOf<ILineDataSet>(dataSetA, dataSetB, dataSetC)
             // Sets are added in A, B, C order.
-            val lineData = l3.k_2(*dataSets)
+            val lineData = LineData(*dataSets)
 
             // 设置数据
             lineChart.data = lineData
-            lineData.t(false)
+            lineData.setDrawValues(false)
 
             // 刷新图表
             lineChart.invalidate()
@@ -137,32 +145,32 @@ abstract class OddsChartHelper {
 
             // 配置图例
             val legend = lineChart.legend
-            legend.J(k3.e_2.d_2.LEFT) // 设置图例水平对齐方式为左对齐
-            legend.L(k3.e_2.f_2.BOTTOM) // 设置图例垂直对齐方式为底部对齐
-            legend.G(false)
-            legend.I(k3.e_2.c_2.NONE) // 不显示图例标记
-            legend.K(k3.e_2.e_3.HORIZONTAL) // 设置图例的方向为水平排列
+            legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT) // 设置图例水平对齐方式为左对齐
+            legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM) // 设置图例垂直对齐方式为底部对齐
+            legend.setDrawInside(false)
+            legend.setForm(Legend.LegendForm.NONE) // 不显示图例标记
+            legend.setOrientation(Legend.LegendOrientation.HORIZONTAL) // 设置图例的方向为水平排列
 
             // 描述信息设为空文本
-            val description: k3.c_2 = lineChart.getDescription()
-            description.m("")
-            description.n(Paint.Align.LEFT)
+            val description: Description = lineChart.getDescription()
+            description.setText("")
+            description.setTextAlign(Paint.Align.LEFT)
 
             // 配置y轴
             val yAxisLeft = lineChart.axisLeft
-            yAxisLeft.K(true)
-            yAxisLeft.J(false)
-            yAxisLeft.I(0f)
-            yAxisLeft.H(15f)
-            yAxisLeft.R(2f)
-            yAxisLeft.i(12F)
-            yAxisLeft.P(15, true)
-            yAxisLeft.h(context.resources.getColor(R.color.color_999999))
-            yAxisLeft.N(context.resources.getColor(R.color.color_f3f3f3))
-            yAxisLeft.F(context.resources.getColor(R.color.color_f3f3f3))
+            yAxisLeft.setDrawGridLines(true)
+            yAxisLeft.setDrawAxisLine(false)
+            yAxisLeft.setAxisMinimum(0f)
+            yAxisLeft.setAxisMaximum(15f)
+            yAxisLeft.setSpaceMin(2f)
+            yAxisLeft.setTextSize(12F)
+            yAxisLeft.setLabelCount(15, true)
+            yAxisLeft.setTextColor(context.resources.getColor(R.color.color_999999))
+            yAxisLeft.setGridColor(context.resources.getColor(R.color.color_f3f3f3))
+            yAxisLeft.setAxisLineColor(context.resources.getColor(R.color.color_f3f3f3))
 
             val rightAxis = lineChart.axisRight
-            rightAxis.g(false)
+            rightAxis.setEnabled(false)
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.OverScroller;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.k0_2;
+import androidx.core.view.ViewCompat;
 
 public class DragSelector implements RecyclerView.OnItemTouchListener {
 
@@ -51,7 +51,7 @@ public class DragSelector implements RecyclerView.OnItemTouchListener {
                 public void run() {
                     if (scroller != null && scroller.computeScrollOffset()) {
                         autoScrollBy(scrollDelta);
-                        k0_2.h0(recyclerView, this);
+                        ViewCompat.postOnAnimation(recyclerView, this);
                     }
                 }
             };
@@ -227,7 +227,7 @@ public class DragSelector implements RecyclerView.OnItemTouchListener {
         if (scroller.isFinished()) {
             recyclerView.removeCallbacks(scrollRunnable);
             scroller.startScroll(0, scroller.getCurrY(), 0, 5000, 100000);
-            k0_2.h0(recyclerView, scrollRunnable);
+            ViewCompat.postOnAnimation(recyclerView, scrollRunnable);
         }
     }
 

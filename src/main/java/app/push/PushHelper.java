@@ -7,7 +7,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.ups.JPushUPSManager;
 import cn.jpush.android.ups.UPSRegisterCallBack;
 
-import app.util.AppContextHolder;
+import com.callatra.qiudashitiyu.base.BaseApplication;
 
 /**
  * 极光推送工具类
@@ -23,7 +23,7 @@ public abstract class PushHelper {
      */
     public static void openNotificationSettings() {
         // Uses the application context, so callers need no Context of their own.
-        JPushInterface.goToAppNotificationSettings(AppContextHolder.getContext().getApplicationContext());
+        JPushInterface.goToAppNotificationSettings(BaseApplication.getContext().getApplicationContext());
     }
 
     public static void registerPush(Context context, UPSRegisterCallBack callBack) {
@@ -37,7 +37,7 @@ public abstract class PushHelper {
 
     public static boolean isNotificationEnabled() {
         // Only a JPush result of 1 counts as enabled; any other value returns false.
-        return JPushInterface.isNotificationEnabled(AppContextHolder.getContext().getApplicationContext()) == 1;
+        return JPushInterface.isNotificationEnabled(BaseApplication.getContext().getApplicationContext()) == 1;
     }
 
     public static void setPushAuth(Context context, boolean isOpen) {

@@ -8,7 +8,7 @@ import com.umeng.message.entity.UMessage;
 
 import analytics.Analytics;
 
-import util.Logger;
+import app.util.DebugLog;
 
 import org.json.JSONObject;
 
@@ -19,7 +19,7 @@ public class MainActivity extends UmengNotifyClickActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Logger.debug("UMConfigHelperMfrMessage onCreate");
+        DebugLog.logDebug("UMConfigHelperMfrMessage onCreate");
     }
 
     @Override
@@ -27,10 +27,10 @@ public class MainActivity extends UmengNotifyClickActivity {
         super.onMessage(intent);
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
-            Logger.info("bundle: " + bundle);
+            DebugLog.logInfo("bundle: " + bundle);
         }
         String body = intent.getStringExtra("body");
-        Logger.info("body: " + body);
+        DebugLog.logInfo("body: " + body);
         try {
             // A missing or malformed body throws here and is only logged. finish() still runs
             // either way, so this screen never stays open.

@@ -29,6 +29,7 @@ import com.callatra.qiudashitiyu.live.bean.NoSpeakingBean;
 import com.callatra.qiudashitiyu.live.bean.PushPlanBean;
 import com.callatra.qiudashitiyu.live.bean.StartLiveBean;
 
+import app.config.ServerConfig;
 import app.util.DebugLog;
 import app.util.SoundPlayer;
 import app.util.SystemInfo;
@@ -123,7 +124,7 @@ public class WebSocketClientService extends Service {
         if (webSocketClient != null) {
             return;
         }
-        URI uri = URI.create("ws://socket.example:7272");
+        URI uri = URI.create(ServerConfig.socketUrl);
         webSocketClient = new JWebSocketClient(uri) {
             @Override
             public void onMessage(String message) {

@@ -316,7 +316,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         getCodeButton = binding.getCodeButton;
         codeTipText = binding.verificationCodeTipText;
         loginButton = binding.registerLoginButton;
-        wechatLoginImage = binding.thirdLogin.wechatIcon;
+        wechatLoginImage = binding.thirdLogin.imageViewWechat;
         agreementCheckBox = binding.agreementCheckBox;
         agreementText = binding.agreementText;
         backView = binding.backImage;
@@ -328,7 +328,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 onBackPressed();
             }
         });
-        binding.thirdLogin.wechatLoginView.setOnClickListener(new View.OnClickListener() {
+        binding.thirdLogin.imageViewWechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onWechatLoginClick();

@@ -185,8 +185,8 @@ public class SplashActivity extends BaseActivity<TabPresenter> implements TabVie
 		((TabPresenter) presenter).loadTabList();
 		((TabPresenter) presenter).loadLeagueTabs();
 		((TabPresenter) presenter).loadOpenScreen();
-		((TabPresenter) presenter).loadAppConfigA();
-		((TabPresenter) presenter).loadAppConfigB();
+		((TabPresenter) presenter).loadExcludeWords();
+		((TabPresenter) presenter).loadHomeTeamName();
 		((TabPresenter) presenter).loadLeagueConfig();
 
 		/* 设置是否开启日志 */

@@ -1,6 +1,7 @@
 package app.login;
 
 import com.callatra.qiudashitiyu.bean.AutographResultBean;
+import com.callatra.qiudashitiyu.bean.OnlinePackageCouponResultBean;
 
 import base.BaseView;
 
@@ -13,7 +14,7 @@ public interface UserView extends BaseView {
 
     void showAutograph(AutographResultBean resultBean);
 
-    void showCoupons(List coupons);
+    void showCoupons(List<OnlinePackageCouponResultBean.OnlinePackageCoupon> coupons);
 
     void onUserInfoUpdated();
 }

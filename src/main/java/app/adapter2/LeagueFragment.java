@@ -16,10 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.callatra.lib_base.R$color;
-import com.callatra.qiudashitiyu.R$dimen;
-import com.callatra.qiudashitiyu.R$id;
-import com.callatra.qiudashitiyu.R$layout;
+import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.match.WebSocketMatchBean;
 import com.callatra.qiudashitiyu.bean.special.LeagueExpertRankResultBean;
 import com.callatra.qiudashitiyu.bean.special.LeagueFutureMatchResultBean;
@@ -173,9 +170,9 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
      * this league, passing its name and id.
      */
     private void setupExpertRank() {
-        View headView = getLayoutInflater().inflate(R$layout.layout_league_expert_head, null);
-        TextView headTv = headView.findViewById(R$id.textView_league_expert_head);
-        View moreTv = headView.findViewById(R$id.textView_league_expert_head_more);
+        View headView = getLayoutInflater().inflate(R.layout.layout_league_expert_head, null);
+        TextView headTv = headView.findViewById(R.id.textView_league_expert_head);
+        View moreTv = headView.findViewById(R.id.textView_league_expert_head_more);
         moreTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -190,7 +187,7 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         expertRecycler.setLayoutManager(linearLayoutManager);
-        expertAdapter = new LeagueExpertRankAdapter(R$layout.item_league_expert_rank, expertResults, false);
+        expertAdapter = new LeagueExpertRankAdapter(R.layout.item_league_expert_rank, expertResults, false);
         expertAdapter.addHeaderView(headView);
         expertRecycler.setAdapter(expertAdapter);
         expertAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -213,10 +210,10 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
     private void setupMatchNotice() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        MarginItemDecoration mMarginItemDecoration = new MarginItemDecoration((int) context.getResources().getDimension(R$dimen.dp_5), (int) context.getResources().getDimension(R$dimen.dp_15));
+        MarginItemDecoration mMarginItemDecoration = new MarginItemDecoration((int) context.getResources().getDimension(R.dimen.dp_5), (int) context.getResources().getDimension(R.dimen.dp_15));
         matchRecycler.addItemDecoration(mMarginItemDecoration);
         matchRecycler.setLayoutManager(linearLayoutManager);
-        noticeAdapter = new LeagueNoticeAdapter(R$layout.item_recyclerview_match_notice, matchResults, matchType);
+        noticeAdapter = new LeagueNoticeAdapter(R.layout.item_recyclerview_match_notice, matchResults, matchType);
         matchRecycler.setAdapter(noticeAdapter);
         noticeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -253,7 +250,7 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
 
     @Override
     protected int getLayoutId() {
-        return R$layout.fragment_league;
+        return R.layout.fragment_league;
     }
 
     @Override
@@ -469,17 +466,17 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
         }
 
         protected void bindItem(BaseViewHolder helper, LeagueFutureMatchResultBean.LeagueFutureMatchResult item) {
-            ImageView team1Icon = (ImageView) helper.getView(R$id.imageView_item_match_notice_team_1_logo);
-            ImageView team2Icon = (ImageView) helper.getView(R$id.imageView_item_match_notice_team_2_logo);
-            TextView removeTextView = (TextView) helper.getView(R$id.textView_item_match_notice_shcedule_ongoing);
+            ImageView team1Icon = (ImageView) helper.getView(R.id.imageView_item_match_notice_team_1_logo);
+            ImageView team2Icon = (ImageView) helper.getView(R.id.imageView_item_match_notice_team_2_logo);
+            TextView removeTextView = (TextView) helper.getView(R.id.textView_item_match_notice_shcedule_ongoing);
 
             if (hostFirst == 1) { // 主队在前
                 //设置队名
-                helper.setText(R$id.textView_item_match_notice_team_1, item.getHost().getName());
-                helper.setText(R$id.textView_item_match_notice_team_2, item.getGuest().getName());
+                helper.setText(R.id.textView_item_match_notice_team_1, item.getHost().getName());
+                helper.setText(R.id.textView_item_match_notice_team_2, item.getGuest().getName());
                 //设置比分
-                helper.setText(R$id.textView_item_match_notice_team_1_score, item.getHost().getScore_all());
-                helper.setText(R$id.textView_item_match_notice_team_2_score, item.getGuest().getScore_all());
+                helper.setText(R.id.textView_item_match_notice_team_1_score, item.getHost().getScore_all());
+                helper.setText(R.id.textView_item_match_notice_team_2_score, item.getGuest().getScore_all());
                 // 队伍图标
                 ImageLoader.loadTeamHead(mContext, item.getHost().getLogo(), team1Icon);
                 ImageLoader.loadTeamHead(mContext, item.getGuest().getLogo(), team2Icon);
@@ -493,11 +490,11 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
                         // Shows match_time without its first five characters. The string must be
                         // at least five characters long, or substring throws.
                         removeTextView.setText(item.getMatch_time().substring(5));
-                        removeTextView.setTextColor(mContext.getResources().getColor(R$color.color_666666));
+                        removeTextView.setTextColor(mContext.getResources().getColor(R.color.color_666666));
                         // This overrides the scores set above, so a match in this group always
                         // shows "-" for both teams.
-                        helper.setText(R$id.textView_item_match_notice_team_1_score, "-");
-                        helper.setText(R$id.textView_item_match_notice_team_2_score, "-");
+                        helper.setText(R.id.textView_item_match_notice_team_1_score, "-");
+                        helper.setText(R.id.textView_item_match_notice_team_2_score, "-");
                         break;
                     case 1:
                     case 2:
@@ -508,7 +505,7 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
                     case 11:
                     case 16:
                         removeTextView.setText("进行中");
-                        removeTextView.setTextColor(mContext.getResources().getColor(R$color.color_f1321d));
+                        removeTextView.setTextColor(mContext.getResources().getColor(R.color.color_f1321d));
                         break;
                     case 4:
                     case 5:
@@ -519,17 +516,17 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
                     case 14:
                     case 15:
                         removeTextView.setText("完");
-                        removeTextView.setTextColor(mContext.getResources().getColor(R$color.color_666666));
+                        removeTextView.setTextColor(mContext.getResources().getColor(R.color.color_666666));
                         break;
                     default:
                         break;
                 }
             } else { // 客队在前
-                helper.setText(R$id.textView_item_match_notice_team_1, item.getGuest().getName());
-                helper.setText(R$id.textView_item_match_notice_team_2, item.getHost().getName());
+                helper.setText(R.id.textView_item_match_notice_team_1, item.getGuest().getName());
+                helper.setText(R.id.textView_item_match_notice_team_2, item.getHost().getName());
                 //设置比分
-                helper.setText(R$id.textView_item_match_notice_team_1_score, item.getGuest().getScore_all());
-                helper.setText(R$id.textView_item_match_notice_team_2_score, item.getHost().getScore_all());
+                helper.setText(R.id.textView_item_match_notice_team_1_score, item.getGuest().getScore_all());
+                helper.setText(R.id.textView_item_match_notice_team_2_score, item.getHost().getScore_all());
                 ImageLoader.loadTeamHead(mContext, item.getGuest().getLogo(), team1Icon);
                 ImageLoader.loadTeamHead(mContext, item.getHost().getLogo(), team2Icon);
 
@@ -538,9 +535,9 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
                         // Same not-started display as the host-first branch, but only for code 0.
                         // Code 17 counts as ongoing in this branch.
                         removeTextView.setText(item.getMatch_time().substring(5));
-                        removeTextView.setTextColor(mContext.getResources().getColor(R$color.color_666666));
-                        helper.setText(R$id.textView_item_match_notice_team_1_score, "-");
-                        helper.setText(R$id.textView_item_match_notice_team_2_score, "-");
+                        removeTextView.setTextColor(mContext.getResources().getColor(R.color.color_666666));
+                        helper.setText(R.id.textView_item_match_notice_team_1_score, "-");
+                        helper.setText(R.id.textView_item_match_notice_team_2_score, "-");
                         break;
                     case 1:
                     case 2:
@@ -552,7 +549,7 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
                     case 8:
                     case 17:
                         removeTextView.setText("进行中");
-                        removeTextView.setTextColor(mContext.getResources().getColor(R$color.color_f1321d));
+                        removeTextView.setTextColor(mContext.getResources().getColor(R.color.color_f1321d));
                         break;
                     case 9:
                     case 10:
@@ -563,7 +560,7 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
                     case 15:
                     case 16:
                         removeTextView.setText("完");
-                        removeTextView.setTextColor(mContext.getResources().getColor(R$color.color_666666));
+                        removeTextView.setTextColor(mContext.getResources().getColor(R.color.color_666666));
                         break;
                     default:
                         break;
@@ -571,7 +568,7 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
             }
 
             //联赛名称
-            helper.setText(R$id.textView_item_match_notice_shcedule_name, item.getLeague_cn_alias());
+            helper.setText(R.id.textView_item_match_notice_shcedule_name, item.getLeague_cn_alias());
         }
     }
 }

@@ -6,10 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.callatra.lib_base.R$color;
-import com.callatra.qiudashitiyu.R$dimen;
-import com.callatra.qiudashitiyu.R$id;
-import com.callatra.qiudashitiyu.R$layout;
+import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.bean.recommend.RecommendResourceRequestBean;
 import com.callatra.qiudashitiyu.bean.recommend.ResourceResult;
@@ -94,10 +91,10 @@ public class LeagueResourceFragment extends BaseFragment<ResourcePresenter> impl
     private void setupList() {
         CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         DividerItemDecoration build = new DividerItemDecoration.Builder(getActivity())
-                .setDividerSizeRes(R$dimen.dp_0_5)
-                .setPaddingStartRes(R$dimen.dp_15)
-                .setPaddingEndRes(R$dimen.dp_15)
-                .setColorRes(R$color.color_f5f5f5)
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setPaddingStartRes(R.dimen.dp_15)
+                .setPaddingEndRes(R.dimen.dp_15)
+                .setColorRes(R.color.color_f5f5f5)
                 .build();
         resourceRecycler.addItemDecoration(build);
         resourceRecycler.setLayoutManager(linearLayoutManager);
@@ -109,7 +106,7 @@ public class LeagueResourceFragment extends BaseFragment<ResourcePresenter> impl
                 switch (view.getId()) {
                     // Only the expert area of an item reacts to child clicks. It opens the expert
                     // of the resource at that position.
-                    case R$id.layout_expert:
+                    case R.id.layout_expert:
                         if (resources != null && resources.size() > position) {
                             ExpertDetailsActivity2.start(requireContext(),
                                     ((ResourceResult) resources.get(position)).getExpert().getExpert_id(), 0);
@@ -156,7 +153,7 @@ public class LeagueResourceFragment extends BaseFragment<ResourcePresenter> impl
 
     @Override
     protected int getLayoutId() {
-        return R$layout.fragment_league_resource;
+        return R.layout.fragment_league_resource;
     }
 
     @Override

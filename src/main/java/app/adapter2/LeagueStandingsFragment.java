@@ -72,7 +72,6 @@ public class LeagueStandingsFragment extends BaseFragment<StandingsPresenter> im
         presenter.loadStandings(leagueId);
     }
 
-    @Override
     protected void onRefresh() {
 
     }
@@ -97,7 +96,7 @@ public class LeagueStandingsFragment extends BaseFragment<StandingsPresenter> im
     }
 
     @Override
-    public void showStandings(List<StandingsResultBean.StandingsResult> list) {
+    public void showStandings(List list) {
         // The list is modified in place, never replaced, and cleared first so a null or empty
         // result leaves no old rows.
         standingsRows.clear();

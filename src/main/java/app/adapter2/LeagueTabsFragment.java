@@ -17,7 +17,7 @@ import com.callatra.qiudashitiyu.bean.special.LeagueTabResultBean;
 
 import base.BaseFragment;
 import base.BasePresenter;
-import binding.LeagueTabsBinding;
+import app.binding.TabPagerBinding;
 import app.util.DebugLog;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class LeagueTabsFragment extends BaseFragment {
 
-    LeagueTabsBinding binding;
+    TabPagerBinding binding;
     public TabLayout tabLayout;
 
     public ViewPager viewPager;
@@ -151,14 +151,13 @@ public class LeagueTabsFragment extends BaseFragment {
 
     }
 
-    @Override
     protected void onRefresh() {
 
     }
 
     @Override
     protected void initView(View view) {
-        binding = LeagueTabsBinding.bind(rootView);
+        binding = TabPagerBinding.bind(rootView);
         tabLayout = binding.tabLayout;
         viewPager = binding.viewPager;
         lazyLoad = false;

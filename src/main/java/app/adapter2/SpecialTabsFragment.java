@@ -195,7 +195,6 @@ public class SpecialTabsFragment extends BaseFragment {
 
     }
 
-    @Override
     protected void onRefresh() {
 
     }

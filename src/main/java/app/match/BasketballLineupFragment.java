@@ -99,8 +99,8 @@ public class BasketballLineupFragment extends BaseFragment {
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         DividerItemDecoration itemDecoration = new DividerItemDecoration
                 .Builder(getActivity())
-                .setHeight(R.dimen.dp_1)
-                .setColor(com.callatra.lib_base.R.color.color_f0f1f5)
+                .setDividerSizeRes(R.dimen.dp_1)
+                .setColorRes(com.callatra.lib_base.R.color.color_f0f1f5)
                 .setShowLastDivider(true)
                 .build();
         hostRecycler.addItemDecoration(itemDecoration);
@@ -114,8 +114,8 @@ public class BasketballLineupFragment extends BaseFragment {
         layout.setOrientation(LinearLayoutManager.VERTICAL);
         DividerItemDecoration itemDecoration = new DividerItemDecoration
                 .Builder(getActivity())
-                .setHeight(R.dimen.dp_1)
-                .setColor(com.callatra.lib_base.R.color.color_f0f1f5)
+                .setDividerSizeRes(R.dimen.dp_1)
+                .setColorRes(com.callatra.lib_base.R.color.color_f0f1f5)
                 .setShowLastDivider(true)
                 .build();
         guestRecycler.addItemDecoration(itemDecoration);

@@ -241,7 +241,7 @@ public class FootballLiveFragment extends BaseFragment {
         scoreView = binding.textViewActualTeam2;
         timeView = binding.textViewActualTeam1;
         teamStatRecycler = binding.recyclerViewTeamStat;
-        liveTab = binding.textViewActualText;
+        liveTab = binding.textViewActualLiveText;
         eventsTab = binding.textViewActualLiveEvent;
         phraseRecycler = binding.recyclerViewActualLiveText;
         eventRecycler = binding.recyclerViewActualLiveEvent;

@@ -43,7 +43,7 @@ import app.adapter4.ScheduleAdapter;
 import app.match.mvp.MatchAnalyzePresenter;
 import app.match.mvp.MatchAnalyzeView;
 
-import app.lineup.formation.DividerDecoration;
+import app.lineup.formation.DividerItemDecoration;
 import app.lineup.formation.ActionHelper;
 
 import analytics.Analytics;
@@ -428,8 +428,8 @@ public class MatchAnalyzeFragment extends BaseFragment<MatchAnalyzePresenter> im
         }
         LinearLayoutManager layoutManager = new CustomLinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL); // 设置 recyclerview 布局方式为竖直
-        DividerDecoration divider = new DividerDecoration.Builder(getActivity()).setDividerHeightRes(R.dimen.dp_0_5)
-                .setLeftMargin(getResources().getDimension(R.dimen.dp_16)).setRightMargin(getResources().getDimension(R.dimen.dp_16)).setColorRes(com.callatra.lib_base.R.color.color_e3e8ee)
+        DividerItemDecoration divider = new DividerItemDecoration.Builder(getActivity()).setDividerSizeRes(R.dimen.dp_0_5)
+                .setPaddingStart(getResources().getDimension(R.dimen.dp_16)).setPaddingEnd(getResources().getDimension(R.dimen.dp_16)).setColorRes(com.callatra.lib_base.R.color.color_e3e8ee)
                 .build();
 
         meetingRecycler.addItemDecoration(divider);
@@ -464,8 +464,8 @@ public class MatchAnalyzeFragment extends BaseFragment<MatchAnalyzePresenter> im
         }
         LinearLayoutManager layoutManager = new CustomLinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL); // 设置 recyclerview 布局方式为竖直
-        DividerDecoration divider = new DividerDecoration.Builder(getActivity()).setDividerHeightRes(R.dimen.dp_0_5)
-                .setLeftMargin(getResources().getDimension(R.dimen.dp_16)).setRightMargin(getResources().getDimension(R.dimen.dp_16)).setColorRes(com.callatra.lib_base.R.color.color_e3e8ee)
+        DividerItemDecoration divider = new DividerItemDecoration.Builder(getActivity()).setDividerSizeRes(R.dimen.dp_0_5)
+                .setPaddingStart(getResources().getDimension(R.dimen.dp_16)).setPaddingEnd(getResources().getDimension(R.dimen.dp_16)).setColorRes(com.callatra.lib_base.R.color.color_e3e8ee)
                 .build();
 
         rankRecycler.addItemDecoration(divider);
@@ -499,8 +499,8 @@ public class MatchAnalyzeFragment extends BaseFragment<MatchAnalyzePresenter> im
 
         LinearLayoutManager layoutManager = new CustomLinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL); // 设置 recyclerview 布局方式为竖直
-        DividerDecoration divider = new DividerDecoration.Builder(getActivity()).setDividerHeightRes(R.dimen.dp_0_5)
-                .setLeftMargin(getResources().getDimension(R.dimen.dp_16)).setRightMargin(getResources().getDimension(R.dimen.dp_16)).setColorRes(com.callatra.lib_base.R.color.color_e3e8ee)
+        DividerItemDecoration divider = new DividerItemDecoration.Builder(getActivity()).setDividerSizeRes(R.dimen.dp_0_5)
+                .setPaddingStart(getResources().getDimension(R.dimen.dp_16)).setPaddingEnd(getResources().getDimension(R.dimen.dp_16)).setColorRes(com.callatra.lib_base.R.color.color_e3e8ee)
                 .build();
 
         hostRecentRecycler.addItemDecoration(divider);
@@ -538,8 +538,8 @@ public class MatchAnalyzeFragment extends BaseFragment<MatchAnalyzePresenter> im
         }
         LinearLayoutManager layoutManager = new CustomLinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL); // 设置 recyclerview 布局方式为竖直
-        DividerDecoration divider = new DividerDecoration.Builder(getActivity()).setDividerHeightRes(R.dimen.dp_0_5)
-                .setLeftMargin(getResources().getDimension(R.dimen.dp_16)).setRightMargin(getResources().getDimension(R.dimen.dp_16)).setColorRes(com.callatra.lib_base.R.color.color_e3e8ee)
+        DividerItemDecoration divider = new DividerItemDecoration.Builder(getActivity()).setDividerSizeRes(R.dimen.dp_0_5)
+                .setPaddingStart(getResources().getDimension(R.dimen.dp_16)).setPaddingEnd(getResources().getDimension(R.dimen.dp_16)).setColorRes(com.callatra.lib_base.R.color.color_e3e8ee)
                 .build();
 
         guestRecentRecycler.addItemDecoration(divider);
@@ -569,8 +569,8 @@ public class MatchAnalyzeFragment extends BaseFragment<MatchAnalyzePresenter> im
         teamName2.setText(getResources().getString(R.string.team_guest));
         LinearLayoutManager layoutManager = new CustomLinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL); // 设置 recyclerview 布局方式为竖直
-        DividerDecoration divider = new DividerDecoration.Builder(getActivity()).setDividerHeightRes(R.dimen.dp_0_5)
-                .setLeftMargin(getResources().getDimension(R.dimen.dp_16)).setRightMargin(getResources().getDimension(R.dimen.dp_16)).setColorRes(com.callatra.lib_base.R.color.color_e3e8ee)
+        DividerItemDecoration divider = new DividerItemDecoration.Builder(getActivity()).setDividerSizeRes(R.dimen.dp_0_5)
+                .setPaddingStart(getResources().getDimension(R.dimen.dp_16)).setPaddingEnd(getResources().getDimension(R.dimen.dp_16)).setColorRes(com.callatra.lib_base.R.color.color_e3e8ee)
                 .build();
 
         hostScheduleList.addItemDecoration(divider);
@@ -640,8 +640,8 @@ public class MatchAnalyzeFragment extends BaseFragment<MatchAnalyzePresenter> im
         teamName2.setText(getResources().getString(R.string.team_guest));
         LinearLayoutManager layoutManager = new CustomLinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL); // 设置 recyclerview 布局方式为竖直
-        DividerDecoration divider = new DividerDecoration.Builder(getActivity()).setLeftMargin(getResources().getDimension(R.dimen.dp_16))
-                .setRightMargin(getResources().getDimension(R.dimen.dp_16)).setColorRes(com.callatra.lib_base.R.color.color_e3e8ee).build();
+        DividerItemDecoration divider = new DividerItemDecoration.Builder(getActivity()).setPaddingStart(getResources().getDimension(R.dimen.dp_16))
+                .setPaddingEnd(getResources().getDimension(R.dimen.dp_16)).setColorRes(com.callatra.lib_base.R.color.color_e3e8ee).build();
 
         guestScheduleList.addItemDecoration(divider);
         guestScheduleList.setLayoutManager(layoutManager);
@@ -779,7 +779,7 @@ public class MatchAnalyzeFragment extends BaseFragment<MatchAnalyzePresenter> im
         guestScheduleList = binding.scheduleTeam2List;
         emptyView = binding.emptyState.getRoot();
 
-        refreshEnabled = false;
+        lazyLoad = false;
         // The setup order matters only in that all six must finish before the first
         // onAnalyzeResult, which uses their adapters and header views.
         setupRankList();

@@ -43,6 +43,7 @@ import base.EventMessage;
 
 import app.util.ActivityNavigator;
 import app.util.DebugLog;
+import app.dialog.SafeDialog;
 import app.util.ToastUtil;
 
 import app.binding.MatchListBinding;
@@ -606,7 +607,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
                 ToastUtil.showCenterToast(getActivity(), context.getResources().getString(R.string.match_cancel_follow_success));
             } else {
                 ((NewMatch) ((NewMatchListSection) matchList.get(position)).t).setIs_attention(1);
-                onMatchFollowed();
+                showFollowMatchDialog();
                 Analytics.onEvent(getActivity(), "subscribe_match", null);
             }
 
@@ -851,7 +852,6 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
         BarUtils.addMarginTopEqualStatusBarHeight(toolbarView = binding.container);
 
         loaded = false;
-        loadingView.setVisibility(View.GONE);
 
         // RecyclerView
         setupRecyclerViews();
@@ -1199,6 +1199,19 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
         // Stored filters are wiped so that the next fragment starts unfiltered.
         clearFilterSettings();
         super.onDestroy();
+    }
+
+    /** First follow: a tip dialog; later follows: a toast (as BaseActivity.showFollowMatchDialog). */
+    private void showFollowMatchDialog() {
+        if (UserManager.getInstence().isShowFollowMatchDialog()) {
+            ToastUtil.showShortToast(getActivity(), getResources().getString(R.string.follow_success));
+        } else {
+            UserManager.getInstence().setFollowMatchDialogState(true);
+            new SafeDialog.DialogBuilder(getActivity())
+                    .createTipDialog("关注成功", "您已订阅本场比赛实时动态，场上消息绝不错过。您也可通过比分推送开关调整自定义事件", () -> {
+                    })
+                    .show();
+        }
     }
 
     /** 刷新操作 */

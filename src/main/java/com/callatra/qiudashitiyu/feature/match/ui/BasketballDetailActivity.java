@@ -417,7 +417,7 @@ public class BasketballDetailActivity extends BaseActivity<BasketballMatchPresen
 			binding.rightCollectedIcon.setImageDrawable(getResources().getDrawable(R.drawable.g_icon_match_detail_collected));
 			Analytics.onEvent(this, "subscribe_match", null);
 			ActionHelper.promptMatchNotify(this);
-			onMatchFollowed();
+			showFollowMatchDialog();
 		}
 	}
 

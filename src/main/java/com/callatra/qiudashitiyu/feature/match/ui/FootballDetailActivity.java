@@ -268,7 +268,7 @@ public class FootballDetailActivity extends BaseActivity<FootballMatchPresenter>
     @Override
     public void onLineupLoaded(MatchLineupResult matchLineupResult) {
         if (lineupFragment != null) {
-            lineupFragment.bindLineup(matchLineupResult);
+            lineupFragment.bindLineupResult(matchLineupResult);
         }
     }
 

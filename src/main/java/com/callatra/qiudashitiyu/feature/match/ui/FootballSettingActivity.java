@@ -122,11 +122,11 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
         // This runs before the switch listeners below are attached, so restoring the stored states
         // here sends no update.
         refreshConfigViews();
-        binding.layoutNoticeType.setOnClickListener(this::onNoticeTypeClick);
-        binding.layoutHostVoice.setOnClickListener(this::onHostVoiceClick);
-        binding.layoutGuestVoice.setOnClickListener(this::onGuestVoiceClick);
-        binding.layoutNotificationSetting.setOnClickListener(this::onNotificationSettingClick);
-        binding.switchGoalTips.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.tipLimitLayout.setOnClickListener(this::onNoticeTypeClick);
+        binding.hostGoalVoiceLayout.setOnClickListener(this::onHostVoiceClick);
+        binding.guestGoalVoiceLayout.setOnClickListener(this::onGuestVoiceClick);
+        binding.followPushLayout.setOnClickListener(this::onNotificationSettingClick);
+        binding.goalDialogSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean ischeck) {
                 // Every field is copied from the stored config, so the request carries the full
@@ -166,7 +166,7 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
         });
 
         //排名配置
-        binding.switchShowRanking.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.showRankingSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean ischeck) {
                 // Same pattern as the goal switch, with show_ranking as the only field that
@@ -202,7 +202,7 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
             }
         });
         //显示卡牌
-        binding.switchShowCard.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.showCardSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean ischeck) {
                 // Same pattern as the goal switch, with show_card as the only field that changes.
@@ -248,62 +248,62 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
         MatchTipConfig config = UserManager.getInstence().getFootballConfigInfo();
         // A notice_type of 1 shows follow_match, and every other value shows all_match.
         if (config.getNotice_type() == 1) {
-            binding.tvNoticeType.setText(getResources().getString(R.string.follow_match));
+            binding.tipLimitText.setText(getResources().getString(R.string.follow_match));
         } else {
-            binding.tvNoticeType.setText(getResources().getString(R.string.all_match));
+            binding.tipLimitText.setText(getResources().getString(R.string.all_match));
         }
         //进球提示
         if (config.getGoal_notice().getGoal_is_tips() == 1) {
-            binding.switchGoalTips.setChecked(true);
+            binding.goalDialogSwitch.setChecked(true);
         } else {
-            binding.switchGoalTips.setChecked(false);
+            binding.goalDialogSwitch.setChecked(false);
         }
         //进球语音
         if (config.getGoal_notice().getGoal_is_voice() == 1) {
-            binding.switchGoalVoice.setChecked(true);
+            binding.goalVoiceSwitch.setChecked(true);
         } else {
-            binding.switchGoalVoice.setChecked(false);
+            binding.goalVoiceSwitch.setChecked(false);
         }
         //进球震动
         if (config.getGoal_notice().getGoal_is_shock() == 1) {
-            binding.switchGoalShock.setChecked(true);
+            binding.goalShakeSwitch.setChecked(true);
         } else {
-            binding.switchGoalShock.setChecked(false);
+            binding.goalShakeSwitch.setChecked(false);
         }
         //红卡
         if (config.getRed_notice().getRed_is_tips() == 1) {
-            binding.switchRedTips.setChecked(true);
+            binding.redCardDialogSwitch.setChecked(true);
         } else {
-            binding.switchRedTips.setChecked(false);
+            binding.redCardDialogSwitch.setChecked(false);
         }
         //红卡语音
         if (config.getRed_notice().getRed_is_voice() == 1) {
-            binding.switchRedVoice.setChecked(true);
+            binding.redCardVoiceSwitch.setChecked(true);
         } else {
-            binding.switchRedVoice.setChecked(false);
+            binding.redCardVoiceSwitch.setChecked(false);
         }
         //红卡震动
         if (config.getRed_notice().getRed_is_shock() == 1) {
-            binding.switchRedShock.setChecked(true);
+            binding.redCardShakeSwitch.setChecked(true);
         } else {
-            binding.switchRedShock.setChecked(false);
+            binding.redCardShakeSwitch.setChecked(false);
         }
 
         if (config.getShow_ranking() == 1) {
-            binding.switchShowRanking.setChecked(true);
+            binding.showRankingSwitch.setChecked(true);
         } else {
-            binding.switchShowRanking.setChecked(false);
+            binding.showRankingSwitch.setChecked(false);
         }
         //显示卡牌
         if (config.getShow_card() == 1) {
-            binding.switchShowCard.setChecked(true);
+            binding.showCardSwitch.setChecked(true);
         } else {
-            binding.switchShowCard.setChecked(false);
+            binding.showCardSwitch.setChecked(false);
         }
         //主队语音
-        binding.tvHostVoice.setText(mdata[config.getGoal_notice().getHost_voice()]);
+        binding.hostGoalVoiceText.setText(mdata[config.getGoal_notice().getHost_voice()]);
         //客队语音
-        binding.tvGuestVoice.setText(mdata[config.getGoal_notice().getGuest_voice()]);
+        binding.guestGoalVoiceText.setText(mdata[config.getGoal_notice().getGuest_voice()]);
 
         //推送设置
         PushConfigInfo.SoccerConfig soccerConfig = UserManager.getInstence().getUserPushConfigInfo().getSoccer_config();
@@ -316,7 +316,7 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
                 (soccerConfig.getYellow_card_switch() == 1 ? 1 : 0);
 
         // Shown as "count/(total - 2)". For example, a count of 3 and a total of 7 give "3/5".
-        binding.tvPushCount.setText(num + "/" + (config.getTotal() - 2));
+        binding.followMatchPushText.setText(num + "/" + (config.getTotal() - 2));
         // Posted on every refresh, including the first one in initEvent.
         EventBus.getDefault().post(new EventMessage(10015, null));
     }
@@ -338,7 +338,7 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
                 // Unlike with the switches, a logged-in user's local copy also changes at once.
                 config.getGoal_notice().setGuest_voice(position);
                 UserManager.getInstence().updateFootballMatchTipConfig(config);
-                binding.tvGuestVoice.setText(mdata[position]);
+                binding.guestGoalVoiceText.setText(mdata[position]);
                 // A logged-out user stops here, and no request is sent.
                 if (!UserManager.getInstence().userIsLogin()) {
                     return;
@@ -372,7 +372,7 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
                 // and a logged-in user's copy changes at once.
                 config.getGoal_notice().setHost_voice(position);
                 UserManager.getInstence().updateFootballMatchTipConfig(config);
-                binding.tvHostVoice.setText(mdata[position]);
+                binding.hostGoalVoiceText.setText(mdata[position]);
                 // A logged-out user stops here, and no request is sent.
                 if (!UserManager.getInstence().userIsLogin()) {
                     return;
@@ -423,9 +423,9 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
                             config.setNotice_type(position);
                             UserManager.getInstence().updateFootballMatchTipConfig(config);
                             if (config.getNotice_type() == 1) {
-                                binding.tvNoticeType.setText(getResources().getString(R.string.follow_match));
+                                binding.tipLimitText.setText(getResources().getString(R.string.follow_match));
                             } else {
-                                binding.tvNoticeType.setText(getResources().getString(R.string.all_match));
+                                binding.tipLimitText.setText(getResources().getString(R.string.all_match));
                             }
                             // There is no login check here because this dialog opens only for a
                             // logged-in user. The request copies the stored config, with

@@ -9,8 +9,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
- * Basketball score table: one row per team with its points in each quarter, in overtime and in
- * total. Items are LiveScore.
+ * Basketball score by period: one row per period (quarter or overtime) with the host's and the
+ * guest's points in it. Items are LiveScore; the fragment lays the list out reversed, so the
+ * latest period stands on top.
  */
 public class BasketballLiveScoreAdapter extends BaseQuickAdapter<LiveScore, BaseViewHolder> {
     public BasketballLiveScoreAdapter(int layoutResId, List data) {
@@ -19,12 +20,8 @@ public class BasketballLiveScoreAdapter extends BaseQuickAdapter<LiveScore, Base
 
     @Override
     protected void convert(BaseViewHolder helper, LiveScore item) {
-        helper.setText(R.id.textView_item_livescore_team, item.getTeam_name());
-        helper.setText(R.id.textView_item_livescore_first, item.getFirst());
-        helper.setText(R.id.textView_item_livescore_second, item.getSecond());
-        helper.setText(R.id.textView_item_livescore_third, item.getThird());
-        helper.setText(R.id.textView_item_livescore_fourth, item.getFourth());
-        helper.setText(R.id.textView_item_livescore_overtime, item.getOvertime());
-        helper.setText(R.id.textView_item_livescore_total, item.getTotal());
+        helper.setText(R.id.textView_item_livescore_period, item.getPeriod());
+        helper.setText(R.id.textView_item_livescore_host, item.getHost_score());
+        helper.setText(R.id.textView_item_livescore_guest, item.getGuest_score());
     }
 }

@@ -48,9 +48,9 @@ public class InjuryAdapter extends BaseQuickAdapter<NewsDetailsInjuryResult.Cont
 
         // Host injuries fill the host layout and guest injuries the guest layout; the header line
         // reads host vs guest.
-        InjuryTeamHelper.addInjuryViews(mContext, hostLayout, item.getHost_injury());
+        InjuryTeamHelper.fillInjuryList(mContext, hostLayout, item.getHost_injury());
 
-        InjuryTeamHelper.addInjuryViews(mContext, guestLayout, item.getGuest_injury());
+        InjuryTeamHelper.fillInjuryList(mContext, guestLayout, item.getGuest_injury());
 
     }
 

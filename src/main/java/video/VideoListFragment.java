@@ -130,8 +130,7 @@ public class VideoListFragment extends BaseFragment<VideoListPresenter> implemen
         refreshLayout = binding.refreshLayout;
         videoRecyclerView = binding.videoList;
 
-        titleBar.setVisibility(View.VISIBLE);
-        titleText.setText("视频");
+        // The title bar ("视频") of the old fragment base: base.BaseFragment has none, the tab names the page.
 
         View headerView = getLayoutInflater().inflate(R.layout.layout_videofragment_head, null);
         tabRecyclerView = headerView.findViewById(R.id.recyclerView_video_tab);

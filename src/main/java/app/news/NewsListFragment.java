@@ -209,7 +209,7 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
         refreshLayout = binding.swipeRefreshLayout;
         recyclerView = binding.recyclerView;
 
-        eventBusEnabled = false;
+        // BaseFragment registers every page with EventBus itself (no switch); this page handles no messages.
         initRecyclerView();
         refreshLayout.setOnRefreshListener(this);
     }

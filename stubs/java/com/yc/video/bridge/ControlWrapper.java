@@ -3,6 +3,9 @@
  */
 package com.yc.video.bridge;
 
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+
 import com.yc.video.controller.BaseVideoController;
 import com.yc.video.player.VideoPlayer;
 
@@ -21,6 +24,31 @@ public class ControlWrapper {
 
     public void replay(boolean resetPosition) {
         mPlayer.replay(resetPosition);
+    }
+
+    public boolean isPlaying() {
+        return mPlayer.isPlaying();
+    }
+
+    /** Pauses a playing video, otherwise starts or resumes it. */
+    public void togglePlay() {
+        if (isPlaying()) {
+            mPlayer.pause();
+        } else {
+            mPlayer.start();
+        }
+    }
+
+    /** Enters or leaves full screen, turning the activity to landscape or back to portrait. */
+    public void toggleFullScreen(Activity activity) {
+        if (activity == null || activity.isFinishing()) return;
+        if (isFullScreen()) {
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            stopFullScreen();
+        } else {
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            mPlayer.startFullScreen();
+        }
     }
 
     public boolean isFullScreen() {

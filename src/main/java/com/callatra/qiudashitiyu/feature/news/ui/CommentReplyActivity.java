@@ -23,7 +23,7 @@ import commentreply.CommentReplyView;
 import app.lineup.formation.SpacingItemDecoration;
 
 import app.dialog.CommentInputDialog;
-import app.dialog.SharePopupHelper;
+import app.dialog.CommentMenuDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,13 +75,13 @@ public class CommentReplyActivity extends BaseActivity<CommentReplyPresenter> im
     public void showCommentDetails(CommentDetailsResultBean.CommentDetails commentDetails) {
         this.commentDetails = commentDetails;
 
-        ImageLoader.loadImage(this, commentDetails.getHeadimgurl(), binding.commentLayout.avatarView);
-        binding.commentLayout.nickNameView.setText(commentDetails.getNick_name());
-        binding.commentLayout.timeView.setText(commentDetails.getCreate_time());
+        ImageLoader.loadImage(this, commentDetails.getHeadimgurl(), binding.commentBinding.headImage);
+        binding.commentBinding.nameText.setText(commentDetails.getNick_name());
+        binding.commentBinding.timeText.setText(commentDetails.getCreate_time());
         // Appending "" turns the count into text. An int passed straight to setText would be read
         // as a string resource id.
-        binding.commentLayout.likeCountView.setText(commentDetails.getPrase_count() + "");
-        binding.commentLayout.contentText.setText(commentDetails.getContent());
+        binding.commentBinding.supportText.setText(commentDetails.getPrase_count() + "");
+        binding.commentBinding.contentText.setText(commentDetails.getContent());
 
         Drawable drawable;
         if (commentDetails.getIs_fabulous() == 1) {
@@ -92,7 +92,7 @@ public class CommentReplyActivity extends BaseActivity<CommentReplyPresenter> im
         // setCompoundDrawables draws with the given bounds only, so without setBounds the icon
         // would have zero size.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        binding.commentLayout.likeCountView.setCompoundDrawables(drawable, null, null, null);
+        binding.commentBinding.supportText.setCompoundDrawables(drawable, null, null, null);
 
     }
 
@@ -118,7 +118,7 @@ public class CommentReplyActivity extends BaseActivity<CommentReplyPresenter> im
     public void showReplyList(CommentReplyListResultBean resultBean) {
         // Clears and refills the list object handed to the adapter, so a shorter result leaves no
         // stale rows.
-        binding.replyCountText.setText(resultBean.getTotalCount() + "");
+        binding.replyNumText.setText(resultBean.getTotalCount() + "");
         replyList.clear();
         replyList.addAll(resultBean.getReplyList());
         adapter.notifyDataSetChanged();
@@ -152,7 +152,7 @@ public class CommentReplyActivity extends BaseActivity<CommentReplyPresenter> im
     }
 
     @Override
-    public void onResume2() {
+    public void hideLoading() {
 
     }
 
@@ -228,7 +228,7 @@ public class CommentReplyActivity extends BaseActivity<CommentReplyPresenter> im
 
                     } else if (view.getId() == R.id.imageView_item_menu) {
                         // 回复的更多菜单
-                        SharePopupHelper.show(
+                        CommentMenuDialog.show(
                                 CommentReplyActivity.this, view, commentReply.getUser_id(),commentReply.getId(),4, commentReply.getNick_name(),
                                 commentReply.getContent(), title, time);
                     }
@@ -237,7 +237,7 @@ public class CommentReplyActivity extends BaseActivity<CommentReplyPresenter> im
         });
 
         // 点赞
-        binding.commentLayout.likeCountView.setOnClickListener(new View.OnClickListener() {
+        binding.commentBinding.supportText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Details arrive asynchronously, so taps before they load are ignored.
@@ -258,7 +258,7 @@ public class CommentReplyActivity extends BaseActivity<CommentReplyPresenter> im
         });
 
         // 评论
-        binding.commentLayout.contentText.setOnClickListener(new View.OnClickListener() {
+        binding.commentBinding.contentText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (commentDetails == null) return;
@@ -294,12 +294,12 @@ public class CommentReplyActivity extends BaseActivity<CommentReplyPresenter> im
         });
 
         // 三点更多
-        binding.commentLayout.menuView.setOnClickListener(new View.OnClickListener() {
+        binding.commentBinding.menuImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (commentDetails == null) return;
-                SharePopupHelper.show(
-                        CommentReplyActivity.this, binding.commentLayout.menuView, commentDetails.getUser_id(),commentDetails.getId(),3, commentDetails.getNick_name(),
+                CommentMenuDialog.show(
+                        CommentReplyActivity.this, binding.commentBinding.menuImage, commentDetails.getUser_id(),commentDetails.getId(),3, commentDetails.getNick_name(),
                         commentDetails.getContent(), title, time);
             }
         });

@@ -48,7 +48,7 @@ import app.util.ToastUtil;
 import app.binding.NewsDetailBinding;
 
 import app.dialog.CommentInputDialog;
-import dialog.CommentMenuDialog;
+import app.dialog.CommentMenuDialog;
 import app.dialog.OneKeyLoginHelper;
 
 import newspresenter.NewsDetailsPresenter;
@@ -150,7 +150,7 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
     }
 
     @Override
-    public void onResumeCallback() {
+    public void hideLoading() {
 
     }
 

@@ -43,7 +43,7 @@ import app.binding.VideoDetailsBinding;
 
 import app.dialog.CommentInputDialog;
 import app.dialog.OneKeyLoginHelper;
-import app.dialog.SharePopupHelper;
+import app.dialog.CommentMenuDialog;
 
 import newsadapter.CommentAdapter;
 
@@ -236,22 +236,22 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
     protected void initEvent() {
         binding = VideoDetailsBinding.bind(contentView);
 
-        layoutCommentBar = binding.layoutCommentBar.getRoot();
-        layoutCommentList = binding.layoutCommentList.getRoot();
-        tvCommentCount = binding.layoutCommentList.tvCommentCount;
-        tvBarCommentCount = binding.layoutCommentBar.tvCommentCount;
-        tvFabulousCount = binding.layoutCommentBar.tvFabulousCount;
-        rvComments = binding.layoutCommentList.rvComments;
+        layoutCommentBar = binding.commentLayout.getRoot();
+        layoutCommentList = binding.commentContent.getRoot();
+        tvCommentCount = binding.commentContent.contentNumText;
+        tvBarCommentCount = binding.commentLayout.commentNumText;
+        tvFabulousCount = binding.commentLayout.supportNumText;
+        rvComments = binding.commentContent.recyclerView;
         scrollView = binding.scrollView;
-        rvRelatedVideos = binding.rvRelatedVideos;
-        layoutRelatedVideos = binding.layoutRelatedVideos;
-        tvViews = binding.tvViews;
-        tvTime = binding.tvTime;
-        tvTitle = binding.tvTitle;
+        rvRelatedVideos = binding.relatedVideoList;
+        layoutRelatedVideos = binding.relatedLayout;
+        tvViews = binding.viewsText;
+        tvTime = binding.timeText;
+        tvTitle = binding.titleText;
         videoPlayer = binding.videoPlayer;
-        ivBarIcon = binding.layoutCommentBar.ivBarIcon;
-        ivBarButton = binding.layoutCommentBar.ivBarButton;
-        ivFabulous = binding.layoutCommentBar.ivFabulous;
+        ivBarIcon = binding.commentLayout.commentIcon;
+        ivBarButton = binding.commentLayout.shareIcon;
+        ivFabulous = binding.commentLayout.supportIcon;
         initRecyclerViews();
         bindListeners();
         initVideoPlayer();
@@ -259,7 +259,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
 
     private void bindListeners() {
         // 评论
-        binding.layoutCommentBar.viewWriteComment.setOnClickListener(this::onCommentClick);
+        binding.commentLayout.commentText.setOnClickListener(this::onCommentClick);
 
         // 点赞
         ivFabulous.setOnClickListener(new View.OnClickListener() {
@@ -410,7 +410,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
                     commentDialog.show();
                 } else if (view.getId() == R.id.imageView_item_menu) {
                     // 分享
-                    SharePopupHelper.show(VideoDetailsActivity.this, view, commentInfo.getUser_id(), commentInfo.getId(), 3, commentInfo.getNick_name(), commentInfo.getContent(), videoBean.getTitle(),TimeFormatter.formatShortDateTimeSeconds(((Double)videoBean.getCreate_time()).longValue()));
+                    CommentMenuDialog.show(VideoDetailsActivity.this, view, commentInfo.getUser_id(), commentInfo.getId(), 3, commentInfo.getNick_name(), commentInfo.getContent(), videoBean.getTitle(),TimeFormatter.formatShortDateTimeSeconds(((Double)videoBean.getCreate_time()).longValue()));
                 }
             }
         });

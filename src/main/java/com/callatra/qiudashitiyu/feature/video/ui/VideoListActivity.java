@@ -30,7 +30,7 @@ import app.util.DebugLog;
 import app.util.SystemInfo;
 import app.util.TimeFormatter;
 
-import app.binding.ActivityVideolistBinding;
+import app.binding.VideoListBinding2;
 
 import videolist.VideoListPresenter;
 import videolist.VideoListView;
@@ -48,7 +48,7 @@ import video.NewsVideoAdapter;
  *
  */
 public class VideoListActivity extends BaseActivity<VideoListPresenter> implements VideoListView {
-    private ActivityVideolistBinding binding;
+    private VideoListBinding2 binding;
     private NewsVideoAdapter adapter;
     private VideoTabResultBean.VideoTab videoTab;
     private List<NewsVideoBean> videoList = new ArrayList<>();
@@ -176,7 +176,7 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
 
     @Override
     protected void initEvent() {
-        binding = ActivityVideolistBinding.bind(contentView);
+        binding = VideoListBinding2.bind(contentView);
 
 
         layoutManager = new CustomLinearLayoutManager(this);

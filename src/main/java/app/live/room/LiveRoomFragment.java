@@ -755,7 +755,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
         int x = locationOnScreen[0] + touchView.getWidth() / 2;
         int y = locationOnScreen[1] - animationLayoutLocation[1] + touchView.getHeight() / 2;
 
-        binding.likeAnimationLayout.f(x, y);
+        binding.likeAnimationLayout.triggerLike(x, y);
     }
 
     private void loadLivingRoomPlans(boolean showLoading, boolean showPopup) {

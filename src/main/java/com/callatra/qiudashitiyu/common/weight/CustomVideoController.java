@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.callatra.qiudashitiyu.common.weight.video.CustomBottomView;
+import com.yc.video.ui.view.CustomBottomView;
 import com.callatra.qiudashitiyu.common.weight.video.CustomPrepareView;
 import com.callatra.qiudashitiyu.live.video.MyCompleteView;
 import com.callatra.qiudashitiyu.live.video.MyTitleView;

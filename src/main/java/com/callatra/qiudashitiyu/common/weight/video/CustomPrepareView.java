@@ -53,7 +53,7 @@ public class CustomPrepareView extends FrameLayout implements InterControlView {
     }
 
     private void init(Context context) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.custom_video_player_prepare, this, true);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.custom_ycvideo_player_prepare, this, true);
         thumb = inflate.findViewById(R.id.iv_thumb);
         startPlayButton = inflate.findViewById(R.id.iv_start_play);
         loadingBar = inflate.findViewById(R.id.pb_loading);

@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 
 import com.callatra.qiudashitiyu.R;
 
-import emoji.EmojiProvider;
-import emoji.EmojiProviderBuilder;
+import app.like.EmojiProvider;
+import app.like.EmojiProviderBuilder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +50,7 @@ public final class LikeAnimationLayout extends FrameLayout {
             params.setMargins(x, y, 0, 0);
             EmojiAnimationView emojiView = null;
             if (context != null) {
-                emojiView = new EmojiAnimationView(context, getProvider(), null, 0, 12, null);
+                emojiView = new EmojiAnimationView(context, getProvider());
             }
             if (emojiView != null) {
                 emojiView.prepare();
@@ -131,8 +131,7 @@ public final class LikeAnimationLayout extends FrameLayout {
             // once per combo and then reused.
             params.setMargins(0, y - DensityUtil.dp2px(60f), 0, 0);
             if (numberView == null) {
-                numberView = new NumberLevelView(getContext(), getProvider(), x, null, 0,
-                        24, null);
+                numberView = new NumberLevelView(getContext(), getProvider(), x);
                 addView(numberView, params);
             }
             // The count goes up before it is shown, so the first repeat shows 2 and a burst plus

@@ -81,7 +81,7 @@ public final class LikeView extends FrameLayout {
             if (System.currentTimeMillis() - this.pressStartTime < 250) {
                 OnFingerDowningListener listener = this.fingerDowningListener;
                 if (listener != null) {
-                    listener.onTap(this);
+                    listener.onFingerDown(this);
                 }
             } else {
                 OnFingerDowningListener listener = this.fingerDowningListener;
@@ -112,7 +112,7 @@ public final class LikeView extends FrameLayout {
             if (System.currentTimeMillis() - this.pressStartTime < 250) {
                 OnFingerDowningListener listener = this.fingerDowningListener;
                 if (listener != null) {
-                    listener.onTap(this);
+                    listener.onFingerDown(this);
                 }
             } else {
                 OnFingerDowningListener listener = this.fingerDowningListener;

@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import ja.EmojiProvider;
+import app.like.EmojiProvider;
 
 import app.util.DensityUtil;
 

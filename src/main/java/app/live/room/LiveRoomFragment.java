@@ -74,7 +74,7 @@ import app.live.view.LivePlansView;
 import app.emoji.EmojiConfigProvider;
 
 import listener.OnFingerDowningListener;
-import adapter.ResourceAdapter;
+import app.adapter.MultiTypeResourceAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -948,7 +948,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
     int speakingDuration = 1;
 
     private int myPlansPage;
-    private ResourceAdapter myPlansAdapter;
+    private MultiTypeResourceAdapter myPlansAdapter;
     private RecyclerView myPlansList;
     private SwipeRefreshLayout myPlansRefresh;
     private List myPlanResources = new ArrayList<>();
@@ -956,7 +956,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
     //全部的参数
     private int matchType = 0;
     private int resourcePage;
-    private ResourceAdapter resourceAdapter;
+    private MultiTypeResourceAdapter resourceAdapter;
     private RecyclerView resourceList;
     private SwipeRefreshLayout resourceRefresh;
     private List resources = new ArrayList<>();
@@ -1063,7 +1063,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
                     .build();
             resourceList.addItemDecoration(itemDecoration);
             resourceList.setLayoutManager(linearLayoutManager);
-            resourceAdapter = new ResourceAdapter(resources);
+            resourceAdapter = new MultiTypeResourceAdapter(resources);
             resourceList.setAdapter(resourceAdapter);
             resourceAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
@@ -1228,7 +1228,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
                     .build();
             myPlansList.addItemDecoration(itemDecoration);
             myPlansList.setLayoutManager(linearLayoutManager);
-            myPlansAdapter = new ResourceAdapter(myPlanResources);
+            myPlansAdapter = new MultiTypeResourceAdapter(myPlanResources);
 
             View emptyView = View.inflate(context, R.layout.layout_empty_push_plans, null);
             myPlansAdapter.setEmptyView(emptyView);
@@ -1368,23 +1368,23 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
         if (!showLoading) {
             if (data.total > 0) {
                 binding.plansLayout.setBackground(requireContext().getDrawable(R.drawable.g_ic_plans_have));
-                binding.plansCount.setVisibility(View.VISIBLE);
-                binding.plansCount.setText("" + data.total);
+                binding.badgeView.setVisibility(View.VISIBLE);
+                binding.badgeView.setText("" + data.total);
             } else {
                 binding.plansLayout.setBackground(requireContext().getDrawable(R.drawable.g_ic_plans_have_no));
-                binding.plansCount.setVisibility(View.GONE);
+                binding.badgeView.setVisibility(View.GONE);
             }
             new PlansPopupWindow().show(requireContext(), binding.plansLayout, data, roomId);
         } else if (data.total > 0) {
             binding.plansLayout.setBackground(requireContext().getDrawable(R.drawable.g_ic_plans_have));
-            binding.plansCount.setVisibility(View.VISIBLE);
-            binding.plansCount.setText("" + data.total);
+            binding.badgeView.setVisibility(View.VISIBLE);
+            binding.badgeView.setText("" + data.total);
             if (showPopup) {
                 new PlansPopupWindow().show(requireContext(), binding.plansLayout, data, roomId);
             }
         } else {
             binding.plansLayout.setBackground(requireContext().getDrawable(R.drawable.g_ic_plans_have_no));
-            binding.plansCount.setVisibility(View.GONE);
+            binding.badgeView.setVisibility(View.GONE);
         }
     }
 

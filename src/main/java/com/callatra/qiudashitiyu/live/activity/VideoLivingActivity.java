@@ -40,7 +40,7 @@ import app.dialog.SafeDialog;
 import base.EventMessage;
 import app.live.room.LiveRoomFragment;
 import app.livingroom.presenter.VideoLivingPresenter;
-import app.livingroom.view.VideoLivingView;
+import app.live.view.MatchLiveView;
 import app.lineup.formation.ActionHelper;
 import app.match.BasketballLineupFragment;
 import app.match.BasketballLiveFragment;
@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class VideoLivingActivity extends BaseActivity<VideoLivingPresenter>
-        implements VideoLivingView {
+        implements MatchLiveView {
 
     private List fragments = new ArrayList<>();
     private List titles = new ArrayList<>();
@@ -514,7 +514,7 @@ public class VideoLivingActivity extends BaseActivity<VideoLivingPresenter>
         if (TextUtils.isEmpty(liveData.getNotice())) {
             binding.noticeLayout.setVisibility(View.GONE);
         } else {
-            binding.noticeText.setMarqueeText("公告: " + liveData.getNotice());
+            binding.noticeText.setText("公告: " + liveData.getNotice());
             binding.noticeLayout.setVisibility(View.VISIBLE);
         }
 
@@ -545,7 +545,7 @@ public class VideoLivingActivity extends BaseActivity<VideoLivingPresenter>
         // Leave the room while the presenter is still usable, before the base class tears down.
         presenter.leaveRoom(liveData.getId());
         super.onDestroy();
-        videoController.getPrepareView().release();
+        videoController.getPrepareView().stopCountDown();
         currentRoomId = 0;
 
     }
@@ -655,7 +655,7 @@ public class VideoLivingActivity extends BaseActivity<VideoLivingPresenter>
 
     @Override
     public void showLineupDetail(MatchLineupResult result) {
-        lineupFragment.bindLineup(result);
+        lineupFragment.bindLineupResult(result);
     }
 
     @Override

@@ -23,6 +23,7 @@ public class VideoTabResultBean extends BaseBean {
     public static class VideoTab implements Serializable {
         private int id;
         private String title;
+        private String img;
 
         public int getId() {
             return id;
@@ -38,6 +39,10 @@ public class VideoTabResultBean extends BaseBean {
 
         public void setTitle(String title) {
             this.title = title;
+        }
+
+        public String getImg() {
+            return img;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.livingroom.presenter;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.bean.match.BasketballLiveInfoResultBean;
 import com.callatra.qiudashitiyu.bean.match.BasketballStatRequestBean;
 import com.callatra.qiudashitiyu.bean.match.BasketballStatResultBean;
@@ -17,210 +18,268 @@ import com.callatra.qiudashitiyu.bean.recommend.FollowExpertRequestBean;
 import com.callatra.qiudashitiyu.live.bean.JoinRoomResultBean;
 import com.callatra.qiudashitiyu.live.bean.VideoLivingDetailResultBean;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.HashMap;
 import java.util.Map;
 
 import app.live.view.MatchLiveView;
+import app.util.DebugLog;
 import base.BasePresenter;
 import base.ResponseCallback;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
- * A video live room: joining and leaving, the room, its expert and the follow, and the match shown
- * beside the video (live score, lineups, injuries, stats). Only code 200 reaches the view, except
- * joinRoom, whose reply code the view reads itself.
+ * Presenter of the live room screen (VideoLivingActivity): the room (details, join, leave), the
+ * host expert (details, follow, auto-reply) and the match data of the room's match, requested as
+ * on the match detail screens:
+ * football: match info (showMatchStatus), then the live info (showFootballLive); lineup
+ * (showLineupDetail); injuries (showInjuries).
+ * basketball: match info (showMatchInfo), then the statistics of its two teams
+ * (showBasketballStats); live info (showBasketballLive); lineup (showLineup).
+ * Views hear of code 200 replies only, except the join result, which carries the blacklist code.
  */
 public class VideoLivingPresenter extends BasePresenter<MatchLiveView> {
+
     public VideoLivingPresenter(MatchLiveView view) {
         super(view);
     }
 
     /**
-     * The whole reply goes to the view, which shows the blacklist dialog on code 200005.
+     * The data of a code 200 reply, else null.
+     */
+    private static String dataOf(String response) {
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            if (jsonObject.getInt("code") == 200) {
+                return jsonObject.getString("data");
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    private static Map<String, String> roomParams(int roomId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("room_id", roomId + "");
+        if (UserManager.getInstence().userIsLogin()) {
+            map.put("user_id", UserManager.getInstence().getUserInfo().getUser_id() + "");
+        }
+        return map;
+    }
+
+    /**
+     * 直播间详情
+     */
+    public void loadRoomDetails(int roomId) {
+        request(apiService.getLiveInfo(roomParams(roomId)), new ResponseCallback<MatchLiveView>(view, false) {
+            @Override
+            public void onSuccess(String response) {
+                if (isSuccess(response)) {
+                    VideoLivingDetailResultBean resultBean = GsonUtils.fromJson(response, VideoLivingDetailResultBean.class);
+                    VideoLivingPresenter.this.view.showVideoItem(resultBean.getData());
+                }
+            }
+        });
+    }
+
+    /**
+     * 加入聊天室; the view gets the reply whatever its code (200005: on the room's blacklist).
      */
     public void joinRoom(int roomId) {
-        Map<String, String> params = new HashMap<>();
-        params.put("room_id", roomId + "");
-        request(apiService.joinGroupChat(params), new ResponseCallback<MatchLiveView>(view, false) {
+        request(apiService.joinGroupChat(roomParams(roomId)), new ResponseCallback<MatchLiveView>(view, false) {
             @Override
             public void onSuccess(String response) {
-                view.onJoinedRoom(GsonUtils.fromJson(response, JoinRoomResultBean.class));
+                JoinRoomResultBean resultBean = GsonUtils.fromJson(response, JoinRoomResultBean.class);
+                VideoLivingPresenter.this.view.onJoinedRoom(resultBean);
             }
         });
     }
 
+    /**
+     * 离开聊天室; the reply is not used.
+     */
     public void leaveRoom(int roomId) {
-        Map<String, String> params = new HashMap<>();
-        params.put("room_id", roomId + "");
-        request(apiService.leaveGroupChat(params), new ResponseCallback<MatchLiveView>(view, false) {
+        request(apiService.leaveGroupChat(roomParams(roomId)), new ResponseCallback<MatchLiveView>(view, false) {
             @Override
             public void onSuccess(String response) {
+                DebugLog.logDebug("leaveRoom=" + response);
             }
         });
     }
 
-    public void loadRoomDetails(int roomId) {
-        Map<String, String> params = new HashMap<>();
-        params.put("room_id", roomId + "");
-        request(apiService.getLiveInfo(params), new ResponseCallback<MatchLiveView>(view, false) {
-            @Override
-            public void onSuccess(String response) {
-                if (isSuccess(response)) {
-                    VideoLivingDetailResultBean bean = GsonUtils.fromJson(response, VideoLivingDetailResultBean.class);
-                    view.showVideoItem(bean.getData());
-                }
-            }
-        });
-    }
-
+    /**
+     * 专家详情
+     */
     public void loadExpertDetails(int expertId) {
-        ExpertDetailsRequestBean bean = new ExpertDetailsRequestBean();
-        bean.setExpert_id(expertId);
-        request(apiService.getExpertInfo(bean), new ResponseCallback<MatchLiveView>(view, false) {
+        ExpertDetailsRequestBean requestBean = new ExpertDetailsRequestBean();
+        requestBean.setExpert_id(expertId);
+        request(apiService.getExpertInfo(requestBean), new ResponseCallback<MatchLiveView>(view, false) {
             @Override
             public void onSuccess(String response) {
                 String data = dataOf(response);
                 if (data != null) {
-                    view.showExpertDetails(GsonUtils.fromJson(data, ExpertDetailsResult.class));
+                    VideoLivingPresenter.this.view.showExpertDetails(GsonUtils.fromJson(data, ExpertDetailsResult.class));
                 }
             }
         });
     }
 
     /**
-     * The follow toggles on the server; on success the view flips its follow state (showLoading)
-     * and switches the expert's auto reply.
+     * 关注或取消关注专家 (the server toggles); on success the view updates the follow state.
      */
     public void toggleFollow(int expertId) {
-        FollowExpertRequestBean bean = new FollowExpertRequestBean();
-        bean.setExpert_id(expertId);
-        request(apiService.followExpert(bean), new ResponseCallback<MatchLiveView>(view, true) {
+        FollowExpertRequestBean requestBean = new FollowExpertRequestBean();
+        requestBean.setExpert_id(expertId);
+        request(apiService.followExpert(requestBean), new ResponseCallback<MatchLiveView>(view, true) {
             @Override
             public void onSuccess(String response) {
                 if (isSuccess(response)) {
-                    view.showLoading();
-                }
-            }
-        });
-    }
-
-    public void requestFollow(int fromUid, int identity, int toUid) {
-        request(apiService.followChat(autoReplay(fromUid, identity, toUid)), new ResponseCallback<MatchLiveView>(view, false) {
-            @Override
-            public void onSuccess(String response) {
-                if (isSuccess(response)) {
-                    view.onRefreshDone();
-                }
-            }
-        });
-    }
-
-    public void requestCancelFollow(int fromUid, int identity, int toUid) {
-        request(apiService.cancelChat(autoReplay(fromUid, identity, toUid)), new ResponseCallback<MatchLiveView>(view, false) {
-            @Override
-            public void onSuccess(String response) {
-                if (isSuccess(response)) {
-                    view.onRefreshDone();
+                    VideoLivingPresenter.this.view.showLoading();
                 }
             }
         });
     }
 
     /**
-     * The full reply is parsed and the view gets its data, as in FootballMatchPresenter.
+     * 开启专家自动回复 (followed); the reply is not used.
      */
-    public void loadFootballLive(int matchType, String matchNum) {
-        MatchNumRequestBean bean = new MatchNumRequestBean();
-        bean.setMatch_num(matchNum);
-        request(apiService.getSoccerLiveInfo(bean), new ResponseCallback<MatchLiveView>(view, false) {
+    public void requestFollow(int fromUid, int identity, int toUid) {
+        request(apiService.followChat(autoReplyBean(fromUid, identity, toUid)), new ResponseCallback<MatchLiveView>(view, false) {
             @Override
             public void onSuccess(String response) {
-                if (isSuccess(response)) {
-                    view.showFootballLive(GsonUtils.fromJson(response, FootballLiveInfoResultBean.class).getData());
-                }
+                DebugLog.logDebug("followExpertAutoReplay=" + response);
             }
         });
     }
 
-    public void loadFootballInjury(String matchNum) {
+    /**
+     * 关闭专家自动回复 (unfollowed); the reply is not used.
+     */
+    public void requestCancelFollow(int fromUid, int identity, int toUid) {
+        request(apiService.cancelChat(autoReplyBean(fromUid, identity, toUid)), new ResponseCallback<MatchLiveView>(view, false) {
+            @Override
+            public void onSuccess(String response) {
+                DebugLog.logDebug("cancelExpertAutoReplay=" + response);
+            }
+        });
+    }
+
+    private static FollowExpertAutoReplayRequestBean autoReplyBean(int fromUid, int identity, int toUid) {
+        FollowExpertAutoReplayRequestBean requestBean = new FollowExpertAutoReplayRequestBean();
+        requestBean.setFrom_uid(fromUid);
+        requestBean.setIdentity(identity);
+        requestBean.setTo_uid(toUid);
+        return requestBean;
+    }
+
+    private static MatchTypeNumRequestBean typeNumBean(int matchType, String matchNum) {
         MatchTypeNumRequestBean bean = new MatchTypeNumRequestBean();
         bean.setMatch_num(matchNum);
-        bean.setMatch_type(1);
-        request(apiService.getMatchInjury(bean), new ResponseCallback<MatchLiveView>(view, false) {
-            @Override
-            public void onSuccess(String response) {
-                String data = dataOf(response);
-                if (data != null) {
-                    view.showInjuries(GsonUtils.fromJson(data, InjuryResult.class));
-                }
-            }
-        });
+        bean.setMatch_type(matchType);
+        return bean;
+    }
+
+    private static MatchNumRequestBean numBean(String matchNum) {
+        MatchNumRequestBean bean = new MatchNumRequestBean();
+        bean.setMatch_num(matchNum);
+        return bean;
     }
 
     /**
-     * The football match; the view then refreshes its resources and asks for the lineup
-     * (loadMatchStatus).
+     * Football match info.
      */
-    public void loadMatchResources(int matchType, String matchNum) {
-        request(apiService.getMatchInfo(matchTypeNum(matchType, matchNum)), new ResponseCallback<MatchLiveView>(view, false) {
+    public void loadFootballLive(int matchType, String matchNum) {
+        request(apiService.getMatchInfo(typeNumBean(matchType, matchNum)), new ResponseCallback<MatchLiveView>(view, false) {
             @Override
             public void onSuccess(String response) {
                 String data = dataOf(response);
                 if (data != null) {
-                    view.showMatchStatus(GsonUtils.fromJson(data, NewMatch.class));
+                    VideoLivingPresenter.this.view.showMatchStatus(GsonUtils.fromJson(data, NewMatch.class));
                 }
             }
         });
     }
 
     /**
-     * The football lineup.
+     * Football live info (events and statistics), once the match info is known.
      */
     public void loadMatchStatus(String matchNum) {
-        MatchNumRequestBean bean = new MatchNumRequestBean();
-        bean.setMatch_num(matchNum);
-        request(apiService.getMatchLineup(bean), new ResponseCallback<MatchLiveView>(view, false) {
+        request(apiService.getSoccerLiveInfo(numBean(matchNum)), new ResponseCallback<MatchLiveView>(view, false) {
             @Override
             public void onSuccess(String response) {
-                String data = dataOf(response);
-                if (data != null) {
-                    view.showLineupDetail(GsonUtils.fromJson(data, MatchLineupResult.class));
-                }
-            }
-        });
-    }
-
-    public void loadBasketballLive(String matchNum) {
-        MatchNumRequestBean bean = new MatchNumRequestBean();
-        bean.setMatch_num(matchNum);
-        request(apiService.getBasketballLiveInfo(bean), new ResponseCallback<MatchLiveView>(view, false) {
-            @Override
-            public void onSuccess(String response) {
-                String data = dataOf(response);
-                if (data != null) {
-                    view.showBasketballLive(GsonUtils.fromJson(data, BasketballLiveInfoResultBean.class));
+                if (isSuccess(response)) {
+                    FootballLiveInfoResultBean bean = GsonUtils.fromJson(response, FootballLiveInfoResultBean.class);
+                    VideoLivingPresenter.this.view.showFootballLive(bean.getData());
                 }
             }
         });
     }
 
     /**
-     * The basketball match; the view then asks for the teams' stats (loadHeadToHead).
+     * Football lineup.
      */
-    public void loadBasketballStats(int matchType, String matchNum) {
-        request(apiService.getMatchInfo(matchTypeNum(matchType, matchNum)), new ResponseCallback<MatchLiveView>(view, false) {
+    public void loadFootballInjury(String matchNum) {
+        request(apiService.getMatchLineup(numBean(matchNum)), new ResponseCallback<MatchLiveView>(view, false) {
             @Override
             public void onSuccess(String response) {
                 String data = dataOf(response);
                 if (data != null) {
-                    view.showMatchInfo(GsonUtils.fromJson(data, NewMatch.class));
+                    VideoLivingPresenter.this.view.showLineupDetail(GsonUtils.fromJson(data, MatchLineupResult.class));
                 }
             }
         });
     }
 
+    /**
+     * Football injuries (the 情报 tab, shown with the tab config on).
+     */
+    public void loadMatchResources(int matchType, String matchNum) {
+        request(apiService.getMatchInjury(typeNumBean(matchType, matchNum)), new ResponseCallback<MatchLiveView>(view, false) {
+            @Override
+            public void onSuccess(String response) {
+                String data = dataOf(response);
+                if (data != null) {
+                    VideoLivingPresenter.this.view.showInjuries(GsonUtils.fromJson(data, InjuryResult.class));
+                }
+            }
+        });
+    }
+
+    /**
+     * Basketball live info.
+     */
+    public void loadBasketballLive(String matchNum) {
+        request(apiService.getBasketballLiveInfo(numBean(matchNum)), new ResponseCallback<MatchLiveView>(view, false) {
+            @Override
+            public void onSuccess(String response) {
+                String data = dataOf(response);
+                if (data != null) {
+                    VideoLivingPresenter.this.view.showBasketballLive(GsonUtils.fromJson(data, BasketballLiveInfoResultBean.class));
+                }
+            }
+        });
+    }
+
+    /**
+     * Basketball match info.
+     */
+    public void loadBasketballStats(int matchType, String matchNum) {
+        request(apiService.getMatchInfo(typeNumBean(matchType, matchNum)), new ResponseCallback<MatchLiveView>(view, false) {
+            @Override
+            public void onSuccess(String response) {
+                String data = dataOf(response);
+                if (data != null) {
+                    VideoLivingPresenter.this.view.showMatchInfo(GsonUtils.fromJson(data, NewMatch.class));
+                }
+            }
+        });
+    }
+
+    /**
+     * Basketball statistics of the two teams, once the match info is known.
+     */
     public void loadHeadToHead(String hostTeamNum, String guestTeamNum, String matchNum) {
         BasketballStatRequestBean bean = new BasketballStatRequestBean();
         bean.setMatch_num(matchNum);
@@ -231,53 +290,24 @@ public class VideoLivingPresenter extends BasePresenter<MatchLiveView> {
             public void onSuccess(String response) {
                 String data = dataOf(response);
                 if (data != null) {
-                    view.showBasketballStats(GsonUtils.fromJson(data, BasketballStatResultBean.class));
+                    VideoLivingPresenter.this.view.showBasketballStats(GsonUtils.fromJson(data, BasketballStatResultBean.class));
                 }
             }
         });
     }
 
+    /**
+     * Basketball lineup.
+     */
     public void loadBasketballLineup(String matchNum) {
-        MatchNumRequestBean bean = new MatchNumRequestBean();
-        bean.setMatch_num(matchNum);
-        request(apiService.getMatchLineup(bean), new ResponseCallback<MatchLiveView>(view, false) {
+        request(apiService.getMatchLineup(numBean(matchNum)), new ResponseCallback<MatchLiveView>(view, false) {
             @Override
             public void onSuccess(String response) {
                 String data = dataOf(response);
                 if (data != null) {
-                    view.showLineup(GsonUtils.fromJson(data, MatchLineupResult.class));
+                    VideoLivingPresenter.this.view.showLineup(GsonUtils.fromJson(data, MatchLineupResult.class));
                 }
             }
         });
-    }
-
-    private static MatchTypeNumRequestBean matchTypeNum(int matchType, String matchNum) {
-        MatchTypeNumRequestBean bean = new MatchTypeNumRequestBean();
-        bean.setMatch_num(matchNum);
-        bean.setMatch_type(matchType);
-        return bean;
-    }
-
-    private static FollowExpertAutoReplayRequestBean autoReplay(int fromUid, int identity, int toUid) {
-        FollowExpertAutoReplayRequestBean bean = new FollowExpertAutoReplayRequestBean();
-        bean.setFrom_uid(fromUid);
-        bean.setIdentity(identity);
-        bean.setTo_uid(toUid);
-        return bean;
-    }
-
-    /**
-     * The reply's data text when its code is 200, else null.
-     */
-    private static String dataOf(String response) {
-        try {
-            JSONObject jsonObject = new JSONObject(response);
-            int code = jsonObject.getInt("code");
-            String data = jsonObject.getString("data");
-            return code == 200 ? data : null;
-        } catch (JSONException e) {
-            e.printStackTrace();
-            return null;
-        }
     }
 }

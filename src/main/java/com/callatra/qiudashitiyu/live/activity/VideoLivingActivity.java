@@ -514,7 +514,7 @@ public class VideoLivingActivity extends BaseActivity<VideoLivingPresenter>
         if (TextUtils.isEmpty(liveData.getNotice())) {
             binding.noticeLayout.setVisibility(View.GONE);
         } else {
-            binding.noticeText.setMarqueeText("公告: " + liveData.getNotice());
+            binding.noticeText.setText("公告: " + liveData.getNotice());
             binding.noticeLayout.setVisibility(View.VISIBLE);
         }
 
@@ -545,7 +545,7 @@ public class VideoLivingActivity extends BaseActivity<VideoLivingPresenter>
         // Leave the room while the presenter is still usable, before the base class tears down.
         presenter.leaveRoom(liveData.getId());
         super.onDestroy();
-        videoController.getPrepareView().release();
+        videoController.getPrepareView().stopCountDown();
         currentRoomId = 0;
 
     }
@@ -655,7 +655,7 @@ public class VideoLivingActivity extends BaseActivity<VideoLivingPresenter>
 
     @Override
     public void showLineupDetail(MatchLineupResult result) {
-        lineupFragment.bindLineup(result);
+        lineupFragment.bindLineupResult(result);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class ExpertResourceAdapter extends BaseQuickAdapter<ResourceResult, Base
         baseViewHolder.setText(R.id.textView_item_ratelook, "" + resourceResult.getView_num());
         TextView textViewYuanjia = baseViewHolder.getView(R.id.textView_item_rateliaodou_yuanjia);
         TextView textViewRealityPrice = baseViewHolder.getView(R.id.textView_item_rateliaodou_final);
-        PriceFormatter.bindPrice(mContext, resourceResult.getIs_free(), textViewYuanjia, textViewRealityPrice, resourceResult.getPrice_int(), resourceResult.getDiscount_price());
+        PriceFormatter.setLiaodouPrice(mContext, resourceResult.getIs_free(), textViewYuanjia, textViewRealityPrice, resourceResult.getPrice_int(), resourceResult.getDiscount_price());
 
         //在售数量，大于0时显示
         baseViewHolder.setText(R.id.tvBadge,expertResult.getOnsale()+"");

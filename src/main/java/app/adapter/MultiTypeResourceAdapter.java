@@ -133,7 +133,7 @@ public class MultiTypeResourceAdapter extends BaseMultiItemQuickAdapter<Resource
             //付费价格设置
             TextView tvOriginalPrice = holder.getView(R.id.textView_item_rateliaodou_yuanjia);
             TextView tvDiscountPrice = holder.getView(R.id.textView_item_rateliaodou_final);
-            PriceFormatter.bindPrice(mContext, item.getIs_free(),
+            PriceFormatter.setLiaodouPrice(mContext, item.getIs_free(),
                     tvOriginalPrice,
                     tvDiscountPrice,
                     item.getPrice_int(),

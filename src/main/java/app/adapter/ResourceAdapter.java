@@ -37,7 +37,7 @@ public class ResourceAdapter extends BaseQuickAdapter<ResourceResult, BaseViewHo
         baseViewHolder.setText(R.id.textView_item_ratereleaseTime, releaseTime + mContext.getResources().getString(R.string.release));
         TextView textViewYuanjia = baseViewHolder.getView(R.id.textView_item_rateliaodou_yuanjia);
         TextView textViewRealityPrice = baseViewHolder.getView(R.id.textView_item_rateliaodou_final);
-        PriceFormatter.bindPrice(mContext, resourceResult.getIs_free(), textViewYuanjia, textViewRealityPrice, resourceResult.getPrice_int(), resourceResult.getDiscount_price());
+        PriceFormatter.setLiaodouPrice(mContext, resourceResult.getIs_free(), textViewYuanjia, textViewRealityPrice, resourceResult.getPrice_int(), resourceResult.getDiscount_price());
 
         // Only the first schedule is shown. An empty list throws IndexOutOfBoundsException, so
         // each resource needs at least one schedule.

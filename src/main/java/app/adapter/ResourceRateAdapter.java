@@ -100,7 +100,7 @@ public class ResourceRateAdapter extends BaseQuickAdapter<ResourceResult, BaseVi
             helper.getView(R.id.textView_expert_hit).setVisibility(View.GONE);
         }
         // 价格
-        PriceFormatter.setPrice(mContext, item.getIs_free(), helper.getView(R.id.textView_item_rateliaodou_yuanjia),
+        PriceFormatter.setLiaodouPrice(mContext, item.getIs_free(), helper.getView(R.id.textView_item_rateliaodou_yuanjia),
                 helper.getView(R.id.textView_item_rateliaodou_final), item.getPrice_int(), item.getDiscount_price());
 
         ImageLoader.loadImage(mContext, item.getExpert().getHeadimgurl(), helper.getView(R.id.imageView_expert_head));

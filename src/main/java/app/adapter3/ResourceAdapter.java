@@ -72,7 +72,7 @@ public class ResourceAdapter extends BaseQuickAdapter<ResourceResult, BaseViewHo
 
         TextView itemRateliaodouYuanjia = (TextView) helper.getView(R.id.textView_item_rateliaodou_yuanjia);
         TextView itemRateliaodouFinal = (TextView) helper.getView(R.id.textView_item_rateliaodou_final);
-        PriceFormatter.setPrice(mContext,
+        PriceFormatter.setLiaodouPrice(mContext,
                 resource.getIs_free(),
                 itemRateliaodouYuanjia, itemRateliaodouFinal,
                 resource.getPrice_int(), resource.getDiscount_price());

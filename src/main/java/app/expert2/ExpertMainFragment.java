@@ -18,7 +18,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.feature.expert.ui.SearchExpertActivity;
 
-import app.analytics.EventTracker;
+import analytics.Analytics;
 import base.BaseFragment;
 import base.BasePresenter;
 import base.EventMessage;
@@ -83,7 +83,7 @@ public class ExpertMainFragment extends BaseFragment<BasePresenter> implements T
     }
 
     private void initStatistics() {
-        EventTracker.trackEvent(getContext(), "", null);
+        Analytics.onEvent(getContext(), "", null);
     }
 
     /**

@@ -19,7 +19,7 @@ import app.adapter.AllExpertAdapter;
 import analytics.Analytics;
 import app.binding.ExpertListBinding;
 import app.dialog.CommonDialog;
-import app.dialog.LoginHelper;
+import app.dialog.OneKeyLoginHelper;
 import app.lineup.formation.ActionHelper;
 import app.lineup.formation.DividerItemDecoration;
 import app.recommend.presenter.ExpertFollowPresenter;
@@ -133,7 +133,7 @@ public class ExpertListFragment extends BaseFragment<ExpertFollowPresenter> impl
                 return;
             }
             if (!UserManager.getInstence().userIsLogin()) {
-                LoginHelper.getInstance().init(context);
+                OneKeyLoginHelper.getInstance().init(context);
                 return;
             }
             AllExpertResult.AllExpert expert = items.get(position).t;

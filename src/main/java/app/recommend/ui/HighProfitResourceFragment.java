@@ -19,7 +19,7 @@ import app.adapter.ResourcePriceAdapter;
 import analytics.Analytics;
 import app.binding.RefreshListBinding4;
 import app.dialog.CommonDialog;
-import app.dialog.LoginHelper;
+import app.dialog.OneKeyLoginHelper;
 import app.lineup.formation.ActionHelper;
 import app.lineup.formation.DividerItemDecoration;
 import app.recommend.presenter.ResourcePresenter;
@@ -120,7 +120,7 @@ public class HighProfitResourceFragment extends BaseFragment<ResourcePresenter> 
     private void toggleFollow(int position) {
         // A logged-out user only gets the login prompt, and no follow request is sent.
         if (!UserManager.getInstence().userIsLogin()) {
-            LoginHelper.getInstance().init(getContext());
+            OneKeyLoginHelper.getInstance().init(getContext());
             return;
         }
         ResourceResult.Expert expert = results.get(position).getExpert();

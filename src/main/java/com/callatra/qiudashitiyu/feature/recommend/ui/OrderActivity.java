@@ -1,4 +1,4 @@
-package com.callatra.qiudashitiyu.recommend.activity;
+package com.callatra.qiudashitiyu.feature.recommend.ui;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -16,12 +16,10 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.GsonUtils;
@@ -31,27 +29,27 @@ import com.alsator.sports.R;
 import com.callatra.qiudashitiyu.base.BaseActivity;
 import com.callatra.qiudashitiyu.base.BaseApplication;
 import com.callatra.qiudashitiyu.bean.UserManager;
-import com.callatra.qiudashitiyu.mine.activity.WebViewActivity;
-import com.callatra.qiudashitiyu.mine.bean.CouponBean;
-import com.callatra.qiudashitiyu.mine.bean.WxPayData;
-import com.callatra.qiudashitiyu.recommend.bean.BuyConfigResultBean;
+import com.callatra.qiudashitiyu.feature.mine.ui.WebViewActivity;
+import com.callatra.qiudashitiyu.bean.mine.CouponBean;
+import com.callatra.qiudashitiyu.bean.mine.WxPayData;
+import com.callatra.qiudashitiyu.bean.recommend.BuyConfigResultBean;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
-import adapter.RechargeAdapter;
+import androidx.core.content.ContextCompat;
+
+import app.adapter.RechargeAdapter;
+import app.binding.OrderConfirmBinding;
+import app.config.AppConfig;
 
 import analytics.Analytics;
 
-import baseadapter.BaseQuickAdapter;
-
-import channel.ChannelUtil;
-
-import compat.ColorUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import contract.OrderView;
 
-import event.EventMessage;
+import base.EventMessage;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -59,19 +57,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import login.LoginHelper;
+import app.dialog.OneKeyLoginHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import payment.PayResult;
+import pay.PayResult;
 
-import presenter.OrderPresenter;
+import app.recommend.presenter.OrderPresenter;
 
-import utils.DeviceUtils;
-import utils.IntentUtil;
-import utils.Logger;
-import utils.ToastUtil;
+import app.util.ActivityNavigator;
+import app.util.DebugLog;
+import app.util.SystemInfo;
+import app.util.ToastUtil;
 
 /**
  * 订单页
@@ -79,34 +77,20 @@ import utils.ToastUtil;
 public class OrderActivity extends BaseActivity<OrderPresenter> implements OrderView {
 
     /**
-     * Views below are assigned by OrderActivity_ViewBinding and set back to null on unbind, so
-     * they are only usable between bind and unbind.
+     * Views below are assigned in bindViews from OrderConfirmBinding.
      */
-    @BindView(R.id.textView_total_price)
     public TextView textView_total_price;              // 总价格
-    @BindView(R.id.textView_order_resource)
     public TextView textView_order_resource;           // 方案名称
-    @BindView(R.id.textView_order_price)
     public TextView textView_order_price;              // 方案原价
-    @BindView(R.id.textView_order_discount)
     public TextView textView_order_discount;           // 方案折扣
-    @BindView(R.id.textView_account_balance)
     public TextView textView_account_balance;          // 帐户余额
-    @BindView(R.id.linearLayout_balance_insufficient)
     public LinearLayout linearLayout_balance_insufficient;  // 余额不足
-    @BindView(R.id.textView_insufficient_balance)
     public TextView textView_insufficient_balance;     // 差额
-    @BindView(R.id.recyclerView_recharge)
     public RecyclerView recyclerView_recharge;         // 充值列表
-    @BindView(R.id.radioButton_pay_wechat)
     public RadioButton radioButton_pay_wechat;         // 微信支付
-    @BindView(R.id.radioButton_pay_ali)
     public RadioButton radioButton_pay_ali;            // 支付宝支付
-    @BindView(R.id.checkbox_order_agreement)
     public CheckBox checkbox_order_agreement;          // 同意协议
-    @BindView(R.id.textView_pay_explain)
     public TextView textView_pay_explain;
-    @BindView(R.id.textView_order_agreement)
     public TextView textView_order_agreement;
 
     private RechargeAdapter rechargeAdapter;
@@ -145,8 +129,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
     /**
      * 显示订单价格、折扣与余额
      */
-    @Override
-    protected void updateTotalPrice() {
+    private void updateTotalPrice() {
         // The total is clamped at 0 for display. Example: price 30 with discount 50 shows 0.
         // Integer.valueOf throws NumberFormatException if the discount is not numeric.
         if (coupon != null) {
@@ -158,7 +141,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
             // The shortfall uses the unclamped total. Example: price 100, discount 20, balance 50
             // asks for recharge configs covering 30.
             if (UserManager.getInstence().getUserInfo().getVc_balance() < price - Integer.valueOf(coupon.getDiscount())) {
-                presenter.loadRechargeConfigs(price - Integer.valueOf(coupon.getDiscount()) - UserManager.getInstence().getUserInfo().getVc_balance());
+                presenter.getBuyConfig(price - Integer.valueOf(coupon.getDiscount()) - UserManager.getInstence().getUserInfo().getVc_balance());
                 // The panel is only ever made visible here. toPay uses its visibility to choose
                 // between recharge-and-buy and a plain buy.
                 linearLayout_balance_insufficient.setVisibility(View.VISIBLE);
@@ -168,7 +151,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
             textView_order_discount.setText(0 + getResources().getString(R.string.liaodou));
             if (UserManager.getInstence().getUserInfo().getVc_balance() < price) {
                 linearLayout_balance_insufficient.setVisibility(View.VISIBLE);
-                presenter.loadRechargeConfigs(price - UserManager.getInstence().getUserInfo().getVc_balance());
+                presenter.getBuyConfig(price - UserManager.getInstence().getUserInfo().getVc_balance());
             }
         }
         textView_order_resource.setText(resourceTitle);
@@ -177,8 +160,33 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
     }
 
     @Override
-    protected void readIntentExtras() {
-        textView_title.setText(getResources().getString(R.string.confirm_order));
+    protected void initView() {
+        updateTotalPrice();
+    }
+
+    private void bindViews() {
+        OrderConfirmBinding binding = OrderConfirmBinding.bind(contentView);
+        textView_total_price = binding.totalPriceText;
+        textView_order_resource = binding.orderResourceText;
+        textView_order_price = binding.orderPriceText;
+        textView_order_discount = binding.orderDiscountText;
+        textView_account_balance = binding.accountBalanceText;
+        linearLayout_balance_insufficient = binding.insufficientBalanceLayout;
+        textView_insufficient_balance = binding.insufficientBalanceText;
+        recyclerView_recharge = binding.rechargeList;
+        radioButton_pay_wechat = binding.payMethod.radioButtonWechat;
+        radioButton_pay_ali = binding.payMethod.radioButtonAli;
+        checkbox_order_agreement = binding.agreementCheckBox;
+        textView_pay_explain = binding.payExplainText;
+        textView_order_agreement = binding.orderAgreementText;
+        binding.confirmOrderText.setOnClickListener(v -> toPay());
+        binding.payMethod.relativeLayoutAliPay.setOnClickListener(v -> selectAliPay());
+        binding.payMethod.relativeLayoutWechatPay.setOnClickListener(v -> selectWechatPay());
+    }
+
+    @Override
+    protected void initListener() {
+        mainTitle.setText(getResources().getString(R.string.confirm_order));
 
         Bundle bundle = getIntent().getExtras();
         // getExtras() is used without a null check, so this page must be started with a Bundle. A
@@ -193,7 +201,8 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
     }
 
     @Override
-    protected void initViews() {
+    protected void initEvent() {
+        bindViews();
         Analytics.onEvent(OrderActivity.this, "Recharge", null);
         // The two pay buttons are kept exclusive by hand: checking one unchecks the other. Setting
         // a button to the state it already has does not call its listener again, so this does not
@@ -232,7 +241,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(ColorUtil.getColor(OrderActivity.this, R.color.color_999999));
+                ds.setColor(ContextCompat.getColor(OrderActivity.this, R.color.color_999999));
                 ds.setUnderlineText(false);
             }
         }, 0, 6, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -243,12 +252,12 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
             public void onClick(View widget) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 3);
-                IntentUtil.start(OrderActivity.this, WebViewActivity.class, bundle, false);
+                ActivityNavigator.startActivityWithBundle(OrderActivity.this, WebViewActivity.class, bundle, false);
             }
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(ColorUtil.getColor(OrderActivity.this, R.color.color_999999));
+                ds.setColor(ContextCompat.getColor(OrderActivity.this, R.color.color_999999));
                 ds.setUnderlineText(false);
             }
         }, 7, 16, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -258,7 +267,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
 
         // On the vivo channel the agreement starts unchecked, and toPay refuses to continue until
         // the user checks it.
-        if (!"vivo".equals(ChannelUtil.channel)) {
+        if (!"vivo".equals(AppConfig.umengChannel)) {
             checkbox_order_agreement.setChecked(true);
         }
 
@@ -270,18 +279,18 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
         rechargeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Logger.d("onItemClick=" + position);
+                DebugLog.logDebug("onItemClick=" + position);
                 rechargeAdapter.setSelectedPosition(position);
             }
         });
     }
 
     @Override
-    protected void onEventMessage(EventMessage event) {
-        super.onEventMessage(event);
+    protected void onMessage(EventMessage event) {
+        super.onMessage(event);
         // This event also clears isPaying, so a later onResume does not start a second check for
         // the same payment.
-        if (10007 == event.getType()) {
+        if (10007 == event.getCode()) {
             isPaying = false;
             // 查询订单
             startOrderCheck(outTradeNo);
@@ -293,7 +302,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
      */
     @Override
     public void onCheckOrderResult(String json) {
-        Logger.d("TEXT==checkOrder==removeMessages2==" + json);
+        DebugLog.logDebug("TEXT==checkOrder==removeMessages2==" + json);
         try {
             JSONObject jsonObject = new JSONObject(json);
             int code = jsonObject.getInt("code");
@@ -304,7 +313,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
                 int status = dataJson.getInt("status");
                 if (status == 1) {
                     Analytics.onEvent(OrderActivity.this, "__finish_payment", null);
-                    ToastUtil.showShort(BaseApplication.getContext(), "支付成功");
+                    ToastUtil.showShortToast(BaseApplication.getContext(), "支付成功");
                     // finishOrderCheck removes the pending poll messages, so no further checks are
                     // sent after a paid status.
                     finishOrderCheck(dataJson.getInt("is_first"), dataJson.getInt("resource_type"));
@@ -326,7 +335,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
     }
 
     @Override
-    public void finishWithResult(int is_first, int resourceType) {
+    public void onUserInfoRefreshed(int is_first, int resourceType) {
         Intent intent = new Intent();
         intent.putExtra("isFirstBuy", is_first);
         intent.putExtra("resource_type", resourceType);
@@ -409,28 +418,28 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
 
                         @SuppressWarnings("unchecked")
                         PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-                        payResult.parseResult();
+                        payResult.parse();
                         String resultStatus = payResult.getResultStatus();
-                        Logger.d("aliresult=" + payResult.toString());
-                        Logger.d("result=" + resultStatus);
+                        DebugLog.logDebug("aliresult=" + payResult.toString());
+                        DebugLog.logDebug("result=" + resultStatus);
 
                         // Only "9000" starts the order check. "8000", "6001" and other values only
                         // show a toast.
                         switch (resultStatus) {
                             // resultStatus 为“9000”代表支付成功
                             case "9000":
-                                Logger.d("switch success");
+                                DebugLog.logDebug("switch success");
                                 startOrderCheck(outTradeNo);
                                 break;
                             case "8000":
-                                ToastUtil.showShort(BaseApplication.getContext(), "支付结果确认中,请耐心等待");
+                                ToastUtil.showShortToast(BaseApplication.getContext(), "支付结果确认中,请耐心等待");
                                 break;
                             case "6001":
-                                ToastUtil.showShort(BaseApplication.getContext(), "支付取消");
+                                ToastUtil.showShortToast(BaseApplication.getContext(), "支付取消");
                                 break;
                             default:
                                 // 其他值判断为支付失败
-                                ToastUtil.showShort(BaseApplication.getContext(), "支付失败");
+                                ToastUtil.showShortToast(BaseApplication.getContext(), "支付失败");
                                 break;
                         }
                     } catch (Exception e) {
@@ -442,7 +451,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
                     // 查询后台订单状态
                     if (checkOrderCount < 3) {
                         String orderNum = (String) msg.obj;
-                        presenter.checkOrder(orderNum);
+                        presenter.queryOrder(orderNum);
                         Message message = new Message();
                         message.what = 2;
                         message.obj = orderNum;
@@ -481,33 +490,30 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
         if (handler != null) {
             handler.removeMessages(2);
         }
-        presenter.finishPay(is_first, resourceType);
+        presenter.refreshUserInfo(is_first, resourceType);
     }
 
-    @OnClick
     public void selectAliPay() {
         radioButton_pay_wechat.setChecked(false);
         radioButton_pay_ali.setChecked(true);
     }
 
-    @OnClick
     public void selectWechatPay() {
         radioButton_pay_wechat.setChecked(true);
         radioButton_pay_ali.setChecked(false);
     }
 
-    @OnClick
     public void toPay() {
         if (!checkbox_order_agreement.isChecked()) {
-            ToastUtil.showLong(this, "请先阅读并同意《星途用户购买协议》");
+            ToastUtil.showToast(this, "请先阅读并同意《星途用户购买协议》", Toast.LENGTH_LONG);
             return;
         }
 
         int paymentChannel = 0;        // 支付渠道 微信支付宝
         int paySource;
         if (radioButton_pay_wechat.isChecked()) {
-            if (!DeviceUtils.isWxInstalled(this)) {
-                ToastUtil.showLong(this, getResources().getString(R.string.no_wx));
+            if (!SystemInfo.isWeChatInstalled(this)) {
+                ToastUtil.showToast(this, getResources().getString(R.string.no_wx), Toast.LENGTH_LONG);
                 return;
             }
             paymentChannel = 1;    // 微信
@@ -543,18 +549,18 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
             // A config id of 0 here means nothing is selectable, so the recharge request is not
             // sent.
             if (buyConfigId == 0) {
-                ToastUtil.showLong(this,"请选择充值项");
+                ToastUtil.showToast(this,"请选择充值项", Toast.LENGTH_LONG);
                 return;
             }
-            presenter.rechargeAndBuy(paymentChannel, paySource, buyConfigId, resourceId, couponId, orderType);
+            presenter.createPayOrder(paymentChannel, paySource, buyConfigId, resourceId, couponId, orderType);
         } else {
             // paymentChannel is not passed on this path. A plain buy sends only paySource.
-            presenter.buyResource(paySource, buyConfigId, resourceId, couponId, orderType);
+            presenter.createCreditOrder(paySource, buyConfigId, resourceId, couponId, orderType);
         }
 
         if (livingRoomId != 0) {
             // 来自直播间时
-            presenter.reportSource(livingRoomId, 7);
+            presenter.recordRoomAction(livingRoomId, 7);
         }
     }
 
@@ -604,25 +610,21 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
     @Override
     public void onLogout() {
         // The token is cleared before the user info, and the logout event is posted before
-        // LoginHelper runs.
+        // the login prompt opens.
         SPUtils.getInstance("sp_user_info").put("head_token", "");
         UserManager.getInstence().cleanUserInfo();
         EventBus.getDefault().post(new EventMessage<>(10001, null));
-        LoginHelper.getInstance().logout(this);
+        OneKeyLoginHelper.getInstance().init(this);
     }
 
     @Override
-    public void setBuyConfigs(List<BuyConfigResultBean.BuyConfig> buy_configs) {
+    public void setBuyConfigs(List buy_configs) {
         // A null or empty list keeps the configs already shown instead of clearing them.
         if (buy_configs != null && buy_configs.size() > 0) {
             buyConfigs.clear();
             buyConfigs.addAll(buy_configs);
             rechargeAdapter.notifyDataSetChanged();
         }
-    }
-
-    @Override
-    public void onBuyConfigsEmpty() {
     }
 
     @Override

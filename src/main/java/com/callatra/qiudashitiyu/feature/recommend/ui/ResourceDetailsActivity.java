@@ -1126,81 +1126,81 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
     }
 
     private void bindViews() {
-        // Binds to rootView from BaseActivity; every view field is assigned here and nowhere else.
-        binding = ResourceDetailsBinding.bind(rootView);
-        titleText = binding.titleText;
-        ExpertItemBinding expertInfo = binding.expertInfo;
-        expertAvatar = expertInfo.expertAvatar;
-        expertNameText = expertInfo.expertNameText;
-        expertIdentityText = expertInfo.expertIdentityText;
-        recentRedText = expertInfo.recentRedText;
-        recentRecordText = expertInfo.recentRecordText;
-        followButton = binding.followInclude.followButton;
-        matchInfoList = binding.matchInfoList;
+        // Binds to contentView from BaseActivity; every view field is assigned here and nowhere else.
+        binding = ResourceDetailsBinding.bind(contentView);
+        titleText = binding.title;
+        ExpertItemBinding expertInfo = binding.expertInclude;
+        expertAvatar = expertInfo.imageViewExpertHead;
+        expertNameText = expertInfo.textViewExpertName;
+        expertIdentityText = expertInfo.textViewExpertIdentity;
+        recentRedText = expertInfo.textViewExpertRecentRed;
+        recentRecordText = expertInfo.textViewExpertHit;
+        followButton = binding.followInclude.follow;
+        matchInfoList = binding.matchList;
 
         /**
          * 未付费内容
          */
-        lockedLayout = binding.lockedLayout;
-        releaseTimeText = binding.releaseTimeText;
-        hintText = binding.hintText;
-        betStatusIcon = binding.betStatusIcon;
+        lockedLayout = binding.recommendUnShowLayout;
+        releaseTimeText = binding.releaseTime;
+        hintText = binding.resourceDetailsLook;
+        betStatusIcon = binding.resourceImage;
 
         /**
          * 付费内容
          */
-        unlockedLayout = binding.unlockedLayout;
-        contentText = binding.contentText;
-        soldInfoLayout = binding.soldInfoLayout;
-        viewCountText = binding.viewCountText;
-        soldBadgeText = binding.soldBadgeText;
+        unlockedLayout = binding.recommendShowLayout;
+        contentText = binding.recommendContent;
+        soldInfoLayout = binding.lookNumberLayout;
+        viewCountText = binding.viewNum;
+        soldBadgeText = binding.viewNumMore;
 
         /**
          * 底部区域
          */
-        liaodouLayout = binding.liaodouLayout;
-        priceText = binding.priceText;
-        originalPriceText = binding.originalPriceText;
-        discountText = binding.discountText;
-        buyerAvatarList = binding.buyerAvatarList;
-        countdownLayout = binding.countdownLayout;
-        pushSwitch = binding.pushSwitch;
+        liaodouLayout = binding.payLayout;
+        priceText = binding.resourceDetailsPay;
+        originalPriceText = binding.resourceDetailsPayOriginal;
+        discountText = binding.resourceDetailsPayDiscount;
+        buyerAvatarList = binding.avatarList;
+        countdownLayout = binding.payFocusMatchTipLayout;
+        pushSwitch = binding.payFocusMatchTipSwitch;
 
-        newExpertLayout = binding.newExpertLayout;
-        relatedResourceLayout = binding.relatedResourceLayout;
-        extraLayout = binding.extraLayout;
+        newExpertLayout = binding.otherResourceLayout;
+        relatedResourceLayout = binding.otherResourceByMatchLayout;
+        extraLayout = binding.otherExpertLayout;
         otherExpertList = binding.otherExpertList;
         otherResourceList = binding.otherResourceList;
-        matchResourceList = binding.matchResourceList;
-        infoText = binding.infoText;
-        newExpertCountText = binding.newExpertCountText;
-        tipText = binding.tipText;
-        recommendExpertGrid = binding.recommendExpertGrid;
-        followedExpertGrid = binding.followedExpertGrid;
-        shareLayout = binding.shareLayout;
-        typeIcon = binding.typeIcon;
-        followLayout = expertInfo.followLayout;
+        matchResourceList = binding.otherResourceByMatchList;
+        infoText = binding.lookMore;
+        newExpertCountText = binding.otherResourceNum;
+        tipText = binding.otherExpertNum;
+        recommendExpertGrid = binding.otherRecommendList1;
+        followedExpertGrid = binding.otherRecommendList2;
+        shareLayout = binding.otherRecommendLayout;
+        typeIcon = binding.rateRefundImage;
+        followLayout = expertInfo.linearLayoutHideTypeMatchExpertIdentity;
 
-        countdownContainer = binding.countdownContainer;
-        notStartedLayout = binding.notStartedLayout;
-        resultLayout = binding.resultLayout;
-        hourText = binding.hourText;
-        minuteText = binding.minuteText;
-        secondText = binding.secondText;
-        onSaleCountText = expertInfo.onSaleCountText;
+        countdownContainer = binding.countdownLayout;
+        notStartedLayout = binding.startMatchLayout;
+        resultLayout = binding.matchCompleteLayout;
+        hourText = binding.hoursText;
+        minuteText = binding.minutesText;
+        secondText = binding.secondsText;
+        onSaleCountText = expertInfo.textViewBadge;
 
-        primaryButton = binding.primaryButton;
-        secondaryButton = binding.secondaryButton;
+        primaryButton = binding.otherRecommendRecordRed;
+        secondaryButton = binding.otherRecommendHighProfit;
     }
 
     private void bindClickListeners() {
-        binding.expertInfo.getRoot().setOnClickListener(this::onExpertLayoutClick);
-        binding.infoText.setOnClickListener(this::onMatchInfoClick);
-        binding.reportButton.setOnClickListener(this::onReportClick);
-        binding.followInclude.followButton.setOnClickListener(this::onFollowClick);
-        binding.lockedLayout.setOnClickListener(this::onLockedLayoutClick);
-        binding.payButton.setOnClickListener(this::onPayClick);
-        binding.discountText.setOnClickListener(this::onCouponClick);
+        binding.expertInclude.getRoot().setOnClickListener(this::onExpertLayoutClick);
+        binding.lookMore.setOnClickListener(this::onMatchInfoClick);
+        binding.report.setOnClickListener(this::onReportClick);
+        binding.followInclude.follow.setOnClickListener(this::onFollowClick);
+        binding.recommendUnShowLayout.setOnClickListener(this::onLockedLayoutClick);
+        binding.toPay.setOnClickListener(this::onPayClick);
+        binding.resourceDetailsPayDiscount.setOnClickListener(this::onCouponClick);
     }
 
     private void onFollowClick(View view) {

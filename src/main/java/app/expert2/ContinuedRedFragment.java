@@ -162,7 +162,7 @@ public class ContinuedRedFragment extends BaseFragment<ExpertFollowPresenter> im
             } else {
                 // The same followExpert call is used for follow and unfollow. An expert who is
                 // already followed goes through a confirmation dialog first.
-                mPresenter.followExpert(bean.getExpert_id(), position);
+                presenter.followExpert(bean.getExpert_id(), position);
             }
         }
     }
@@ -231,13 +231,13 @@ public class ContinuedRedFragment extends BaseFragment<ExpertFollowPresenter> im
 
         switch (type) {
             case "red":
-                mPresenter.loadExpertList(page);
+                presenter.loadExpertList(page);
                 break;
             case "fans":
-                mPresenter.searchExpert("fans");
+                presenter.searchExpert("fans");
                 break;
             case "week_fans":
-                mPresenter.searchExpert("week_fans");
+                presenter.searchExpert("week_fans");
                 break;
         }
     }
@@ -314,7 +314,7 @@ public class ContinuedRedFragment extends BaseFragment<ExpertFollowPresenter> im
             if (experts.get(position).getIsFollowExpert() == 1) {
                 confirmUnfollow(position);
             } else {
-                mPresenter.followExpert(experts.get(position).getExpert_id(), position);
+                presenter.followExpert(experts.get(position).getExpert_id(), position);
             }
         }
     }
@@ -384,7 +384,7 @@ public class ContinuedRedFragment extends BaseFragment<ExpertFollowPresenter> im
             ToastUtil.showCenterToast(context, getResources().getString(R.string.cancel_follow));
         } else {
             expertBean.setIsFollowExpert(1);
-            showFollowSuccess();
+            ToastUtil.showCenterToast(context, getResources().getString(R.string.follow_success));
             ActionHelper.promptExpertDaily(getActivity());
         }
     }
@@ -424,7 +424,7 @@ public class ContinuedRedFragment extends BaseFragment<ExpertFollowPresenter> im
                     public void onConfirm() {
                         // The position is read when the dialog is confirmed, not when it was
                         // opened.
-                        mPresenter.followExpert(experts.get(position).getExpert_id(), position);
+                        presenter.followExpert(experts.get(position).getExpert_id(), position);
                     }
 
                     @Override
@@ -442,7 +442,7 @@ public class ContinuedRedFragment extends BaseFragment<ExpertFollowPresenter> im
                 new CommonDialog.CommonDialogListener() {
                     @Override
                     public void onConfirm() {
-                        mPresenter.followExpert(expertBean.getExpert_id(), position);
+                        presenter.followExpert(expertBean.getExpert_id(), position);
                     }
 
                     @Override

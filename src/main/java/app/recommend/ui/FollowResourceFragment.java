@@ -74,7 +74,7 @@ public class FollowResourceFragment extends BaseFragment<FollowResourcePresenter
         //上拉加载
         adapter.setOnLoadMoreListener(this::loadNextPage, binding.recyclerView);
         //无登录
-        binding.noLoginBinding.loginButton.setOnClickListener(this::onLoginClicked);
+        binding.noLoginBinding.notLoginText.setOnClickListener(this::onLoginClicked);
     }
 
     @Override

@@ -191,7 +191,7 @@ public class RecommendExpertResourceFragment extends BaseFragment<HotMatchPresen
         bannerAdapterHolder = new HotMatchBannerAdapter(subList, getActivity());
         binding.hotMatchBanner.setAdapter(bannerAdapterHolder, false).setIndicator(new RectangleIndicator(getActivity())).isAutoLoop(false).setIndicatorGravity(2);
         binding.hotMatchNumText.setText("今日" + bannerAdapterHolder.getRealCount() + "场");
-        bannerAdapterHolder.setOnBannerListener((result, i) -> openMatchDetail(result, i));
+        bannerAdapterHolder.setOnBannerListener((result, i) -> openMatchDetail((HotmatchResultBean.HotMatchResult) result, i));
     }
 
     @Override
@@ -236,7 +236,7 @@ public class RecommendExpertResourceFragment extends BaseFragment<HotMatchPresen
         initRedMenList();
         initResourceList();
         binding.moreLayout.setOnClickListener(view1 -> openMessageCenter(view1));
-        binding.refreshLayout.setOnRefreshListener(this::loadData);
+        binding.refreshLayout.setOnRefreshListener(this::initData);
     }
 
     @Override

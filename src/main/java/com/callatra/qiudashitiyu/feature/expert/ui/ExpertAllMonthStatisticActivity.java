@@ -5,10 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.callatra.lib_base.R$color;
-import com.callatra.qiudashitiyu.R$dimen;
-import com.callatra.qiudashitiyu.R$id;
-import com.callatra.qiudashitiyu.R$layout;
+import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.base.BaseActivity;
 import com.callatra.qiudashitiyu.bean.expert.ExpertTotalBean;
 import com.callatra.qiudashitiyu.bean.recommend.ExpertLeagueRecordBean;
@@ -46,7 +43,7 @@ public class ExpertAllMonthStatisticActivity extends BaseActivity<ExpertTotalPre
 
     @Override
     protected int getLayoutId() {
-        return R$layout.activity_expert_all_month_statistic;
+        return R.layout.activity_expert_all_month_statistic;
     }
 
     @Override
@@ -96,7 +93,7 @@ public class ExpertAllMonthStatisticActivity extends BaseActivity<ExpertTotalPre
     protected void initEvent() {
         // Binds to the first child of frame_content. The adapter and listeners in initViews need
         // this binding, and requestData needs the expertId read here.
-        binding = MonthListBinding.bind(((FrameLayout) findViewById(R$id.frame_content)).getChildAt(0));
+        binding = MonthListBinding.bind(((FrameLayout) findViewById(R.id.frame_content)).getChildAt(0));
         expertId = getIntent().getIntExtra("expert_id", -1);
         initViews();
     }
@@ -185,8 +182,8 @@ public class ExpertAllMonthStatisticActivity extends BaseActivity<ExpertTotalPre
 
     private void setupRecyclerView(CustomLinearLayoutManager layoutManager) {
         DividerItemDecoration divider = new DividerItemDecoration.Builder(this)
-                .setDividerSizeRes(R$dimen.dp_0_5)
-                .setColorRes(R$color.color_e3e3e3)
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setColorRes(com.callatra.lib_base.R.color.color_e3e3e3)
                 .build();
         binding.monthList.addItemDecoration(divider);
         binding.monthList.setLayoutManager(layoutManager);

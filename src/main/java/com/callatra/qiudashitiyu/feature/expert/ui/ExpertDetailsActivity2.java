@@ -15,11 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.google.android.material.appbar.AppBarLayout;
-import com.callatra.lib_base.R$color;
-import com.callatra.qiudashitiyu.R$drawable;
-import com.callatra.qiudashitiyu.R$id;
-import com.callatra.qiudashitiyu.R$layout;
-import com.callatra.qiudashitiyu.R$string;
+import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.base.BaseActivity;
 import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.bean.recommend.ExpertDetailsResult;
@@ -77,11 +73,11 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
     private void loadHitRate(boolean forceServer) {
         int checkedIds = binding.expertListGroup.getCheckedRadioButtonId();
         int length = 10;
-        if (checkedIds == R$id.rbHitRate5) {
+        if (checkedIds == R.id.rbHitRate5) {
             length = 10;
-        } else if (checkedIds == R$id.rbHitRate10) {
+        } else if (checkedIds == R.id.rbHitRate10) {
             length = 15;
-        } else if (checkedIds == R$id.rbHitRate30) {
+        } else if (checkedIds == R.id.rbHitRate30) {
             length = 30;
         }
         presenter.loadExpertExtra(expertId, length, forceServer);
@@ -151,7 +147,7 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
 
     @Override
     protected int getLayoutId() {
-        return R$layout.activity_expert_details2;
+        return R.layout.activity_expert_details2;
     }
 
     @Override
@@ -210,13 +206,13 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
 
     @Override
     protected void initListener() {
-        mainTitle.setText(getResources().getString(R$string.expert_details));
+        mainTitle.setText(getResources().getString(R.string.expert_details));
         toolbar.setVisibility(View.GONE);
     }
 
     @Override
     protected void initEvent() {
-        binding = ExpertDetailsBinding2.bind(((FrameLayout) findViewById(R$id.frame_content)).getChildAt(0));
+        binding = ExpertDetailsBinding2.bind(((FrameLayout) findViewById(R.id.frame_content)).getChildAt(0));
         applyTabConfig();
         BarUtils.addMarginTopEqualStatusBarHeight(binding.backImage);
         binding.backImage.setOnClickListener(new View.OnClickListener() {
@@ -229,7 +225,7 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
 
         binding.historyRecommendList.setLayoutManager(new LinearLayoutManager(this));
         List<ResourceResult> resourceResultList = new ArrayList<>();
-        resourceAdapter = new ResourceAdapter(R$layout.item_recyclervew_no_expert_info_expert, resourceResultList);
+        resourceAdapter = new ResourceAdapter(R.layout.item_recyclervew_no_expert_info_expert, resourceResultList);
         binding.historyRecommendList.setAdapter(resourceAdapter);
         resourceAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
@@ -284,12 +280,12 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.nearTenBetList.setLayoutManager(layoutManager);
         List betRecords = new ArrayList<>();
-        betStatusAdapter = new BetStatusAdapter(R$layout.item_bet_status, betRecords);
+        betStatusAdapter = new BetStatusAdapter(R.layout.item_bet_status, betRecords);
         binding.nearTenBetList.setAdapter(betStatusAdapter);
 
         secondBinding.newRecommendList.setLayoutManager(new LinearLayoutManager(this));
         List<ResourceResult> scheduleResultList = new ArrayList<>();
-        scheduleAdapter = new ResourceAdapter(R$layout.item_recyclervew_no_expert_info_expert, scheduleResultList);
+        scheduleAdapter = new ResourceAdapter(R.layout.item_recyclervew_no_expert_info_expert, scheduleResultList);
         secondBinding.newRecommendList.setAdapter(scheduleAdapter);
         scheduleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -329,7 +325,7 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
 
         // Checked before the listener is attached, so this default does not trigger a forced
         // reload.
-        binding.expertListGroup.check(R$id.rbHitRate5);
+        binding.expertListGroup.check(R.id.rbHitRate5);
         binding.expertListGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -356,10 +352,10 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
         }
         if (expertDetails == null) return;
         if (expertDetails.getIsFollowExpert() == 1) {
-            CommonDialog.getInstance().show(ExpertDetailsActivity2.this, 2, getResources().getString(R$string.tip),
-                    getResources().getString(R$string.are_you_cancel_follow),
-                    getResources().getString(R$string.cancel),
-                    getResources().getString(R$string.confirm), new CommonDialog.CommonDialogListener() {
+            CommonDialog.getInstance().show(ExpertDetailsActivity2.this, 2, getResources().getString(R.string.tip),
+                    getResources().getString(R.string.are_you_cancel_follow),
+                    getResources().getString(R.string.cancel),
+                    getResources().getString(R.string.confirm), new CommonDialog.CommonDialogListener() {
                         @Override
                         public void cancel() {
                         }
@@ -382,18 +378,18 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
         // details are posted as message 10038.
         if (expertDetails.getIsFollowExpert() == 1) {
             expertDetails.setIsFollowExpert(0);
-            ToastUtil.showCenterToast(ExpertDetailsActivity2.this, getResources().getString(R$string.cancel_follow));
-            binding.followText.setText(getResources().getString(R$string.follow));
-            binding.followText.setTextColor(getResources().getColor(R$color.main_red));
-            binding.followText.setBackground(getResources().getDrawable(R$drawable.bg_follow_main_color));
+            ToastUtil.showCenterToast(ExpertDetailsActivity2.this, getResources().getString(R.string.cancel_follow));
+            binding.followText.setText(getResources().getString(R.string.follow));
+            binding.followText.setTextColor(getResources().getColor(com.callatra.lib_base.R.color.main_red));
+            binding.followText.setBackground(getResources().getDrawable(R.drawable.bg_follow_main_color));
             expertDetails.setFans(expertDetails.getFans() - 1);
         } else {
             fetchFollowStatus();
             expertDetails.setIsFollowExpert(1);
-            onFollowed();
-            binding.followText.setText(getResources().getString(R$string.followed));
-            binding.followText.setTextColor(getResources().getColor(R$color.color_999999));
-            binding.followText.setBackground(getResources().getDrawable(R$drawable.shape_corners_90_stroke_e3e3e3));
+            ToastUtil.showCenterToast(ExpertDetailsActivity2.this, getResources().getString(R.string.follow_success));
+            binding.followText.setText(getResources().getString(R.string.followed));
+            binding.followText.setTextColor(getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+            binding.followText.setBackground(getResources().getDrawable(R.drawable.shape_corners_90_stroke_e3e3e3));
             expertDetails.setFans(expertDetails.getFans() + 1);
         }
         EventBus.getDefault().post(new EventMessage(10038, expertDetails));
@@ -466,13 +462,13 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
             binding.followText.setVisibility(View.VISIBLE);
         }
         if (expertDetailsResult.getIsFollowExpert() == 1) {
-            binding.followText.setText(getResources().getString(R$string.followed));
-            binding.followText.setTextColor(getResources().getColor(R$color.color_999999));
-            binding.followText.setBackground(getResources().getDrawable(R$drawable.shape_corners_90_stroke_e3e3e3));
+            binding.followText.setText(getResources().getString(R.string.followed));
+            binding.followText.setTextColor(getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+            binding.followText.setBackground(getResources().getDrawable(R.drawable.shape_corners_90_stroke_e3e3e3));
         } else {
-            binding.followText.setText(getResources().getString(R$string.follow));
-            binding.followText.setTextColor(getResources().getColor(R$color.main_red));
-            binding.followText.setBackground(getResources().getDrawable(R$drawable.bg_follow_main_color));
+            binding.followText.setText(getResources().getString(R.string.follow));
+            binding.followText.setTextColor(getResources().getColor(com.callatra.lib_base.R.color.main_red));
+            binding.followText.setBackground(getResources().getDrawable(R.drawable.bg_follow_main_color));
         }
         binding.descriptionText.setText(expertDetailsResult.getDesc());
     }
@@ -495,7 +491,7 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
 
             // A new adapter and layout manager are created on every result, replacing the previous
             // ones.
-            LeagueRecordAdapter goodAtLeagueAdapter = new LeagueRecordAdapter(R$layout.item_good_at_league, topThreeRecords);
+            LeagueRecordAdapter goodAtLeagueAdapter = new LeagueRecordAdapter(R.layout.item_good_at_league, topThreeRecords);
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
             binding.goodAtLeagueList.setLayoutManager(mLayoutManager);
             binding.goodAtLeagueList.setAdapter(goodAtLeagueAdapter);

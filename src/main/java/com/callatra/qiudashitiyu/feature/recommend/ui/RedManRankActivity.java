@@ -69,9 +69,9 @@ public class RedManRankActivity extends BaseActivity<RedManPresenter> implements
      */
     private void updateRefreshEnabled(AppBarLayout layout, int index) {
         if (index >= 0) {//AppBarLayout 滑动到顶部，才可以开启刷新功能，避免下拉刷新和滑动的冲突
-            binding.swipeRefreshLayout.setEnabled(true);
+            binding.refreshLayout.setEnabled(true);
         } else {
-            binding.swipeRefreshLayout.setEnabled(false);
+            binding.refreshLayout.setEnabled(false);
         }
     }
 
@@ -91,7 +91,7 @@ public class RedManRankActivity extends BaseActivity<RedManPresenter> implements
     @Override
     public void showError(String from,String msg) {
         super.showError(from,msg);
-        binding.swipeRefreshLayout.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
     }
 
     /**
@@ -120,7 +120,7 @@ public class RedManRankActivity extends BaseActivity<RedManPresenter> implements
     protected void initView() {
         // Title is the current month and day followed by the rank title, built from the device
         // clock.
-        binding.textViewTitle.setText(TimeFormatter.formatMonthDay(System.currentTimeMillis())+getResources().getString(R.string.red_man_rank));
+        binding.dateText.setText(TimeFormatter.formatMonthDay(System.currentTimeMillis())+getResources().getString(R.string.red_man_rank));
         loadRankExperts();
         loadRecommendResources();
     }
@@ -166,14 +166,14 @@ public class RedManRankActivity extends BaseActivity<RedManPresenter> implements
 
     @Override
     public void hideLoading() {
-        binding.swipeRefreshLayout.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
     }
 
     @Override
     protected void initEvent() {
         // Every other method here that touches views reads this binding.
         binding = RedManRankBinding.bind(contentView);
-        binding.swipeRefreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
         // Refresh stays disabled unless the app bar is fully expanded.
         binding.appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> updateRefreshEnabled(appBarLayout,verticalOffset));
         //专家榜
@@ -183,10 +183,10 @@ public class RedManRankActivity extends BaseActivity<RedManPresenter> implements
                 .setDividerSizeRes(R.dimen.dp_0_5)
                 .setColorRes(com.callatra.lib_base.R.color.color_f5f5f5)
                 .build();
-        binding.recyclerViewExperts.addItemDecoration(decoration);
-        binding.recyclerViewExperts.setLayoutManager(manager);
+        binding.expertRecyclerView.addItemDecoration(decoration);
+        binding.expertRecyclerView.setLayoutManager(manager);
         rankAdapter = new RedManRankAdapter(R.layout.item_recyclervew_red_man_rank_expert, experts);
-        binding.recyclerViewExperts.setAdapter(rankAdapter);
+        binding.expertRecyclerView.setAdapter(rankAdapter);
         /**
          * item子控件的点击事件
          */
@@ -242,10 +242,10 @@ public class RedManRankActivity extends BaseActivity<RedManPresenter> implements
                 .setPaddingEndRes(R.dimen.dp_15)
                 .setColorRes(com.callatra.lib_base.R.color.color_f5f5f5)
                 .build();
-        binding.recyclerViewResources.addItemDecoration(decoration2);
-        binding.recyclerViewResources.setLayoutManager(manager2);
+        binding.resourceRecyclerView.addItemDecoration(decoration2);
+        binding.resourceRecyclerView.setLayoutManager(manager2);
         resourceAdapter = new ResourceAdapter2(R.layout.item_recyclervew_recommend_resource, resources);
-        binding.recyclerViewResources.setAdapter(resourceAdapter);
+        binding.resourceRecyclerView.setAdapter(resourceAdapter);
         /**
          * item子控件的点击事件
          */
@@ -281,7 +281,7 @@ public class RedManRankActivity extends BaseActivity<RedManPresenter> implements
     @Override
     public void showRankExperts(List response) {
         // The spinner is stopped on every rank response, whether or not it contains data.
-        binding.swipeRefreshLayout.setRefreshing(false);
+        binding.refreshLayout.setRefreshing(false);
         DebugLog.logDebug("sendRedManRankExpertList="+response.size());
         if(response.size()>0){
             experts.clear();
@@ -289,7 +289,7 @@ public class RedManRankActivity extends BaseActivity<RedManPresenter> implements
             rankAdapter.notifyDataSetChanged();
             // The update time comes from the first expert's create time. An empty response clears
             // the list but keeps the previous update time text.
-            binding.textViewUpdateTime.setText("更新于"+((RedManRankResultBean.RedManRankExpert) response.get(0)).getCreate_time());
+            binding.updateText.setText("更新于"+((RedManRankResultBean.RedManRankExpert) response.get(0)).getCreate_time());
         }else{//没数据清除数据每条条目
             experts.clear();
             rankAdapter.notifyDataSetChanged();

@@ -177,12 +177,12 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
             return;
         }
         // The contact text is trimmed. imagePaths may be empty, since images are optional.
-        presenter.submitComplaint(resourceId, binding.editTextContact.getText().toString().trim(),imagePaths, content.toString());
+        presenter.submitComplaint(resourceId, binding.amountInput.getText().toString().trim(),imagePaths, content.toString());
     }
     private void checkPermissionAndPick(int action) {
         // Gallery picking asks for write permissions and camera capture asks for camera
         // permissions, each with its own explanation text.
-        String[] permissions = action == 1 ? AppConfig.WRITE_PERMISSIONS : AppConfig.CAMERA_PERMISSIONS;
+        String[] permissions = action == 1 ? AppConfig.storagePermissions : AppConfig.cameraPermissions;
         String hint = action == 1
                 ? getResources().getString(R.string.write_instructions)
                 : getResources().getString(R.string.camera_instructions);
@@ -217,7 +217,7 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
         );
     }
     private void updateImageCount() {
-        binding.textViewImageCount.setText(imagePaths.size() + "/4");
+        binding.pictureNum.setText(imagePaths.size() + "/4");
     }
 
     /**
@@ -305,8 +305,8 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
     @Override
     protected void initEvent() {
         binding = FeedbackBinding2.bind(contentView);
-        binding.textViewResourceTitle.setText(resourceTitle);
-        binding.editTextContent.addTextChangedListener(new TextWatcher() {
+        binding.reportTitle.setText(resourceTitle);
+        binding.textInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -319,26 +319,26 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
 
             @Override
             public void afterTextChanged(Editable s) {
-                int selectionStart = binding.editTextContent.getSelectionStart();
-                int selectionEnd =binding.editTextContent.getSelectionEnd();
+                int selectionStart = binding.textInput.getSelectionStart();
+                int selectionEnd =binding.textInput.getSelectionEnd();
                 // Above 200 characters, the character before the cursor (together with any
                 // selected range) is removed and the cursor moves to the end. For example, typing
                 // a 201st character at the end deletes range 200..201, leaving 200.
                 if (content.length() > 200) {
                     s.delete(selectionStart - 1, selectionEnd);
-                    binding.editTextContent.setText(s);
-                    binding.editTextContent.setSelection(content.length());
+                    binding.textInput.setText(s);
+                    binding.textInput.setSelection(content.length());
                 }
-                binding.textViewTextCount.setText(content.length()+"/200");
+                binding.textNum.setText(content.length()+"/200");
             }
         });
         imageAdapter = new FeedbackImageAdapter(R.layout.item_recyclervew_feedback, imagePaths);
         // Four columns, matching the 4-image limit.
         GridLayoutManager manager = new GridLayoutManager(this,4);
         SpaceItemDecoration2 decoration = new SpaceItemDecoration2((int) getResources().getDimension(R.dimen.dp_7));
-        binding.recyclerViewImages.addItemDecoration(decoration);
-        binding.recyclerViewImages.setLayoutManager(manager);
-        binding.recyclerViewImages.setAdapter(imageAdapter);
+        binding.picturesList.addItemDecoration(decoration);
+        binding.picturesList.setLayoutManager(manager);
+        binding.picturesList.setAdapter(imageAdapter);
         imageAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -361,7 +361,7 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
                 }
             }
         });
-        binding.buttonSubmit.setOnClickListener(v->onSubmitClick(v));
+        binding.releaseButton.setOnClickListener(v->onSubmitClick(v));
     }
 
 }

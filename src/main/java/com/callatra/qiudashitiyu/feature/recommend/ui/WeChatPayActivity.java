@@ -18,7 +18,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
-import com.callatra.qiudashitiyu.R$layout;
+import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.base.BaseActivity;
 import com.callatra.qiudashitiyu.base.BaseApplication;
 
@@ -159,7 +159,7 @@ public class WeChatPayActivity extends BaseActivity<UserInfoPresenter> implement
 
 	@Override
 	protected int getLayoutId() {
-		return R$layout.activity_agreement;
+		return R.layout.activity_agreement;
 	}
 
 	@Override

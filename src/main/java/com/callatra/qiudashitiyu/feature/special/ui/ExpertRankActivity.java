@@ -6,9 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.callatra.qiudashitiyu.R$id;
-import com.callatra.qiudashitiyu.R$layout;
-import com.callatra.qiudashitiyu.R$string;
+import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.base.BaseActivity;
 import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.bean.special.LeagueExpertRankResultBean;
@@ -17,7 +15,7 @@ import com.callatra.qiudashitiyu.feature.expert.ui.ExpertDetailsActivity2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.adapter2.LeagueExpertRankAdapter;
-import databinding.RecyclerBinding;
+import app.binding.RecyclerBinding;
 import app.dialog.CommonDialog;
 import app.dialog.OneKeyLoginHelper;
 import org.greenrobot.eventbus.EventBus;
@@ -58,7 +56,7 @@ public class ExpertRankActivity extends BaseActivity<FollowExpertPresenter> impl
     public void showLeagueExperts(List list) {
         expertList.clear();
         if (list == null || list.isEmpty()) {
-            View emptyView = LayoutInflater.from(this).inflate(R$layout.layout_match_empty, null);
+            View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_match_empty, null);
             adapter.setEmptyView(emptyView);
         } else {
             expertList.addAll(list);
@@ -76,12 +74,12 @@ public class ExpertRankActivity extends BaseActivity<FollowExpertPresenter> impl
     public void onFollowed(int expertId) {
         if (((LeagueExpertRankResultBean.LeagueExpertRank) expertList.get(expertId)).getIsFollowExpert() == 1) {
             ((LeagueExpertRankResultBean.LeagueExpertRank) expertList.get(expertId)).setIsFollowExpert(0);
-            ToastUtil.showShortToast(this, getString(R$string.cancel_follow));
+            ToastUtil.showShortToast(this, getString(R.string.cancel_follow));
 
             requestUnfollow(((LeagueExpertRankResultBean.LeagueExpertRank) expertList.get(expertId)).getExpert_id());
         } else {
             ((LeagueExpertRankResultBean.LeagueExpertRank) expertList.get(expertId)).setIsFollowExpert(1);
-            ToastUtil.showShortToast(this, getString(R$string.follow_success));
+            ToastUtil.showShortToast(this, getString(R.string.follow_success));
             ActionHelper.promptExpertDaily(this);
 
             requestFollow(((LeagueExpertRankResultBean.LeagueExpertRank) expertList.get(expertId)).getExpert_id());
@@ -108,7 +106,7 @@ public class ExpertRankActivity extends BaseActivity<FollowExpertPresenter> impl
 
     @Override
     protected int getLayoutId() {
-        return R$layout.activity_expert_rank;
+        return R.layout.activity_expert_rank;
     }
 
     @Override
@@ -141,7 +139,7 @@ public class ExpertRankActivity extends BaseActivity<FollowExpertPresenter> impl
         mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);// 设置 recyclerview 布局方式为竖直
         binding.recyclerView.setLayoutManager(mLinearLayoutManager);
 
-        adapter = new LeagueExpertRankAdapter(R$layout.item_league_expert_rank, expertList, true);
+        adapter = new LeagueExpertRankAdapter(R.layout.item_league_expert_rank, expertList, true);
         binding.recyclerView.setAdapter(adapter);
         // 给整个条目设置点击事件
         adapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> {
@@ -152,7 +150,7 @@ public class ExpertRankActivity extends BaseActivity<FollowExpertPresenter> impl
         });
         // 给关注按钮设置点击事件
         adapter.setOnItemChildClickListener((BaseQuickAdapter adapter, View view, int position) -> {
-            if (view.getId() != R$id.imageView_item_league_expert_follow) {
+            if (view.getId() != R.id.imageView_item_league_expert_follow) {
                 return;
             }
             if (expertList == null || expertList.size() <= position) {
@@ -165,7 +163,7 @@ public class ExpertRankActivity extends BaseActivity<FollowExpertPresenter> impl
             }
             // Unfollowing needs a confirmation dialog; following is sent at once.
             if (((LeagueExpertRankResultBean.LeagueExpertRank) expertList.get(position)).getIsFollowExpert() == 1) {
-                CommonDialog.getInstance().showDialog(this, 2, getString(R$string.tip), getString(R$string.are_you_cancel_follow), getString(R$string.cancel), getString(R$string.confirm), new CommonDialog.CommonDialogListener() {
+                CommonDialog.getInstance().show(this, 2, getString(R.string.tip), getString(R.string.are_you_cancel_follow), getString(R.string.cancel), getString(R.string.confirm), new CommonDialog.CommonDialogListener() {
                     @Override
                     public void onConfirm() {
                         presenter.followExpert(((LeagueExpertRankResultBean.LeagueExpertRank) expertList.get(position)).getExpert_id(), position);

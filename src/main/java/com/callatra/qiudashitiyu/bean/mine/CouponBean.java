@@ -1,5 +1,6 @@
 package com.callatra.qiudashitiyu.bean.mine;
 
+import java.io.Serializable;
 import java.util.List;
 import base.BaseBean;
 
@@ -17,7 +18,8 @@ public class CouponBean extends BaseBean {
         this.data = data;
     }
 
-    public static class CouponBeanResult {
+    public static class CouponBeanResult implements Serializable {
+        private int id;
         private String discount;
         private String pname;
         private String start_time;
@@ -25,6 +27,14 @@ public class CouponBean extends BaseBean {
         private int status;
         private int type;
         private String type_text;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
 
         public String getDiscount() {
             return discount;

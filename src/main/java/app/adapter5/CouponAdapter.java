@@ -10,7 +10,7 @@ import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import res.DrawableTint;
+import androidx.core.content.ContextCompat;
 
 public class CouponAdapter extends BaseQuickAdapter<CouponBean.CouponBeanResult, BaseViewHolder> {
     public CouponAdapter(int layoutResId, List<CouponBean.CouponBeanResult> data) {
@@ -38,7 +38,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean.CouponBeanResult,
                 .setTextColor(R.id.textView_item_coupon_num, resolveColor(com.callatra.lib_base.R.color.main_color))
                 .setTextColor(R.id.textView_item_coupon_detail, resolveColor(com.callatra.lib_base.R.color.main_color))
                 .setBackgroundRes(R.id.textView_item_coupon_detail, R.drawable.shape_corners_3_stroke_main_color);
-        usageView.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableTint.getDrawable(mContext, R.drawable.g_icon_arrow_right_main_red), null);
+        usageView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, R.drawable.g_icon_arrow_right_main_red), null);
         amountView.setCompoundDrawablesWithIntrinsicBounds(resolveDrawable(R.drawable.g_icon_coin), null, null, null);
     }
 
@@ -56,7 +56,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean.CouponBeanResult,
                 .setBackgroundRes(R.id.textView_item_coupon_detail, R.drawable.shape_corners_3_stroke_white);
         // Removes the arrow that the available state put on a reused row.
         usageView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-        amountView.setCompoundDrawablesWithIntrinsicBounds(DrawableTint.getDrawable(mContext, R.drawable.g_icon_coin_grey), null, null, null);
+        amountView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.drawable.g_icon_coin_grey), null, null, null);
     }
 
     protected void bindCoupon(BaseViewHolder viewHolder, CouponBean.CouponBeanResult couponInfo) {

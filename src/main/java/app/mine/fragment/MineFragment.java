@@ -33,7 +33,7 @@ import app.dialog.OneKeyLoginHelper;
 import app.adapter5.MineItemAdapter;
 import app.mine.CouponPresenter2;
 import app.mine.CouponView2;
-import report.Reporter;
+import analytics.Analytics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import helper.CustomerService;
 import helper.LogoutHelper;
@@ -95,7 +95,7 @@ public class MineFragment extends BaseFragment<CouponPresenter2> implements Coup
     }
 
     private void refreshItems() {
-        binding.tabConfigLayout.setVisibility(UserManager.getInstence().getTabListConfig().getShow() == 1 ? View.VISIBLE : View.GONE);
+        binding.rechargeLayout.setVisibility(UserManager.getInstence().getTabListConfig().getShow() == 1 ? View.VISIBLE : View.GONE);
 
         items.clear();
         if (UserManager.getInstence().isCanPay()) {
@@ -314,6 +314,6 @@ public class MineFragment extends BaseFragment<CouponPresenter2> implements Coup
             presenter.refreshUserInfo();
             presenter.loadCoupons();
         }
-        Reporter.report(getContext(), "", null);
+        Analytics.onEvent(getContext(), "", null);
     }
 }

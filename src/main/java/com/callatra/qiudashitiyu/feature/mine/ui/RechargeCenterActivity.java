@@ -50,7 +50,7 @@ import base.EventMessage;
 import org.greenrobot.eventbus.EventBus;
 import app.config.AppConfig;
 import analytics.Analytics;
-import dialog.LoginDialogManager;
+import app.dialog.OneKeyLoginHelper;
 import pay.PayResult;
 import androidx.core.content.ContextCompat;
 
@@ -235,19 +235,19 @@ public class RechargeCenterActivity extends BaseActivity<RechargePresenter> impl
 
     private void bindViews() {
         VoucherCenterBinding binding = VoucherCenterBinding.bind(contentView);
-        tvBalance = binding.tvBalance;  // balance amount
-        rvRecharge = binding.rvRecharge;  // recharge list
-        rbWechat = binding.paymentMethods.rbWechat;   // wechat radio
-        rbAlipay = binding.paymentMethods.rbAlipay;   // alipay radio
-        cbAgreement = binding.cbAgreement;        // agreement
-        tvPayExplain = binding.tvPayExplain;       // payment disclaimer
-        tvBuyAgreement = binding.tvBuyAgreement;       // buy agreement
-        tvAccount = binding.tvAccount;       // buyer
-        tvActualPayment = binding.tvActualPayment;          // actual payment
-        tvSubmit = binding.tvSubmit;           // submit
+        tvBalance = binding.accountBalanceText;  // balance amount
+        rvRecharge = binding.rechargeRecyclerView;  // recharge list
+        rbWechat = binding.payMethod.radioButtonWechat;   // wechat radio
+        rbAlipay = binding.payMethod.radioButtonAli;   // alipay radio
+        cbAgreement = binding.agreementCheckBox;        // agreement
+        tvPayExplain = binding.payExplainText;       // payment disclaimer
+        tvBuyAgreement = binding.agreementText;       // buy agreement
+        tvAccount = binding.usernameText;       // buyer
+        tvActualPayment = binding.needPayText;          // actual payment
+        tvSubmit = binding.confirmText;           // submit
         tvSubmit.setOnClickListener(this::onSubmitClick);
-        binding.paymentMethods.layoutAlipay.setOnClickListener(this::onAlipayClick);
-        binding.paymentMethods.layoutWechat.setOnClickListener(this::onWechatClick);
+        binding.payMethod.relativeLayoutAliPay.setOnClickListener(this::onAlipayClick);
+        binding.payMethod.relativeLayoutWechatPay.setOnClickListener(this::onWechatClick);
     }
 
     /**
@@ -416,7 +416,7 @@ public class RechargeCenterActivity extends BaseActivity<RechargePresenter> impl
         SPUtils.getInstance("sp_user_info").put("head_token", "");
         UserManager.getInstence().cleanUserInfo();
         EventBus.getDefault().post(new EventMessage(10001, null));
-        LoginDialogManager.getInstance().init(this);
+        OneKeyLoginHelper.getInstance().init(this);
     }
 
     @Override

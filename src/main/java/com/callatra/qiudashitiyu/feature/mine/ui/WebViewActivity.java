@@ -48,8 +48,8 @@ public class WebViewActivity extends BaseActivity {
         super.onDestroy();
         // Detaches the WebView from its container before clearing it. This relies on initListener
         // having set binding.
-        if (binding.webContainer != null) {
-            binding.webContainer.removeView(webView);
+        if (binding.contentView != null) {
+            binding.contentView.removeView(webView);
         }
         if (webView != null) {
             webView.removeAllViews();
@@ -69,7 +69,7 @@ public class WebViewActivity extends BaseActivity {
         // detach it.
         webView = new WebView(WebViewActivity.this);
         webView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        binding.webContainer.addView(webView);
+        binding.contentView.addView(webView);
         WebSettings webSetting = webView.getSettings();
         webSetting.setJavaScriptEnabled(true);
         webSetting.setUseWideViewPort(false);

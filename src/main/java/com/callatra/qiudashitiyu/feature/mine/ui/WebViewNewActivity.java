@@ -60,7 +60,7 @@ public class WebViewNewActivity extends BaseActivity {
     }
 
     @Override
-    public void onResume2() {
+    public void hideLoading() {
 
     }
 

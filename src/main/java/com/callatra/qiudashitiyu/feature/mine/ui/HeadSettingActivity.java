@@ -1,80 +1,80 @@
-package com.callatra.qiudashitiyu.mine.activity;
+package com.callatra.qiudashitiyu.feature.mine.ui;
 
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-
 import com.alsator.sports.R;
 import com.callatra.qiudashitiyu.base.BaseActivity;
 import com.callatra.qiudashitiyu.bean.UserManager;
-import com.callatra.qiudashitiyu.mine.bean.HeadSettingListResultBean;
+import com.callatra.qiudashitiyu.bean.HeadImageListBean;
+import com.callatra.qiudashitiyu.bean.mine.HeadSettingListResultBean;
 
-import dg.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import eb.GridSpacingItemDecoration;
+import app.binding.HeadImageSettingBinding;
+import app.grid.GridSpacingItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k4.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import nc.Logger;
+import app.util.DebugLog;
 
-import pa.EventMessage;
+import base.EventMessage;
 
-import sb.HeadImageAdapter;
+import app.adapter5.HeadImageAdapter;
 
-import vb.HeadSettingPresenter;
+import app.mine.UserInfoPresenter2;
 
-import wb.HeadSettingView;
-
-import xb.HeadListItem;
+import app.mine.UserInfoView2;
 
 /**
  * Avatar picker. The grid shows one full-width header per group, followed by that group's images.
  */
-public class HeadSettingActivity extends BaseActivity<HeadSettingPresenter> implements HeadSettingView {
-    @BindView
+public class HeadSettingActivity extends BaseActivity<UserInfoPresenter2> implements UserInfoView2 {
     public RecyclerView recyclerView_headImageSetting;
-    private List<HeadListItem> items = new ArrayList<>();
+    private List<HeadImageListBean> items = new ArrayList<>();
     private HeadImageAdapter adapter;
 
-    @Override
     public void onNoData() {
 
     }
 
     @Override
-    public void onHeadListLoaded(List<HeadSettingListResultBean.HeadListResult> headListResult) {
+    public void onHeadSettingsLoaded(List headListResult) {
         // An empty result leaves the grid as it was, and onNoData() does nothing either. A null
         // list would throw here.
         if (headListResult.size() > 0) {
-            showHeadList(headListResult);
+            showHeadList((List<HeadSettingListResultBean.HeadListResult>) headListResult);
         }
     }
 
     @Override
-    public void onHeadSaved() {
+    public void onUserInfoLoaded() {
+    }
+
+    @Override
+    public void onUserInfoModified() {
         // Posts an event with code 10001 and no payload before closing. Any subscriber has to
         // match this code.
-        c_2.c().j(new EventMessage<>(10001, null));
+        EventBus.getDefault().post(new EventMessage(10001, null));
         finish();
     }
 
     private void showHeadList(List<HeadSettingListResultBean.HeadListResult> headListResults) {
-        Logger.log("setHeadList=" + headListResults.size());
+        DebugLog.logDebug("setHeadList=" + headListResults.size());
         // The adapter and the span lookup both read this same list object, so it is refilled in
         // place rather than replaced. For example, groups with 3 and 5 avatars give 10 items:
         // header, 3 images, header, 5 images.
         items.clear();
         for (int i = 0; i < headListResults.size(); i++) {
-            items.add(new HeadListItem(true, headListResults.get(i).getType_name()));
-            Logger.log("setHeadList=" + headListResults.get(i).getAvatarList().size());
+            items.add(new HeadImageListBean(true, headListResults.get(i).getType_name()));
+            DebugLog.logDebug("setHeadList=" + headListResults.get(i).getAvatarList().size());
             for (HeadSettingListResultBean.HeadListResult.HeadResult result : headListResults.get(i).getAvatarList()) {
-                items.add(new HeadListItem(result));
+                items.add(new HeadImageListBean(result));
             }
         }
         adapter.notifyDataSetChanged();
@@ -86,13 +86,18 @@ public class HeadSettingActivity extends BaseActivity<HeadSettingPresenter> impl
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
+    }
+
+    @Override
+    protected void initEvent() {
+        recyclerView_headImageSetting = HeadImageSettingBinding.bind(contentView).recyclerView;
         adapter = new HeadImageAdapter(R.layout.item_headimage_image, R.layout.item_headimage_head, items);
         recyclerView_headImageSetting.setAdapter(adapter);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         // The dp_7 dimension is read in pixels and truncated to an int.
         int rightSpace = (int) getResources().getDimension(R.dimen.dp_7);
-        GridSpacingItemDecoration gridSpacingItemDecoration = new GridSpacingItemDecoration(rightSpace);
+        GridSpacingItemDecoration gridSpacingItemDecoration = new GridSpacingItemDecoration(4, rightSpace, false);
         // section headers span the whole row of 4 columns
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -108,35 +113,30 @@ public class HeadSettingActivity extends BaseActivity<HeadSettingPresenter> impl
         recyclerView_headImageSetting.addItemDecoration(gridSpacingItemDecoration);
         recyclerView_headImageSetting.setLayoutManager(gridLayoutManager);
 
-        adapter.h0(new b_2.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void O0(b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Header taps are ignored. For an image, the current sex is sent unchanged along
                 // with the new avatar URL.
                 if (!items.get(position).isHeader)
-                    presenter.updateUserInfo(null, UserManager.getInstence().getUserInfo().getSex(), items.get(position).t.getUrl());
+                    presenter.modifyUserInfo(null, UserManager.getInstence().getUserInfo().getSex(), items.get(position).t.getUrl());
             }
         });
     }
 
     @Override
-    protected void loadData() {
-        presenter.getHeadList();
+    protected void initData() {
+        presenter.loadHeadSettings();
     }
 
     @Override
-    public void hideLoading() {
-        presenter.onLoadingHidden();
+    protected void initListener() {
+        mainTitle.setText(getResources().getString(R.string.head_setting));
     }
 
     @Override
-    protected void initTitle() {
-        titleView.setText(getResources().getString(R.string.head_setting));
-    }
-
-    @Override
-    protected HeadSettingPresenter createPresenter() {
-        return new HeadSettingPresenter(this);
+    protected UserInfoPresenter2 createPresenter() {
+        return new UserInfoPresenter2(this);
     }
 
 }

@@ -1,4 +1,4 @@
-package com.callatra.qiudashitiyu.mine.activity;
+package com.callatra.qiudashitiyu.feature.mine.ui;
 
 import android.view.View;
 
@@ -6,39 +6,34 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import butterknife.BindView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alsator.sports.R;
 import com.callatra.qiudashitiyu.base.BaseActivity;
 import com.callatra.qiudashitiyu.bean.UserManager;
-import com.callatra.qiudashitiyu.recommend.activity.ExpertDetailsActivity2;
-import com.callatra.qiudashitiyu.recommend.bean.FollowExpertResultBean;
-import com.callatra.qiudashitiyu.recommend.bean.HotExpertResultBean;
-import com.callatra.qiudashitiyu.recommend.bean.MyFollowExpertListRequestBean;
+import com.callatra.qiudashitiyu.feature.expert.ui.ExpertDetailsActivity2;
+import com.callatra.qiudashitiyu.bean.recommend.FollowExpertResultBean;
+import com.callatra.qiudashitiyu.bean.recommend.MyFollowExpertListRequestBean;
 
-import expertpresenter.FollowExpertPresenter;
-import expertview.FollowExpertView;
+import app.recommend.presenter.MyFollowExpertPresenter;
+import app.recommend.view.FollowExpertView;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import event.EventMessage;
+import base.EventMessage;
 
-import expertadapter.FollowExpertAdapter;
+import app.adapter5.FollowExpertAdapter;
 
 /**
  * 我的关注
  */
-public class FollowExpertSimpleActivity extends BaseActivity<FollowExpertPresenter> implements FollowExpertView {
-    @BindView
+public class FollowExpertSimpleActivity extends BaseActivity<MyFollowExpertPresenter> implements FollowExpertView {
     public SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
     public RecyclerView recyclerView;
 
     /**
-     * Created in initViews. showFollowExperts and the item click both use it, so neither may run
-     * before initViews.
+     * Created in initEvent. onMyFollowExpertLoaded and the item click both use it, so neither may run
+     * before initEvent.
      */
     FollowExpertAdapter adapter;
 
@@ -50,37 +45,43 @@ public class FollowExpertSimpleActivity extends BaseActivity<FollowExpertPresent
 
 
     @Override
-    protected void initTitle() {
-        titleText.setText("我的关注");
+    protected void initListener() {
+        mainTitle.setText("我的关注");
     }
 
     @Override
-    protected FollowExpertPresenter createPresenter() {
-        return new FollowExpertPresenter(this);
+    protected MyFollowExpertPresenter createPresenter() {
+        return new MyFollowExpertPresenter(this);
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         // Fetches the whole follow list in one request: page 1 with a page size of 999. There is
-        // no further paging, so onNoMoreData has nothing to do.
+        // no further paging.
         MyFollowExpertListRequestBean paramsBean = new MyFollowExpertListRequestBean();
         paramsBean.setExpert_platform(1);
         paramsBean.setUser_id(UserManager.getInstence().getUserInfo().getUser_id());
         paramsBean.setPage(1);
         paramsBean.setPagesize(999);
-        presenter.requestFollowExperts(paramsBean);
+        presenter.loadMyFollowExperts(paramsBean);
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
+    }
+
+    @Override
+    protected void initEvent() {
+        swipeRefreshLayout = contentView.findViewById(R.id.swipeRefreshLayout);
+        recyclerView = contentView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new FollowExpertAdapter(new ArrayList<>());
         recyclerView.setAdapter(adapter);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A pull to refresh reloads the list. The spinner is stopped in showFollowExperts.
-                loadData();
+                // A pull to refresh reloads the list. The spinner is stopped in onMyFollowExpertLoaded.
+                initData();
             }
         });
         // setEmptyView(int) inflates into the bound RecyclerView, so binding must come before it.
@@ -100,34 +101,16 @@ public class FollowExpertSimpleActivity extends BaseActivity<FollowExpertPresent
 
 
     @Override
-    protected void handleEvent(EventMessage message) {
-        super.handleEvent(message);
+    protected void onMessage(EventMessage message) {
+        super.onMessage(message);
         // event 10038 triggers a reload of the list
         if (10038 == message.getCode()) {
-            loadData();
+            initData();
         }
     }
 
     @Override
-    public void onNoMoreData() {
-
-    }
-
-    /**
-     * Required by FollowExpertView. This screen ignores follow-state changes and hot experts.
-     */
-    @Override
-    public void onFollowStateChanged(int position, boolean follow) {
-
-    }
-
-    @Override
-    public void showHotExperts(List<HotExpertResultBean.HotExpert> data) {
-
-    }
-
-    @Override
-    public void showFollowExperts(List<FollowExpertResultBean.FollowExpert> data) {
+    public void onMyFollowExpertLoaded(List data) {
         // Replaces the list outright rather than appending, which fits the single-page request.
         swipeRefreshLayout.setRefreshing(false);
         adapter.setNewData(data);

@@ -1,4 +1,4 @@
-package com.callatra.qiudashitiyu.mine.activity;
+package com.callatra.qiudashitiyu.feature.mine.ui;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -12,13 +12,9 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.alsator.sports.R;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -29,42 +25,44 @@ import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 import com.callatra.qiudashitiyu.base.BaseActivity;
 
-import eh.f_2;
-import eh.i_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.Logger;
-import utils.PermissionUtils;
-import utils.ToastUtil;
+import app.util.DebugLog;
+import app.util.PermissionHelper;
+import app.util.ToastUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q9.e_2;
+import com.luck.picture.lib.config.SelectMimeType;
 
-import t9.b_2;
+import com.luck.picture.lib.engine.CompressFileEngine;
 
-import presenters.FeedbackPresenter;
+import app.mine.FeedbackPresenter;
 
-import w9.b0_2;
-import w9.l_2;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 
-import p9.PictureSelector;
+import com.luck.picture.lib.basic.PictureSelector;
 
-import picture.PictureStyles;
+import app.lineup.formation.GlideImageLoader;
 
-import adapters.FeedbackImageAdapter;
+import app.adapter5.FeedbackImageAdapter;
 
-import config.ChannelUtil;
+import app.config.AppConfig;
 
-import dialogs.ListDialog;
+import app.dialog.BottomListDialog;
 
-import k4.BaseQuickAdapter;
+import app.binding.FeedbackBinding;
 
-import views.FeedbackView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import app.mine.FeedbackView;
 
 /**
  * Feedback form with a type, 5 to 200 characters of text, an optional contact, and up to four
@@ -72,17 +70,11 @@ import views.FeedbackView;
  */
 public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements FeedbackView {
 
-    @BindView
     public TextView textView_feedback_text_num;
-    @BindView
     public RadioGroup radioGroup_feedback_type;
-    @BindView
     public EditText edit_lianxifangshi;
-    @BindView
     public EditText editText_feedback_text;
-    @BindView
     public RecyclerView recyclerView_feedBack;
-    @BindView
     public TextView textView_feedback_picture_num;
     private List<String> imagePaths = new ArrayList<>();
     private FeedbackImageAdapter imageAdapter;
@@ -98,34 +90,34 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         // Both routes pass the chosen files to uploadImages. The cancel callback does nothing.
         switch (type) {
             case 2:
-                PictureSelector.a(this).c(e_2.c())
-                        .b(imagePicker)
-                        .a(new b0_2<LocalMedia>() {
+                PictureSelector.create(this).openCamera(SelectMimeType.ofImage())
+                        .setCompressEngine(imagePicker)
+                        .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
-                            public void a() {
+                            public void onCancel() {
 
                             }
 
                             @Override
-                            public void b(ArrayList<LocalMedia> result) {
+                            public void onResult(ArrayList<LocalMedia> result) {
                                 uploadImages(result);
                             }
                         });
                 break;
             case 1:
-                PictureSelector.a(this).d(e_2.c())
-                        .c(PictureStyles.create())
-                        .b(imagePicker)
-                        .f(2)
-                        .d(4)
-                        .a(new b0_2<LocalMedia>() {
+                PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
+                        .setImageEngine(GlideImageLoader.getInstance())
+                        .setCompressEngine(imagePicker)
+                        .setSelectionMode(2)
+                        .setMaxSelectNum(4)
+                        .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
-                            public void a() {
+                            public void onCancel() {
 
                             }
 
                             @Override
-                            public void b(ArrayList<LocalMedia> result) {
+                            public void onResult(ArrayList<LocalMedia> result) {
                                 uploadImages(result);
                             }
                         });
@@ -144,8 +136,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         Configuration mConfiguration = new Configuration.Builder()
                 .connectTimeout(90)           // 链接超时
                 .useHttps(true)               // 是否使用https上传域名
-                .useConcurrentResumeUpload(true) // 使用并发上传
-                .concurrentTaskCount(3)           // 并发上传线程数
+                // (Qiniu 7.5.2, the served SDK, has no concurrent resumable upload settings.)
                 .responseTimeout(90)         // 服务器响应超时
                 .zone(FixedZone.zone1)        // 设置区域
                 .build();
@@ -161,27 +152,27 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         // refused, only a toast is shown and the picker is not opened.
         switch (type) {
             case 1:
-                PermissionUtils.request(this, ChannelUtil.STORAGE_PERMISSIONS,
-                        getResources().getString(R.string.write_instructions), new PermissionUtils.PermissionCallback() {
+                PermissionHelper.requestPermissions(this, AppConfig.storagePermissions,
+                        getResources().getString(R.string.write_instructions), new PermissionHelper.PermissionCallback() {
                             @Override
                             public void onResult(boolean isGranted) {
                                 if (isGranted) {
                                     openPicker(type);
                                 } else {
-                                    ToastUtil.show(FeedbackActivity.this, "请前往系统设置打开权限后使用", Toast.LENGTH_SHORT);
+                                    ToastUtil.showToast(FeedbackActivity.this, "请前往系统设置打开权限后使用", 0);
                                 }
                             }
                         });
                 break;
             case 2:
-                PermissionUtils.request(this, ChannelUtil.CAMERA_PERMISSIONS,
-                        getResources().getString(R.string.camera_instructions), new PermissionUtils.PermissionCallback() {
+                PermissionHelper.requestPermissions(this, AppConfig.cameraPermissions,
+                        getResources().getString(R.string.camera_instructions), new PermissionHelper.PermissionCallback() {
                             @Override
                             public void onResult(boolean isGranted) {
                                 if (isGranted) {
                                     openPicker(type);
                                 } else {
-                                    ToastUtil.show(FeedbackActivity.this, "请前往系统设置打开权限后使用", Toast.LENGTH_SHORT);
+                                    ToastUtil.showToast(FeedbackActivity.this, "请前往系统设置打开权限后使用", 0);
                                 }
                             }
                         });
@@ -197,7 +188,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         // Each file is its own asynchronous upload. Completions can arrive in any order, so images
         // are listed in completion order, not selection order.
         for (int i = 0; i < filePaths.size(); i++) {
-            String path = filePaths.get(i).F();
+            String path = filePaths.get(i).getRealPath();
 
             // A null key leaves the stored file name to the upload service. uploadKey is passed in
             // the token slot.
@@ -218,15 +209,15 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                         }
 
                     } else {
-                        Logger.d("qiniu", "Upload Fail");
+                        DebugLog.logWithTag("qiniu", "Upload Fail");
                     }
-                    Logger.d("qiniu", key + ",\r\n " + info + ",\r\n " + res);
+                    DebugLog.logWithTag("qiniu", key + ",\r\n " + info + ",\r\n " + res);
                 }
             }, null);
         }
 
         // This runs as soon as the uploads are queued, before any of them has completed.
-        Logger.log("notifyDataSetChanged");
+        DebugLog.logDebug("notifyDataSetChanged");
 
     }
 
@@ -234,8 +225,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
      * 提交成功
      */
     @Override
-    public void showSubmitSuccess() {
-        ToastUtil.show(this, "提交成功", Toast.LENGTH_SHORT);
+    public void onFeedbackSubmitted() {
+        ToastUtil.showShortToast(this, "提交成功");
         finish();
     }
 
@@ -245,8 +236,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     }
 
     @Override
-    protected void initTitle() {
-        tvTitle.setText(getResources().getString(R.string.feedback));
+    protected void initListener() {
+        mainTitle.setText(getResources().getString(R.string.feedback));
     }
 
     @Override
@@ -255,14 +246,26 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     }
 
     @Override
-    protected void loadData() {
+    protected void initData() {
         initUploadManager();
-        // The key arrives later through setUploadKey. Until then uploadKey is null.
-        presenter.getUploadKey();
+        // The key arrives later through onQiniuTokenLoaded. Until then uploadKey is null.
+        presenter.loadQiniuToken();
     }
 
     @Override
     protected void initView() {
+    }
+
+    @Override
+    protected void initEvent() {
+        FeedbackBinding binding = FeedbackBinding.bind(contentView);
+        textView_feedback_text_num = binding.textCountText;
+        radioGroup_feedback_type = binding.feedbackTypeGroup;
+        edit_lianxifangshi = binding.contactInput;
+        editText_feedback_text = binding.feedbackText;
+        recyclerView_feedBack = binding.feedbackList;
+        textView_feedback_picture_num = binding.pictureCountText;
+        binding.submitButton.setOnClickListener(v -> feedback());
         //监听反馈类型变化
         radioGroup_feedback_type.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -324,9 +327,9 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
         recyclerView_feedBack.setLayoutManager(layoutManager);
         //删除图片
-        imageAdapter.g0(new BaseQuickAdapter.OnItemChildClickListener() {
+        imageAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.view_item_feedback_delete) {
                     // position indexes imagePaths directly, so adapter rows must follow the list
                     // order.
@@ -338,11 +341,11 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         });
 
         //添加图片
-        imageAdapter.h0(new BaseQuickAdapter.OnItemClickListener() {
+        imageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 
             @Override
-            public void O0(BaseQuickAdapter adapter, View view, int position) {
-                Logger.log("view=;" + position + "；" + imagePaths.size());
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                DebugLog.logDebug("view=;" + position + "；" + imagePaths.size());
                 // With no images, any click opens the picker. Otherwise only the slot just past
                 // the last image does, and clicks on images do nothing.
                 if (imagePaths.size() == 0) {
@@ -360,11 +363,10 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     /**
      * 提交意见
      */
-    @OnClick
     public void feedback() {
         //输入提示
         if (content == null || content.length() < 5) {
-            ToastUtil.showMessage(this, "反馈内容不得少于5个字");
+            ToastUtil.showShortToast(this, "反馈内容不得少于5个字");
             return;
         }
 
@@ -383,46 +385,46 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     /**
      * This is a field initializer, so it exists before openPicker hands it to the selector.
      */
-    b_2 imagePicker = new b_2() {
+    CompressFileEngine imagePicker = new CompressFileEngine() {
 
         @Override
-        public void a(Context context, ArrayList<Uri> list, l_2 callback) {
-            f_2.k(context)
-                    .q(list)
-                    .l(100)
-                    .r(new i_2() {
+        public void onStartCompress(Context context, ArrayList<Uri> list, OnKeyValueResultCallbackListener callback) {
+            Luban.with(context)
+                    .load(list)
+                    .ignoreBy(100)
+                    .setCompressListener(new OnNewCompressListener() {
 
                         @Override
                         public void onStart() {
                         }
 
                         @Override
-                        public void a(String Uri, File compressFile) {
+                        public void onSuccess(String Uri, File compressFile) {
                             //压缩成功, 拿到压缩后的图片File
                             if (callback != null) {
-                                callback.a(Uri, compressFile.getAbsolutePath());
+                                callback.onCallback(Uri, compressFile.getAbsolutePath());
                             }
                         }
 
                         @Override
-                        public void b(String Uri, Throwable e) {
+                        public void onError(String Uri, Throwable e) {
                             //压缩失败
                             if (callback != null) {
                                 // When compression fails, the callback receives null instead of a
                                 // path.
-                                callback.a(Uri, null);
+                                callback.onCallback(Uri, null);
                             }
                         }
                     })
-                    .m();
+                    .launch();
         }
     };
 
     private void showPickerDialog() {
 
-        ListDialog.getInstance().show(this, null, getResources().getString(R.string.cancel), new String[]{"从相册中选择", "拍照"}, new ListDialog.OnSelectListener() {
+        BottomListDialog.getInstance().show(this, null, getResources().getString(R.string.cancel), new String[]{"从相册中选择", "拍照"}, new BottomListDialog.OnItemSelectListener() {
             @Override
-            public void onSelect(int position) {
+            public void onItemSelected(int position) {
                 // Dialog rows map to picker types in order: row 0 is the album (1), row 1 is the
                 // camera (2).
                 switch (position) {
@@ -448,7 +450,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     private String uploadKey;
 
     @Override
-    public void setUploadKey(String key) {
+    public void onQiniuTokenLoaded(String key) {
         // Stored for uploads started after this call. Uploads already queued keep the value they
         // were given.
         this.uploadKey = key;

@@ -1,5 +1,7 @@
 package app.mine;
 
+import com.callatra.qiudashitiyu.bean.recommend.BuyConfigResultBean;
+
 import java.util.List;
 
 import base.BaseView;
@@ -15,7 +17,7 @@ public interface RechargeView extends BaseView {
      *
      * @param dataBeans 购买配置列表
      */
-    void showBuyConfigs(List dataBeans);
+    void showBuyConfigs(List<BuyConfigResultBean.BuyConfig> dataBeans);
 
     /**
      * 已经获取到更新后的用户信息

@@ -3,6 +3,7 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -46,6 +49,7 @@ public class Start {
                 URI.create(System.getProperty("app.server")).getPort(), URI.create(System.getProperty("app.socket")).getPort());
         System.out.println("Backend stand-in: " + backend.httpUrl());
         Activity activity = Robolectric.buildActivity(launcher).setup().get();
+        settle();
         int screen = 0;
         show(activity, screen);
         String clicks = System.getProperty("clicks", "");
@@ -53,27 +57,52 @@ public class Start {
             if (name.isBlank()) {
                 continue;
             }
-            View view = find(activity.getWindow().getDecorView(), name.trim());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), name.trim()) : null;
+            if (view == null) {
+                view = find(activity.getWindow().getDecorView(), name.trim());
+            }
             if (view == null) {
                 System.out.println("No view named " + name);
                 break;
             }
             System.out.println("Click " + name);
             view.performClick();
-            ShadowLooper.idleMainLooper();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                activity = Robolectric.buildActivity(cls, next).setup().get();
-            }
+            settle();
+            activity = follow(activity);
             show(activity, ++screen);
         }
+    }
+
+    /** Lets the screen's timers run and the stand-in's replies arrive: about six seconds. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(30);
+        }
+    }
+
+    /** The screen the last one opened, if it opened one (a splash moves on by itself). */
+    private static Activity follow(Activity activity) throws Exception {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        while (next != null && next.getComponent() != null) {
+            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            activity = Robolectric.buildActivity(cls, next).setup().get();
+            settle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        return activity;
     }
 
     private static void show(Activity activity, int screen) throws Exception {
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName());
         print(root, "");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== dialog " + dialog.getClass().getName());
+            print(dialog.getWindow().getDecorView(), "");
+        }
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -67,6 +67,10 @@ public class Start {
                 break;
             }
             System.out.println("Click " + name);
+            // a text inside a tab or a row: the click goes to the view that takes it
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
             view.performClick();
             settle();
             activity = follow(activity);

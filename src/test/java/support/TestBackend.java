@@ -9,7 +9,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The backend stand-in for the tests: one per test JVM, answering from src/test/resources/backend on
+ * The backend stand-in for the tests: one per test JVM, answering from the start data (stubs/backend/data), on
  * the ports of the app.server and app.socket settings that surefire gives (the app reads them once, in
  * app.config.ServerConfig), so every test talks to this one server on this machine.
  */
@@ -22,13 +22,18 @@ public final class TestBackend {
     public static synchronized StubServer start() {
         if (server == null) {
             try {
-                server = StubServer.start(new File("src/test/resources/backend"),
+                server = StubServer.start(new File("stubs/backend/data"),
                         URI.create(System.getProperty("app.server")).getPort(), URI.create(System.getProperty("app.socket")).getPort());
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
         }
-        return server;
+        return server.faultsFrom(new File("none"));
+    }
+
+    /** From now until the next start(): routes fail as src/test/resources/backend/faults.json says. */
+    public static void failRoutes() {
+        server.faultsFrom(new File("src/test/resources/backend/faults.json"));
     }
 
     /** The requests the app sent to a route. */

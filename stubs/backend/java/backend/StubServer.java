@@ -52,6 +52,7 @@ public class StubServer {
             "app/match/updateMatchConfig", "app/match/getMatchConfigInfo");
 
     private final File data;
+    private File faults;
     private final HttpServer http;
     private final Ws ws;
     private final Timer timer = new Timer(true);
@@ -63,6 +64,7 @@ public class StubServer {
 
     public StubServer(File data, int httpPort, int wsPort) throws IOException {
         this.data = data;
+        this.faults = new File(data, "faults.json");
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 0);
         http.createContext("/", this::handle);
         ws = new Ws(new InetSocketAddress("127.0.0.1", wsPort));
@@ -107,6 +109,12 @@ public class StubServer {
         synchronized (requests) {
             return new ArrayList<>(requests);
         }
+    }
+
+    /** Fails routes on purpose from this file instead of DATA/faults.json (the tests' faults). */
+    public StubServer faultsFrom(File file) {
+        faults = file;
+        return this;
     }
 
     /** Sends a frame to every connected socket now. */
@@ -287,12 +295,11 @@ public class StubServer {
     }
 
     private JsonObject fault(String route) {
-        File file = new File(data, "faults.json");
-        if (!file.isFile()) {
+        if (!faults.isFile()) {
             return null;
         }
-        JsonObject faults = read(file).getAsJsonObject();
-        return faults.has(route) ? faults.getAsJsonObject(route) : null;
+        JsonObject all = read(faults).getAsJsonObject();
+        return all.has(route) ? all.getAsJsonObject(route) : null;
     }
 
     static JsonElement read(File file) {

@@ -60,6 +60,7 @@ public class TabPresenterTest {
     @Test
     public void networkFailureReachesShowErrorWithMinusOne() {
         // faults.json drops the connection of this route
+        TestBackend.failRoutes();
         presenter.loadOpenScreen();
         TestBackend.await(() -> !view.errors.isEmpty());
 
@@ -71,6 +72,7 @@ public class TabPresenterTest {
     public void tokenInvalidLogsTheUserOut() {
         SPUtils.getInstance("sp_user_info").put("head_token", "stale-token");
         // faults.json answers this route with code 102
+        TestBackend.failRoutes();
         presenter.loadTabList();
         TestBackend.await(() -> view.finished > 0);
 

@@ -58,6 +58,8 @@ public class StubServer {
     private final Timer timer = new Timer(true);
     private final List<Map<String, Object>> requests = Collections.synchronizedList(new ArrayList<>());
     private final Set<String> tokens = Collections.synchronizedSet(new HashSet<>());
+    /** Phones that asked for a login code (sendMessage). */
+    private final Set<String> codesSent = Collections.synchronizedSet(new HashSet<>());
     private final Map<String, Set<String>> toggles = new HashMap<>();
     private final Map<String, JsonObject> settings = new HashMap<>();
     private final Map<String, JsonArray> comments = new HashMap<>();
@@ -196,7 +198,13 @@ public class StubServer {
         } else {
             reply = envelope(200, "success", file == null ? new JsonObject() : file);
         }
-        if (LOGIN_ROUTES.contains(route) && reply.get("code").getAsInt() == 200) {
+        if (route.equals("app/login/sendMessage")) {
+            codesSent.add(params.get("mobile"));
+        }
+        if (route.equals("app/login/login") && (!codesSent.contains(params.get("mobile"))
+                || params.getOrDefault("mobile_code", "").isEmpty() || params.get("mobile_code").equals("0"))) {
+            reply = envelope(1000104, "wrong phone or code", new JsonObject());
+        } else if (LOGIN_ROUTES.contains(route) && reply.get("code").getAsInt() == 200) {
             String issued = UUID.randomUUID().toString().replace("-", "");
             tokens.add(issued);
             JsonObject user = reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : new JsonObject();

@@ -13,11 +13,15 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
 import backend.StubServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,12 +31,15 @@ import org.robolectric.shadows.ShadowLooper;
  * Starts the program under Robolectric (README: the start command): opens the launcher activity,
  * prints its views, writes target/screen-N.png, then clicks each view named in -Dclicks (an id name
  * or a text, comma separated) and follows the screen it opens, with the backend stand-in serving
- * stubs/backend/data. Not a unit test: surefire leaves it
+ * stubs/backend/data. Other steps: name=text types text into a view, back presses back, open:CLASS?k=v
+ * starts a declared activity with extras. Not a unit test: surefire leaves it
  * out unless -Dtest=Start names it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
+    /** The screens open now, the top one last. */
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     static final String LAUNCHER = "com.callatra.qiudashitiyu.feature.main.ui.SplashActivity";
 
     @Test
@@ -48,34 +55,88 @@ public class Start {
         StubServer backend = StubServer.start(new File("stubs/backend/data"),
                 URI.create(System.getProperty("app.server")).getPort(), URI.create(System.getProperty("app.socket")).getPort());
         System.out.println("Backend stand-in: " + backend.httpUrl());
-        Activity activity = Robolectric.buildActivity(launcher).setup().get();
+        stack.add(Robolectric.buildActivity(launcher).setup());
         settle();
+        Activity activity = follow();
         int screen = 0;
         show(activity, screen);
         String clicks = System.getProperty("clicks", "");
-        for (String name : clicks.split(",")) {
-            if (name.isBlank()) {
+        for (String step : clicks.split(",")) {
+            String name = step.trim();
+            if (name.isEmpty()) {
                 continue;
             }
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), name.trim()) : null;
-            if (view == null) {
-                view = find(activity.getWindow().getDecorView(), name.trim());
+            System.out.println("Step " + name);
+            if (name.equals("back")) {
+                back();
+            } else if (name.startsWith("open:")) {
+                open(name.substring("open:".length()));
+            } else {
+                String text = null;
+                int eq = name.indexOf('=');
+                if (eq > 0) {
+                    text = name.substring(eq + 1);
+                    name = name.substring(0, eq);
+                }
+                View view = find(activity, name);
+                if (view == null) {
+                    System.out.println("No view named " + name);
+                    break;
+                }
+                if (text != null) {
+                    ((TextView) view).setText(text);
+                } else {
+                    // a text inside a tab or a row: the click goes to the view that takes it
+                    while (!view.isClickable() && view.getParent() instanceof View) {
+                        view = (View) view.getParent();
+                    }
+                    view.performClick();
+                }
             }
-            if (view == null) {
-                System.out.println("No view named " + name);
-                break;
-            }
-            System.out.println("Click " + name);
-            // a text inside a tab or a row: the click goes to the view that takes it
-            while (!view.isClickable() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
-            view.performClick();
             settle();
-            activity = follow(activity);
+            activity = follow();
             show(activity, ++screen);
         }
+    }
+
+    /** The view named so (an id name or a text), in the dialog on top first, then on the screen. */
+    private static View find(Activity activity, String name) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), name) : null;
+        return view != null ? view : find(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Back: closes the dialog on top, else presses back on the screen; a screen that finishes uncovers the one below. */
+    private void back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else {
+            stack.get(stack.size() - 1).get().onBackPressed();
+        }
+    }
+
+    /** open:CLASS?key=value&... starts a declared activity as the system does; a value int:5, long:5 or bool:true has that type. */
+    private void open(String target) throws Exception {
+        int q = target.indexOf('?');
+        Intent intent = new Intent();
+        intent.setClassName(RuntimeEnvironment.getApplication(), q < 0 ? target : target.substring(0, q));
+        if (q >= 0) {
+            for (String pair : target.substring(q + 1).split("&")) {
+                int eq = pair.indexOf('=');
+                String key = pair.substring(0, eq), value = pair.substring(eq + 1);
+                if (value.startsWith("int:")) {
+                    intent.putExtra(key, Integer.parseInt(value.substring(4)));
+                } else if (value.startsWith("long:")) {
+                    intent.putExtra(key, Long.parseLong(value.substring(5)));
+                } else if (value.startsWith("bool:")) {
+                    intent.putExtra(key, Boolean.parseBoolean(value.substring(5)));
+                } else {
+                    intent.putExtra(key, value);
+                }
+            }
+        }
+        push(intent);
     }
 
     /** Lets the screen's timers run and the stand-in's replies arrive: about six seconds. */
@@ -86,16 +147,45 @@ public class Start {
         }
     }
 
-    /** The screen the last one opened, if it opened one (a splash moves on by itself). */
-    private static Activity follow(Activity activity) throws Exception {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        while (next != null && next.getComponent() != null) {
-            Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(cls, next).setup().get();
-            settle();
-            next = shadowOf(activity).getNextStartedActivity();
+    /**
+     * The screen on top after a step: the screens that the last one opened (a splash moves on by itself),
+     * less those that finished, uncovering the screen below.
+     */
+    private Activity follow() throws Exception {
+        while (true) {
+            // a screen below that finished itself (a splash that moved on) is gone
+            for (int i = stack.size() - 2; i >= 0; i--) {
+                if (stack.get(i).get().isFinishing()) {
+                    stack.remove(i).destroy();
+                }
+            }
+            ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+            Intent next = shadowOf(top.get()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                push(next);
+            } else if (top.get().isFinishing() && stack.size() > 1) {
+                stack.remove(stack.size() - 1);
+                top.pause().stop().destroy();
+                ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+                below.restart().resume();
+                settle();
+            } else {
+                return top.get();
+            }
         }
-        return activity;
+    }
+
+    private void push(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+        if (!below.get().isFinishing()) {
+            below.pause();
+        }
+        stack.add(Robolectric.buildActivity(cls, intent).setup());
+        if (!below.get().isFinishing()) {
+            below.stop();
+        }
+        settle();
     }
 
     private static void show(Activity activity, int screen) throws Exception {

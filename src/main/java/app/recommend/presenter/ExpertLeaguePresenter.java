@@ -36,7 +36,7 @@ public class ExpertLeaguePresenter extends BasePresenter<ExpertLeagueView> {
                     String message = jsonObject.getString("message");
                     if (code == 200) {
                         ExpertLeagueResultBean resultBean = GsonUtils.fromJson(response, ExpertLeagueResultBean.class);
-                        view.onExpertLeagueLoaded(resultBean.getData());
+                        view.showExpertLeagues(resultBean.getData());
 
                     }
                 } catch (JSONException e) {

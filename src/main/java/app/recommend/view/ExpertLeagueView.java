@@ -1,6 +1,7 @@
 package app.recommend.view;
 
 import base.BaseView;
+import com.callatra.qiudashitiyu.bean.recommend.ExpertLeagueResultBean;
 import java.util.List;
 
 /**
@@ -8,5 +9,5 @@ import java.util.List;
  */
 public interface ExpertLeagueView extends BaseView {
 
-    void onExpertLeagueLoaded(List leagues);
+    void showExpertLeagues(List<ExpertLeagueResultBean.ExpertLeague> leagues);
 }

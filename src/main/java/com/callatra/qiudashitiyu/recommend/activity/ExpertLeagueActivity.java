@@ -6,18 +6,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.alsator.sports.R;
 import com.callatra.qiudashitiyu.base.BaseActivity;
-import com.callatra.qiudashitiyu.recommend.bean.ExpertLeagueResultBean;
+import com.callatra.qiudashitiyu.bean.recommend.ExpertLeagueResultBean;
 
-import eb.DividerDecoration;
+import app.lineup.formation.DividerItemDecoration;
 
-import fc.ExpertLeagueAdapter;
+import app.adapter.ExpertLeagueAdapter;
 
-import hc.ExpertLeaguePresenter;
+import app.recommend.presenter.ExpertLeaguePresenter;
 
-import ic.ExpertLeagueView;
+import app.recommend.view.ExpertLeagueView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,20 +50,21 @@ public class ExpertLeagueActivity extends BaseActivity<ExpertLeaguePresenter> im
         return new ExpertLeaguePresenter(this);
     }
 
-    @Override
     protected void initIntentData() {
         // The launching intent must carry extras. An absent "expert_id" reads as 0.
         Bundle bundle = getIntent().getExtras();
         expertId = bundle.getInt("expert_id");
         expertName = bundle.getString("expert_name");
-        titleView.setText(expertName+getResources().getString(R.string.specialtyLeague));
+        mainTitle.setText(expertName+getResources().getString(R.string.specialtyLeague));
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
+        ButterKnife.bind(this);
+        initIntentData();
         LinearLayoutManager manager = new LinearLayoutManager(ExpertLeagueActivity.this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
-        RecyclerView.ItemDecoration decoration = new DividerDecoration.Builder(ExpertLeagueActivity.this).colorRes(
+        RecyclerView.ItemDecoration decoration = new DividerItemDecoration.Builder(ExpertLeagueActivity.this).setColorRes(
                 R.color.color_e3e3e3).build();
         recyclerView_expert_league.addItemDecoration(decoration);
         recyclerView_expert_league.setLayoutManager(manager);
@@ -71,8 +73,16 @@ public class ExpertLeagueActivity extends BaseActivity<ExpertLeaguePresenter> im
     }
 
     @Override
-    protected void loadData() {
-        presenter.getExpertLeagues(expertId);
+    protected void initListener() {
+    }
+
+    @Override
+    protected void initEvent() {
+    }
+
+    @Override
+    protected void initData() {
+        presenter.loadExpertLeague(expertId);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.alsator.sports.R;
 
-import f1.Utils;
+import butterknife.internal.Utils;
 
 public class ExpertLeagueActivity_ViewBinding implements Unbinder {
     private ExpertLeagueActivity target;

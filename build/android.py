@@ -33,7 +33,8 @@ FIRST = ['com.google.android.material', 'io.github.lucksiege', 'io.github.youth5
 def unpack():
     marker = os.path.join(CLASSES, '.aar-extracted')
     os.makedirs(CLASSES, exist_ok=True)
-    fresh = not os.path.exists(marker)
+    # the marker lists the AARs whose classes are in target/classes: a newly added AAR is unpacked too
+    done = set(open(marker).read().split()) if os.path.exists(marker) else set()
     libs = []
     for name in sorted(os.listdir(AARS)):
         if not name.endswith('.aar'):
@@ -43,7 +44,7 @@ def unpack():
             with zipfile.ZipFile(os.path.join(AARS, name)) as z:
                 z.extractall(out)
             fix_res(os.path.join(out, 'res'))
-        if fresh:
+        if name not in done:
             jars = [os.path.join(out, 'classes.jar')]
             libdir = os.path.join(out, 'libs')
             if os.path.isdir(libdir):
@@ -55,7 +56,8 @@ def unpack():
                             if entry.endswith('.class') and not entry.startswith('META-INF/'):
                                 z.extract(entry, CLASSES)
         libs.append((name[:-4], out))
-    open(marker, 'w').close()
+    with open(marker, 'w') as f:
+        f.write('\n'.join(n + '.aar' for n, _ in libs))
     return libs
 
 

@@ -42,6 +42,9 @@ import org.java_websocket.server.WebSocketServer;
  */
 public class StubServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    /** Match follows: is_attention in app/match replies follows attentMatch; the followed list keeps the followed. */
+    static final String MATCH_FOLLOW = "app/match/attentMatch";
+    static final String FOLLOWED_MATCHES = "app/match/getAttentionList";
     /** Routes whose reply carries a newly issued login token. */
     static final Set<String> LOGIN_ROUTES = Set.of("app/login/login", "app/login/flashLogin", "app/login/wxLogin", "app/login/bind");
     /** Routes that switch a follow (or collect, subscribe) on and off, by the id they are given. */
@@ -59,7 +62,8 @@ public class StubServer {
     private final List<Map<String, Object>> requests = Collections.synchronizedList(new ArrayList<>());
     private final Set<String> tokens = Collections.synchronizedSet(new HashSet<>());
     private final Map<String, Set<String>> toggles = new HashMap<>();
-    private final Map<String, JsonObject> settings = new HashMap<>();
+    /** Stored settings: reader route, then the id of the record they were stored for ("" when none). */
+    private final Map<String, Map<String, JsonObject>> settings = new HashMap<>();
     private final Map<String, JsonArray> comments = new HashMap<>();
 
     public StubServer(File data, int httpPort, int wsPort) throws IOException {
@@ -217,7 +221,8 @@ public class StubServer {
             state.addProperty("status", status);
             reply.add("data", state);
         } else if (SETTING_READERS.containsKey(route)) {
-            JsonObject stored = settings.computeIfAbsent(SETTING_READERS.get(route), k -> new JsonObject());
+            JsonObject stored = settings.computeIfAbsent(SETTING_READERS.get(route), k -> new HashMap<>())
+                    .computeIfAbsent(params.getOrDefault("id", ""), k -> new JsonObject());
             params.forEach((k, v) -> {
                 if (!k.equals("token") && !k.equals("user_id")) {
                     stored.addProperty(k, v);
@@ -225,7 +230,12 @@ public class StubServer {
             });
         } else if (settings.containsKey(route) && reply.get("data").isJsonObject()) {
             JsonObject read = reply.getAsJsonObject("data");
-            settings.get(route).entrySet().forEach(e -> read.add(e.getKey(), e.getValue()));
+            for (String id : new String[] {"", read.has("id") ? read.get("id").getAsString() : null}) {
+                JsonObject stored = id == null ? null : settings.get(route).get(id);
+                if (stored != null) {
+                    stored.entrySet().forEach(e -> readBack(read, e.getKey(), e.getValue()));
+                }
+            }
         } else if (route.equals("app/comment/releaseComent") || route.equals("app/comment/commentReply")) {
             comments.computeIfAbsent(params.getOrDefault("topic_id", params.getOrDefault("comment_id", "")), k -> new JsonArray())
                     .add(GSON.toJsonTree(params));
@@ -240,7 +250,43 @@ public class StubServer {
             }
             reply.add("data", list);
         }
+        if (route.startsWith("app/match/")) {
+            markFollowed(reply.get("data"));
+            if (route.equals(FOLLOWED_MATCHES) && reply.get("data").isJsonArray()) {
+                JsonArray followed = new JsonArray();
+                reply.getAsJsonArray("data").forEach(m -> {
+                    if (m.isJsonObject() && isOn(MATCH_FOLLOW, m.getAsJsonObject().get("match_num").getAsString())) {
+                        followed.add(m);
+                    }
+                });
+                reply.add("data", followed);
+            }
+        }
         return reply;
+    }
+
+    /** A stored setting goes where the reader has it: at the top, or inside the object that holds that name. */
+    static void readBack(JsonObject read, String key, JsonElement value) {
+        for (Map.Entry<String, JsonElement> e : read.entrySet()) {
+            if (!read.has(key) && e.getValue().isJsonObject() && e.getValue().getAsJsonObject().has(key)) {
+                e.getValue().getAsJsonObject().add(key, value);
+                return;
+            }
+        }
+        read.add(key, value);
+    }
+
+    /** Sets is_attention of every match (an object with match_num) to whether it is followed. */
+    private void markFollowed(JsonElement data) {
+        if (data.isJsonArray()) {
+            data.getAsJsonArray().forEach(this::markFollowed);
+        } else if (data.isJsonObject()) {
+            JsonObject object = data.getAsJsonObject();
+            if (object.has("match_num") && object.has("is_attention")) {
+                object.addProperty("is_attention", isOn(MATCH_FOLLOW, object.get("match_num").getAsString()) ? 1 : 0);
+            }
+            object.entrySet().forEach(e -> markFollowed(e.getValue()));
+        }
     }
 
     /** Whether the stand-in holds this follow, collect or subscribe switched on. */
@@ -279,6 +325,8 @@ public class StubServer {
             return null;
         }
         File plain = null;
+        File best = null;
+        int bestSize = 0;
         for (File file : files) {
             String name = file.getName();
             if (name.equals(base + ".json")) {
@@ -286,12 +334,14 @@ public class StubServer {
             } else if (name.startsWith(base + "@") && name.endsWith(".json")) {
                 Map<String, String> wanted = new HashMap<>();
                 parseQuery(name.substring(base.length() + 1, name.length() - 5), wanted);
-                if (params.entrySet().containsAll(wanted.entrySet())) {
-                    return read(file);
+                // the variant that matches the most params wins
+                if (params.entrySet().containsAll(wanted.entrySet()) && wanted.size() > bestSize) {
+                    best = file;
+                    bestSize = wanted.size();
                 }
             }
         }
-        return plain == null ? null : read(plain);
+        return best != null ? read(best) : plain == null ? null : read(plain);
     }
 
     private JsonObject fault(String route) {

@@ -59,6 +59,8 @@ public class StubServer {
     private final List<Map<String, Object>> requests = Collections.synchronizedList(new ArrayList<>());
     private final Set<String> tokens = Collections.synchronizedSet(new HashSet<>());
     private final Map<String, Set<String>> toggles = new HashMap<>();
+    /** Experts whose follow the app switched (or followed in bulk): lists show their state from then on. */
+    private final Set<String> followsTouched = new HashSet<>();
     private final Map<String, JsonObject> settings = new HashMap<>();
     private final Map<String, JsonArray> comments = new HashMap<>();
 
@@ -216,6 +218,16 @@ public class StubServer {
             JsonObject state = reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : new JsonObject();
             state.addProperty("status", status);
             reply.add("data", state);
+            if (route.equals("app/expert/folowExpert")) {
+                followsTouched.add(id);
+            }
+        } else if (route.equals("app/expert/batchFollowExpert")) {
+            for (JsonElement id : JsonParser.parseString(params.getOrDefault("expert_ids", "[]")).getAsJsonArray()) {
+                toggles.computeIfAbsent("app/expert/folowExpert", k -> new HashSet<>()).add(id.getAsString());
+                followsTouched.add(id.getAsString());
+            }
+        } else if (route.equals("app/resource/isSubscribe") && reply.get("data").isJsonObject()) {
+            reply.getAsJsonObject("data").addProperty("isSubscribe", isOn("app/resource/resourceSubscribe", idOf(params)));
         } else if (SETTING_READERS.containsKey(route)) {
             JsonObject stored = settings.computeIfAbsent(SETTING_READERS.get(route), k -> new JsonObject());
             params.forEach((k, v) -> {
@@ -240,7 +252,27 @@ public class StubServer {
             }
             reply.add("data", list);
         }
+        showFollows(reply.get("data"));
         return reply;
+    }
+
+    /** Puts the kept follow state of each expert the app followed or unfollowed into the reply's expert objects. */
+    private void showFollows(JsonElement element) {
+        if (element.isJsonArray()) {
+            element.getAsJsonArray().forEach(this::showFollows);
+        } else if (element.isJsonObject()) {
+            JsonObject object = element.getAsJsonObject();
+            JsonElement id = object.get("expert_id");
+            if (id != null && id.isJsonPrimitive() && followsTouched.contains(id.getAsString())) {
+                int on = isOn("app/expert/folowExpert", id.getAsString()) ? 1 : 0;
+                for (String field : new String[] {"isFollowExpert", "is_follow_expert", "isFolowExpert", "is_follow"}) {
+                    if (object.has(field)) {
+                        object.addProperty(field, on);
+                    }
+                }
+            }
+            object.entrySet().forEach(e -> showFollows(e.getValue()));
+        }
     }
 
     /** Whether the stand-in holds this follow, collect or subscribe switched on. */

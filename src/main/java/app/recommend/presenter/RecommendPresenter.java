@@ -151,7 +151,7 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
                     String message = jsonObject.getString("message");
                     if (code == 200) {
                         BannerListResultBean beanResult = GsonUtils.fromJson(response, BannerListResultBean.class);
-                        view.showBanners(beanResult.getData());
+                        view.showTopBanners(beanResult.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -177,7 +177,7 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
                     String message = jsonObject.getString("message");
                     if (code == 200) {
                         HotmatchResultBean beanResult = GsonUtils.fromJson(response, HotmatchResultBean.class);
-                        view.showTopBanners(beanResult.getData());
+                        view.showBanners(beanResult.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

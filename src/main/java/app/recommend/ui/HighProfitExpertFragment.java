@@ -211,7 +211,7 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
 
     @Override
     protected void initView(View view) {
-        binding = ExpertRankBinding.bind(rootView);
+        binding = ExpertRankBinding.bind(((android.view.ViewGroup) rootView).getChildAt(1));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         DividerItemDecoration decoration = new DividerItemDecoration.Builder(getActivity()).setDividerSizeRes(R.dimen.dp_0_5).setColor(ColorUtils.string2Int("#E3E8EE")).build();

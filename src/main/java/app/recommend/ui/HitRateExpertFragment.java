@@ -337,7 +337,7 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
 
     @Override
     protected void initView(View view) {
-        this.binding = ExpertRankBinding.bind(rootView);
+        this.binding = ExpertRankBinding.bind(((android.view.ViewGroup) rootView).getChildAt(1));
         this.initTabs();
         this.initRecycler();
         this.resetTopViews();

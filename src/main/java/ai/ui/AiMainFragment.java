@@ -98,6 +98,7 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
     @Override
     protected void initData() {
         this.presenter.loadRates();
+        this.presenter.loadInfo(1);
         this.presenter.loadInfo(2);
         this.presenter.loadRaces();
         this.presenter.loadAllModelRecords();

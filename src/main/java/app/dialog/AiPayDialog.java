@@ -13,7 +13,6 @@ import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.gson.Gson;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.feature.mine.ui.RechargeCenterActivity;
@@ -134,7 +133,7 @@ public final class AiPayDialog extends BaseDialog {
         bundle.putSerializable("resource_discount", null);
         bundle.putInt("resource_price", this.price);
         bundle.putInt("orderType", 11);
-        Log.e("dev", "支付传参：" + new Gson().toJson(bundle));
+        Log.e("dev", "支付传参：" + bundle);
         // Whatever handles this result must match request code 4097.
         ActivityNavigator.startActivityForResult(requireActivity(), OrderActivity.class, bundle, 4097, true);
     }

@@ -135,6 +135,7 @@ public class AIOrderActivity extends BaseActivity<OrderPayPresenter> implements 
     @Override
     protected void initListener() {
         // Bundle.getInt returns 0 for an absent key, so a missing price shows as "0元".
+        binding = app.binding.AiOrderBinding.bind(contentView);
         mainTitle.setText(getResources().getString(R.string.confirm_order));
         Bundle bundle = getIntent().getExtras();
         resourceId = bundle.getInt("resource_id");
@@ -156,9 +157,6 @@ public class AIOrderActivity extends BaseActivity<OrderPayPresenter> implements 
 
     @Override
     protected void initEvent() {
-        // Every view access below and in the click handlers goes through binding, so it must be
-        // assigned first.
-        binding = app.binding.AiOrderBinding.bind(contentView);
 
 
 

@@ -100,9 +100,9 @@ public class AiRecordDetailActivity extends BaseActivity<RecordDetailPresenter> 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        record = getIntent().getParcelableExtra(EXTRA_DATA);
         super.onCreate(savedInstanceState);
 
-        record = getIntent().getParcelableExtra(EXTRA_DATA);
         if (record == null) {
             Log.w("Init", "Record data is null");
 

@@ -136,6 +136,7 @@ public class BeiyesiLeagueMatchRecordActivity extends BaseActivity<AiDataPresent
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new CustomLinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
+        binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.addItemDecoration(new DividerItemDecoration.Builder(this)
                 .setDividerSizeRes(R.dimen.dp_0_5)
                 .setColorRes(com.callatra.lib_base.R.color.color_e3e3e3)

@@ -49,7 +49,10 @@ public class StubServer {
             "app/resource/setAttentStatus", "app/resource/resourceSubscribe", "app/chat/follow", "app/fabulous");
     /** Routes that store settings, and the routes that read them back. */
     static final Map<String, String> SETTING_READERS = Map.of("app/user/modifyPushConfig", "app/user/pushConfigInfo",
-            "app/match/updateMatchConfig", "app/match/getMatchConfigInfo");
+            "app/match/updateMatchConfig", "app/match/getMatchConfigInfo",
+            "index.php?p=user&c=login&do=updateUserInfo", "app/user/userInfo");
+    /** A setting sent for one sport (match_type) is read back inside that sport's object, where it holds the key. */
+    static final Map<String, String> SPORT_SETTINGS = Map.of("1", "soccer_config", "2", "basketball_config");
 
     private final File data;
     private File faults;
@@ -217,7 +220,12 @@ public class StubServer {
             state.addProperty("status", status);
             reply.add("data", state);
         } else if (SETTING_READERS.containsKey(route)) {
-            JsonObject stored = settings.computeIfAbsent(SETTING_READERS.get(route), k -> new JsonObject());
+            JsonObject all = settings.computeIfAbsent(SETTING_READERS.get(route), k -> new JsonObject());
+            String sport = SPORT_SETTINGS.get(params.getOrDefault("match_type", ""));
+            if (sport != null && !all.has(sport)) {
+                all.add(sport, new JsonObject());
+            }
+            JsonObject stored = sport == null ? all : all.getAsJsonObject(sport);
             params.forEach((k, v) -> {
                 if (!k.equals("token") && !k.equals("user_id")) {
                     stored.addProperty(k, v);
@@ -225,7 +233,14 @@ public class StubServer {
             });
         } else if (settings.containsKey(route) && reply.get("data").isJsonObject()) {
             JsonObject read = reply.getAsJsonObject("data");
-            settings.get(route).entrySet().forEach(e -> read.add(e.getKey(), e.getValue()));
+            settings.get(route).entrySet().forEach(e -> {
+                if (e.getValue().isJsonObject() && read.has(e.getKey()) && read.get(e.getKey()).isJsonObject()) {
+                    JsonObject inner = read.getAsJsonObject(e.getKey());
+                    e.getValue().getAsJsonObject().entrySet().forEach(s -> (inner.has(s.getKey()) ? inner : read).add(s.getKey(), s.getValue()));
+                } else {
+                    read.add(e.getKey(), e.getValue());
+                }
+            });
         } else if (route.equals("app/comment/releaseComent") || route.equals("app/comment/commentReply")) {
             comments.computeIfAbsent(params.getOrDefault("topic_id", params.getOrDefault("comment_id", "")), k -> new JsonArray())
                     .add(GSON.toJsonTree(params));

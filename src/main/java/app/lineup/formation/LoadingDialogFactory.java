@@ -49,7 +49,9 @@ public class LoadingDialogFactory {
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             }
-
+            // another screen's dialog is not shown over this one
+            loadingDialog = new LoadingDialog(context);
+            dialogRef = new WeakReference(loadingDialog);
         } else {
             loadingDialog = new LoadingDialog(context);
             dialogRef = new WeakReference(loadingDialog);

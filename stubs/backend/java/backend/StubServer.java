@@ -52,7 +52,10 @@ public class StubServer {
             "app/resource/setAttentStatus", "app/resource/resourceSubscribe", "app/chat/follow", "app/fabulous");
     /** Routes that store settings, and the routes that read them back. */
     static final Map<String, String> SETTING_READERS = Map.of("app/user/modifyPushConfig", "app/user/pushConfigInfo",
-            "app/match/updateMatchConfig", "app/match/getMatchConfigInfo");
+            "app/match/updateMatchConfig", "app/match/getMatchConfigInfo",
+            "index.php?p=user&c=login&do=updateUserInfo", "app/user/userInfo");
+    /** A setting sent for one sport (match_type) is read back inside that sport's object, where it holds the key. */
+    static final Map<String, String> SPORT_SETTINGS = Map.of("1", "soccer_config", "2", "basketball_config");
 
     private final File data;
     private File faults;
@@ -241,8 +244,10 @@ public class StubServer {
         } else if (route.equals("app/resource/isSubscribe") && reply.get("data").isJsonObject()) {
             reply.getAsJsonObject("data").addProperty("isSubscribe", isOn("app/resource/resourceSubscribe", idOf(params)));
         } else if (SETTING_READERS.containsKey(route)) {
+            // per sport (a push setting's match_type) or per record (id), else for the whole reader
+            String sport = SPORT_SETTINGS.get(params.getOrDefault("match_type", ""));
             JsonObject stored = settings.computeIfAbsent(SETTING_READERS.get(route), k -> new HashMap<>())
-                    .computeIfAbsent(params.getOrDefault("id", ""), k -> new JsonObject());
+                    .computeIfAbsent(sport != null ? sport : params.getOrDefault("id", ""), k -> new JsonObject());
             params.forEach((k, v) -> {
                 if (!k.equals("token") && !k.equals("user_id")) {
                     stored.addProperty(k, v);
@@ -250,12 +255,15 @@ public class StubServer {
             });
         } else if (settings.containsKey(route) && reply.get("data").isJsonObject()) {
             JsonObject read = reply.getAsJsonObject("data");
-            for (String id : new String[] {"", read.has("id") ? read.get("id").getAsString() : null}) {
-                JsonObject stored = id == null ? null : settings.get(route).get(id);
-                if (stored != null) {
+            settings.get(route).forEach((key, stored) -> {
+                if (read.has(key) && read.get(key).isJsonObject()) {
+                    // a sport's own object: what it holds goes there, the rest to the top
+                    JsonObject inner = read.getAsJsonObject(key);
+                    stored.entrySet().forEach(e -> (inner.has(e.getKey()) ? inner : read).add(e.getKey(), e.getValue()));
+                } else if (key.isEmpty() || read.has("id") && key.equals(read.get("id").getAsString())) {
                     stored.entrySet().forEach(e -> readBack(read, e.getKey(), e.getValue()));
                 }
-            }
+            });
         } else if (route.equals("app/comment/releaseComent") || route.equals("app/comment/commentReply")) {
             comments.computeIfAbsent(params.getOrDefault("topic_id", params.getOrDefault("comment_id", "")), k -> new JsonArray())
                     .add(GSON.toJsonTree(params));

@@ -42,6 +42,9 @@ import org.java_websocket.server.WebSocketServer;
  */
 public class StubServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    /** Match follows: is_attention in app/match replies follows attentMatch; the followed list keeps the followed. */
+    static final String MATCH_FOLLOW = "app/match/attentMatch";
+    static final String FOLLOWED_MATCHES = "app/match/getAttentionList";
     /** Routes whose reply carries a newly issued login token. */
     static final Set<String> LOGIN_ROUTES = Set.of("app/login/login", "app/login/flashLogin", "app/login/wxLogin", "app/login/bind");
     /** Routes that switch a follow (or collect, subscribe) on and off, by the id they are given. */
@@ -49,7 +52,10 @@ public class StubServer {
             "app/resource/setAttentStatus", "app/resource/resourceSubscribe", "app/chat/follow", "app/fabulous");
     /** Routes that store settings, and the routes that read them back. */
     static final Map<String, String> SETTING_READERS = Map.of("app/user/modifyPushConfig", "app/user/pushConfigInfo",
-            "app/match/updateMatchConfig", "app/match/getMatchConfigInfo");
+            "app/match/updateMatchConfig", "app/match/getMatchConfigInfo",
+            "index.php?p=user&c=login&do=updateUserInfo", "app/user/userInfo");
+    /** A setting sent for one sport (match_type) is read back inside that sport's object, where it holds the key. */
+    static final Map<String, String> SPORT_SETTINGS = Map.of("1", "soccer_config", "2", "basketball_config");
 
     private final File data;
     private File faults;
@@ -61,7 +67,10 @@ public class StubServer {
     /** Phones that asked for a login code (sendMessage). */
     private final Set<String> codesSent = Collections.synchronizedSet(new HashSet<>());
     private final Map<String, Set<String>> toggles = new HashMap<>();
-    private final Map<String, JsonObject> settings = new HashMap<>();
+    /** Stored settings: reader route, then the id of the record they were stored for ("" when none). */
+    private final Map<String, Map<String, JsonObject>> settings = new HashMap<>();
+    /** Experts whose follow the app switched (or followed in bulk): lists show their state from then on. */
+    private final Set<String> followsTouched = new HashSet<>();
     private final Map<String, JsonArray> comments = new HashMap<>();
 
     public StubServer(File data, int httpPort, int wsPort) throws IOException {
@@ -224,8 +233,21 @@ public class StubServer {
             JsonObject state = reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : new JsonObject();
             state.addProperty("status", status);
             reply.add("data", state);
+            if (route.equals("app/expert/folowExpert")) {
+                followsTouched.add(id);
+            }
+        } else if (route.equals("app/expert/batchFollowExpert")) {
+            for (JsonElement id : JsonParser.parseString(params.getOrDefault("expert_ids", "[]")).getAsJsonArray()) {
+                toggles.computeIfAbsent("app/expert/folowExpert", k -> new HashSet<>()).add(id.getAsString());
+                followsTouched.add(id.getAsString());
+            }
+        } else if (route.equals("app/resource/isSubscribe") && reply.get("data").isJsonObject()) {
+            reply.getAsJsonObject("data").addProperty("isSubscribe", isOn("app/resource/resourceSubscribe", idOf(params)));
         } else if (SETTING_READERS.containsKey(route)) {
-            JsonObject stored = settings.computeIfAbsent(SETTING_READERS.get(route), k -> new JsonObject());
+            // per sport (a push setting's match_type) or per record (id), else for the whole reader
+            String sport = SPORT_SETTINGS.get(params.getOrDefault("match_type", ""));
+            JsonObject stored = settings.computeIfAbsent(SETTING_READERS.get(route), k -> new HashMap<>())
+                    .computeIfAbsent(sport != null ? sport : params.getOrDefault("id", ""), k -> new JsonObject());
             params.forEach((k, v) -> {
                 if (!k.equals("token") && !k.equals("user_id")) {
                     stored.addProperty(k, v);
@@ -233,7 +255,15 @@ public class StubServer {
             });
         } else if (settings.containsKey(route) && reply.get("data").isJsonObject()) {
             JsonObject read = reply.getAsJsonObject("data");
-            settings.get(route).entrySet().forEach(e -> read.add(e.getKey(), e.getValue()));
+            settings.get(route).forEach((key, stored) -> {
+                if (read.has(key) && read.get(key).isJsonObject()) {
+                    // a sport's own object: what it holds goes there, the rest to the top
+                    JsonObject inner = read.getAsJsonObject(key);
+                    stored.entrySet().forEach(e -> (inner.has(e.getKey()) ? inner : read).add(e.getKey(), e.getValue()));
+                } else if (key.isEmpty() || read.has("id") && key.equals(read.get("id").getAsString())) {
+                    stored.entrySet().forEach(e -> readBack(read, e.getKey(), e.getValue()));
+                }
+            });
         } else if (route.equals("app/comment/releaseComent") || route.equals("app/comment/commentReply")) {
             comments.computeIfAbsent(params.getOrDefault("topic_id", params.getOrDefault("comment_id", "")), k -> new JsonArray())
                     .add(GSON.toJsonTree(params));
@@ -248,7 +278,63 @@ public class StubServer {
             }
             reply.add("data", list);
         }
+        if (route.startsWith("app/match/")) {
+            markFollowed(reply.get("data"));
+            if (route.equals(FOLLOWED_MATCHES) && reply.get("data").isJsonArray()) {
+                JsonArray followed = new JsonArray();
+                reply.getAsJsonArray("data").forEach(m -> {
+                    if (m.isJsonObject() && isOn(MATCH_FOLLOW, m.getAsJsonObject().get("match_num").getAsString())) {
+                        followed.add(m);
+                    }
+                });
+                reply.add("data", followed);
+            }
+        }
+        showFollows(reply.get("data"));
         return reply;
+    }
+
+    /** A stored setting goes where the reader has it: at the top, or inside the object that holds that name. */
+    static void readBack(JsonObject read, String key, JsonElement value) {
+        for (Map.Entry<String, JsonElement> e : read.entrySet()) {
+            if (!read.has(key) && e.getValue().isJsonObject() && e.getValue().getAsJsonObject().has(key)) {
+                e.getValue().getAsJsonObject().add(key, value);
+                return;
+            }
+        }
+        read.add(key, value);
+    }
+
+    /** Sets is_attention of every match (an object with match_num) to whether it is followed. */
+    private void markFollowed(JsonElement data) {
+        if (data.isJsonArray()) {
+            data.getAsJsonArray().forEach(this::markFollowed);
+        } else if (data.isJsonObject()) {
+            JsonObject object = data.getAsJsonObject();
+            if (object.has("match_num") && object.has("is_attention")) {
+                object.addProperty("is_attention", isOn(MATCH_FOLLOW, object.get("match_num").getAsString()) ? 1 : 0);
+            }
+            object.entrySet().forEach(e -> markFollowed(e.getValue()));
+        }
+    }
+
+    /** Puts the kept follow state of each expert the app followed or unfollowed into the reply's expert objects. */
+    private void showFollows(JsonElement element) {
+        if (element.isJsonArray()) {
+            element.getAsJsonArray().forEach(this::showFollows);
+        } else if (element.isJsonObject()) {
+            JsonObject object = element.getAsJsonObject();
+            JsonElement id = object.get("expert_id");
+            if (id != null && id.isJsonPrimitive() && followsTouched.contains(id.getAsString())) {
+                int on = isOn("app/expert/folowExpert", id.getAsString()) ? 1 : 0;
+                for (String field : new String[] {"isFollowExpert", "is_follow_expert", "isFolowExpert", "is_follow"}) {
+                    if (object.has(field)) {
+                        object.addProperty(field, on);
+                    }
+                }
+            }
+            object.entrySet().forEach(e -> showFollows(e.getValue()));
+        }
     }
 
     /** Whether the stand-in holds this follow, collect or subscribe switched on. */
@@ -287,6 +373,8 @@ public class StubServer {
             return null;
         }
         File plain = null;
+        File best = null;
+        int bestSize = 0;
         for (File file : files) {
             String name = file.getName();
             if (name.equals(base + ".json")) {
@@ -294,12 +382,14 @@ public class StubServer {
             } else if (name.startsWith(base + "@") && name.endsWith(".json")) {
                 Map<String, String> wanted = new HashMap<>();
                 parseQuery(name.substring(base.length() + 1, name.length() - 5), wanted);
-                if (params.entrySet().containsAll(wanted.entrySet())) {
-                    return read(file);
+                // the variant that matches the most params wins
+                if (params.entrySet().containsAll(wanted.entrySet()) && wanted.size() > bestSize) {
+                    best = file;
+                    bestSize = wanted.size();
                 }
             }
         }
-        return plain == null ? null : read(plain);
+        return best != null ? read(best) : plain == null ? null : read(plain);
     }
 
     private JsonObject fault(String route) {

@@ -180,7 +180,8 @@ public class StubServer {
             if (fault != null && fault.has("code")) {
                 reply.addProperty("code", fault.get("code").getAsInt());
             }
-            send(exchange, 200, reply.toString().getBytes(StandardCharsets.UTF_8));
+            // files named "static/..." in the data are served here, so they go out as this server's URLs
+            send(exchange, 200, reply.toString().replace("\"static/", "\"" + httpUrl() + "static/").getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(exchange, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8));

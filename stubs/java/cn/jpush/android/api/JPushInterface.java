@@ -1,7 +1,7 @@
 /*
  * Stand-in for JPush Android (cn.jpush.android, not served by any registry): a device-less push
- * client with no push server behind it. There is never a registration id (empty string), debug
- * mode is only remembered, and the notification state is read from the system.
+ * client with no push server behind it. The registration id is made on this device once per run,
+ * debug mode is only remembered, and the notification state is read from the system.
  */
 package cn.jpush.android.api;
 
@@ -20,9 +20,11 @@ public class JPushInterface {
         debugMode = enable;
     }
 
-    /** No push server here, so no device is ever registered. */
+    /** This device's registration id (no push server here hands one out). */
+    static final String REGISTRATION_ID = "jp" + java.util.UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+
     public static String getRegistrationID(Context context) {
-        return "";
+        return REGISTRATION_ID;
     }
 
     /** 1 when notifications are enabled for the app, 0 when not (the real SDK's values). */

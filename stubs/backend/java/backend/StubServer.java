@@ -160,6 +160,7 @@ public class StubServer {
             }
             if (path.startsWith("static/")) {
                 File file = new File(data, path);
+                exchange.getResponseHeaders().set("Content-Type", String.valueOf(java.net.URLConnection.guessContentTypeFromName(file.getName())));
                 send(exchange, file.isFile() ? 200 : 404, file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0]);
                 return;
             }
@@ -211,7 +212,7 @@ public class StubServer {
         if (route.equals("app/login/sendMessage")) {
             codesSent.add(params.get("mobile"));
         }
-        if (route.equals("app/login/login") && (!codesSent.contains(params.get("mobile"))
+        if ((route.equals("app/login/login") || route.equals("app/login/bind")) && (!codesSent.contains(params.get("mobile"))
                 || params.getOrDefault("mobile_code", "").isEmpty() || params.get("mobile_code").equals("0"))) {
             reply = envelope(1000104, "wrong phone or code", new JsonObject());
         } else if (LOGIN_ROUTES.contains(route) && reply.get("code").getAsInt() == 200) {
@@ -423,7 +424,9 @@ public class StubServer {
     }
 
     static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (!exchange.getResponseHeaders().containsKey("Content-Type")) {
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

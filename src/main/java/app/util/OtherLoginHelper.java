@@ -19,6 +19,7 @@ import com.callatra.qiudashitiyu.base.BaseApplication;
 import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.feature.main.ui.LoginActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import app.config.ServerConfig;
 
 /**
  * Builds the ShanYanUIConfig for the one-key login page, with a custom phone-login button and a
@@ -130,8 +131,8 @@ public abstract class OtherLoginHelper {
                 .setPrivacyWidth((int) (ScreenUtils.getAppScreenWidth() / ScreenUtils.getScreenDensity() - 120))
                 .setPrivacySmhHidden(false)
                 .setPrivacyOffsetY(383)
-                .setAppPrivacyOne("用户协议", "https://agreement.example/")
-                .setAppPrivacyTwo("隐私政策", "https://privacy.example/")
+                .setAppPrivacyOne("用户协议", ServerConfig.url("static/agreement.html"))
+                .setAppPrivacyTwo("隐私政策", ServerConfig.url("static/privacy.html"))
                 .setAppPrivacyColor(Color.parseColor("#5D667B"), context.getResources().getColor(com.callatra.lib_base.R.color.main_color))
 
                 .build();

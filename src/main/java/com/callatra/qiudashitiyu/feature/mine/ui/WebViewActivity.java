@@ -14,6 +14,8 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
 import com.callatra.qiudashitiyu.R;
+
+import app.config.ServerConfig;
 import com.callatra.qiudashitiyu.base.BaseActivity;
 
 import base.BasePresenter;
@@ -77,13 +79,13 @@ public class WebViewActivity extends BaseActivity {
         webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         if (type == 1) {
             mainTitle.setText(getResources().getString(R.string.privacy_policy));
-            webView.loadUrl("https://privacy.example/");
+            webView.loadUrl(ServerConfig.url("static/privacy.html"));
         } else if (type == 2) {
             mainTitle.setText(getResources().getString(R.string.user_agreement));
-            webView.loadUrl("https://agreement.example/");
+            webView.loadUrl(ServerConfig.url("static/agreement.html"));
         } else {
             mainTitle.setText(getResources().getString(R.string.user_purchase_agreement));
-            webView.loadUrl("http://purchase.example/");
+            webView.loadUrl(ServerConfig.url("static/purchase.html"));
         }
 
         webView.setWebViewClient(new WebViewClient() {

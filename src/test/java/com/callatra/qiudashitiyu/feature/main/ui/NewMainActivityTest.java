@@ -1,0 +1,126 @@
+package com.callatra.qiudashitiyu.feature.main.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import com.blankj.utilcode.util.SPUtils;
+import com.callatra.qiudashitiyu.R;
+import com.callatra.qiudashitiyu.bean.UserManager;
+import base.EventMessage;
+import cn.jpush.android.api.JPushInterface;
+import com.google.android.material.tabs.TabLayout;
+import java.util.concurrent.TimeUnit;
+import java.util.Map;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import support.TestBackend;
+import support.TestLogin;
+
+/** Jobs 4, 6, 7, 8 and 12: the main screen's tabs, coupons, device report, push registration, the refresh after login. */
+@RunWith(RobolectricTestRunner.class)
+public class NewMainActivityTest {
+    private NewMainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.start();
+        SPUtils.getInstance("sp_other_info").put("privacy_policy", true);
+        // the start configuration, kept by the splash as on every start
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue(splash.isFinishing());
+    }
+
+    @After
+    public void tearDown() {
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    private NewMainActivity open() {
+        activity = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        return activity;
+    }
+
+    private static String param(String route, String key) {
+        return String.valueOf(((Map<?, ?>) TestBackend.requests(route).get(TestBackend.requests(route).size() - 1).get("params")).get(key));
+    }
+
+    @Test
+    public void job4_theTabsFollowTheConfigurationAndBackTwiceLeaves() {
+        open();
+        TabLayout tabs = activity.findViewById(R.id.tabLayout_mainActivity);
+        assertEquals(UserManager.getInstence().getTabListConfig().getTablist().size(), tabs.getTabCount());
+
+        activity.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        assertEquals("再按一次退出~", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        activity.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void job6_aLoggedInUsersCouponsAreShownAndClaimed() {
+        TestLogin.logIn();
+        open();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.imageView_onlinePackage_dialog) != null);
+        Dialog coupon = ShadowDialog.getLatestDialog();
+
+        coupon.findViewById(R.id.imageView_onlinePackage_dialog).performClick();
+
+        TestBackend.await(() -> !TestBackend.requests("app/coupon/receiveCoupon").isEmpty());
+        assertEquals("301", param("app/coupon/receiveCoupon", "package_id"));
+        TestBackend.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void job7_theDeviceIsReportedAndTheAutographKept() {
+        open();
+        TestBackend.await(() -> !TestBackend.requests("app/user/updateDevice").isEmpty()
+                && !TestBackend.requests("app/deviceInfo").isEmpty()
+                && "v1".equals(SPUtils.getInstance("sp_other_info").getString("autograph_v")));
+        assertEquals("d1", SPUtils.getInstance("sp_other_info").getString("autograph_d"));
+    }
+
+    @Test
+    public void job8_aLoggedInUsersPushRegistrationIsSent() {
+        TestLogin.logIn();
+        int sent = TestBackend.requests("app/user/setJGInfo").size();
+        open();
+        TestBackend.await(() -> TestBackend.requests("app/user/setJGInfo").size() > sent);
+        assertEquals(JPushInterface.getRegistrationID(activity), param("app/user/setJGInfo", "registrationID"));
+        assertEquals("1001", param("app/user/setJGInfo", "user_id"));
+    }
+
+    @Test
+    public void job12_loginRefreshesFollowsTipConfigAndPushConfig() {
+        open();
+        TestLogin.logIn();
+        int asked = TestBackend.requests("app/user/pushConfigInfo").size();
+
+        EventBus.getDefault().post(new EventMessage(10001, null));
+
+        TestBackend.await(() -> TestBackend.requests("app/user/pushConfigInfo").size() > asked
+                && UserManager.getInstence().getUserPushConfigInfo() != null);
+        TestBackend.await(() -> TestBackend.requests("app/match/getMatchConfigInfo").size() >= 2);
+        assertNotNull(UserManager.getInstence().getFootballConfigInfo());
+        assertNotNull(UserManager.getInstence().getBasketballConfigInfo());
+        assertTrue(TestBackend.requests("app/match/getAttentionList").size() >= 2);
+    }
+}

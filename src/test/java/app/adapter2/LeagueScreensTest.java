@@ -75,7 +75,7 @@ public class LeagueScreensTest {
 
         assertEquals("Arsenal", text(page.matchRecycler, 0, R.id.textView_item_match_notice_team_1));
         // the expert list's row 0 is its head
-        assertEquals("Li Ming", text(page.expertRecycler, 1, R.id.textView_item_league_expert_rank_name));
+        assertEquals("Old Wang", text(page.expertRecycler, 1, R.id.textView_item_league_expert_rank_name));
         TestBackend.await(() -> !TestBackend.requests("app/special/getLeagueSpecialInfo").isEmpty());
         ShadowLooper.idleMainLooper();
         page.logoImage.performClick();

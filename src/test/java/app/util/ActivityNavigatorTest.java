@@ -19,6 +19,8 @@ public class ActivityNavigatorTest {
     @Test
     public void needLoginOpensTheLoginEntryWithoutAUserAndTheTargetWithOne() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // SPUtils keeps its files across tests: start logged out
+        SPUtils.getInstance("sp_user_info").clear();
 
         ActivityNavigator.startActivityClass(activity, CollectedActivity.class, true);
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

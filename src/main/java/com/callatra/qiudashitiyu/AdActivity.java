@@ -15,9 +15,9 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.alsator.sports.R;
 
-import manager.EventBusManager;
+import app.util.ActivityNavigator;
 
-import utils.IntentUtil;
+import com.callatra.qiudashitiyu.feature.main.ui.NewMainActivity;
 
 public class AdActivity extends Activity {
 
@@ -57,7 +57,6 @@ public class AdActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBusManager.getInstance().register(this);
         setContentView(R.layout.activity_ad);
 
         adImage = findViewById(R.id.imageView_ad);
@@ -85,7 +84,7 @@ public class AdActivity extends Activity {
 
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("skipDetail", true);
-                IntentUtil.startActivity(AdActivity.this, NewMainActivity.class, bundle, false);
+                ActivityNavigator.startActivityWithBundle(AdActivity.this, NewMainActivity.class, bundle, false);
                 finish();
             }
         });

@@ -881,4 +881,10 @@ public interface ApiService {
      */
     @POST("app/groupChat/getRoomUserList")
     Observable<Object> getRoomUserList(@QueryMap Map<String, String> map);
+
+    /**
+     * The expert level explanation (older LevelExplainActivity); the first commit names no route for it.
+     */
+    @POST("app/expert/levelExplain")
+    Observable<Object> getLevelExplain(@Body EmptyRequestBean emptyRequestBean);
 }

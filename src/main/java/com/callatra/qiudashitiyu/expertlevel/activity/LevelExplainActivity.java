@@ -2,19 +2,20 @@ package com.callatra.qiudashitiyu.expertlevel.activity;
 
 import android.widget.FrameLayout;
 
-import cb.LevelExplainPresenter;
+import app.expertlevel.LevelExplainPresenter;
 
 import com.alsator.sports.R;
 import com.callatra.qiudashitiyu.base.BaseActivity;
 
-import db.LevelExplainView;
+import app.expertlevel.LevelExplainView;
 
-import ua.ActivityLevelExplainBinding;
+import app.binding.ActivityLevelExplainBinding;
 
 public class LevelExplainActivity extends BaseActivity<LevelExplainPresenter> implements LevelExplainView {
     ActivityLevelExplainBinding binding;
     @Override
-    protected void initViews() {
+    protected void initView() {
+        initToolbar();
         // Binds to the first child of frame_content; binding stays null until this runs, so
         // showContent must not arrive before initViews.
         binding = ActivityLevelExplainBinding.bind(((FrameLayout)
@@ -27,14 +28,21 @@ public class LevelExplainActivity extends BaseActivity<LevelExplainPresenter> im
     }
 
     @Override
-    protected void loadData() {
+    protected void initListener() {
+    }
+
+    @Override
+    protected void initEvent() {
+    }
+
+    @Override
+    protected void initData() {
         // The explanation text is loaded from the presenter and shown through showContent.
         presenter.loadExplain();
     }
 
-    @Override
     protected void initToolbar() {
-        titleView.setText("战绩段位说明");
+        mainTitle.setText("战绩段位说明");
     }
 
     @Override

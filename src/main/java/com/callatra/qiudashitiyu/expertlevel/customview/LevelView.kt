@@ -25,8 +25,8 @@ class LevelView @JvmOverloads constructor(context: Context, attr: AttributeSet? 
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_level, this, true)
-        iv_icon = findViewById(R.id.iv_icon)
-        ll_star = findViewById(R.id.ll_star)
+        iv_icon = requireViewById(R.id.iv_icon)
+        ll_star = requireViewById(R.id.ll_star)
     }
 
     /**

@@ -887,4 +887,16 @@ public interface ApiService {
      */
     @POST("app/expert/levelExplain")
     Observable<Object> getLevelExplain(@Body EmptyRequestBean emptyRequestBean);
+
+    /**
+     * The user's team cards (older MyTeamCardActivity); the first commit names no route for it.
+     */
+    @POST("app/worldcup/myCardList")
+    Observable<Object> getMyCardList(@Body EmptyRequestBean emptyRequestBean);
+
+    /**
+     * One page of the user's team value records (older TeamPointRecordActivity); the first commit names no route for it.
+     */
+    @POST("app/worldcup/teamPointRecord")
+    Observable<Object> getTeamPointRecord(@QueryMap Map<String, String> map);
 }

@@ -11,20 +11,20 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.alsator.sports.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.callatra.qiudashitiyu.base.BaseActivity;
-import com.callatra.qiudashitiyu.weight.badgeview.BadgeViewPro;
+import com.callatra.qiudashitiyu.common.weight.badgeview.BadgeViewPro;
 import com.callatra.qiudashitiyu.worldcup.bean.MyCardListResultBean;
 import com.callatra.qiudashitiyu.worldcup.bean.MyCardListResultBean.Data;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.ActivityMyTeamCardBinding;
+import app.binding.ActivityMyTeamCardBinding;
 
-import presenter.MyTeamCardPresenter;
+import app.worldcup.MyTeamCardPresenter;
 
-import util.ImageLoader;
+import app.util.ImageLoader;
 
-import view.MyTeamCardView;
+import app.worldcup.MyTeamCardView;
 
 /**
  * Shows the user's team cards in a four-column grid. The presenter supplies the data through
@@ -51,13 +51,21 @@ public class MyTeamCardActivity extends BaseActivity<MyTeamCardPresenter> implem
         presenter.loadCardList();
     }
 
-    @Override
     protected void initTitle() {
-        titleText.setText("我的球队卡");
+        mainTitle.setText("我的球队卡");
     }
 
     @Override
-    protected void initViews() {
+    protected void initListener() {
+    }
+
+    @Override
+    protected void initEvent() {
+    }
+
+    @Override
+    protected void initView() {
+        initTitle();
         // Binds to the first child of frame_content instead of inflating, so that child must be
         // the root of activity_my_team_card or the bind fails.
         binding = ActivityMyTeamCardBinding.bind(
@@ -69,7 +77,7 @@ public class MyTeamCardActivity extends BaseActivity<MyTeamCardPresenter> implem
                 .fitsSystemWindows(true)
                 .init();
         // Gives the title bar the same theme colour as the status bar set just above.
-        titleBar.setBackgroundColor(getResources().getColor(R.color.color_world_cup_theme));
+        toolbar.setBackgroundColor(getResources().getColor(R.color.color_world_cup_theme));
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
         binding.recyclerView.setLayoutManager(layoutManager);

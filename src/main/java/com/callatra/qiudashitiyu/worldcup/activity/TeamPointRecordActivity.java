@@ -13,24 +13,24 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.alsator.sports.R;
 import com.gyf.immersionbar.ImmersionBar;
 import com.callatra.qiudashitiyu.base.BaseActivity;
-import com.callatra.qiudashitiyu.helper.CustomLinearLayoutManager;
-import com.callatra.qiudashitiyu.recommend.bean.ExpertLeagueRecordBean;
-import com.callatra.qiudashitiyu.worldcup.bean.ExpertTotalBean;
-import com.callatra.qiudashitiyu.worldcup.bean.ExpertTotalListBean;
-import com.callatra.qiudashitiyu.worldcup.bean.TeamPointRecordResultBean;
+import com.callatra.qiudashitiyu.common.helper.CustomLinearLayoutManager;
+import com.callatra.qiudashitiyu.bean.recommend.ExpertLeagueRecordBean;
+import com.callatra.qiudashitiyu.bean.expert.ExpertTotalBean;
+import com.callatra.qiudashitiyu.bean.expert.ExpertTotalListBean;
+import com.callatra.qiudashitiyu.bean.expert.TeamPointRecordResultBean;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.ActivityTeamPointRecordBinding;
+import app.binding.ActivityTeamPointRecordBinding;
 
-import divider.DividerDecoration;
+import app.lineup.formation.DividerItemDecoration;
 
-import presenter.TeamPointRecordPresenter;
+import app.worldcup.TeamPointRecordPresenter;
 
-import view.TeamPointRecordView;
+import app.worldcup.TeamPointRecordView;
 
 /**
  * Paged list of team-value changes. Pull-to-refresh starts again from page 1, and reaching the end
@@ -46,7 +46,7 @@ public class TeamPointRecordActivity extends BaseActivity<TeamPointRecordPresent
      */
     private int pageNum;
 
-    private List<TeamPointRecordResultBean.Data.Data_2> records = new ArrayList<>();
+    private List<TeamPointRecordResultBean.Data.PointRecord> records = new ArrayList<>();
 
     @Override
     protected TeamPointRecordPresenter createPresenter() {
@@ -66,13 +66,21 @@ public class TeamPointRecordActivity extends BaseActivity<TeamPointRecordPresent
     protected void initData() {
     }
 
-    @Override
     protected void initTitle() {
-        titleText.setText("球队值记录");
+        mainTitle.setText("球队值记录");
     }
 
     @Override
-    protected void initViews() {
+    protected void initListener() {
+    }
+
+    @Override
+    protected void initEvent() {
+    }
+
+    @Override
+    protected void initView() {
+        initTitle();
         binding = ActivityTeamPointRecordBinding.bind(
                 ((FrameLayout) findViewById(R.id.frame_content)).getChildAt(0));
 
@@ -81,11 +89,11 @@ public class TeamPointRecordActivity extends BaseActivity<TeamPointRecordPresent
                 .statusBarDarkFont(false)
                 .fitsSystemWindows(true)
                 .init();
-        titleBar.setBackgroundColor(getResources().getColor(R.color.color_world_cup_theme));
+        toolbar.setBackgroundColor(getResources().getColor(R.color.color_world_cup_theme));
 
         LinearLayoutManager layoutManager = new CustomLinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        DividerDecoration dividerDecoration = new DividerDecoration.Builder(this).sizeRes(R.dimen.dp_0_5).colorRes(R.color.color_e3e3e3).build();
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration.Builder(this).setDividerSizeRes(R.dimen.dp_0_5).setColorRes(R.color.color_e3e3e3).build();
         binding.recyclerView.addItemDecoration(dividerDecoration);
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new PointRecordAdapter(records);
@@ -139,6 +147,21 @@ public class TeamPointRecordActivity extends BaseActivity<TeamPointRecordPresent
     }
 
     @Override
+    public void showRecords(TeamPointRecordResultBean.Data page) {
+        binding.refreshLayout.setRefreshing(false);
+        if (pageNum == 1) {
+            records.clear();
+        }
+        records.addAll(page.getData());
+        adapter.notifyDataSetChanged();
+        if (page.getData().size() < page.getPer_page()) {
+            adapter.loadMoreEnd();
+        } else {
+            adapter.loadMoreComplete();
+        }
+    }
+
+    @Override
     public void showExpertTotalList(List<ExpertTotalListBean.DataDTO> list) {
 
     }
@@ -153,19 +176,19 @@ public class TeamPointRecordActivity extends BaseActivity<TeamPointRecordPresent
 
     }
 
-    static public class PointRecordAdapter extends BaseQuickAdapter<TeamPointRecordResultBean.Data.Data_2, BaseViewHolder> {
+    static public class PointRecordAdapter extends BaseQuickAdapter<TeamPointRecordResultBean.Data.PointRecord, BaseViewHolder> {
 
         /**
          * Parsed once per adapter rather than once per bound row.
          */
         int redColor = Color.parseColor("#9A1132");
         int blueColor = Color.parseColor("#1783B6");
-        public PointRecordAdapter(List<TeamPointRecordResultBean.Data.Data_2> items) {
+        public PointRecordAdapter(List<TeamPointRecordResultBean.Data.PointRecord> items) {
             super(R.layout.item_rv_team_point_record, items);
         }
 
         @Override
-        protected void convert(BaseViewHolder holder, TeamPointRecordResultBean.Data.Data_2 item) {
+        protected void convert(BaseViewHolder holder, TeamPointRecordResultBean.Data.PointRecord item) {
 
             TextView tv_name  = holder.getView(R.id.tv_name);
             TextView tv_change_point  = holder.getView(R.id.tv_change_point);

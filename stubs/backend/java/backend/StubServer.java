@@ -160,6 +160,7 @@ public class StubServer {
             }
             if (path.startsWith("static/")) {
                 File file = new File(data, path);
+                exchange.getResponseHeaders().set("Content-Type", String.valueOf(java.net.URLConnection.guessContentTypeFromName(file.getName())));
                 send(exchange, file.isFile() ? 200 : 404, file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0]);
                 return;
             }
@@ -180,7 +181,8 @@ public class StubServer {
             if (fault != null && fault.has("code")) {
                 reply.addProperty("code", fault.get("code").getAsInt());
             }
-            send(exchange, 200, reply.toString().getBytes(StandardCharsets.UTF_8));
+            // files named "static/..." in the data are served here, so they go out as this server's URLs
+            send(exchange, 200, reply.toString().replace("\"static/", "\"" + httpUrl() + "static/").getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(exchange, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8));
@@ -210,7 +212,7 @@ public class StubServer {
         if (route.equals("app/login/sendMessage")) {
             codesSent.add(params.get("mobile"));
         }
-        if (route.equals("app/login/login") && (!codesSent.contains(params.get("mobile"))
+        if ((route.equals("app/login/login") || route.equals("app/login/bind")) && (!codesSent.contains(params.get("mobile"))
                 || params.getOrDefault("mobile_code", "").isEmpty() || params.get("mobile_code").equals("0"))) {
             reply = envelope(1000104, "wrong phone or code", new JsonObject());
         } else if (LOGIN_ROUTES.contains(route) && reply.get("code").getAsInt() == 200) {
@@ -422,7 +424,9 @@ public class StubServer {
     }
 
     static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (!exchange.getResponseHeaders().containsKey("Content-Type")) {
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

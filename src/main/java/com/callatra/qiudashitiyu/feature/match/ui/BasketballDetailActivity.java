@@ -100,6 +100,11 @@ public class BasketballDetailActivity extends BaseActivity<BasketballMatchPresen
 
 	@Override
 	protected void initView() {
+		// The pager makes its pages on its first layout and the replies go to them, so ask after it.
+		binding.viewPager.post(this::loadMatch);
+	}
+
+	private void loadMatch() {
 		presenter.loadMatchInfo(2, matchNum);
 	}
 

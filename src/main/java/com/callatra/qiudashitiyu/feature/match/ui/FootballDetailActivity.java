@@ -319,6 +319,11 @@ public class FootballDetailActivity extends BaseActivity<FootballMatchPresenter>
 
     @Override
     protected void initView() {
+        // The pager makes its pages on its first layout and the replies go to them, so ask after it.
+        binding.viewPager.post(this::loadMatch);
+    }
+
+    private void loadMatch() {
         // Live info is not requested here, because onLiveInfoLoaded reads fields of match. It is
         // requested from onMatchInfoLoaded once match is set.
         presenter.loadMatchInfo(1, matchNum);

@@ -52,7 +52,10 @@ public class StubServer {
             "app/resource/setAttentStatus", "app/resource/resourceSubscribe", "app/chat/follow", "app/fabulous");
     /** Routes that store settings, and the routes that read them back. */
     static final Map<String, String> SETTING_READERS = Map.of("app/user/modifyPushConfig", "app/user/pushConfigInfo",
-            "app/match/updateMatchConfig", "app/match/getMatchConfigInfo");
+            "app/match/updateMatchConfig", "app/match/getMatchConfigInfo",
+            "index.php?p=user&c=login&do=updateUserInfo", "app/user/userInfo");
+    /** A setting sent for one sport (match_type) is read back inside that sport's object, where it holds the key. */
+    static final Map<String, String> SPORT_SETTINGS = Map.of("1", "soccer_config", "2", "basketball_config");
 
     private final File data;
     private File faults;
@@ -61,9 +64,13 @@ public class StubServer {
     private final Timer timer = new Timer(true);
     private final List<Map<String, Object>> requests = Collections.synchronizedList(new ArrayList<>());
     private final Set<String> tokens = Collections.synchronizedSet(new HashSet<>());
+    /** Phones that asked for a login code (sendMessage). */
+    private final Set<String> codesSent = Collections.synchronizedSet(new HashSet<>());
     private final Map<String, Set<String>> toggles = new HashMap<>();
     /** Stored settings: reader route, then the id of the record they were stored for ("" when none). */
     private final Map<String, Map<String, JsonObject>> settings = new HashMap<>();
+    /** Experts whose follow the app switched (or followed in bulk): lists show their state from then on. */
+    private final Set<String> followsTouched = new HashSet<>();
     private final Map<String, JsonArray> comments = new HashMap<>();
 
     public StubServer(File data, int httpPort, int wsPort) throws IOException {
@@ -200,7 +207,13 @@ public class StubServer {
         } else {
             reply = envelope(200, "success", file == null ? new JsonObject() : file);
         }
-        if (LOGIN_ROUTES.contains(route) && reply.get("code").getAsInt() == 200) {
+        if (route.equals("app/login/sendMessage")) {
+            codesSent.add(params.get("mobile"));
+        }
+        if (route.equals("app/login/login") && (!codesSent.contains(params.get("mobile"))
+                || params.getOrDefault("mobile_code", "").isEmpty() || params.get("mobile_code").equals("0"))) {
+            reply = envelope(1000104, "wrong phone or code", new JsonObject());
+        } else if (LOGIN_ROUTES.contains(route) && reply.get("code").getAsInt() == 200) {
             String issued = UUID.randomUUID().toString().replace("-", "");
             tokens.add(issued);
             JsonObject user = reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : new JsonObject();
@@ -220,9 +233,21 @@ public class StubServer {
             JsonObject state = reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : new JsonObject();
             state.addProperty("status", status);
             reply.add("data", state);
+            if (route.equals("app/expert/folowExpert")) {
+                followsTouched.add(id);
+            }
+        } else if (route.equals("app/expert/batchFollowExpert")) {
+            for (JsonElement id : JsonParser.parseString(params.getOrDefault("expert_ids", "[]")).getAsJsonArray()) {
+                toggles.computeIfAbsent("app/expert/folowExpert", k -> new HashSet<>()).add(id.getAsString());
+                followsTouched.add(id.getAsString());
+            }
+        } else if (route.equals("app/resource/isSubscribe") && reply.get("data").isJsonObject()) {
+            reply.getAsJsonObject("data").addProperty("isSubscribe", isOn("app/resource/resourceSubscribe", idOf(params)));
         } else if (SETTING_READERS.containsKey(route)) {
+            // per sport (a push setting's match_type) or per record (id), else for the whole reader
+            String sport = SPORT_SETTINGS.get(params.getOrDefault("match_type", ""));
             JsonObject stored = settings.computeIfAbsent(SETTING_READERS.get(route), k -> new HashMap<>())
-                    .computeIfAbsent(params.getOrDefault("id", ""), k -> new JsonObject());
+                    .computeIfAbsent(sport != null ? sport : params.getOrDefault("id", ""), k -> new JsonObject());
             params.forEach((k, v) -> {
                 if (!k.equals("token") && !k.equals("user_id")) {
                     stored.addProperty(k, v);
@@ -230,12 +255,15 @@ public class StubServer {
             });
         } else if (settings.containsKey(route) && reply.get("data").isJsonObject()) {
             JsonObject read = reply.getAsJsonObject("data");
-            for (String id : new String[] {"", read.has("id") ? read.get("id").getAsString() : null}) {
-                JsonObject stored = id == null ? null : settings.get(route).get(id);
-                if (stored != null) {
+            settings.get(route).forEach((key, stored) -> {
+                if (read.has(key) && read.get(key).isJsonObject()) {
+                    // a sport's own object: what it holds goes there, the rest to the top
+                    JsonObject inner = read.getAsJsonObject(key);
+                    stored.entrySet().forEach(e -> (inner.has(e.getKey()) ? inner : read).add(e.getKey(), e.getValue()));
+                } else if (key.isEmpty() || read.has("id") && key.equals(read.get("id").getAsString())) {
                     stored.entrySet().forEach(e -> readBack(read, e.getKey(), e.getValue()));
                 }
-            }
+            });
         } else if (route.equals("app/comment/releaseComent") || route.equals("app/comment/commentReply")) {
             comments.computeIfAbsent(params.getOrDefault("topic_id", params.getOrDefault("comment_id", "")), k -> new JsonArray())
                     .add(GSON.toJsonTree(params));
@@ -262,6 +290,7 @@ public class StubServer {
                 reply.add("data", followed);
             }
         }
+        showFollows(reply.get("data"));
         return reply;
     }
 
@@ -286,6 +315,25 @@ public class StubServer {
                 object.addProperty("is_attention", isOn(MATCH_FOLLOW, object.get("match_num").getAsString()) ? 1 : 0);
             }
             object.entrySet().forEach(e -> markFollowed(e.getValue()));
+        }
+    }
+
+    /** Puts the kept follow state of each expert the app followed or unfollowed into the reply's expert objects. */
+    private void showFollows(JsonElement element) {
+        if (element.isJsonArray()) {
+            element.getAsJsonArray().forEach(this::showFollows);
+        } else if (element.isJsonObject()) {
+            JsonObject object = element.getAsJsonObject();
+            JsonElement id = object.get("expert_id");
+            if (id != null && id.isJsonPrimitive() && followsTouched.contains(id.getAsString())) {
+                int on = isOn("app/expert/folowExpert", id.getAsString()) ? 1 : 0;
+                for (String field : new String[] {"isFollowExpert", "is_follow_expert", "isFolowExpert", "is_follow"}) {
+                    if (object.has(field)) {
+                        object.addProperty(field, on);
+                    }
+                }
+            }
+            object.entrySet().forEach(e -> showFollows(e.getValue()));
         }
     }
 

@@ -232,7 +232,8 @@ public class Start {
     }
 
     private static View find(View view, String name) {
-        if (view.getVisibility() == View.VISIBLE) {
+        // only what shows on the screen: not the pager's other pages
+        if (view.getVisibility() == View.VISIBLE && view.getGlobalVisibleRect(new android.graphics.Rect())) {
             if (view.getId() > 0) {
                 try {
                     if (name.equals(view.getResources().getResourceEntryName(view.getId()))) {

@@ -99,11 +99,16 @@ public class Start {
         }
     }
 
-    /** The view named so (an id name or a text), in the dialog on top first, then on the screen. */
+    /** The view named so (an id name or a text), in the dialogs showing (the top one first), then on the screen. */
     private static View find(Activity activity, String name) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), name) : null;
-        return view != null ? view : find(activity.getWindow().getDecorView(), name);
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View view = dialogs.get(i).isShowing() ? find(dialogs.get(i).getWindow().getDecorView(), name) : null;
+            if (view != null) {
+                return view;
+            }
+        }
+        return find(activity.getWindow().getDecorView(), name);
     }
 
     /** Back: closes the dialog on top, else presses back on the screen; a screen that finishes uncovers the one below. */

@@ -1,0 +1,40 @@
+package com.callatra.qiudashitiyu.feature.expert.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.callatra.qiudashitiyu.R;
+import com.callatra.qiudashitiyu.bean.mine.ExpertBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import support.TestBackend;
+
+/** Job 50: a name typed in the search box lists the experts whose names hold it. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchExpertActivityTest {
+
+    @Test
+    public void searchingANameListsTheMatchingExperts() {
+        TestBackend.start();
+        SearchExpertActivity screen = Robolectric.buildActivity(SearchExpertActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.etSearch)).setText("Wang");
+        screen.findViewById(R.id.searchTv).performClick();
+
+        List<?> experts = ((BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.rv)).getAdapter()).getData();
+        TestBackend.await(() -> experts.size() == 2);
+        assertEquals("Old Wang", ((ExpertBean) experts.get(0)).getExpert_name());
+        assertEquals("Wang", ((java.util.Map<?, ?>) TestBackend.requests("app/expert/searchExpert").get(0).get("params")).get("expert_name"));
+        assertEquals("取消", ((TextView) screen.findViewById(R.id.searchTv)).getText().toString());
+    }
+}

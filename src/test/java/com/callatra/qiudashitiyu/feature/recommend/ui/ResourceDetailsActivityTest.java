@@ -1,0 +1,113 @@
+package com.callatra.qiudashitiyu.feature.recommend.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.callatra.qiudashitiyu.R;
+import com.callatra.qiudashitiyu.bean.TabListResultBean;
+import com.callatra.qiudashitiyu.bean.UserInfo;
+import com.callatra.qiudashitiyu.bean.UserManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Map;
+
+import support.TestBackend;
+
+/** Jobs 55, 57, 58: a tip's detail (locked unless free or bought), following its expert and matches, collecting it. */
+@RunWith(RobolectricTestRunner.class)
+public class ResourceDetailsActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.start();
+        UserManager.getInstence().updateTabList(GsonUtils.fromJson(
+                new String(Files.readAllBytes(Paths.get("stubs/backend/data/http/app__config__showList.json"))), TabListResultBean.class));
+    }
+
+    private static ResourceDetailsActivity open(int resourceId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResourceDetailsActivity.class).putExtra("resource_id", resourceId);
+        ResourceDetailsActivity screen = Robolectric.buildActivity(ResourceDetailsActivity.class, intent).setup().get();
+        TestBackend.await(() -> ((TextView) screen.findViewById(R.id.textView_resourceDetails_title)).length() > 0);
+        return screen;
+    }
+
+    private static void logIn() {
+        SPUtils.getInstance("sp_user_info").put("head_token", "token-1001");
+        UserInfo user = new UserInfo();
+        user.setUser_id(1001);
+        user.setVc_balance(120);
+        UserManager.getInstence().updateUserInfo(user);
+    }
+
+    private static String text(ResourceDetailsActivity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aPaidTipStaysLockedUnlessFreeOrBought() {
+        ResourceDetailsActivity paid = open(5002);
+        assertEquals(View.VISIBLE, paid.findViewById(R.id.relativeLayout_resourceDetails_recommendUnShow).getVisibility());
+        assertEquals(View.GONE, paid.findViewById(R.id.relativeLayout_resourceDetails_recommendShow).getVisibility());
+        assertEquals("", text(paid, R.id.textView_resourceDetails_recommendContent));
+        assertEquals(View.VISIBLE, paid.findViewById(R.id.relativeLayout_resourceDetails_pay).getVisibility());
+
+        ResourceDetailsActivity free = open(5001);
+        assertEquals(View.GONE, free.findViewById(R.id.relativeLayout_resourceDetails_recommendUnShow).getVisibility());
+        assertEquals(true, text(free, R.id.textView_resourceDetails_recommendContent).startsWith("Arsenal have won"));
+
+        ResourceDetailsActivity bought = open(5003);
+        assertEquals(View.VISIBLE, bought.findViewById(R.id.relativeLayout_resourceDetails_recommendShow).getVisibility());
+        assertEquals(View.GONE, bought.findViewById(R.id.relativeLayout_resourceDetails_pay).getVisibility());
+    }
+
+    @Test
+    public void followsTheExpertAndAfterBuyingTheMatches() {
+        logIn();
+        // notifications allowed: the push switch starts on
+        shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(true);
+        ResourceDetailsActivity screen = open(5002);
+        screen.findViewById(R.id.textView_follow).performClick();
+        TestBackend.await(() -> TestBackend.start().isOn("app/expert/folowExpert", "101"));
+
+        // the order page answers (8193): the tip's matches are followed while the push switch is on
+        screen.findViewById(R.id.textView_resourceDetails_toPay).performClick();
+        Intent order = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(5002, order.getIntExtra("resource_id", 0));
+        shadowOf(screen).receiveResult(order, 8193, new Intent());
+        TestBackend.await(() -> !TestBackend.requests("app/match/attentMatch").isEmpty());
+        assertEquals("2001", params("app/match/attentMatch").get("match_num"));
+    }
+
+    @Test
+    public void collectingTheTipTogglesItsIcon() {
+        logIn();
+        ResourceDetailsActivity screen = open(5003);
+        View collect = screen.findViewById(R.id.imageView_right_title);
+        collect.performClick();
+        TestBackend.await(collect::isClickable);
+        Map<?, ?> sent = params("app/resource/setAttentStatus");
+        assertEquals("5003", sent.get("resource_id"));
+        assertEquals("1", sent.get("status"));
+        assertEquals(true, TestBackend.start().isOn("app/resource/setAttentStatus", "5003"));
+    }
+
+    private static Map<?, ?> params(String route) {
+        return (Map<?, ?>) TestBackend.requests(route).get(TestBackend.requests(route).size() - 1).get("params");
+    }
+}

@@ -13,21 +13,33 @@ import com.callatra.qiudashitiyu.bean.ai.AiResourceListBean;
 import com.callatra.qiudashitiyu.bean.ai.BundleAiRecord;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.LineChart;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import support.TestBackend;
 
 /** The AI screens behind the AI tab (jobs 62–68), each started as the tab starts it, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AiScreensTest {
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
     @Before
     public void setUp() {
         TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        screens.forEach(ActivityController::destroy);
     }
 
     @Test
@@ -112,8 +124,10 @@ public class AiScreensTest {
         assertEquals("1102", sent.get("order_param"));
     }
 
-    private static Activity start(Class<? extends Activity> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), screen)).setup().get();
+    private Activity start(Class<? extends Activity> screen, Intent intent) {
+        ActivityController<?> controller = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen));
+        screens.add(controller);
+        return (Activity) controller.setup().get();
     }
 
     private static void click(RecyclerView list, int row) {

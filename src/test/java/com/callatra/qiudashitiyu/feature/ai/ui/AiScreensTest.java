@@ -49,7 +49,7 @@ public class AiScreensTest {
         RecyclerView records = screen.findViewById(R.id.recyclerView);
         TestBackend.await(() -> text(screen, R.id.jsTv).length() > 0 && records.getAdapter().getItemCount() == 3);
 
-        assertEquals("Arsenal", text(screen, R.id.tv_team_1_name));
+        assertEquals("Brentford", text(screen, R.id.tv_team_1_name));
         assertEquals("即时：1.80 3.40 4.15", text(screen, R.id.jsTv));
         assertEquals(18, ((LineChart) screen.findViewById(R.id.chart)).getData().getEntryCount());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_beiyesi_more_league_match_record).getVisibility());

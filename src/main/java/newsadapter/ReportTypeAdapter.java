@@ -39,7 +39,8 @@ public class ReportTypeAdapter extends BaseQuickAdapter<ReportTypeResultBean.Rep
         button.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked){
+                // The bind's own setChecked of the checked row changes nothing.
+                if (isChecked && checkedPosition != holder.getLayoutPosition()){
                     checkedPosition = holder.getLayoutPosition();
                     notifyDataSetChanged();
                 }

@@ -227,20 +227,67 @@ public class StubServer {
             JsonObject read = reply.getAsJsonObject("data");
             settings.get(route).entrySet().forEach(e -> read.add(e.getKey(), e.getValue()));
         } else if (route.equals("app/comment/releaseComent") || route.equals("app/comment/commentReply")) {
-            comments.computeIfAbsent(params.getOrDefault("topic_id", params.getOrDefault("comment_id", "")), k -> new JsonArray())
+            // A reply belongs to its comment's thread, a comment to its topic.
+            comments.computeIfAbsent(route.endsWith("commentReply") ? "reply:" + params.get("comment_id") : params.get("topic_id"), k -> new JsonArray())
                     .add(GSON.toJsonTree(params));
-        } else if (route.equals("app/comment/commentList") && comments.containsKey(params.get("topic_id"))) {
-            JsonArray list = new JsonArray();
-            JsonArray added = comments.get(params.get("topic_id"));
-            for (int i = added.size() - 1; i >= 0; i--) {
-                list.add(added.get(i));
-            }
-            if (reply.get("data").isJsonArray()) {
-                list.addAll(reply.getAsJsonArray("data"));
-            }
-            reply.add("data", list);
+        } else if (route.equals("app/comment/commentList") && !"2".equals(params.getOrDefault("page", "1"))) {
+            readBack(reply, comments.get(params.get("topic_id")), "commentList", "commentCount");
+        } else if (route.equals("app/comment/replyList")) {
+            readBack(reply, comments.get("reply:" + params.get("comment_id")), "replyList", "totalCount");
+        }
+        if (route.startsWith("app/comment/") || route.contains("getNewsInfo")) {
+            liked(reply.get("data"), params.getOrDefault("topic_id", params.get("nid")));
         }
         return reply;
+    }
+
+    /** Puts the stored posts, newest first, ahead of the listed ones (in data or in data's list field) and counts them. */
+    private static void readBack(JsonObject reply, JsonArray added, String listField, String countField) {
+        if (added == null) {
+            return;
+        }
+        JsonObject holder = reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : null;
+        JsonArray listed = holder != null && holder.has(listField) ? holder.getAsJsonArray(listField)
+                : reply.get("data").isJsonArray() ? reply.getAsJsonArray("data") : new JsonArray();
+        JsonArray list = new JsonArray();
+        for (int i = added.size() - 1; i >= 0; i--) {
+            list.add(added.get(i));
+        }
+        list.addAll(listed);
+        if (holder == null) {
+            reply.add("data", list);
+            return;
+        }
+        holder.add(listField, list);
+        if (holder.has(countField)) {
+            holder.addProperty(countField, holder.get(countField).getAsInt() + added.size());
+        }
+    }
+
+    /** Likes read back: an object with is_fabulous that the stand-in holds liked (app/fabulous, by its id, else the topic's) shows it and counts it. */
+    private void liked(JsonElement element, String topic) {
+        if (element.isJsonArray()) {
+            element.getAsJsonArray().forEach(e -> liked(e, null));
+        }
+        if (!element.isJsonObject()) {
+            return;
+        }
+        JsonObject o = element.getAsJsonObject();
+        String id = o.has("id") ? o.get("id").getAsString() : o.has("nid") ? o.get("nid").getAsString() : topic;
+        if (o.has("is_fabulous") && id != null && isOn("app/fabulous", id)) {
+            o.addProperty("is_fabulous", 1);
+            o.addProperty("fabulous_id", id);
+            for (String count : new String[] {"prase_count", "fabulous"}) {
+                if (o.has(count)) {
+                    o.addProperty(count, o.get(count).getAsInt() + 1);
+                }
+            }
+        }
+        o.entrySet().forEach(e -> {
+            if (e.getValue().isJsonArray()) {
+                liked(e.getValue(), null);
+            }
+        });
     }
 
     /** Whether the stand-in holds this follow, collect or subscribe switched on. */

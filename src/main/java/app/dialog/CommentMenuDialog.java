@@ -13,9 +13,13 @@ import android.widget.TextView;
 import app.util.ActivityNavigator;
 
 import com.callatra.qiudashitiyu.R;
+import com.callatra.qiudashitiyu.base.BaseApplication;
 import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.bean.news.SubmitReportRequestBean;
 import com.callatra.qiudashitiyu.feature.news.ui.ReportActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXTextObject;
 
 /**
  * The view and popup are static and shared by every caller. The view is inflated once with the
@@ -63,6 +67,22 @@ public abstract class CommentMenuDialog {
                 requestBean.setReport_cate(reportCategory);
                 bundle.putSerializable("reportInfo", requestBean);
                 ActivityNavigator.startActivityWithBundle((Activity) context, ReportActivity.class, bundle, true);
+            }
+        });
+
+        // Shares the comment to a WeChat chat; WeChat answers in WXEntryActivity.onResp.
+        textViewShare.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                popupWindow.dismiss();
+                WXMediaMessage message = new WXMediaMessage(new WXTextObject(commentTitle + "：" + commentContent));
+                message.title = webUrl;
+                message.description = commentContent;
+                SendMessageToWX.Req req = new SendMessageToWX.Req();
+                req.transaction = "text" + System.currentTimeMillis();
+                req.message = message;
+                req.scene = SendMessageToWX.Req.WXSceneSession;
+                BaseApplication.wxApi.sendReq(req);
             }
         });
 

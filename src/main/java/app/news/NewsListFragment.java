@@ -58,12 +58,13 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
     }
 
     /**
-     * Only the page number goes into the request. cid is logged here but not sent.
+     * The page number and the category id go into the request.
      */
     private void loadNews(int page, int cid) {
         DebugLog.logDebug("onLoadMoreRequested=cid=" + cid);
         GetNewsListRequestBean bean = new GetNewsListRequestBean();
         bean.setPage(page);
+        bean.setCid(cid);
         presenter.getNewsList(bean);
     }
 

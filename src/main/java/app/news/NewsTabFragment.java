@@ -58,9 +58,8 @@ public class NewsTabFragment extends BaseFragment<NewsTabPresenter> implements N
     }
 
     /**
-     * Position 0 always shows the fixed label, and position p shows the title of tabs[p-1]. For
-     * example, position 2 shows tabs[1]. Any position above 0 needs tabs to be non-null with at
-     * least p entries.
+     * Position 0 always shows the fixed label, and position p shows the title of tabs[p], whose
+     * page it heads. Any position above 0 needs tabs to be non-null with more than p entries.
      */
     private View createTabView(final int position) {
         View tabView = LayoutInflater.from(context).inflate(R.layout.tab_newsfragment, null);
@@ -68,7 +67,7 @@ public class NewsTabFragment extends BaseFragment<NewsTabPresenter> implements N
         if (position == 0) {
             tv.setText("热门");
         } else {
-            tv.setText(tabs.get(position-1).getTitle());
+            tv.setText(tabs.get(position).getTitle());
         }
         return tabView;
     }

@@ -50,10 +50,10 @@ public class LoadingDialogFactory {
                 e.printStackTrace();
             }
 
-        } else {
-            loadingDialog = new LoadingDialog(context);
-            dialogRef = new WeakReference(loadingDialog);
         }
+        // Another screen's dialog is not shown over this one: this screen gets its own.
+        loadingDialog = new LoadingDialog(context);
+        dialogRef = new WeakReference(loadingDialog);
         return loadingDialog;
     }
 }

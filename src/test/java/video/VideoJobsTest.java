@@ -1,0 +1,100 @@
+package video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import com.blankj.utilcode.util.GsonUtils;
+import com.callatra.qiudashitiyu.R;
+import com.callatra.qiudashitiyu.bean.TabListResultBean;
+import com.callatra.qiudashitiyu.bean.UserManager;
+import com.callatra.qiudashitiyu.bean.video.NewsVideoBean;
+import com.callatra.qiudashitiyu.bean.video.VideoTabResultBean;
+import com.callatra.qiudashitiyu.feature.video.ui.VideoDetailsActivity;
+import com.callatra.qiudashitiyu.feature.video.ui.VideoListActivity;
+import com.yc.video.player.VideoPlayer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import support.TestBackend;
+
+/** Video (jobs 76-78): the Video tab, one category's list and a video's detail against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoJobsTest {
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        UserManager.getInstence().updateTabList(GsonUtils.fromJson("{\"show_comment_model\":1}", TabListResultBean.class));
+    }
+
+    /** Every text the screen shows. */
+    private static List<String> texts(View view) {
+        List<String> all = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView) {
+                all.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    all.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return all;
+    }
+
+    /** Waits until a text on the screen holds this one. */
+    private static void awaitText(Activity activity, String text) {
+        TestBackend.await(() -> texts(activity.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text)));
+    }
+
+    @Test
+    public void job76TheVideoTabPlaysARowInline() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VideoListFragment()).commitNow();
+        awaitText(host, "Interviews");
+        awaitText(host, "Coach on the title race");
+
+        FrameLayout firstRow = host.findViewById(R.id.player_container);
+        host.findViewById(R.id.iv_start_play).performClick();
+        assertTrue(firstRow.getChildAt(0) instanceof VideoPlayer);
+    }
+
+    @Test
+    public void job77OneCategoryListsItsVideos() {
+        VideoTabResultBean.VideoTab tab = GsonUtils.fromJson("{\"id\":12,\"title\":\"Interviews\"}", VideoTabResultBean.VideoTab.class);
+        Intent extras = new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class).putExtra("videoTab", tab);
+        Activity screen = Robolectric.buildActivity(VideoListActivity.class, extras).setup().get();
+        awaitText(screen, "Captain after the final");
+
+        assertTrue(texts(screen.getWindow().getDecorView()).contains("Coach on the title race"));
+        Map<?, ?> sent = (Map<?, ?>) TestBackend.requests("app/news/getVideoList").get(0).get("params");
+        assertEquals("12", sent.get("cid"));
+    }
+
+    @Test
+    public void job78AVideoDetailShowsRelatedVideosAndComments() {
+        NewsVideoBean video = GsonUtils.fromJson("{\"id\":201,\"title\":\"Goal of the week\",\"views\":900,\"fabulous\":5,"
+                + "\"create_time\":1765889460,\"video_url\":\"static/video201.mp4\",\"show_comment_model\":1}", NewsVideoBean.class);
+        Intent extras = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class).putExtra("videoDetails", video);
+        Activity screen = Robolectric.buildActivity(VideoDetailsActivity.class, extras).setup().get();
+        awaitText(screen, "Top five saves");
+        awaitText(screen, "What a strike.");
+
+        assertTrue(texts(screen.getWindow().getDecorView()).contains("Goal of the week"));
+        assertEquals("901", ((TextView) screen.findViewById(R.id.textView_videoDetails_views)).getText().toString());
+    }
+}

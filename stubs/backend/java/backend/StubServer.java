@@ -334,11 +334,20 @@ public class StubServer {
                 Map<String, String> wanted = new HashMap<>();
                 parseQuery(name.substring(base.length() + 1, name.length() - 5), wanted);
                 if (params.entrySet().containsAll(wanted.entrySet())) {
-                    return read(file);
+                    return hosted(file);
                 }
             }
         }
-        return plain == null ? null : read(plain);
+        return plain == null ? null : hosted(plain);
+    }
+
+    /** A data file with "{server}/" standing for this stand-in's address (image and video URLs under static/). */
+    private JsonElement hosted(File file) {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replace("{server}/", httpUrl()));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JsonObject fault(String route) {

@@ -49,11 +49,13 @@ public class LoadingDialogFactory {
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             }
-
+            // another screen's dialog is not shown over this one
+            loadingDialog = new LoadingDialog(context);
+            dialogRef = new WeakReference(loadingDialog);
+        } else {
+            loadingDialog = new LoadingDialog(context);
+            dialogRef = new WeakReference(loadingDialog);
         }
-        // Another screen's dialog is not shown over this one: this screen gets its own.
-        loadingDialog = new LoadingDialog(context);
-        dialogRef = new WeakReference(loadingDialog);
         return loadingDialog;
     }
 }

@@ -265,9 +265,16 @@ public class StubServer {
                 }
             });
         } else if (route.equals("app/comment/releaseComent") || route.equals("app/comment/commentReply")) {
-            // A reply belongs to its comment's thread, a comment to its topic.
+            // A reply belongs to its comment's thread, a comment to its topic; the post carries the poster's name
+            // (the user data's) and, for a reply, the name of the comment it answers.
+            JsonObject post = GSON.toJsonTree(params).getAsJsonObject();
+            JsonElement user = load("app/user/userInfo", Map.of());
+            JsonElement answered = load("app/comment/commentInfo", Map.of("comment_id", String.valueOf(params.get("comment_id"))));
+            post.add("nick_name", user != null && user.isJsonObject() ? user.getAsJsonObject().get("nick_name") : null);
+            post.add("to_nick_name", answered != null && answered.isJsonObject() ? answered.getAsJsonObject().get("nick_name") : null);
+            post.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
             comments.computeIfAbsent(route.endsWith("commentReply") ? "reply:" + params.get("comment_id") : params.get("topic_id"), k -> new JsonArray())
-                    .add(GSON.toJsonTree(params));
+                    .add(post);
         } else if (route.equals("app/comment/commentList") && !"2".equals(params.getOrDefault("page", "1"))) {
             postsFirst(reply, comments.get(params.get("topic_id")), "commentList", "commentCount");
         } else if (route.equals("app/comment/replyList")) {

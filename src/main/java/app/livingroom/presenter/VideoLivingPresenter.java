@@ -36,7 +36,7 @@ import base.ResponseCallback;
  * football: match info (showMatchStatus), then the live info (showFootballLive); lineup
  * (showLineupDetail); injuries (showInjuries).
  * basketball: match info (showMatchInfo), then the statistics of its two teams
- * (showBasketballStats); live info (showBasketballLive); lineup (showLineup).
+ * (showBasketballStats) and the lineup (showLineup); live info (showBasketballLive).
  * Views hear of code 200 replies only, except the join result, which carries the blacklist code.
  */
 public class VideoLivingPresenter extends BasePresenter<MatchLiveView> {
@@ -272,6 +272,10 @@ public class VideoLivingPresenter extends BasePresenter<MatchLiveView> {
                 String data = dataOf(response);
                 if (data != null) {
                     VideoLivingPresenter.this.view.showMatchInfo(GsonUtils.fromJson(data, NewMatch.class));
+                    matchInfoShown = true;
+                    if (pendingLineup != null) {
+                        loadBasketballLineup(pendingLineup);
+                    }
                 }
             }
         });
@@ -296,10 +300,19 @@ public class VideoLivingPresenter extends BasePresenter<MatchLiveView> {
         });
     }
 
+    /** Whether the basketball match info has reached the view; the lineup is shown against it. */
+    private boolean matchInfoShown;
+    private String pendingLineup;
+
     /**
-     * Basketball lineup.
+     * Basketball lineup, requested once the match info has reached the view (showLineup names
+     * its teams).
      */
     public void loadBasketballLineup(String matchNum) {
+        pendingLineup = matchInfoShown ? null : matchNum;
+        if (pendingLineup != null) {
+            return;
+        }
         request(apiService.getMatchLineup(numBean(matchNum)), new ResponseCallback<MatchLiveView>(view, false) {
             @Override
             public void onSuccess(String response) {

@@ -170,6 +170,9 @@ public class StubServer {
                 reply.addProperty("code", fault.get("code").getAsInt());
             }
             send(exchange, 200, reply.toString().getBytes(StandardCharsets.UTF_8));
+            if (reply.get("code").getAsInt() == 200) {
+                echo(route, params);
+            }
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(exchange, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8));
@@ -241,6 +244,79 @@ public class StubServer {
             reply.add("data", list);
         }
         return reply;
+    }
+
+    /** What the server sends on the socket when a chat message or a plan is posted: group_say, message, resource. */
+    private void echo(String route, Map<String, String> params) {
+        JsonObject frame = new JsonObject();
+        JsonObject body = new JsonObject();
+        if (route.equals("app/groupChat/onMessage")) {
+            frame.addProperty("type", "group_say");
+            for (String key : new String[] {"content", "from_uid", "headimgurl", "nick_name", "room_id", "type"}) {
+                body.addProperty(key, params.getOrDefault(key, ""));
+            }
+            body.addProperty("gmid", UUID.randomUUID().toString());
+            body.addProperty("user_type", params.getOrDefault("is_live", "0"));
+            body.addProperty("is_system_msg", 0);
+            frame.add("data", body);
+        } else if (route.equals("app/chat/onMessage") && "say".equals(params.get("type"))) {
+            frame.addProperty("type", "message");
+            frame.addProperty("take_id", Integer.parseInt(params.get("from_uid")));
+            frame.addProperty("to_uid", Integer.parseInt(params.get("to_uid")));
+            body.addProperty("contentType", Integer.parseInt(params.getOrDefault("contentType", "1")));
+            body.addProperty("createdAt", System.currentTimeMillis() / 1000);
+            body.addProperty("text", params.get("text"));
+            body.add("user", params.containsKey("user") ? JsonParser.parseString(params.get("user")) : new JsonObject());
+            body.addProperty("_id", UUID.randomUUID().toString());
+            JsonArray list = new JsonArray();
+            list.add(body);
+            frame.add("data", list);
+        } else if (route.equals("app/groupChat/pushResource")) {
+            frame.addProperty("type", "resource");
+            frame.add("data", findResource(new File(StubServer.this.data, "http"), params.get("resource_id")));
+            frame.addProperty("room_id", Integer.parseInt(params.get("room_id")));
+            frame.addProperty("recommend_type", Integer.parseInt(params.getOrDefault("recommend_type", "0")));
+            frame.addProperty("user_id", Integer.parseInt(params.getOrDefault("operator", "0")));
+            frame.addProperty("nick_name", "");
+        } else {
+            return;
+        }
+        push(frame.toString());
+    }
+
+    /** A plan (an object with this resource_id and its expert) as some data file lists it. */
+    private static JsonElement findResource(File dir, String id) {
+        File[] files = dir.listFiles();
+        for (File file : files == null ? new File[0] : files) {
+            JsonElement found = findResource(read(file), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return new JsonObject();
+    }
+
+    private static JsonElement findResource(JsonElement json, String id) {
+        if (json.isJsonObject()) {
+            JsonObject object = json.getAsJsonObject();
+            if (object.has("expert") && object.has("resource_id") && object.get("resource_id").getAsString().equals(id)) {
+                return object;
+            }
+            for (Map.Entry<String, JsonElement> e : object.entrySet()) {
+                JsonElement found = findResource(e.getValue(), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        } else if (json.isJsonArray()) {
+            for (JsonElement e : json.getAsJsonArray()) {
+                JsonElement found = findResource(e, id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Whether the stand-in holds this follow, collect or subscribe switched on. */

@@ -14,6 +14,7 @@ import com.callatra.qiudashitiyu.bean.recommend.PopularExpertResultBean;
 import com.callatra.qiudashitiyu.bean.recommend.RecommendResourceRequestBean;
 import com.callatra.qiudashitiyu.bean.recommend.RedManResultBean;
 import com.callatra.qiudashitiyu.bean.recommend.ResourceResultBean;
+import com.callatra.qiudashitiyu.live.bean.VideoLivingListResultBean;
 
 import base.BasePresenter;
 import request.EmptyRequestBean;
@@ -243,8 +244,18 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
         });
     }
 
+    /**
+     * 热门直播: the rooms of the hot-live strip, reloaded when a room starts, closes or blacklists.
+     */
     public void refreshData(int ex){
-
+        request(apiService.liveStart(new HashMap<>()), new ResponseCallback(view, false) {
+            @Override
+            public void onSuccess(String response) {
+                if (isSuccess(response)) {
+                    view.showLives(GsonUtils.fromJson(response, VideoLivingListResultBean.class).getData());
+                }
+            }
+        });
     }
 
     /**

@@ -521,6 +521,13 @@ public class DiscoverFragment extends BaseFragment<RecommendPresenter> implement
                 expertId);
     }
 
+    @Override
+    public void showLives(List list) {
+        lives.clear();
+        lives.addAll(list);
+        liveAdapter.notifyDataSetChanged();
+    }
+
     /**
      * 初始化直播
      */

@@ -4,7 +4,7 @@ import base.BaseView;
 import java.util.List;
 
 /**
- * Home page: banners, hot matches, popular experts to follow, red-streak experts, resources (by time and recommended) and follow toggles.
+ * Home page: banners, hot matches, popular experts to follow, red-streak experts, live rooms, resources (by time and recommended) and follow toggles.
  */
 public interface DiscoverView extends BaseView {
 
@@ -21,6 +21,8 @@ public interface DiscoverView extends BaseView {
     void showResources(List list);
 
     void showNewResources(List list);
+
+    void showLives(List list);
 
     void onFollowClick(int position);
 

@@ -1,0 +1,177 @@
+package com.callatra.qiudashitiyu.feature.mine.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.callatra.qiudashitiyu.R;
+import com.callatra.qiudashitiyu.bean.UserManager;
+import com.callatra.qiudashitiyu.feature.expert.ui.ExpertDetailsActivity2;
+import com.callatra.qiudashitiyu.feature.recommend.ui.ResourceDetailsActivity;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import support.TestBackend;
+import support.TestLogin;
+
+/** Jobs 95–103: the logged-in user's screens of the Mine tab against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MineScreensTest {
+
+    @Before
+    public void setUp() {
+        TestBackend.start();
+        TestLogin.logIn();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView listIn(Activity screen, int id) {
+        RecyclerView list = screen.findViewById(id);
+        TestBackend.await(() -> list.getAdapter() != null && !((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        return list;
+    }
+
+    private static String param(String route, int index, String key) {
+        return String.valueOf(((Map<?, ?>) TestBackend.requests(route).get(index).get("params")).get(key));
+    }
+
+    private static Intent next(Activity screen) {
+        ShadowLooper.idleMainLooper();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void job95ANewNicknameIsSavedAndReadBack() {
+        PersonalSettingActivity screen = Robolectric.buildActivity(PersonalSettingActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.edit_nickname)).setText("Zhang San");
+        screen.onBackPressed();
+        TestBackend.await(screen::isFinishing);
+
+        assertEquals("Zhang San", param("index.php?p=user&c=login&do=updateUserInfo", 0, "nick_name"));
+        assertEquals("Zhang San", UserManager.getInstence().getUserInfo().getNick_name());
+    }
+
+    @Test
+    public void job96RechargeByAlipaySendsTheChosenOffer() {
+        RechargeCenterActivity screen = Robolectric.buildActivity(RechargeCenterActivity.class).setup().get();
+        RecyclerView offers = listIn(screen, R.id.recyclerView_recharge);
+        row(offers, 1).performClick();
+        screen.findViewById(R.id.relativeLayout_ali_pay).performClick();
+        screen.findViewById(R.id.textView_confirm_vouchercenter).performClick();
+        TestBackend.await(() -> !TestBackend.requests("index.php?p=user&c=pay&do=unifiedOrder").isEmpty());
+
+        assertEquals("120", ((TextView) screen.findViewById(R.id.textView_account_balance)).getText().toString());
+        assertEquals("2", param("index.php?p=user&c=pay&do=unifiedOrder", 0, "payment_method"));
+        assertEquals("2", param("index.php?p=user&c=pay&do=unifiedOrder", 0, "vcbc_id"));
+    }
+
+    @Test
+    public void job97SpendingHistoryListsTopUpsPurchasesAndRefunds() {
+        CostHistoryActivity screen = Robolectric.buildActivity(CostHistoryActivity.class).setup().get();
+        RecyclerView records = listIn(screen, R.id.rvCostHistory);
+
+        assertEquals("Recharge", text(records, 0, R.id.tvType));
+        assertEquals("Bought a tip", text(records, 1, R.id.tvType));
+        assertTrue(text(records, 1, R.id.tvCost).startsWith("-28"));
+    }
+
+    @Test
+    public void job98APurchaseOpensItsTip() {
+        PurchasedActivity screen = Robolectric.buildActivity(PurchasedActivity.class).setup().get();
+        RecyclerView bought = listIn(screen, R.id.recyclerView_purchased);
+
+        // row 0 is the list's (empty) head
+        assertEquals("Arsenal to win at home", text(bought, 1, R.id.textView_item_ratedescription));
+        row(bought, 1).performClick();
+        Intent tip = next(screen);
+        assertEquals(ResourceDetailsActivity.class.getName(), tip.getComponent().getClassName());
+        assertEquals(5001, tip.getIntExtra("resource_id", 0));
+    }
+
+    @Test
+    public void job99CouponsAreAskedForAndShownByState() {
+        CouponActivity screen = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        RecyclerView unused = listIn(screen, R.id.recyclerView_coupon);
+        TabLayout tabs = screen.findViewById(R.id.tabLayout_coupon);
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(2).select();
+        TestBackend.await(() -> TestBackend.requests("app/coupon/userCoupons").size() >= 3);
+
+        List<String> states = TestBackend.requests("app/coupon/userCoupons").stream()
+                .map(r -> String.valueOf(((Map<?, ?>) r.get("params")).get("status"))).distinct().sorted().collect(Collectors.toList());
+        assertEquals(List.of("0", "1", "2"), states);
+        assertEquals("Tip coupon", text(unused, 0, R.id.textView_item_coupon_name));
+    }
+
+    @Test
+    public void job100GoldIsExchangedForACoupon() {
+        ExchangeActivity screen = Robolectric.buildActivity(ExchangeActivity.class).setup().get();
+        RecyclerView offers = listIn(screen, R.id.recyclerView_exchange);
+        ShadowToast.reset();
+        row(offers, 0).findViewById(R.id.button_item_exchange_shiyong).performClick();
+        TestBackend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("2-coin coupon", text(offers, 0, R.id.textView_item_exchange_name));
+        assertEquals("1", param("app/task/goldExchange", 0, "id"));
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job101AMessageOpensItsTipAndAnOldOneSaysItExpired() {
+        MessageCentreActivity screen = Robolectric.buildActivity(MessageCentreActivity.class).setup().get();
+        RecyclerView messages = listIn(screen, R.id.recyclerView_messageCenter);
+
+        assertEquals("New tip from Li Ming", text(messages, 0, R.id.textView_item_messageCenter_title));
+        row(messages, 0).findViewById(R.id.linearLayout_item_messageCenter).performClick();
+        assertEquals(5001, next(screen).getIntExtra("resource_id", 0));
+        row(messages, 3).findViewById(R.id.linearLayout_item_messageCenter).performClick();
+        assertEquals("消息已过期", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job102AFollowedExpertOpensHisProfile() {
+        FollowExpertSimpleActivity screen = Robolectric.buildActivity(FollowExpertSimpleActivity.class).setup().get();
+        RecyclerView experts = listIn(screen, R.id.recyclerView);
+
+        assertEquals("Wang Qiang", text(experts, 1, R.id.tvName));
+        row(experts, 1).performClick();
+        Intent profile = next(screen);
+        assertEquals(ExpertDetailsActivity2.class.getName(), profile.getComponent().getClassName());
+        assertEquals(102, profile.getIntExtra("expert_id", 0));
+    }
+
+    @Test
+    public void job103DoNotDisturbIsSavedAndReadBack() {
+        NotificationSettingActivity screen = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
+        ((CompoundButton) screen.findViewById(R.id.switch_notDisturb)).setChecked(true);
+        TestBackend.await(() -> UserManager.getInstence().getUserPushConfigInfo().getNight_switch() == 1);
+
+        assertEquals("1", param("app/user/modifyPushConfig", 0, "night_switch"));
+        assertTrue(((CompoundButton) screen.findViewById(R.id.switch_notDisturb)).isChecked());
+    }
+}

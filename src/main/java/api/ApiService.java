@@ -28,6 +28,8 @@ import com.callatra.qiudashitiyu.bean.mine.GoldExchangeRequestBean;
 import com.callatra.qiudashitiyu.bean.mine.ModifyBasketballPushConfigRequestBean;
 import com.callatra.qiudashitiyu.bean.mine.ModifyFootballPushConfigRequestBean;
 import com.callatra.qiudashitiyu.bean.mine.ModifyPushConfigRequestBean;
+import com.callatra.qiudashitiyu.bean.mine.SignPushRequestBean;
+import com.callatra.qiudashitiyu.bean.mine.TaskListRequestBean;
 import com.callatra.qiudashitiyu.bean.mine.MyBuyListRequestBean;
 import com.callatra.qiudashitiyu.bean.mine.UserCouponListRequestBean;
 import com.callatra.qiudashitiyu.bean.news.CommentDetailsRequestBean;
@@ -899,4 +901,31 @@ public interface ApiService {
      */
     @POST("app/worldcup/teamPointRecord")
     Observable<Object> getTeamPointRecord(@QueryMap Map<String, String> map);
+
+    /*
+     * The task center (older TaskCenterActivity); the first commit names no routes for it.
+     */
+    @POST("app/task/signList")
+    Observable<Object> getSignList(@Body EmptyRequestBean emptyRequestBean);
+
+    @POST("app/task/sign")
+    Observable<Object> sign(@Body EmptyRequestBean emptyRequestBean);
+
+    @POST("app/task/taskList")
+    Observable<Object> getTaskList(@Body TaskListRequestBean taskListRequestBean);
+
+    @POST("app/task/receiveReward")
+    Observable<Object> receiveTaskReward(@QueryMap Map<String, String> map);
+
+    @POST("app/task/inviteCode")
+    Observable<Object> getInviteCode(@QueryMap Map<String, String> map);
+
+    @POST("app/task/helpFriend")
+    Observable<Object> helpFriend(@QueryMap Map<String, String> map);
+
+    @POST("app/task/hasHelp")
+    Observable<Object> getHasHelp(@Body EmptyRequestBean emptyRequestBean);
+
+    @POST("app/task/signPush")
+    Observable<Object> setSignPush(@Body SignPushRequestBean signPushRequestBean);
 }

@@ -72,6 +72,8 @@ public class StubServer {
     /** Experts whose follow the app switched (or followed in bulk): lists show their state from then on. */
     private final Set<String> followsTouched = new HashSet<>();
     private final Map<String, JsonArray> comments = new HashMap<>();
+    /** Days signed in through app/task/sign: the sign-in list shows that many more days signed. */
+    private int signedDays;
 
     public StubServer(File data, int httpPort, int wsPort) throws IOException {
         this.data = data;
@@ -264,6 +266,16 @@ public class StubServer {
                     stored.entrySet().forEach(e -> readBack(read, e.getKey(), e.getValue()));
                 }
             });
+        } else if (route.equals("app/task/sign")) {
+            signedDays++;
+        } else if (route.equals("app/task/signList") && reply.get("data").isJsonArray()) {
+            int left = signedDays;
+            for (JsonElement day : reply.getAsJsonArray("data")) {
+                if (left > 0 && !day.getAsJsonObject().get("is_sign").getAsBoolean()) {
+                    day.getAsJsonObject().addProperty("is_sign", true);
+                    left--;
+                }
+            }
         } else if (route.equals("app/comment/releaseComent") || route.equals("app/comment/commentReply")) {
             comments.computeIfAbsent(params.getOrDefault("topic_id", params.getOrDefault("comment_id", "")), k -> new JsonArray())
                     .add(GSON.toJsonTree(params));

@@ -16,47 +16,49 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alsator.sports.R;
 import com.callatra.qiudashitiyu.base.BaseActivity;
 import com.callatra.qiudashitiyu.bean.UserManager;
-import com.callatra.qiudashitiyu.helper.CustomLinearLayoutManager;
-import com.callatra.qiudashitiyu.mine.bean.HasHelpResultBean;
-import com.callatra.qiudashitiyu.mine.bean.SignListResultBean;
-import com.callatra.qiudashitiyu.mine.bean.SignPushRequestBean;
-import com.callatra.qiudashitiyu.mine.bean.TaskListResultBean;
-import com.callatra.qiudashitiyu.recommend.activity.RedManRankActivity;
+import com.callatra.qiudashitiyu.common.helper.CustomLinearLayoutManager;
+import com.callatra.qiudashitiyu.bean.mine.HasHelpResultBean;
+import com.callatra.qiudashitiyu.bean.mine.SignListResultBean;
+import com.callatra.qiudashitiyu.bean.mine.SignPushRequestBean;
+import com.callatra.qiudashitiyu.bean.mine.TaskListResultBean;
+import com.callatra.qiudashitiyu.feature.mine.ui.ExchangeActivity;
+import com.callatra.qiudashitiyu.feature.recommend.ui.RedManRankActivity;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import adapter.SignAdapter;
-import adapter.TaskAdapter;
+import app.adapter5.SignAdapter;
+import app.adapter5.TaskAdapter;
 
 import analytics.Analytics;
 
-import contract.TaskCenterView;
+import app.mine.TaskCenterView;
 
-import core.EventMessage;
+import base.EventMessage;
 
-import decoration.DividerDecoration;
-import decoration.GridSpacingItemDecoration;
+import app.grid.GridSpacingItemDecoration;
+import app.lineup.formation.DividerItemDecoration;
 
-import dialog.ConfirmDialog;
+import app.dialog.CommonDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import presenter.TaskCenterPresenter;
+import app.mine.TaskCenterPresenter;
 
-import sign.SignDialog;
+import app.dialog.SignDialog;
 
-import util.DeviceUtils;
-import util.IntentUtil;
-import util.Logger;
-import util.NotificationPermissionUtil;
-import util.ToastUtil;
+import app.push.PushHelper;
+import app.util.ActivityNavigator;
+import app.util.DebugLog;
+import app.util.ToastUtil;
 
 /**
  * 任务中心
@@ -108,18 +110,27 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter> implem
         return R.layout.activity_taskcenter;
     }
 
-    @Override
     protected void initTitle() {
-        textTitle.setText(getResources().getString(R.string.task_center));
+        mainTitle.setText(getResources().getString(R.string.task_center));
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
+    protected void initListener() {
+    }
+
+    @Override
+    protected void initEvent() {
+    }
+
+    @Override
     protected void initView() {
+        ButterKnife.bind(this);
+        initTitle();
         // The switch starts checked only when system notification permission is on and the stored
         // config has sign_switch 1. With permission off it stays unchecked, whatever the config
         // says.
-        if (NotificationPermissionUtil.isEnabled(this)) {
+        if (PushHelper.isNotificationEnabled()) {
             if (UserManager.getInstence().getUserPushConfigInfo().getSign_switch() == 1) {
                 switch_taskcenter_notifacation.setChecked(true);
             } else {
@@ -137,7 +148,7 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter> implem
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 SignPushRequestBean requestBean = new SignPushRequestBean();
                 if (isChecked) {
-                    if (NotificationPermissionUtil.isEnabled(TaskCenterActivity.this)) {
+                    if (PushHelper.isNotificationEnabled()) {
                         requestBean.setSign_switch(1);
                         presenter.setSignPush(requestBean);
                     } else {
@@ -145,14 +156,14 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter> implem
                         // the user is offered the system settings instead.
                         switch_taskcenter_notifacation.setChecked(false);
                         Analytics.onEvent(TaskCenterActivity.this, "push_permission_start", null);
-                        ConfirmDialog.getInstance().show(TaskCenterActivity.this, 2, getResources().getString(R.string.tip),
+                        CommonDialog.getInstance().show(TaskCenterActivity.this, 2, getResources().getString(R.string.tip),
                                 getResources().getString(R.string.system_notification_closed),
                                 getResources().getString(R.string.cancel),
-                                getResources().getString(R.string.to_open), new ConfirmDialog.ConfirmDialogListener() {
+                                getResources().getString(R.string.to_open), new CommonDialog.CommonDialogListener() {
                                     @Override
                                     public void onConfirm() {
                                         Analytics.onEvent(TaskCenterActivity.this, "push_permission_start_click", null);
-                                        NotificationPermissionUtil.openSettings(TaskCenterActivity.this);
+                                        PushHelper.openNotificationSettings();
                                     }
 
                                     @Override
@@ -161,10 +172,10 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter> implem
                                 });
                     }
                 } else {
-                    ConfirmDialog.getInstance().show(TaskCenterActivity.this, 2, null,
+                    CommonDialog.getInstance().show(TaskCenterActivity.this, 2, null,
                             getResources().getString(R.string.close_push_tip),
                             getResources().getString(R.string.click_error),
-                            getResources().getString(R.string.confirm), new ConfirmDialog.ConfirmDialogListener() {
+                            getResources().getString(R.string.confirm), new CommonDialog.CommonDialogListener() {
                                 @Override
                                 public void onConfirm() {
                                     // Turning off is sent only after the user confirms. Until then
@@ -191,7 +202,7 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter> implem
         // Four columns hold seven days. Day 7 (position 6) spans two columns, so the second row is
         // 1 + 1 + 2 = 4 and fills exactly.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
-        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration((int) getResources().getDimension(R.dimen.dp_7));
+        GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(4, (int) getResources().getDimension(R.dimen.dp_7), false);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -209,7 +220,7 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter> implem
         signAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Logger.log("去签到");
+                DebugLog.logDebug("去签到");
                 // Position 6 is the last day, so the next sign wraps to position 0. For any other
                 // position an item must exist at position + 1.
                 selectedSign = signList.get(position);
@@ -232,9 +243,9 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter> implem
         //-----------------------福利任务-----------------------
         LinearLayoutManager taskWeifareManager = new CustomLinearLayoutManager(this);
         taskWeifareManager.setOrientation(LinearLayoutManager.VERTICAL);
-        DividerDecoration taskWelfareDecoration = new DividerDecoration.Builder2(this)
-                .size(R.dimen.dp_0_5)
-                .color(R.color.color_e3e3e3)
+        DividerItemDecoration taskWelfareDecoration = new DividerItemDecoration.Builder(this)
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setColorRes(R.color.color_e3e3e3)
                 .build();
         recyclerView_taskcenter_welfare.addItemDecoration(taskWelfareDecoration);
         recyclerView_taskcenter_welfare.setLayoutManager(taskWeifareManager);
@@ -250,7 +261,7 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter> implem
                     // equals task_count and is_receive is not 1. Example: 3 of 3 done with
                     // is_receive 0 calls receiveReward. Any other state routes by task_type.
                     if (selectresult.getIs_receive() != 1 && selectresult.getComplete_count() == selectresult.getTask_count()) {
-                        Logger.log("新人去领取");
+                        DebugLog.logDebug("新人去领取");
                         presenter.receiveReward(selectresult.getId());
                     } else {
                         // Types 1 and 6 open RedManRankActivity. Types 2 and 5 post events 10005
@@ -258,19 +269,19 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter> implem
                         // Any type not listed does nothing.
                         switch (selectresult.getTask_type()) {
                             case 1:
-                                IntentUtil.startActivity(TaskCenterActivity.this, RedManRankActivity.class,false);
+                                ActivityNavigator.startActivityClass(TaskCenterActivity.this, RedManRankActivity.class, false);
                                 break;
                             case 2:
-                                Logger.log("去关注");
+                                DebugLog.logDebug("去关注");
                                 EventBus.getDefault().post(new EventMessage<>(10005, null));
                                 finish();
                                 break;
                             case 3:
-                                Logger.log("邀请");
+                                DebugLog.logDebug("邀请");
                                 presenter.getInviteCode(selectresult.getId());
                                 break;
                             case 4:
-                                Logger.log("新人领取");
+                                DebugLog.logDebug("新人领取");
                                 // Type 4 claims only while the reward is not yet received. Once it
                                 // is received, the tap is ignored.
                                 if (selectresult.getIs_receive() != 1) {
@@ -278,13 +289,13 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter> implem
                                 }
                                 break;
                             case 5:
-                                Logger.log("购买");
+                                DebugLog.logDebug("购买");
                                 EventBus.getDefault().post(new EventMessage<>(10006, null));
                                 finish();
                                 break;
                             case 6:
-                                Logger.log("分享");
-                                IntentUtil.startActivity(TaskCenterActivity.this, RedManRankActivity.class,false);
+                                DebugLog.logDebug("分享");
+                                ActivityNavigator.startActivityClass(TaskCenterActivity.this, RedManRankActivity.class, false);
                                 break;
                         }
                     }
@@ -295,9 +306,9 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter> implem
         //-----------------------每日任务-----------------------
         LinearLayoutManager taskDailyManager = new CustomLinearLayoutManager(this);
         taskDailyManager.setOrientation(LinearLayoutManager.VERTICAL);
-        DividerDecoration taskDailyDecoration = new DividerDecoration.Builder2(this)
-                .size(R.dimen.dp_0_5)
-                .color(R.color.color_e3e3e3)
+        DividerItemDecoration taskDailyDecoration = new DividerItemDecoration.Builder(this)
+                .setDividerSizeRes(R.dimen.dp_0_5)
+                .setColorRes(R.color.color_e3e3e3)
                 .build();
         recyclerView_taskcenter_task.addItemDecoration(taskDailyDecoration);
         recyclerView_taskcenter_task.setLayoutManager(taskDailyManager);
@@ -312,36 +323,36 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter> implem
                 if (view.getId() == R.id.button_item_task_welfare_compose) {
                     TaskListResultBean.TaskListResult selectresult = taskList.get(position);
                     if (selectresult.getIs_receive() != 1 && selectresult.getComplete_count() == selectresult.getTask_count()) {
-                        Logger.log("任务去领取");
+                        DebugLog.logDebug("任务去领取");
                         presenter.receiveReward(selectresult.getId());
                     } else {
                         switch (selectresult.getTask_type()) {
                             case 1:
-                                IntentUtil.startActivity(TaskCenterActivity.this, RedManRankActivity.class,false);
+                                ActivityNavigator.startActivityClass(TaskCenterActivity.this, RedManRankActivity.class, false);
                                 break;
                             case 2:
-                                Logger.log("去关注");
+                                DebugLog.logDebug("去关注");
                                 EventBus.getDefault().post(new EventMessage<>(10005, null));
                                 finish();
                                 break;
                             case 3:
-                                Logger.log("邀请");
+                                DebugLog.logDebug("邀请");
                                 presenter.getInviteCode(selectresult.getId());
                                 break;
                             case 4:
-                                Logger.log("任务领取" + selectresult.getIs_receive());
+                                DebugLog.logDebug("任务领取" + selectresult.getIs_receive());
                                 if (selectresult.getIs_receive() != 1) {
                                     presenter.receiveReward(selectresult.getId());
                                 }
                                 break;
                             case 5:
-                                Logger.log("购买");
+                                DebugLog.logDebug("购买");
                                 EventBus.getDefault().post(new EventMessage<>(10006, null));
                                 finish();
                                 break;
                             case 6:
-                                Logger.log("分享");
-                                IntentUtil.startActivity(TaskCenterActivity.this, RedManRankActivity.class,false);
+                                DebugLog.logDebug("分享");
+                                ActivityNavigator.startActivityClass(TaskCenterActivity.this, RedManRankActivity.class, false);
                                 break;
                         }
                     }
@@ -359,7 +370,7 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter> implem
         // sends no request.
         String code = edit_taskcenter_inputInvitation.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
-            ToastUtil.showWarning(this, "请输入邀请码");
+            ToastUtil.showShortToast(this, "请输入邀请码");
         } else {
             presenter.helpFriend(code);
         }
@@ -372,7 +383,7 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter> implem
     public void toExchangeActivity() {
         Bundle bundle = new Bundle();
         bundle.putInt("showExchangeFragment", 0);
-        IntentUtil.startActivity(this, ExchangeActivity.class, false);
+        ActivityNavigator.startActivityClass(this, ExchangeActivity.class, false);
     }
 
 
@@ -511,13 +522,13 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter> implem
      */
     @Override
     public void copyInviteCode(String inviteCode) {
-        DeviceUtils.copyToClipboard(this, inviteCode);
-        ToastUtil.showSuccess(this, "邀请码复制成功");
+        ClipboardUtils.copyText(inviteCode);
+        ToastUtil.showShortToast(this, "邀请码复制成功");
     }
 
     @Override
     public void onHelpSuccess() {
-        ToastUtil.showSuccess(this, "助力成功");
+        ToastUtil.showShortToast(this, "助力成功");
         relativeLayout_helpFridend.setVisibility(View.GONE);
     }
 }

@@ -1,11 +1,11 @@
 package com.callatra.qiudashitiyu.chat.bean;
 
-import request.BaseRequestBean;
+import request.EmptyRequestBean;
 
 /**
  * 聊天好友列表
  */
-public class ChatFriendListRequestBean extends BaseRequestBean {
+public class ChatFriendListRequestBean extends EmptyRequestBean {
     /**
      * identity : 1
      * user_id : 1000002

@@ -1,11 +1,16 @@
 package support;
 
 import backend.StubServer;
+import com.blankj.utilcode.util.SPUtils;
+import com.callatra.qiudashitiyu.bean.UserManager;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.ref.WeakReference;
 import java.net.URI;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -15,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 public final class TestBackend {
     private static StubServer server;
+    private static WeakReference<Object> testApplication = new WeakReference<>(null);
 
     private TestBackend() {
     }
@@ -28,9 +34,29 @@ public final class TestBackend {
                 throw new IllegalStateException(e);
             }
         }
-        // each test starts from the start data, as a fresh stand-in would
-        server.reset();
+        // each test (a new application) starts from the start data, as a fresh stand-in would
+        if (testApplication.get() != RuntimeEnvironment.getApplication()) {
+            testApplication = new WeakReference<>(RuntimeEnvironment.getApplication());
+            server.reset();
+            freshInstall();
+        }
         return server.faultsFrom(new File("none"));
+    }
+
+    /**
+     * The app as freshly installed: no stored user or settings (SPUtils keeps its files across tests)
+     * and no cached user manager.
+     */
+    private static void freshInstall() {
+        SPUtils.getInstance("sp_user_info").clear(true);
+        SPUtils.getInstance("sp_other_info").clear(true);
+        try {
+            Field instance = UserManager.class.getDeclaredField("mUserManage");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** From now until the next start(): routes fail as src/test/resources/backend/faults.json says. */

@@ -1,0 +1,98 @@
+package app.recommend;
+
+import static app.recommend.RecommendScreens.show;
+import static app.recommend.RecommendScreens.shown;
+import static app.recommend.RecommendScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import app.dialog.PopularExpertDialog;
+import app.recommend.presenter.RecommendPresenter;
+import app.recommend.ui.DiscoverFragment;
+import com.blankj.utilcode.util.SPUtils;
+import com.callatra.qiudashitiyu.R;
+import java.util.List;
+import java.util.Map;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import support.TestBackend;
+
+/** The Recommend tab's home (jobs 37, 38, 39, 41). */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverFragmentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        RecommendScreens.reset();
+        // not the first visit: no popular experts dialog
+        SPUtils.getInstance("sp_other_info").put("recommend_discover_visible", 1);
+    }
+
+    @Test
+    public void homeShowsHotMatchesRedExpertsAndTheTipFeed() {
+        DiscoverFragment page = show(new DiscoverFragment(), "Free pick: Arsenal to win");
+        TestBackend.await(() -> shown(page.getView()).contains("Old Wang") && shown(page.getView()).contains("今日2场"));
+
+        String shown = shown(page.getView());
+        assertTrue(shown.contains("Arsenal"));
+        assertTrue(shown.contains("Paid pick: handicap on Arsenal"));
+        assertTrue(shown.contains("8 red of last 10"));
+    }
+
+    @Test
+    public void tipsNewSinceTheLastLoadComeFirstWithTheirCount() {
+        DiscoverFragment page = show(new DiscoverFragment(), "Free pick: Arsenal to win");
+        page.onVisible();
+        TestBackend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("查看2条新方案", ((TextView) popup.getContentView().findViewById(R.id.textView_tips_newResource)).getText().toString());
+        assertTrue(params(last("app/resource/newRecommendList")).containsKey("start_time"));
+        TestBackend.await(() -> shown(page.getView()).contains("Earlier: Lakers by 5"));
+    }
+
+    @Test
+    public void firstVisitFollowsThePopularExpertsChosen() {
+        SPUtils.getInstance("sp_other_info").put("recommend_discover_visible", 0);
+        RecommendScreens.logIn();
+        DiscoverFragment page = show(new DiscoverFragment(), "Free pick: Arsenal to win");
+        TestBackend.await(() -> PopularExpertDialog.dialog != null && PopularExpertDialog.dialog.isShowing());
+        assertTrue(shown(PopularExpertDialog.dialog.getWindow().getDecorView()).contains("Wang Ming"));
+
+        PopularExpertDialog.dialog.findViewById(R.id.textView_popular_follow).performClick();
+        TestBackend.await(() -> shown(page.getView()).contains("Followed"));
+
+        assertEquals("[101,102]", params(last("app/expert/batchFollowExpert")).get("expert_ids").replace(" ", ""));
+        assertTrue(TestBackend.start().isOn("app/expert/folowExpert", "102"));
+    }
+
+    @Test
+    public void newPlanNoticesAreTurnedOnAndOffForTheUser() {
+        RecommendPresenter presenter = new RecommendPresenter(new DiscoverFragment());
+        presenter.followExpert(1001, 0, 101);
+        presenter.cancelFollowExpert(1001, 0, 102);
+        TestBackend.await(() -> !TestBackend.requests("app/chat/cancel").isEmpty() && !TestBackend.requests("app/chat/follow").isEmpty());
+
+        Map<String, String> on = params(last("app/chat/follow"));
+        Map<String, String> off = params(last("app/chat/cancel"));
+        assertEquals("1001", on.get("from_uid"));
+        assertEquals("101", on.get("to_uid"));
+        assertEquals("102", off.get("to_uid"));
+    }
+
+    static Map<String, Object> last(String route) {
+        List<Map<String, Object>> sent = TestBackend.requests(route);
+        return sent.get(sent.size() - 1);
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, String> params(Map<String, Object> request) {
+        return (Map<String, String>) request.get("params");
+    }
+}

@@ -1,0 +1,99 @@
+package app.recommend;
+
+import static app.recommend.RecommendScreens.show;
+import static app.recommend.RecommendScreens.shown;
+import static app.recommend.RecommendScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+import app.recommend.ui.ExpertListFragment;
+import app.recommend.ui.ExpertListFragment2;
+import app.recommend.ui.HighProfitExpertFragment;
+import app.recommend.ui.HitRateExpertFragment;
+import app.recommend.ui.LeagueExpertFragment;
+import com.callatra.qiudashitiyu.R;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import support.TestBackend;
+
+/** The expert lists of Recommend key 5: red streak, profit and hit rate, by league, all; following from a list (jobs 40, 46–49). */
+@RunWith(RobolectricTestRunner.class)
+public class ExpertListsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        RecommendScreens.reset();
+    }
+
+    @Test
+    public void redStreakListRanksExpertsWithTheirStreak() {
+        ExpertListFragment2 page = show(new ExpertListFragment2(), "Old Wang");
+
+        String shown = shown(page.getView());
+        assertTrue(shown.indexOf("Old Wang") < shown.indexOf("Wang Ming"));
+        assertTrue(shown.contains("Football analyst"));
+    }
+
+    @Test
+    public void profitAndHitRateListsShowEachExpertsFigure() {
+        HighProfitExpertFragment profit = show(new HighProfitExpertFragment(), "135");
+        HitRateExpertFragment hitRate = show(new HitRateExpertFragment(), "Wang Ming");
+        TestBackend.await(() -> shown(hitRate.getView()).contains("64"));
+
+        assertTrue(shown(profit.getView()).contains("98"));
+        assertTrue(shown(hitRate.getView()).contains("72"));
+    }
+
+    @Test
+    public void choosingALeagueListsThatLeaguesExperts() {
+        LeagueExpertFragment page = show(new LeagueExpertFragment(), "NBA");
+        TestBackend.await(() -> shown(page.getView()).contains("Old Wang"));
+        assertEquals("Old Wang", firstName(page));
+
+        RecyclerView leagues = page.getView().findViewById(R.id.recyclerViewLeague);
+        leagues.getChildAt(1).performClick();
+        TestBackend.await(() -> "Wang Ming".equals(firstName(page)));
+
+        assertEquals("1", DiscoverFragmentTest.params(DiscoverFragmentTest.last("app/expert/getLeagueByExpertRank")).get("league_id"));
+    }
+
+    @Test
+    public void allExpertsAreGroupedByLetter() {
+        ExpertListFragment page = show(new ExpertListFragment(), "Wang Ming");
+
+        List<String> shown = texts(page.getView());
+        assertTrue(shown.indexOf("O") < shown.indexOf("Old Wang"));
+        assertTrue(shown.indexOf("W") < shown.indexOf("Wang Ming"));
+    }
+
+    @Test
+    public void anExpertIsFollowedFromAListAndUnfollowedAfterConfirming() {
+        RecommendScreens.logIn();
+        ExpertListFragment2 page = show(new ExpertListFragment2(), "Wang Ming");
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        // other tests may have followed him already: each click switches the kept state, an unfollow after confirming
+        boolean followed = TestBackend.start().isOn("app/expert/folowExpert", "102");
+        for (int click = 0; click < 2; click++) {
+            list.getChildAt(1).findViewById(R.id.imageView_expert_follow).performClick();
+            if (followed) {
+                ShadowDialog.getLatestDialog().findViewById(R.id.button_type2_confirm).performClick();
+            }
+            String toast = followed ? "Cancel follow" : "Follow success";
+            TestBackend.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+            followed = !followed;
+            assertEquals(followed, TestBackend.start().isOn("app/expert/folowExpert", "102"));
+        }
+    }
+
+    private static String firstName(LeagueExpertFragment page) {
+        RecyclerView experts = page.getView().findViewById(R.id.recyclerViewExpert);
+        List<String> row = experts.getChildCount() == 0 ? List.of() : texts(experts.getChildAt(0));
+        return row.isEmpty() ? null : row.get(0);
+    }
+}

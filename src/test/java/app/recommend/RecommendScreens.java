@@ -1,0 +1,81 @@
+package app.recommend;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.callatra.qiudashitiyu.bean.TabListResultBean;
+import com.callatra.qiudashitiyu.bean.UserInfo;
+import com.callatra.qiudashitiyu.bean.UserManager;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+import support.TestBackend;
+
+/** The Recommend tab's pages as the app shows them: a page in a screen, with the start's config, against the stand-in. */
+final class RecommendScreens {
+    /** The screens opened since the last reset: closed by the next one, as the loading dialog is shared by screens. */
+    private static final List<FragmentActivity> SCREENS = new ArrayList<>();
+
+    private RecommendScreens() {
+    }
+
+    /** The stand-in started, the start's tab config in place (as SplashActivity stores it), the user logged out. */
+    static void reset() throws IOException {
+        TestBackend.start();
+        SCREENS.forEach(FragmentActivity::finish);
+        SCREENS.clear();
+        UserManager.getInstence().cleanUserInfo();
+        String config = new String(Files.readAllBytes(Paths.get("stubs/backend/data/http/app__config__showList.json")));
+        UserManager.getInstence().updateTabList(GsonUtils.fromJson(config, TabListResultBean.class));
+    }
+
+    /** A user logged in as the login screen leaves them (token and user info). */
+    static void logIn() {
+        SPUtils.getInstance("sp_user_info").put("head_token", "test-token");
+        UserInfo user = new UserInfo();
+        user.setUser_id(1001);
+        UserManager.getInstence().updateUserInfo(user);
+    }
+
+    /** The page shown in a screen, once it shows this text. */
+    static <F extends Fragment> F show(F page, String shown) {
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SCREENS.add(screen);
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        try {
+            TestBackend.await(() -> shown(page.getView()).contains(shown));
+        } catch (AssertionError e) {
+            throw new AssertionError("not shown: " + shown + " in " + texts(page.getView()));
+        }
+        return page;
+    }
+
+    /** The texts shown under the view, one a line, in layout order. */
+    static String shown(View view) {
+        return String.join("\n", texts(view));
+    }
+
+    /** Every text shown under the view, in layout order. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.callatra.qiudashitiyu.R;
 import java.util.List;
 import java.util.Map;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ import support.TestBackend;
 /** The Recommend tab's home (jobs 37, 38, 39, 41). */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverFragmentTest {
+
+    @After
+    public void tearDown() {
+        RecommendScreens.close();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -42,7 +48,7 @@ public class DiscoverFragmentTest {
         String shown = shown(page.getView());
         assertTrue(shown.contains("Arsenal"));
         assertTrue(shown.contains("Paid pick: handicap on Arsenal"));
-        assertTrue(shown.contains("8 red of last 10"));
+        assertTrue(shown(page.getView().findViewById(R.id.rvRedMan)).contains("Wang Ming"));
     }
 
     @Test
@@ -69,7 +75,7 @@ public class DiscoverFragmentTest {
         TestBackend.await(() -> shown(page.getView()).contains("Followed"));
 
         assertEquals("[101,102]", params(last("app/expert/batchFollowExpert")).get("expert_ids").replace(" ", ""));
-        assertTrue(TestBackend.start().isOn("app/expert/folowExpert", "102"));
+        assertTrue(RecommendScreens.backend.isOn("app/expert/folowExpert", "102"));
     }
 
     @Test

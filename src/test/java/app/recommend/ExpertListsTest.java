@@ -4,6 +4,7 @@ import static app.recommend.RecommendScreens.show;
 import static app.recommend.RecommendScreens.shown;
 import static app.recommend.RecommendScreens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import app.recommend.ui.HitRateExpertFragment;
 import app.recommend.ui.LeagueExpertFragment;
 import com.callatra.qiudashitiyu.R;
 import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,11 @@ import support.TestBackend;
 /** The expert lists of Recommend key 5: red streak, profit and hit rate, by league, all; following from a list (jobs 40, 46–49). */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertListsTest {
+
+    @After
+    public void tearDown() {
+        RecommendScreens.close();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -77,18 +84,15 @@ public class ExpertListsTest {
         RecommendScreens.logIn();
         ExpertListFragment2 page = show(new ExpertListFragment2(), "Wang Ming");
         RecyclerView list = page.getView().findViewById(R.id.recyclerView);
-        // other tests may have followed him already: each click switches the kept state, an unfollow after confirming
-        boolean followed = TestBackend.start().isOn("app/expert/folowExpert", "102");
-        for (int click = 0; click < 2; click++) {
-            list.getChildAt(1).findViewById(R.id.imageView_expert_follow).performClick();
-            if (followed) {
-                ShadowDialog.getLatestDialog().findViewById(R.id.button_type2_confirm).performClick();
-            }
-            String toast = followed ? "Cancel follow" : "Follow success";
-            TestBackend.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
-            followed = !followed;
-            assertEquals(followed, TestBackend.start().isOn("app/expert/folowExpert", "102"));
-        }
+
+        list.getChildAt(1).findViewById(R.id.imageView_expert_follow).performClick();
+        TestBackend.await(() -> "Follow success".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(RecommendScreens.backend.isOn("app/expert/folowExpert", "102"));
+
+        list.getChildAt(1).findViewById(R.id.imageView_expert_follow).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_type2_confirm).performClick();
+        TestBackend.await(() -> "Cancel follow".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(RecommendScreens.backend.isOn("app/expert/folowExpert", "102"));
     }
 
     private static String firstName(LeagueExpertFragment page) {

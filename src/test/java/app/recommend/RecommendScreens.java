@@ -1,6 +1,7 @@
 package app.recommend;
 
 import android.view.View;
+import backend.StubServer;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -20,20 +21,28 @@ import support.TestBackend;
 
 /** The Recommend tab's pages as the app shows them: a page in a screen, with the start's config, against the stand-in. */
 final class RecommendScreens {
-    /** The screens opened since the last reset: closed by the next one, as the loading dialog is shared by screens. */
+    /** The screens opened by a test: closed after it, as the loading dialog is shared by screens. */
     private static final List<FragmentActivity> SCREENS = new ArrayList<>();
+    /** The stand-in of this test, for the state it keeps. */
+    static StubServer backend;
 
     private RecommendScreens() {
     }
 
-    /** The stand-in started, the start's tab config in place (as SplashActivity stores it), the user logged out. */
+    /** The stand-in started afresh, the start's tab config in place (as SplashActivity stores it), the user logged out. */
     static void reset() throws IOException {
-        TestBackend.start();
-        SCREENS.forEach(FragmentActivity::finish);
-        SCREENS.clear();
+        backend = TestBackend.start();
         UserManager.getInstence().cleanUserInfo();
         String config = new String(Files.readAllBytes(Paths.get("stubs/backend/data/http/app__config__showList.json")));
         UserManager.getInstence().updateTabList(GsonUtils.fromJson(config, TabListResultBean.class));
+    }
+
+    /** The screens closed, the config and the user left as a fresh start has them, for the tests that follow. */
+    static void close() {
+        SCREENS.forEach(FragmentActivity::finish);
+        SCREENS.clear();
+        UserManager.getInstence().cleanUserInfo();
+        UserManager.getInstence().updateTabList(null);
     }
 
     /** A user logged in as the login screen leaves them (token and user info). */

@@ -16,6 +16,7 @@ import app.recommend.ui.HighProfitResourceFragment;
 import app.recommend.ui.RecommendExpertResourceFragment;
 import com.callatra.qiudashitiyu.R;
 import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,11 @@ import support.TestBackend;
 /** The Recommend tab's tip lists: free tips and their subscription, high profit, followed experts, football and basketball (jobs 42–45). */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTipsTest {
+
+    @After
+    public void tearDown() {
+        RecommendScreens.close();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -40,8 +46,8 @@ public class RecommendTipsTest {
         assertEquals("Subscribe free resource", subscribe.getText().toString());
 
         subscribe.performClick();
-        TestBackend.await(() -> TestBackend.start().isOn("app/resource/resourceSubscribe", ""));
-        assertEquals("Cancel subscribe", subscribe.getText().toString());
+        TestBackend.await(() -> "Cancel subscribe".equals(subscribe.getText().toString()));
+        assertTrue(RecommendScreens.backend.isOn("app/resource/resourceSubscribe", ""));
 
         // the page opened again reads the subscription back
         FreeRecommendFragment again = show(new FreeRecommendFragment(), "Cancel subscribe");

@@ -34,7 +34,7 @@ public class SearchExpertActivityTest {
         List<?> experts = ((BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.rv)).getAdapter()).getData();
         TestBackend.await(() -> experts.size() == 2);
         assertEquals("Old Wang", ((ExpertBean) experts.get(0)).getExpert_name());
-        assertEquals("Wang", ((java.util.Map<?, ?>) TestBackend.requests("app/expert/searchExpert").get(0).get("params")).get("expert_name"));
+        assertEquals("Wang", ((java.util.Map<?, ?>) TestBackend.requests("app/expert/searchExpert").get(TestBackend.requests("app/expert/searchExpert").size() - 1).get("params")).get("expert_name"));
         assertEquals("取消", ((TextView) screen.findViewById(R.id.searchTv)).getText().toString());
     }
 }

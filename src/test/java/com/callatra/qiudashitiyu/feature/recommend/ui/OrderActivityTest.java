@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.UserInfo;
 import com.callatra.qiudashitiyu.bean.UserManager;
@@ -21,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Map;
 
 import support.TestBackend;
+import support.TestLogin;
 
 /** Job 56: a tip bought with coins and a coupon makes an order that stays unpaid; a short balance offers a top-up. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,9 +28,8 @@ public class OrderActivityTest {
 
     private static OrderActivity order(int balance) {
         TestBackend.start();
-        SPUtils.getInstance("sp_user_info").put("head_token", "token-1001");
-        UserInfo user = new UserInfo();
-        user.setUser_id(1001);
+        TestLogin.logIn();
+        UserInfo user = UserManager.getInstence().getUserInfo();
         user.setVc_balance(balance);
         UserManager.getInstence().updateUserInfo(user);
         CouponBean.CouponBeanResult coupon = new CouponBean.CouponBeanResult();
@@ -47,18 +46,21 @@ public class OrderActivityTest {
         assertEquals("38" + screen.getString(R.string.liaodou), ((TextView) screen.findViewById(R.id.textView_total_price)).getText().toString());
         screen.findViewById(R.id.textView_confirm_order).performClick();
 
-        TestBackend.await(() -> !TestBackend.requests("app/order/checkOrderStatus").isEmpty());
-        Map<?, ?> sent = (Map<?, ?>) TestBackend.requests("index.php?p=user&c=pay&do=vcOrder").get(0).get("params");
+        TestBackend.await(() -> "T202612175002".equals(last("app/order/checkOrderStatus").get("order_num")));
+        Map<?, ?> sent = last("index.php?p=user&c=pay&do=vcOrder");
         assertEquals("5002", sent.get("order_param"));
         assertEquals("41", sent.get("coupon_id"));
-        assertEquals("T202612175002", ((Map<?, ?>) TestBackend.requests("app/order/checkOrderStatus").get(0).get("params")).get("order_num"));
     }
 
     @Test
     public void aShortBalanceOffersATopUp() {
         OrderActivity screen = order(10);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.linearLayout_balance_insufficient).getVisibility());
-        TestBackend.await(() -> !TestBackend.requests("index.php?p=user&c=vc&do=getBuyConfig").isEmpty());
-        assertEquals("28", ((Map<?, ?>) TestBackend.requests("index.php?p=user&c=vc&do=getBuyConfig").get(0).get("params")).get("min_vc"));
+        TestBackend.await(() -> "28".equals(last("index.php?p=user&c=vc&do=getBuyConfig").get("min_vc")));
+    }
+
+    private static Map<?, ?> last(String route) {
+        int n = TestBackend.requests(route).size();
+        return n == 0 ? Map.of() : (Map<?, ?>) TestBackend.requests(route).get(n - 1).get("params");
     }
 }

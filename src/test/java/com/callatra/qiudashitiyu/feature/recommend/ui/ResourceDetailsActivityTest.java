@@ -10,10 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.SPUtils;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.TabListResultBean;
-import com.callatra.qiudashitiyu.bean.UserInfo;
 import com.callatra.qiudashitiyu.bean.UserManager;
 
 import org.junit.Before;
@@ -28,6 +26,7 @@ import java.nio.file.Paths;
 import java.util.Map;
 
 import support.TestBackend;
+import support.TestLogin;
 
 /** Jobs 55, 57, 58: a tip's detail (locked unless free or bought), following its expert and matches, collecting it. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,14 +44,6 @@ public class ResourceDetailsActivityTest {
         ResourceDetailsActivity screen = Robolectric.buildActivity(ResourceDetailsActivity.class, intent).setup().get();
         TestBackend.await(() -> ((TextView) screen.findViewById(R.id.textView_resourceDetails_title)).length() > 0);
         return screen;
-    }
-
-    private static void logIn() {
-        SPUtils.getInstance("sp_user_info").put("head_token", "token-1001");
-        UserInfo user = new UserInfo();
-        user.setUser_id(1001);
-        user.setVc_balance(120);
-        UserManager.getInstence().updateUserInfo(user);
     }
 
     private static String text(ResourceDetailsActivity screen, int id) {
@@ -78,7 +69,7 @@ public class ResourceDetailsActivityTest {
 
     @Test
     public void followsTheExpertAndAfterBuyingTheMatches() {
-        logIn();
+        TestLogin.logIn();
         // notifications allowed: the push switch starts on
         shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(true);
         ResourceDetailsActivity screen = open(5002);
@@ -89,14 +80,15 @@ public class ResourceDetailsActivityTest {
         screen.findViewById(R.id.textView_resourceDetails_toPay).performClick();
         Intent order = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(5002, order.getIntExtra("resource_id", 0));
+        int follows = TestBackend.requests("app/match/attentMatch").size();
         shadowOf(screen).receiveResult(order, 8193, new Intent());
-        TestBackend.await(() -> !TestBackend.requests("app/match/attentMatch").isEmpty());
+        TestBackend.await(() -> TestBackend.requests("app/match/attentMatch").size() > follows);
         assertEquals("2001", params("app/match/attentMatch").get("match_num"));
     }
 
     @Test
     public void collectingTheTipTogglesItsIcon() {
-        logIn();
+        TestLogin.logIn();
         ResourceDetailsActivity screen = open(5003);
         View collect = screen.findViewById(R.id.imageView_right_title);
         collect.performClick();

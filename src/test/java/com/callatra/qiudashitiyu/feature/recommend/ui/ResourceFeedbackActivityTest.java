@@ -33,7 +33,7 @@ public class ResourceFeedbackActivityTest {
         screen.findViewById(R.id.button_feedback_release).performClick();
 
         TestBackend.await(screen::isFinishing);
-        Map<?, ?> sent = (Map<?, ?>) TestBackend.requests("index.php?p=user&c=complaint&do=submit").get(0).get("params");
+        Map<?, ?> sent = (Map<?, ?>) TestBackend.requests("index.php?p=user&c=complaint&do=submit").get(TestBackend.requests("index.php?p=user&c=complaint&do=submit").size() - 1).get("params");
         assertEquals("5003", sent.get("resource_id"));
         assertEquals("38", sent.get("price"));
         assertTrue(String.valueOf(sent.get("content")).startsWith("The pick lost"));

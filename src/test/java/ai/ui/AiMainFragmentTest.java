@@ -14,9 +14,11 @@ import com.blankj.utilcode.util.SPUtils;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.UserInfo;
 import com.callatra.qiudashitiyu.bean.UserManager;
+import com.callatra.qiudashitiyu.feature.main.ui.LoginActivity;
 import com.callatra.qiudashitiyu.feature.mine.ui.RechargeCenterActivity;
 import com.callatra.qiudashitiyu.feature.recommend.ui.OrderActivity;
 import com.github.mikephil.charting.charts.LineChart;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import support.TestBackend;
 
-/** The AI tab against the stand-in: both models' overview (job 60) and buying a pick through AiPayDialog (job 61). */
+/** The AI tab against the stand-in: both models' overview (job 60), buying a pick through AiPayDialog (job 61), a guest sent to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class AiMainFragmentTest {
     private FragmentActivity host;
@@ -41,6 +43,11 @@ public class AiMainFragmentTest {
         picks = host.findViewById(R.id.rv_today_guess_1);
         TestBackend.await(() -> ((TodayGuessAdapter) picks.getAdapter()).getData().size() == 10
                 && text(R.id.tv_ai_title_2).equals("Euler model"));
+    }
+
+    @After
+    public void logOut() {
+        UserManager.getInstence().cleanUserInfo();
     }
 
     @Test
@@ -67,15 +74,28 @@ public class AiMainFragmentTest {
         assertEquals(RechargeCenterActivity.class.getName(), buy(2).getComponent().getClassName());
     }
 
+    @Test
+    public void aGuestsTapOnAPickOpensTheLoginScreen() {
+        UserManager.getInstence().cleanUserInfo();
+        tap(1);
+        TestBackend.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private Intent buy(int row) {
-        picks.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        picks.layout(0, 0, 1000, 4000);
-        picks.findViewHolderForAdapterPosition(row).itemView.performClick();
-        ShadowLooper.idleMainLooper();
+        tap(row);
         DialogFragment dialog = (DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("AiPayDialog");
         dialog.getDialog().findViewById(R.id.confirmButton).performClick();
         ShadowLooper.idleMainLooper();
         return shadowOf(host).getNextStartedActivity();
+    }
+
+    private void tap(int row) {
+        picks.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        picks.layout(0, 0, 1000, 4000);
+        picks.findViewHolderForAdapterPosition(row).itemView.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private String text(int id) {

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -99,10 +100,17 @@ public class Start {
         }
     }
 
-    /** The view named so (an id name or a text), in the dialog on top first, then on the screen. */
+    /** The view named so (an id name or a text): in the dialogs showing (the top one first), then a popup on top, then on the screen. */
     private static View find(Activity activity, String name) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), name) : null;
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View view = dialogs.get(i).isShowing() ? find(dialogs.get(i).getWindow().getDecorView(), name) : null;
+            if (view != null) {
+                return view;
+            }
+        }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View view = popup != null && popup.isShowing() ? find(popup.getContentView(), name) : null;
         return view != null ? view : find(activity.getWindow().getDecorView(), name);
     }
 
@@ -197,6 +205,11 @@ public class Start {
             System.out.println("== dialog " + dialog.getClass().getName());
             print(dialog.getWindow().getDecorView(), "");
         }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            System.out.println("== popup");
+            print(popup.getContentView(), "");
+        }
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -232,7 +245,8 @@ public class Start {
     }
 
     private static View find(View view, String name) {
-        if (view.getVisibility() == View.VISIBLE) {
+        // only what shows on the screen: not the pager's other pages
+        if (view.getVisibility() == View.VISIBLE && view.getGlobalVisibleRect(new android.graphics.Rect())) {
             if (view.getId() > 0) {
                 try {
                     if (name.equals(view.getResources().getResourceEntryName(view.getId()))) {

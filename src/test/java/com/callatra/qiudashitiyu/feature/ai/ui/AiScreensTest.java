@@ -113,15 +113,16 @@ public class AiScreensTest {
 
     @Test
     public void aiOrderAsksForAPaymentOfItsPick() {
-        Intent intent = new Intent().putExtra("resource_id", 1102).putExtra("resource_title", "Sevilla vs Valencia").putExtra("resource_price", 8);
+        Intent intent = new Intent().putExtra("resource_id", 1102).putExtra("resource_title", "Girona vs Osasuna").putExtra("resource_price", 8);
         Activity screen = start(AIOrderActivity.class, intent);
         assertEquals("8元", text(screen, R.id.textView_ai_total_price));
 
         screen.findViewById(R.id.textView_ai_confirm_order).performClick();
-        TestBackend.await(() -> !TestBackend.requests("index.php?p=user&c=pay&do=unifiedOrder").isEmpty());
-        Map<?, ?> sent = (Map<?, ?>) TestBackend.requests("index.php?p=user&c=pay&do=unifiedOrder").get(0).get("params");
+        TestBackend.await(() -> TestBackend.requests("index.php?p=user&c=pay&do=unifiedOrder").stream()
+                .anyMatch(r -> "1102".equals(((Map<?, ?>) r.get("params")).get("order_param"))));
+        Map<?, ?> sent = (Map<?, ?>) TestBackend.requests("index.php?p=user&c=pay&do=unifiedOrder").stream()
+                .filter(r -> "1102".equals(((Map<?, ?>) r.get("params")).get("order_param"))).findFirst().get().get("params");
         assertEquals("9", sent.get("order_type"));
-        assertEquals("1102", sent.get("order_param"));
     }
 
     private Activity start(Class<? extends Activity> screen, Intent intent) {

@@ -78,16 +78,17 @@ public class MineScreensTest {
 
     @Test
     public void job96RechargeByAlipaySendsTheChosenOffer() {
+        int sent = TestBackend.requests("index.php?p=user&c=pay&do=unifiedOrder").size();
         RechargeCenterActivity screen = Robolectric.buildActivity(RechargeCenterActivity.class).setup().get();
         RecyclerView offers = listIn(screen, R.id.recyclerView_recharge);
         row(offers, 1).performClick();
         screen.findViewById(R.id.relativeLayout_ali_pay).performClick();
         screen.findViewById(R.id.textView_confirm_vouchercenter).performClick();
-        TestBackend.await(() -> !TestBackend.requests("index.php?p=user&c=pay&do=unifiedOrder").isEmpty());
+        TestBackend.await(() -> TestBackend.requests("index.php?p=user&c=pay&do=unifiedOrder").size() > sent);
 
         assertEquals("120", ((TextView) screen.findViewById(R.id.textView_account_balance)).getText().toString());
-        assertEquals("2", param("index.php?p=user&c=pay&do=unifiedOrder", 0, "payment_method"));
-        assertEquals("2", param("index.php?p=user&c=pay&do=unifiedOrder", 0, "vcbc_id"));
+        assertEquals("2", param("index.php?p=user&c=pay&do=unifiedOrder", sent, "payment_method"));
+        assertEquals("2", param("index.php?p=user&c=pay&do=unifiedOrder", sent, "vcbc_id"));
     }
 
     @Test

@@ -245,8 +245,12 @@ public class Start {
     }
 
     private static View find(View view, String name) {
-        // only what shows on the screen: not the pager's other pages
-        if (view.getVisibility() == View.VISIBLE && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+        return find(view, name, false);
+    }
+
+    /** Only what shows on the screen (not the pager's other pages), or what the user scrolls to in a scroll view or list that shows. */
+    private static View find(View view, String name, boolean scrolled) {
+        if (view.getVisibility() == View.VISIBLE && (scrolled || view.getGlobalVisibleRect(new android.graphics.Rect()))) {
             if (view.getId() > 0) {
                 try {
                     if (name.equals(view.getResources().getResourceEntryName(view.getId()))) {
@@ -261,8 +265,10 @@ public class Start {
             }
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
+                boolean inner = !(view instanceof androidx.viewpager.widget.ViewPager)
+                        && (scrolled || view instanceof android.widget.ScrollView || view instanceof androidx.core.view.ScrollingView);
                 for (int i = 0; i < group.getChildCount(); i++) {
-                    View found = find(group.getChildAt(i), name);
+                    View found = find(group.getChildAt(i), name, inner);
                     if (found != null) {
                         return found;
                     }

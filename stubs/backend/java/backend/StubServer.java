@@ -521,16 +521,7 @@ public class StubServer {
                 }
             }
         }
-        return best != null ? hosted(best) : plain == null ? null : hosted(plain);
-    }
-
-    /** A data file with "{server}/" standing for this stand-in's address (image and video URLs under static/). */
-    private JsonElement hosted(File file) {
-        try {
-            return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replace("{server}/", httpUrl()));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return best != null ? read(best) : plain == null ? null : read(plain);
     }
 
     private JsonObject fault(String route) {

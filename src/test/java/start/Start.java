@@ -91,6 +91,7 @@ public class Start {
                     while (!view.isClickable() && view.getParent() instanceof View) {
                         view = (View) view.getParent();
                     }
+                    view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
                     view.performClick();
                 }
             }
@@ -245,8 +246,13 @@ public class Start {
     }
 
     private static View find(View view, String name) {
+        return find(view, name, false);
+    }
+
+    /** inScroll: inside a scrolling view that shows, whose content the user scrolls to (the click scrolls there). */
+    private static View find(View view, String name, boolean inScroll) {
         // only what shows on the screen: not the pager's other pages
-        if (view.getVisibility() == View.VISIBLE && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+        if (view.getVisibility() == View.VISIBLE && (inScroll || view.getGlobalVisibleRect(new android.graphics.Rect()))) {
             if (view.getId() > 0) {
                 try {
                     if (name.equals(view.getResources().getResourceEntryName(view.getId()))) {
@@ -262,7 +268,8 @@ public class Start {
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
                 for (int i = 0; i < group.getChildCount(); i++) {
-                    View found = find(group.getChildAt(i), name);
+                    View found = find(group.getChildAt(i), name, inScroll || view instanceof android.widget.ScrollView
+                            || view instanceof androidx.core.widget.NestedScrollView);
                     if (found != null) {
                         return found;
                     }

@@ -226,8 +226,8 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
     @Override
     public void hideLoading() {
         super.hideLoading();
+        // Called at the end of every request: a failed page is marked in showError alone.
         refreshLayout.setRefreshing(false);
-        adapter.loadMoreFail();
     }
 
     @Override

@@ -101,7 +101,9 @@ public class NewsJobsTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, NewsListFragment.newInstance(2)).commitNow();
         awaitText(host, "Lakers edge Celtics in overtime");
 
-        assertTrue(texts(host.getWindow().getDecorView()).contains("Rookie scores 40 in debut"));
+        List<String> shown = texts(host.getWindow().getDecorView());
+        assertTrue(shown.contains("Rookie scores 40 in debut"));
+        assertFalse("a page that loaded is not marked failed", shown.contains("加载失败，请点我重试"));
         Map<String, Object> request = TestBackend.requests("app/news/newsList").get(0);
         assertEquals("2", ((Map<?, ?>) request.get("params")).get("cid"));
     }

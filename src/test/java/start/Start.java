@@ -140,10 +140,24 @@ public class Start {
     }
 
     /** Lets the screen's timers run and the stand-in's replies arrive: about six seconds. */
-    private static void settle() throws InterruptedException {
+    private static void settle() throws Exception {
         for (int i = 0; i < 60; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            startServices();
             Thread.sleep(30);
+        }
+    }
+
+    private static final java.util.Set<String> SERVICES = new java.util.HashSet<>();
+
+    /** Starts the services the app asked for, as the system does, each one once (the live socket). */
+    private static void startServices() throws Exception {
+        Intent service;
+        while ((service = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (service.getComponent() != null && SERVICES.add(service.getComponent().getClassName())) {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName())
+                        .asSubclass(android.app.Service.class), service).create().startCommand(0, 1);
+            }
         }
     }
 

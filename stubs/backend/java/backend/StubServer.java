@@ -368,6 +368,8 @@ public class StubServer {
             }
         }
         return null;
+    }
+
     /** A stored setting goes where the reader has it: at the top, or inside the object that holds that name. */
     static void readBack(JsonObject read, String key, JsonElement value) {
         for (Map.Entry<String, JsonElement> e : read.entrySet()) {

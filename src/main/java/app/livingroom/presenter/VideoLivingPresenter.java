@@ -36,7 +36,7 @@ import base.ResponseCallback;
  * football: match info (showMatchStatus), then the live info (showFootballLive); lineup
  * (showLineupDetail); injuries (showInjuries).
  * basketball: match info (showMatchInfo), then the statistics of its two teams
- * (showBasketballStats) and the lineup (showLineup); live info (showBasketballLive).
+ * (showBasketballStats), the live info (showBasketballLive) and the lineup (showLineup).
  * Views hear of code 200 replies only, except the join result, which carries the blacklist code.
  */
 public class VideoLivingPresenter extends BasePresenter<MatchLiveView> {
@@ -174,6 +174,14 @@ public class VideoLivingPresenter extends BasePresenter<MatchLiveView> {
         return requestBean;
     }
 
+    /**
+     * Runs a match data request once the screen is laid out: its pager makes the tab fragments that
+     * the replies fill at the first layout.
+     */
+    private void afterLayout(Runnable load) {
+        ((android.app.Activity) view).getWindow().getDecorView().post(load);
+    }
+
     private static MatchTypeNumRequestBean typeNumBean(int matchType, String matchNum) {
         MatchTypeNumRequestBean bean = new MatchTypeNumRequestBean();
         bean.setMatch_num(matchNum);
@@ -191,7 +199,7 @@ public class VideoLivingPresenter extends BasePresenter<MatchLiveView> {
      * Football match info.
      */
     public void loadFootballLive(int matchType, String matchNum) {
-        request(apiService.getMatchInfo(typeNumBean(matchType, matchNum)), new ResponseCallback<MatchLiveView>(view, false) {
+        afterLayout(() -> request(apiService.getMatchInfo(typeNumBean(matchType, matchNum)), new ResponseCallback<MatchLiveView>(view, false) {
             @Override
             public void onSuccess(String response) {
                 String data = dataOf(response);
@@ -199,14 +207,14 @@ public class VideoLivingPresenter extends BasePresenter<MatchLiveView> {
                     VideoLivingPresenter.this.view.showMatchStatus(GsonUtils.fromJson(data, NewMatch.class));
                 }
             }
-        });
+        }));
     }
 
     /**
      * Football live info (events and statistics), once the match info is known.
      */
     public void loadMatchStatus(String matchNum) {
-        request(apiService.getSoccerLiveInfo(numBean(matchNum)), new ResponseCallback<MatchLiveView>(view, false) {
+        afterLayout(() -> request(apiService.getSoccerLiveInfo(numBean(matchNum)), new ResponseCallback<MatchLiveView>(view, false) {
             @Override
             public void onSuccess(String response) {
                 if (isSuccess(response)) {
@@ -214,14 +222,14 @@ public class VideoLivingPresenter extends BasePresenter<MatchLiveView> {
                     VideoLivingPresenter.this.view.showFootballLive(bean.getData());
                 }
             }
-        });
+        }));
     }
 
     /**
      * Football lineup.
      */
     public void loadFootballInjury(String matchNum) {
-        request(apiService.getMatchLineup(numBean(matchNum)), new ResponseCallback<MatchLiveView>(view, false) {
+        afterLayout(() -> request(apiService.getMatchLineup(numBean(matchNum)), new ResponseCallback<MatchLiveView>(view, false) {
             @Override
             public void onSuccess(String response) {
                 String data = dataOf(response);
@@ -229,14 +237,14 @@ public class VideoLivingPresenter extends BasePresenter<MatchLiveView> {
                     VideoLivingPresenter.this.view.showLineupDetail(GsonUtils.fromJson(data, MatchLineupResult.class));
                 }
             }
-        });
+        }));
     }
 
     /**
      * Football injuries (the 情报 tab, shown with the tab config on).
      */
     public void loadMatchResources(int matchType, String matchNum) {
-        request(apiService.getMatchInjury(typeNumBean(matchType, matchNum)), new ResponseCallback<MatchLiveView>(view, false) {
+        afterLayout(() -> request(apiService.getMatchInjury(typeNumBean(matchType, matchNum)), new ResponseCallback<MatchLiveView>(view, false) {
             @Override
             public void onSuccess(String response) {
                 String data = dataOf(response);
@@ -244,14 +252,19 @@ public class VideoLivingPresenter extends BasePresenter<MatchLiveView> {
                     VideoLivingPresenter.this.view.showInjuries(GsonUtils.fromJson(data, InjuryResult.class));
                 }
             }
-        });
+        }));
     }
 
     /**
-     * Basketball live info.
+     * Basketball live info, requested once the match info has reached the view, like the football
+     * live info.
      */
     public void loadBasketballLive(String matchNum) {
-        request(apiService.getBasketballLiveInfo(numBean(matchNum)), new ResponseCallback<MatchLiveView>(view, false) {
+        pendingLive = matchInfoShown ? null : matchNum;
+        if (pendingLive != null) {
+            return;
+        }
+        afterLayout(() -> request(apiService.getBasketballLiveInfo(numBean(matchNum)), new ResponseCallback<MatchLiveView>(view, false) {
             @Override
             public void onSuccess(String response) {
                 String data = dataOf(response);
@@ -259,26 +272,29 @@ public class VideoLivingPresenter extends BasePresenter<MatchLiveView> {
                     VideoLivingPresenter.this.view.showBasketballLive(GsonUtils.fromJson(data, BasketballLiveInfoResultBean.class));
                 }
             }
-        });
+        }));
     }
 
     /**
      * Basketball match info.
      */
     public void loadBasketballStats(int matchType, String matchNum) {
-        request(apiService.getMatchInfo(typeNumBean(matchType, matchNum)), new ResponseCallback<MatchLiveView>(view, false) {
+        afterLayout(() -> request(apiService.getMatchInfo(typeNumBean(matchType, matchNum)), new ResponseCallback<MatchLiveView>(view, false) {
             @Override
             public void onSuccess(String response) {
                 String data = dataOf(response);
                 if (data != null) {
                     VideoLivingPresenter.this.view.showMatchInfo(GsonUtils.fromJson(data, NewMatch.class));
                     matchInfoShown = true;
+                    if (pendingLive != null) {
+                        loadBasketballLive(pendingLive);
+                    }
                     if (pendingLineup != null) {
                         loadBasketballLineup(pendingLineup);
                     }
                 }
             }
-        });
+        }));
     }
 
     /**
@@ -289,7 +305,7 @@ public class VideoLivingPresenter extends BasePresenter<MatchLiveView> {
         bean.setMatch_num(matchNum);
         bean.setHost_team_num(hostTeamNum);
         bean.setGuest_team_num(guestTeamNum);
-        request(apiService.getBasketballStat(bean), new ResponseCallback<MatchLiveView>(view, false) {
+        afterLayout(() -> request(apiService.getBasketballStat(bean), new ResponseCallback<MatchLiveView>(view, false) {
             @Override
             public void onSuccess(String response) {
                 String data = dataOf(response);
@@ -297,12 +313,13 @@ public class VideoLivingPresenter extends BasePresenter<MatchLiveView> {
                     VideoLivingPresenter.this.view.showBasketballStats(GsonUtils.fromJson(data, BasketballStatResultBean.class));
                 }
             }
-        });
+        }));
     }
 
     /** Whether the basketball match info has reached the view; the lineup is shown against it. */
     private boolean matchInfoShown;
     private String pendingLineup;
+    private String pendingLive;
 
     /**
      * Basketball lineup, requested once the match info has reached the view (showLineup names
@@ -313,7 +330,7 @@ public class VideoLivingPresenter extends BasePresenter<MatchLiveView> {
         if (pendingLineup != null) {
             return;
         }
-        request(apiService.getMatchLineup(numBean(matchNum)), new ResponseCallback<MatchLiveView>(view, false) {
+        afterLayout(() -> request(apiService.getMatchLineup(numBean(matchNum)), new ResponseCallback<MatchLiveView>(view, false) {
             @Override
             public void onSuccess(String response) {
                 String data = dataOf(response);
@@ -321,6 +338,6 @@ public class VideoLivingPresenter extends BasePresenter<MatchLiveView> {
                     VideoLivingPresenter.this.view.showLineup(GsonUtils.fromJson(data, MatchLineupResult.class));
                 }
             }
-        });
+        }));
     }
 }

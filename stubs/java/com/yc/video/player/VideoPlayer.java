@@ -4,20 +4,24 @@
  * MediaPlayer) and reports its states to the controller and the state listeners (values in
  * OnVideoStateListener). On a mobile network it does not start until the user agreed
  * (VideoViewManager.setPlayOnMobileNetwork), reporting state 8 instead. Full screen moves the
- * container into the activity's window.
+ * container into the activity's window. A url it cannot play (an rtmp live stream: MediaPlayer has
+ * no rtmp) plays nothing: the view says so in a line of text and reports the error state.
  */
 package com.yc.video.player;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.yc.kernel.utils.VideoLogUtils;
 import com.yc.video.controller.BaseVideoController;
@@ -51,6 +55,7 @@ public class VideoPlayer<P> extends FrameLayout {
     private int mPlayerState = PLAYER_NORMAL;
     private boolean mIsFullScreen;
     private final List<OnVideoStateListener> mListeners = new ArrayList<>();
+    private TextView mNotice;
 
     public VideoPlayer(Context context) {
         this(context, null);
@@ -126,6 +131,10 @@ public class VideoPlayer<P> extends FrameLayout {
         }
         if (mPlayState != STATE_IDLE && mPlayState != STATE_ERROR
                 && mPlayState != STATE_COMPLETED && mPlayState != STATE_START_ABORT) {
+            return;
+        }
+        if (mUrl != null && mUrl.startsWith("rtmp")) {
+            setPlayState(STATE_ERROR);
             return;
         }
         if (isMobileNetwork() && !VideoViewManager.instance().playOnMobileNetwork()) {
@@ -250,6 +259,16 @@ public class VideoPlayer<P> extends FrameLayout {
 
     private void setPlayState(int playState) {
         mPlayState = playState;
+        if (playState == STATE_ERROR && mNotice == null) {
+            mNotice = new TextView(getContext());
+            mNotice.setText("The player stand-in plays nothing: " + mUrl);
+            mNotice.setTextColor(Color.WHITE);
+            mNotice.setGravity(Gravity.CENTER);
+            addView(mNotice, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        } else if (playState != STATE_ERROR && mNotice != null) {
+            removeView(mNotice);
+            mNotice = null;
+        }
         if (mController != null) mController.setPlayState(playState);
         for (OnVideoStateListener l : new ArrayList<>(mListeners)) {
             if (l != null) l.onPlayStateChanged(playState);

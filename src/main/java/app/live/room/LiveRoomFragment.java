@@ -474,12 +474,11 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
         SafeDialog dialog = builder.createConfirmDialog("提示", "确定关闭直播吗?", new SafeDialog.DialogActionListener() {
             @Override
             public void onConfirm() {
-
+                presenter.closeRoom(roomId + "");
             }
 
             @Override
             public void onCancel() {
-                presenter.closeRoom(roomId + "");
             }
         });
         dialog.show();
@@ -505,12 +504,11 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
         SafeDialog dialog = builder.createConfirmDialog("请确认", spanBuilder, new SafeDialog.DialogActionListener() {
             @Override
             public void onConfirm() {
-
+                presenter.blacklistUser(1, uid, roomId + "", nickname);
             }
 
             @Override
             public void onCancel() {
-                presenter.blacklistUser(1, uid, roomId + "", nickname);
             }
         });
         dialog.show();
@@ -538,16 +536,16 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
         SafeDialog dialog = builder.createConfirmDialog("请确认", spanBuilder, new SafeDialog.DialogActionListener() {
             @Override
             public void onConfirm() {
-            }
-
-            @Override
-            public void onCancel() {
                 // The all-plans dialog is closed before sending if it has ever been built,
                 // whichever list the plan came from.
                 if (planDialog != null) {
                     planDialog.dismiss();
                 }
                 presenter.sendRecommendPlan(roomId + "", resourceId + "", planType);
+            }
+
+            @Override
+            public void onCancel() {
             }
         });
         dialog.show();
@@ -703,12 +701,11 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
         SafeDialog dialog = builder.createConfirmDialog("提示", "确定开启直播吗?", new SafeDialog.DialogActionListener() {
             @Override
             public void onConfirm() {
-
+                presenter.finishLive(roomId + "");
             }
 
             @Override
             public void onCancel() {
-                presenter.finishLive(roomId + "");
             }
         });
         dialog.show();

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -85,6 +86,12 @@ public class Start {
                 }
                 if (text != null) {
                     ((TextView) view).setText(text);
+                    // a field whose key sends (a chat input): the keyboard's send key
+                    if ((((TextView) view).getImeOptions() & EditorInfo.IME_MASK_ACTION) == EditorInfo.IME_ACTION_SEND) {
+                        ((TextView) view).onEditorAction(EditorInfo.IME_ACTION_SEND);
+                    }
+                } else if (!view.isClickable() && tap(view)) {
+                    // a view that takes the touch itself (a like button)
                 } else {
                     // a text inside a tab or a row: the click goes to the view that takes it
                     while (!view.isClickable() && view.getParent() instanceof View) {
@@ -99,8 +106,23 @@ public class Start {
         }
     }
 
-    /** The view named so (an id name or a text), in the dialog on top first, then on the screen. */
+    /** A finger down and up on the view; false when it does not take the touch. */
+    private static boolean tap(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        if (!view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0))) {
+            return false;
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        return true;
+    }
+
+    /** The view named so (an id name or a text), in the popup on top first, then the dialog on top, then on the screen. */
     private static View find(Activity activity, String name) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View inPopup = popup != null && popup.isShowing() ? find(popup.getContentView(), name) : null;
+        if (inPopup != null) {
+            return inPopup;
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), name) : null;
         return view != null ? view : find(activity.getWindow().getDecorView(), name);
@@ -210,6 +232,11 @@ public class Start {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("== dialog " + dialog.getClass().getName());
             print(dialog.getWindow().getDecorView(), "");
+        }
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            System.out.println("== popup");
+            print(popup.getContentView(), "");
         }
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);

@@ -114,10 +114,12 @@ public class ChatMessageCentreActivity extends BaseActivity {
     }
 
     /**
-     * This reads binding and mainTitle, so initEvent must have run already.
+     * Runs before initEvent (the base's order), so it binds the views itself.
      */
     @Override
     protected void initListener() {
+        binding = ChatMessageCentreBinding.bind(contentView);
+        mainTitle.setText(getResources().getString(R.string.message_centre));
         // The list is copied into an empty one when there is no data, and otherwise the shared
         // list itself is used.
         friends = UserManager.getInstence().getFriendList().getData() != null ? UserManager.getInstence().getFriendList().getData() : new ArrayList();
@@ -137,9 +139,6 @@ public class ChatMessageCentreActivity extends BaseActivity {
 
     @Override
     protected void initEvent() {
-        binding = ChatMessageCentreBinding.bind(contentView);
-        mainTitle.setText(getResources().getString(R.string.message_centre));
-
     }
 
     @Override

@@ -28,6 +28,8 @@ public final class TestBackend {
                 throw new IllegalStateException(e);
             }
         }
+        // each test starts from the start data, as a fresh stand-in would
+        server.reset();
         return server.faultsFrom(new File("none"));
     }
 

@@ -72,6 +72,8 @@ public class StubServer {
     /** Experts whose follow the app switched (or followed in bulk): lists show their state from then on. */
     private final Set<String> followsTouched = new HashSet<>();
     private final Map<String, JsonArray> comments = new HashMap<>();
+    /** Days signed in through app/task/sign: the sign-in list shows that many more days signed. */
+    private int signedDays;
 
     public StubServer(File data, int httpPort, int wsPort) throws IOException {
         this.data = data;
@@ -128,6 +130,18 @@ public class StubServer {
         return this;
     }
 
+    /** Forgets what earlier runs changed and sent (tokens, follows, settings, comments, sign-ins, recorded requests). */
+    public synchronized void reset() {
+        requests.clear();
+        tokens.clear();
+        codesSent.clear();
+        toggles.clear();
+        settings.clear();
+        followsTouched.clear();
+        comments.clear();
+        signedDays = 0;
+    }
+
     /** Sends a frame to every connected socket now. */
     public void push(String frame) {
         ws.broadcast(frame);
@@ -160,6 +174,7 @@ public class StubServer {
             }
             if (path.startsWith("static/")) {
                 File file = new File(data, path);
+                exchange.getResponseHeaders().set("Content-Type", String.valueOf(java.net.URLConnection.guessContentTypeFromName(file.getName())));
                 send(exchange, file.isFile() ? 200 : 404, file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0]);
                 return;
             }
@@ -180,7 +195,8 @@ public class StubServer {
             if (fault != null && fault.has("code")) {
                 reply.addProperty("code", fault.get("code").getAsInt());
             }
-            send(exchange, 200, reply.toString().getBytes(StandardCharsets.UTF_8));
+            // files named "static/..." in the data are served here, so they go out as this server's URLs
+            send(exchange, 200, reply.toString().replace("\"static/", "\"" + httpUrl() + "static/").getBytes(StandardCharsets.UTF_8));
             if (reply.get("code").getAsInt() == 200) {
                 echo(route, params);
             }
@@ -213,7 +229,7 @@ public class StubServer {
         if (route.equals("app/login/sendMessage")) {
             codesSent.add(params.get("mobile"));
         }
-        if (route.equals("app/login/login") && (!codesSent.contains(params.get("mobile"))
+        if ((route.equals("app/login/login") || route.equals("app/login/bind")) && (!codesSent.contains(params.get("mobile"))
                 || params.getOrDefault("mobile_code", "").isEmpty() || params.get("mobile_code").equals("0"))) {
             reply = envelope(1000104, "wrong phone or code", new JsonObject());
         } else if (LOGIN_ROUTES.contains(route) && reply.get("code").getAsInt() == 200) {
@@ -267,19 +283,34 @@ public class StubServer {
                     stored.entrySet().forEach(e -> readBack(read, e.getKey(), e.getValue()));
                 }
             });
+        } else if (route.equals("app/task/sign")) {
+            signedDays++;
+        } else if (route.equals("app/task/signList") && reply.get("data").isJsonArray()) {
+            int left = signedDays;
+            for (JsonElement day : reply.getAsJsonArray("data")) {
+                if (left > 0 && !day.getAsJsonObject().get("is_sign").getAsBoolean()) {
+                    day.getAsJsonObject().addProperty("is_sign", true);
+                    left--;
+                }
+            }
         } else if (route.equals("app/comment/releaseComent") || route.equals("app/comment/commentReply")) {
-            comments.computeIfAbsent(params.getOrDefault("topic_id", params.getOrDefault("comment_id", "")), k -> new JsonArray())
-                    .add(GSON.toJsonTree(params));
-        } else if (route.equals("app/comment/commentList") && comments.containsKey(params.get("topic_id"))) {
-            JsonArray list = new JsonArray();
-            JsonArray added = comments.get(params.get("topic_id"));
-            for (int i = added.size() - 1; i >= 0; i--) {
-                list.add(added.get(i));
-            }
-            if (reply.get("data").isJsonArray()) {
-                list.addAll(reply.getAsJsonArray("data"));
-            }
-            reply.add("data", list);
+            // A reply belongs to its comment's thread, a comment to its topic; the post carries the poster's name
+            // (the user data's) and, for a reply, the name of the comment it answers.
+            JsonObject post = GSON.toJsonTree(params).getAsJsonObject();
+            JsonElement user = load("app/user/userInfo", Map.of());
+            JsonElement answered = load("app/comment/commentInfo", Map.of("comment_id", String.valueOf(params.get("comment_id"))));
+            post.add("nick_name", user != null && user.isJsonObject() ? user.getAsJsonObject().get("nick_name") : null);
+            post.add("to_nick_name", answered != null && answered.isJsonObject() ? answered.getAsJsonObject().get("nick_name") : null);
+            post.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            comments.computeIfAbsent(route.endsWith("commentReply") ? "reply:" + params.get("comment_id") : params.get("topic_id"), k -> new JsonArray())
+                    .add(post);
+        } else if (route.equals("app/comment/commentList") && !"2".equals(params.getOrDefault("page", "1"))) {
+            postsFirst(reply, comments.get(params.get("topic_id")), "commentList", "commentCount");
+        } else if (route.equals("app/comment/replyList")) {
+            postsFirst(reply, comments.get("reply:" + params.get("comment_id")), "replyList", "totalCount");
+        }
+        if (route.startsWith("app/comment/") || route.contains("getNewsInfo")) {
+            liked(reply.get("data"), params.getOrDefault("topic_id", params.get("nid")));
         }
         if (route.startsWith("app/match/")) {
             markFollowed(reply.get("data"));
@@ -295,6 +326,55 @@ public class StubServer {
         }
         showFollows(reply.get("data"));
         return reply;
+    }
+
+    /** Puts the stored posts, newest first, ahead of the listed ones (in data or in data's list field) and counts them. */
+    private static void postsFirst(JsonObject reply, JsonArray added, String listField, String countField) {
+        if (added == null) {
+            return;
+        }
+        JsonObject holder = reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : null;
+        JsonArray listed = holder != null && holder.has(listField) ? holder.getAsJsonArray(listField)
+                : reply.get("data").isJsonArray() ? reply.getAsJsonArray("data") : new JsonArray();
+        JsonArray list = new JsonArray();
+        for (int i = added.size() - 1; i >= 0; i--) {
+            list.add(added.get(i));
+        }
+        list.addAll(listed);
+        if (holder == null) {
+            reply.add("data", list);
+            return;
+        }
+        holder.add(listField, list);
+        if (holder.has(countField)) {
+            holder.addProperty(countField, holder.get(countField).getAsInt() + added.size());
+        }
+    }
+
+    /** Likes read back: an object with is_fabulous that the stand-in holds liked (app/fabulous, by its id, else the topic's) shows it and counts it. */
+    private void liked(JsonElement element, String topic) {
+        if (element.isJsonArray()) {
+            element.getAsJsonArray().forEach(e -> liked(e, null));
+        }
+        if (!element.isJsonObject()) {
+            return;
+        }
+        JsonObject o = element.getAsJsonObject();
+        String id = o.has("id") ? o.get("id").getAsString() : o.has("nid") ? o.get("nid").getAsString() : topic;
+        if (o.has("is_fabulous") && id != null && isOn("app/fabulous", id)) {
+            o.addProperty("is_fabulous", 1);
+            o.addProperty("fabulous_id", id);
+            for (String count : new String[] {"prase_count", "fabulous"}) {
+                if (o.has(count)) {
+                    o.addProperty(count, o.get(count).getAsInt() + 1);
+                }
+            }
+        }
+        o.entrySet().forEach(e -> {
+            if (e.getValue().isJsonArray()) {
+                liked(e.getValue(), null);
+            }
+        });
     }
 
     /** What the server sends on the socket when a chat message or a plan is posted: group_say, message, resource. */
@@ -465,7 +545,16 @@ public class StubServer {
                 }
             }
         }
-        return best != null ? read(best) : plain == null ? null : read(plain);
+        return best != null ? hosted(best) : plain == null ? null : hosted(plain);
+    }
+
+    /** A data file with "{server}/" standing for this stand-in's address (image and video URLs under static/). */
+    private JsonElement hosted(File file) {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replace("{server}/", httpUrl()));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JsonObject fault(String route) {
@@ -498,7 +587,9 @@ public class StubServer {
     }
 
     static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (!exchange.getResponseHeaders().containsKey("Content-Type")) {
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import java.io.File;
@@ -86,6 +87,12 @@ public class Start {
                 }
                 if (text != null) {
                     ((TextView) view).setText(text);
+                    // a field whose key sends (a chat input): the keyboard's send key
+                    if ((((TextView) view).getImeOptions() & EditorInfo.IME_MASK_ACTION) == EditorInfo.IME_ACTION_SEND) {
+                        ((TextView) view).onEditorAction(EditorInfo.IME_ACTION_SEND);
+                    }
+                } else if (!view.isClickable() && tap(view)) {
+                    // a view that takes the touch itself (a like button)
                 } else {
                     // a text inside a tab or a row: the click goes to the view that takes it
                     while (!view.isClickable() && view.getParent() instanceof View) {
@@ -99,6 +106,16 @@ public class Start {
             activity = follow();
             show(activity, ++screen);
         }
+    }
+
+    /** A finger down and up on the view; false when it does not take the touch. */
+    private static boolean tap(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        if (!view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0))) {
+            return false;
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        return true;
     }
 
     /** The view named so (an id name or a text): in the dialogs showing (the top one first), then a popup on top, then on the screen. */
@@ -149,10 +166,24 @@ public class Start {
     }
 
     /** Lets the screen's timers run and the stand-in's replies arrive: about six seconds. */
-    private static void settle() throws InterruptedException {
+    private static void settle() throws Exception {
         for (int i = 0; i < 60; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            startServices();
             Thread.sleep(30);
+        }
+    }
+
+    private static final java.util.Set<String> SERVICES = new java.util.HashSet<>();
+
+    /** Starts the services the app asked for, as the system does, each one once (the live socket). */
+    private static void startServices() throws Exception {
+        Intent service;
+        while ((service = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (service.getComponent() != null && SERVICES.add(service.getComponent().getClassName())) {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName())
+                        .asSubclass(android.app.Service.class), service).create().startCommand(0, 1);
+            }
         }
     }
 

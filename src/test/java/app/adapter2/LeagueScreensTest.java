@@ -66,6 +66,13 @@ public class LeagueScreensTest {
         // row 0 is the column header
         assertEquals("Bayern Munich", text(rows, 1, R.id.textView_item_standings_team_name));
         assertEquals("41/12", text(rows, 1, R.id.textView_item_standings_team_goal));
+
+        // a basketball league's table (its special page's standings tab) shows win percentages
+        LeagueStandingsFragment nba = show(LeagueStandingsFragment.newInstance("1", 2));
+        TestBackend.await(() -> nba.recyclerView.getAdapter().getItemCount() == 2);
+        assertEquals("Eastern Conference", text(nba.recyclerView, 0, R.id.textView_item_standings_groupName));
+        assertEquals("80%", text(nba.recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.recyclerView_litem_league_standings),
+                1, R.id.textView_item_standings_team_winningProbabilit));
     }
 
     @Test

@@ -52,7 +52,7 @@ public class TabPresenterTest {
         presenter.loadLeagueTabs();
         TestBackend.await(() -> view.leagueTabs != null);
 
-        assertEquals(2, view.leagueTabs.getData().size());
+        assertEquals(3, view.leagueTabs.getData().size());
         assertEquals("Premier League", view.leagueTabs.getData().get(0).getLeague_name());
         assertEquals(1, TestBackend.requests("app/special/getAllCoverList").size());
     }

@@ -19,6 +19,12 @@ import support.TestLogin;
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 
+    private static String couponBadge(RecyclerView grid) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, 1920);
+        return ((TextView) grid.getLayoutManager().findViewByPosition(2).findViewById(R.id.tvBadge)).getText().toString();
+    }
+
     @Test
     public void job94ShowsTheUsersNameBalancesAndCouponBadge() {
         TestBackend.start();
@@ -30,13 +36,12 @@ public class MineFragmentTest {
         TestBackend.await(() -> !TestBackend.requests("app/coupon/userCoupons").isEmpty());
         RecyclerView grid = mine.getView().findViewById(R.id.rvItem);
         TestBackend.await(() -> grid.getAdapter().getItemCount() == 8 && ((TextView) mine.getView().findViewById(R.id.textView_uname)).length() > 0);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, 1920);
+        // the grid's third item is the coupons, badged with the count of unused ones once they arrive
+        TestBackend.await(() -> couponBadge(grid).length() > 0);
 
         assertEquals("Fan 1001", ((TextView) mine.getView().findViewById(R.id.textView_uname)).getText().toString());
         assertEquals("30", ((TextView) mine.getView().findViewById(R.id.textView_jinbi_value)).getText().toString());
         assertEquals("120", ((TextView) mine.getView().findViewById(R.id.textView_liaodou_value)).getText().toString());
-        // the grid's third item is the coupons, badged with the two unused ones
-        assertEquals("2", ((TextView) grid.getLayoutManager().findViewByPosition(2).findViewById(R.id.tvBadge)).getText().toString());
+        assertEquals("2", couponBadge(grid));
     }
 }

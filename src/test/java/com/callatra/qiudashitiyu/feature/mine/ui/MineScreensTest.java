@@ -60,6 +60,11 @@ public class MineScreensTest {
         return String.valueOf(((Map<?, ?>) TestBackend.requests(route).get(index).get("params")).get(key));
     }
 
+    private static List<String> couponStates() {
+        return TestBackend.requests("app/coupon/userCoupons").stream()
+                .map(r -> String.valueOf(((Map<?, ?>) r.get("params")).get("status"))).distinct().sorted().collect(Collectors.toList());
+    }
+
     private static Intent next(Activity screen) {
         ShadowLooper.idleMainLooper();
         return shadowOf(screen).getNextStartedActivity();
@@ -77,13 +82,18 @@ public class MineScreensTest {
     }
 
     @Test
-    public void job96RechargeByAlipaySendsTheChosenOffer() {
+    public void job96RechargeByAlipaySendsTheChosenOfferAndShowsThePaySdksAnswer() {
         RechargeCenterActivity screen = Robolectric.buildActivity(RechargeCenterActivity.class).setup().get();
         RecyclerView offers = listIn(screen, R.id.recyclerView_recharge);
         row(offers, 1).performClick();
         screen.findViewById(R.id.relativeLayout_ali_pay).performClick();
+        ShadowToast.reset();
         screen.findViewById(R.id.textView_confirm_vouchercenter).performClick();
         TestBackend.await(() -> !TestBackend.requests("index.php?p=user&c=pay&do=unifiedOrder").isEmpty());
+        // under the host the Alipay SDK answers 5000 (no Alipay to pay with), which the screen reports as failed
+        TestBackend.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestBackend.requests("app/order/checkOrderStatus").isEmpty());
 
         assertEquals("120", ((TextView) screen.findViewById(R.id.textView_account_balance)).getText().toString());
         assertEquals("2", param("index.php?p=user&c=pay&do=unifiedOrder", 0, "payment_method"));
@@ -119,12 +129,11 @@ public class MineScreensTest {
         RecyclerView unused = listIn(screen, R.id.recyclerView_coupon);
         TabLayout tabs = screen.findViewById(R.id.tabLayout_coupon);
         tabs.getTabAt(1).select();
+        TestBackend.await(() -> couponStates().contains("1"));
         tabs.getTabAt(2).select();
-        TestBackend.await(() -> TestBackend.requests("app/coupon/userCoupons").size() >= 3);
+        TestBackend.await(() -> couponStates().contains("2"));
 
-        List<String> states = TestBackend.requests("app/coupon/userCoupons").stream()
-                .map(r -> String.valueOf(((Map<?, ?>) r.get("params")).get("status"))).distinct().sorted().collect(Collectors.toList());
-        assertEquals(List.of("0", "1", "2"), states);
+        assertEquals(List.of("0", "1", "2"), couponStates());
         assertEquals("Tip coupon", text(unused, 0, R.id.textView_item_coupon_name));
     }
 

@@ -389,7 +389,9 @@ public class StubServer {
                 }
             }
         }
-        return best != null ? read(best) : plain == null ? null : read(plain);
+        File found = best != null ? best : plain;
+        // a data file names the stand-in's own address (for its static files) as {{server}}/
+        return found == null ? null : JsonParser.parseString(read(found).toString().replace("{{server}}/", httpUrl()));
     }
 
     private JsonObject fault(String route) {

@@ -10,10 +10,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.Map;
+import com.blankj.utilcode.util.GsonUtils;
 import com.callatra.qiudashitiyu.R;
+import com.callatra.qiudashitiyu.bean.match.WebSocketMatchBean;
 import com.callatra.qiudashitiyu.bean.special.LeagueTabResultBean;
 import com.callatra.qiudashitiyu.feature.expert.ui.ExpertDetailsActivity2;
 import com.callatra.qiudashitiyu.feature.recommend.ui.ResourceDetailsActivity;
+import base.EventMessage;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +85,12 @@ public class LeagueScreensTest {
         TestBackend.await(() -> page.matchRecycler.getAdapter().getItemCount() == 2 && page.expertRecycler.getAdapter().getItemCount() == 3);
 
         assertEquals("Arsenal", text(page.matchRecycler, 0, R.id.textView_item_match_notice_team_1));
+        // a live score from the socket (event 10022) updates its match in the strip
+        EventBus.getDefault().post(new EventMessage(10022, GsonUtils.fromJson(
+                "{\"type\":\"match\",\"data\":{\"match_num\":\"2001\",\"data\":{\"host_score_all\":\"2\",\"guest_score_all\":\"1\",\"result\":3}}}",
+                WebSocketMatchBean.class)));
+        ShadowLooper.idleMainLooper();
+        assertEquals("2", text(page.matchRecycler, 0, R.id.textView_item_match_notice_team_1_score));
         // the expert list's row 0 is its head
         assertEquals("Old Wang", text(page.expertRecycler, 1, R.id.textView_item_league_expert_rank_name));
         TestBackend.await(() -> !TestBackend.requests("app/special/getLeagueSpecialInfo").isEmpty());

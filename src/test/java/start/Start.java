@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class Start {
     /** The screens open now, the top one last. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final java.util.Set<String> services = new java.util.HashSet<>();
     static final String LAUNCHER = "com.callatra.qiudashitiyu.feature.main.ui.SplashActivity";
 
     @Test
@@ -103,6 +104,10 @@ public class Start {
     private static View find(Activity activity, String name) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), name) : null;
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (view == null && popup != null && popup.isShowing()) {
+            view = find(popup.getContentView(), name);
+        }
         return view != null ? view : find(activity.getWindow().getDecorView(), name);
     }
 
@@ -152,6 +157,15 @@ public class Start {
      * less those that finished, uncovering the screen below.
      */
     private Activity follow() throws Exception {
+        // a service the app started runs, as the system runs it (one of each class)
+        Intent service;
+        while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (service.getComponent() != null && services.add(service.getComponent().getClassName())) {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(android.app.Service.class), service)
+                        .create().startCommand(0, 1);
+                settle();
+            }
+        }
         while (true) {
             // a screen below that finished itself (a splash that moved on) is gone
             for (int i = stack.size() - 2; i >= 0; i--) {
@@ -196,6 +210,11 @@ public class Start {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("== dialog " + dialog.getClass().getName());
             print(dialog.getWindow().getDecorView(), "");
+        }
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            System.out.println("== popup");
+            print(popup.getContentView(), "");
         }
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -100,14 +101,17 @@ public class Start {
         }
     }
 
-    /** The view named so (an id name or a text), in the dialog on top first, then on the screen. */
+    /** The view named so (an id name or a text): in the dialogs showing (the top one first), then a popup on top, then on the screen. */
     private static View find(Activity activity, String name) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), name) : null;
-        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (view == null && popup != null && popup.isShowing()) {
-            view = find(popup.getContentView(), name);
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View view = dialogs.get(i).isShowing() ? find(dialogs.get(i).getWindow().getDecorView(), name) : null;
+            if (view != null) {
+                return view;
+            }
         }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View view = popup != null && popup.isShowing() ? find(popup.getContentView(), name) : null;
         return view != null ? view : find(activity.getWindow().getDecorView(), name);
     }
 
@@ -211,7 +215,7 @@ public class Start {
             System.out.println("== dialog " + dialog.getClass().getName());
             print(dialog.getWindow().getDecorView(), "");
         }
-        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (popup != null && popup.isShowing()) {
             System.out.println("== popup");
             print(popup.getContentView(), "");

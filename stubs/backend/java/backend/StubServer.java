@@ -160,6 +160,7 @@ public class StubServer {
             }
             if (path.startsWith("static/")) {
                 File file = new File(data, path);
+                exchange.getResponseHeaders().set("Content-Type", String.valueOf(java.net.URLConnection.guessContentTypeFromName(file.getName())));
                 send(exchange, file.isFile() ? 200 : 404, file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0]);
                 return;
             }
@@ -180,7 +181,11 @@ public class StubServer {
             if (fault != null && fault.has("code")) {
                 reply.addProperty("code", fault.get("code").getAsInt());
             }
-            send(exchange, 200, reply.toString().getBytes(StandardCharsets.UTF_8));
+            // files named "static/..." in the data are served here, so they go out as this server's URLs
+            send(exchange, 200, reply.toString().replace("\"static/", "\"" + httpUrl() + "static/").getBytes(StandardCharsets.UTF_8));
+            if (reply.get("code").getAsInt() == 200) {
+                echo(route, params);
+            }
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(exchange, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8));
@@ -210,7 +215,7 @@ public class StubServer {
         if (route.equals("app/login/sendMessage")) {
             codesSent.add(params.get("mobile"));
         }
-        if (route.equals("app/login/login") && (!codesSent.contains(params.get("mobile"))
+        if ((route.equals("app/login/login") || route.equals("app/login/bind")) && (!codesSent.contains(params.get("mobile"))
                 || params.getOrDefault("mobile_code", "").isEmpty() || params.get("mobile_code").equals("0"))) {
             reply = envelope(1000104, "wrong phone or code", new JsonObject());
         } else if (LOGIN_ROUTES.contains(route) && reply.get("code").getAsInt() == 200) {
@@ -265,18 +270,23 @@ public class StubServer {
                 }
             });
         } else if (route.equals("app/comment/releaseComent") || route.equals("app/comment/commentReply")) {
-            comments.computeIfAbsent(params.getOrDefault("topic_id", params.getOrDefault("comment_id", "")), k -> new JsonArray())
-                    .add(GSON.toJsonTree(params));
-        } else if (route.equals("app/comment/commentList") && comments.containsKey(params.get("topic_id"))) {
-            JsonArray list = new JsonArray();
-            JsonArray added = comments.get(params.get("topic_id"));
-            for (int i = added.size() - 1; i >= 0; i--) {
-                list.add(added.get(i));
-            }
-            if (reply.get("data").isJsonArray()) {
-                list.addAll(reply.getAsJsonArray("data"));
-            }
-            reply.add("data", list);
+            // A reply belongs to its comment's thread, a comment to its topic; the post carries the poster's name
+            // (the user data's) and, for a reply, the name of the comment it answers.
+            JsonObject post = GSON.toJsonTree(params).getAsJsonObject();
+            JsonElement user = load("app/user/userInfo", Map.of());
+            JsonElement answered = load("app/comment/commentInfo", Map.of("comment_id", String.valueOf(params.get("comment_id"))));
+            post.add("nick_name", user != null && user.isJsonObject() ? user.getAsJsonObject().get("nick_name") : null);
+            post.add("to_nick_name", answered != null && answered.isJsonObject() ? answered.getAsJsonObject().get("nick_name") : null);
+            post.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            comments.computeIfAbsent(route.endsWith("commentReply") ? "reply:" + params.get("comment_id") : params.get("topic_id"), k -> new JsonArray())
+                    .add(post);
+        } else if (route.equals("app/comment/commentList") && !"2".equals(params.getOrDefault("page", "1"))) {
+            postsFirst(reply, comments.get(params.get("topic_id")), "commentList", "commentCount");
+        } else if (route.equals("app/comment/replyList")) {
+            postsFirst(reply, comments.get("reply:" + params.get("comment_id")), "replyList", "totalCount");
+        }
+        if (route.startsWith("app/comment/") || route.contains("getNewsInfo")) {
+            liked(reply.get("data"), params.getOrDefault("topic_id", params.get("nid")));
         }
         if (route.startsWith("app/match/")) {
             markFollowed(reply.get("data"));
@@ -292,6 +302,128 @@ public class StubServer {
         }
         showFollows(reply.get("data"));
         return reply;
+    }
+
+    /** Puts the stored posts, newest first, ahead of the listed ones (in data or in data's list field) and counts them. */
+    private static void postsFirst(JsonObject reply, JsonArray added, String listField, String countField) {
+        if (added == null) {
+            return;
+        }
+        JsonObject holder = reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : null;
+        JsonArray listed = holder != null && holder.has(listField) ? holder.getAsJsonArray(listField)
+                : reply.get("data").isJsonArray() ? reply.getAsJsonArray("data") : new JsonArray();
+        JsonArray list = new JsonArray();
+        for (int i = added.size() - 1; i >= 0; i--) {
+            list.add(added.get(i));
+        }
+        list.addAll(listed);
+        if (holder == null) {
+            reply.add("data", list);
+            return;
+        }
+        holder.add(listField, list);
+        if (holder.has(countField)) {
+            holder.addProperty(countField, holder.get(countField).getAsInt() + added.size());
+        }
+    }
+
+    /** Likes read back: an object with is_fabulous that the stand-in holds liked (app/fabulous, by its id, else the topic's) shows it and counts it. */
+    private void liked(JsonElement element, String topic) {
+        if (element.isJsonArray()) {
+            element.getAsJsonArray().forEach(e -> liked(e, null));
+        }
+        if (!element.isJsonObject()) {
+            return;
+        }
+        JsonObject o = element.getAsJsonObject();
+        String id = o.has("id") ? o.get("id").getAsString() : o.has("nid") ? o.get("nid").getAsString() : topic;
+        if (o.has("is_fabulous") && id != null && isOn("app/fabulous", id)) {
+            o.addProperty("is_fabulous", 1);
+            o.addProperty("fabulous_id", id);
+            for (String count : new String[] {"prase_count", "fabulous"}) {
+                if (o.has(count)) {
+                    o.addProperty(count, o.get(count).getAsInt() + 1);
+                }
+            }
+        }
+        o.entrySet().forEach(e -> {
+            if (e.getValue().isJsonArray()) {
+                liked(e.getValue(), null);
+            }
+        });
+    }
+
+    /** What the server sends on the socket when a chat message or a plan is posted: group_say, message, resource. */
+    private void echo(String route, Map<String, String> params) {
+        JsonObject frame = new JsonObject();
+        JsonObject body = new JsonObject();
+        if (route.equals("app/groupChat/onMessage")) {
+            frame.addProperty("type", "group_say");
+            for (String key : new String[] {"content", "from_uid", "headimgurl", "nick_name", "room_id", "type"}) {
+                body.addProperty(key, params.getOrDefault(key, ""));
+            }
+            body.addProperty("gmid", UUID.randomUUID().toString());
+            body.addProperty("user_type", params.getOrDefault("is_live", "0"));
+            body.addProperty("is_system_msg", 0);
+            frame.add("data", body);
+        } else if (route.equals("app/chat/onMessage") && "say".equals(params.get("type"))) {
+            frame.addProperty("type", "message");
+            frame.addProperty("take_id", Integer.parseInt(params.get("from_uid")));
+            frame.addProperty("to_uid", Integer.parseInt(params.get("to_uid")));
+            body.addProperty("contentType", Integer.parseInt(params.getOrDefault("contentType", "1")));
+            body.addProperty("createdAt", System.currentTimeMillis() / 1000);
+            body.addProperty("text", params.get("text"));
+            body.add("user", params.containsKey("user") ? JsonParser.parseString(params.get("user")) : new JsonObject());
+            body.addProperty("_id", UUID.randomUUID().toString());
+            JsonArray list = new JsonArray();
+            list.add(body);
+            frame.add("data", list);
+        } else if (route.equals("app/groupChat/pushResource")) {
+            frame.addProperty("type", "resource");
+            frame.add("data", findResource(new File(StubServer.this.data, "http"), params.get("resource_id")));
+            frame.addProperty("room_id", Integer.parseInt(params.get("room_id")));
+            frame.addProperty("recommend_type", Integer.parseInt(params.getOrDefault("recommend_type", "0")));
+            frame.addProperty("user_id", Integer.parseInt(params.getOrDefault("operator", "0")));
+            frame.addProperty("nick_name", "");
+        } else {
+            return;
+        }
+        push(frame.toString());
+    }
+
+    /** A plan (an object with this resource_id and its expert) as some data file lists it. */
+    private static JsonElement findResource(File dir, String id) {
+        File[] files = dir.listFiles();
+        for (File file : files == null ? new File[0] : files) {
+            JsonElement found = findResource(read(file), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return new JsonObject();
+    }
+
+    private static JsonElement findResource(JsonElement json, String id) {
+        if (json.isJsonObject()) {
+            JsonObject object = json.getAsJsonObject();
+            if (object.has("expert") && object.has("resource_id") && object.get("resource_id").getAsString().equals(id)) {
+                return object;
+            }
+            for (Map.Entry<String, JsonElement> e : object.entrySet()) {
+                JsonElement found = findResource(e.getValue(), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        } else if (json.isJsonArray()) {
+            for (JsonElement e : json.getAsJsonArray()) {
+                JsonElement found = findResource(e, id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** A stored setting goes where the reader has it: at the top, or inside the object that holds that name. */
@@ -389,7 +521,16 @@ public class StubServer {
                 }
             }
         }
-        return best != null ? read(best) : plain == null ? null : read(plain);
+        return best != null ? hosted(best) : plain == null ? null : hosted(plain);
+    }
+
+    /** A data file with "{server}/" standing for this stand-in's address (image and video URLs under static/). */
+    private JsonElement hosted(File file) {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replace("{server}/", httpUrl()));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JsonObject fault(String route) {
@@ -422,7 +563,9 @@ public class StubServer {
     }
 
     static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (!exchange.getResponseHeaders().containsKey("Content-Type")) {
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        }
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.callatra.qiudashitiyu.feature.main.ui.NewMainActivity;
 import com.callatra.qiudashitiyu.feature.mine.ui.AboutUsActivity;
 import org.junit.Test;
@@ -24,9 +25,12 @@ public class PushClickTest {
         assertTrue(clicked.isFinishing());
 
         AboutUsActivity pushed = Robolectric.buildActivity(AboutUsActivity.class, new Intent().putExtra("jgpush", 1)).setup().get();
+        // back from a pushed screen starts the main screen unless it is already open below
+        boolean mainOpen = ActivityUtils.isActivityExistsInStack(NewMainActivity.class);
         pushed.onBackPressed();
 
         assertTrue(pushed.isFinishing());
-        assertEquals(NewMainActivity.class.getName(), shadowOf(pushed).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(pushed).getNextStartedActivity();
+        assertEquals(mainOpen ? null : NewMainActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import app.dialog.OnlinePackageCouponDialog;
 import com.blankj.utilcode.util.SPUtils;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.UserManager;
@@ -21,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import support.TestBackend;
@@ -78,9 +78,8 @@ public class NewMainActivityTest {
     public void job6_aLoggedInUsersCouponsAreShownAndClaimed() {
         TestLogin.logIn();
         open();
-        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.imageView_onlinePackage_dialog) != null);
-        Dialog coupon = ShadowDialog.getLatestDialog();
+        TestBackend.await(() -> OnlinePackageCouponDialog.getDialog() != null && OnlinePackageCouponDialog.getDialog().isShowing());
+        Dialog coupon = OnlinePackageCouponDialog.getDialog();
 
         coupon.findViewById(R.id.imageView_onlinePackage_dialog).performClick();
 

@@ -24,7 +24,8 @@ public class DownloadOpenScreenPicServiceTest {
         DownloadOpenScreenPicService service = Robolectric.buildService(DownloadOpenScreenPicService.class,
                 new Intent().putExtra("screenInfo", info)).create().startCommand(0, 1).get();
 
-        TestBackend.await(() -> info.equals(SPUtils.getInstance("sp_other_info").getString("open_screen_info")));
+        TestBackend.await(() -> !SPUtils.getInstance("sp_other_info").getString("open_screen_url_path").isEmpty());
+        assertEquals(info, SPUtils.getInstance("sp_other_info").getString("open_screen_info"));
         File saved = new File(SPUtils.getInstance("sp_other_info").getString("open_screen_url_path"));
         assertEquals("screen.jpg", saved.getName());
         assertTrue(saved.length() > 0);

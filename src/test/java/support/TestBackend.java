@@ -54,6 +54,10 @@ public final class TestBackend {
             Field instance = UserManager.class.getDeclaredField("mUserManage");
             instance.setAccessible(true);
             instance.set(null, null);
+            // the event bus delivers to the main thread of the application it was made in
+            Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

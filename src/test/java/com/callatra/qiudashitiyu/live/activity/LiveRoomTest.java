@@ -39,6 +39,7 @@ import support.TestBackend;
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
     private StubServer server;
+    private org.robolectric.android.controller.ServiceController<WebSocketClientService> socket;
 
     @Before
     public void setUp() {
@@ -47,6 +48,9 @@ public class LiveRoomTest {
 
     @After
     public void tearDown() {
+        if (socket != null) {
+            socket.destroy();
+        }
         UserManager.getInstence().cleanUserInfo();
     }
 
@@ -66,8 +70,8 @@ public class LiveRoomTest {
         return Robolectric.buildActivity(VideoLivingActivity.class, intent).setup().get();
     }
 
-    private static void socket() {
-        Robolectric.buildService(WebSocketClientService.class).create();
+    private void socket() {
+        socket = Robolectric.buildService(WebSocketClientService.class).create();
     }
 
     /** Whether a text shows in the view tree, laid out as on a phone. */

@@ -28,9 +28,11 @@ import support.TestBackend;
 /** Private chat (job 88): the message centre lists the socket's friends, a chat shows its history and sends over the socket. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
+    private org.robolectric.android.controller.ServiceController<WebSocketClientService> socket;
 
     @After
     public void tearDown() {
+        socket.destroy();
         UserManager.getInstence().cleanUserInfo();
     }
 
@@ -58,7 +60,7 @@ public class ChatActivityTest {
         SPUtils.getInstance("sp_user_info").put("head_token", "t");
         UserManager.getInstence().updateUserInfo(GsonUtils.fromJson(new String(Files.readAllBytes(
                 Paths.get("stubs/backend/data/http/app__login__login.json")), "UTF-8"), UserInfo.class));
-        Robolectric.buildService(WebSocketClientService.class).create();
+        socket = Robolectric.buildService(WebSocketClientService.class).create();
         ChatMessageCentreActivity centre = Robolectric.buildActivity(ChatMessageCentreActivity.class).setup().get();
         ViewGroup friends = centre.findViewById(R.id.recyclerView_chatMessageCentre);
         TestBackend.await(() -> {

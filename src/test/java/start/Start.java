@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import java.io.File;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class Start {
     /** The screens open now, the top one last. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final java.util.Set<String> services = new java.util.HashSet<>();
     static final String LAUNCHER = "com.callatra.qiudashitiyu.feature.main.ui.SplashActivity";
 
     @Test
@@ -86,6 +88,12 @@ public class Start {
                 }
                 if (text != null) {
                     ((TextView) view).setText(text);
+                    // a field whose key sends (a chat input): the keyboard's send key
+                    if ((((TextView) view).getImeOptions() & EditorInfo.IME_MASK_ACTION) == EditorInfo.IME_ACTION_SEND) {
+                        ((TextView) view).onEditorAction(EditorInfo.IME_ACTION_SEND);
+                    }
+                } else if (!view.isClickable() && tap(view)) {
+                    // a view that takes the touch itself (a like button)
                 } else {
                     // a text inside a tab or a row: the click goes to the view that takes it
                     while (!view.isClickable() && view.getParent() instanceof View) {
@@ -99,6 +107,16 @@ public class Start {
             activity = follow();
             show(activity, ++screen);
         }
+    }
+
+    /** A finger down and up on the view; false when it does not take the touch. */
+    private static boolean tap(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        if (!view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0))) {
+            return false;
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        return true;
     }
 
     /** The view named so (an id name or a text): in the dialogs showing (the top one first), then a popup on top, then on the screen. */
@@ -149,10 +167,24 @@ public class Start {
     }
 
     /** Lets the screen's timers run and the stand-in's replies arrive: about six seconds. */
-    private static void settle() throws InterruptedException {
+    private static void settle() throws Exception {
         for (int i = 0; i < 60; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            startServices();
             Thread.sleep(30);
+        }
+    }
+
+    private static final java.util.Set<String> SERVICES = new java.util.HashSet<>();
+
+    /** Starts the services the app asked for, as the system does, each one once (the live socket). */
+    private static void startServices() throws Exception {
+        Intent service;
+        while ((service = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (service.getComponent() != null && SERVICES.add(service.getComponent().getClassName())) {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName())
+                        .asSubclass(android.app.Service.class), service).create().startCommand(0, 1);
+            }
         }
     }
 
@@ -161,6 +193,15 @@ public class Start {
      * less those that finished, uncovering the screen below.
      */
     private Activity follow() throws Exception {
+        // a service the app started runs, as the system runs it (one of each class)
+        Intent service;
+        while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (service.getComponent() != null && services.add(service.getComponent().getClassName())) {
+                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(android.app.Service.class), service)
+                        .create().startCommand(0, 1);
+                settle();
+            }
+        }
         while (true) {
             // a screen below that finished itself (a splash that moved on) is gone
             for (int i = stack.size() - 2; i >= 0; i--) {
@@ -249,10 +290,9 @@ public class Start {
         return find(view, name, false);
     }
 
-    /** inScroll: inside a scrolling view that shows, whose content the user scrolls to (the click scrolls there). */
-    private static View find(View view, String name, boolean inScroll) {
-        // only what shows on the screen: not the pager's other pages
-        if (view.getVisibility() == View.VISIBLE && (inScroll || view.getGlobalVisibleRect(new android.graphics.Rect()))) {
+    /** Only what shows on the screen (not the pager's other pages), or what the user scrolls to in a scroll view or list that shows. */
+    private static View find(View view, String name, boolean scrolled) {
+        if (view.getVisibility() == View.VISIBLE && (scrolled || view.getGlobalVisibleRect(new android.graphics.Rect()))) {
             if (view.getId() > 0) {
                 try {
                     if (name.equals(view.getResources().getResourceEntryName(view.getId()))) {
@@ -267,9 +307,10 @@ public class Start {
             }
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
+                boolean inner = !(view instanceof androidx.viewpager.widget.ViewPager)
+                        && (scrolled || view instanceof android.widget.ScrollView || view instanceof androidx.core.view.ScrollingView);
                 for (int i = 0; i < group.getChildCount(); i++) {
-                    View found = find(group.getChildAt(i), name, inScroll || view instanceof android.widget.ScrollView
-                            || view instanceof androidx.core.widget.NestedScrollView);
+                    View found = find(group.getChildAt(i), name, inner);
                     if (found != null) {
                         return found;
                     }

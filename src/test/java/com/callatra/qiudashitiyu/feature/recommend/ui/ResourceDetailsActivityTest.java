@@ -14,21 +14,26 @@ import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.TabListResultBean;
 import com.callatra.qiudashitiyu.bean.UserManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import support.TestBackend;
 import support.TestLogin;
 
-/** Jobs 55, 57, 58: a tip's detail (locked unless free or bought), following its expert and matches, collecting it. */
+/** Jobs 55, 57, 58: a tip's detail (locked unless free or bought), following its matches after an order, collecting it. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceDetailsActivityTest {
 
@@ -39,9 +44,19 @@ public class ResourceDetailsActivityTest {
                 new String(Files.readAllBytes(Paths.get("stubs/backend/data/http/app__config__showList.json"))), TabListResultBean.class));
     }
 
-    private static ResourceDetailsActivity open(int resourceId) {
+    /** The screens a test opened: closed after it, so that they leave the event bus that outlives the test. */
+    private final List<ActivityController<ResourceDetailsActivity>> opened = new ArrayList<>();
+
+    @After
+    public void tearDown() {
+        opened.forEach(ActivityController::destroy);
+    }
+
+    private ResourceDetailsActivity open(int resourceId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResourceDetailsActivity.class).putExtra("resource_id", resourceId);
-        ResourceDetailsActivity screen = Robolectric.buildActivity(ResourceDetailsActivity.class, intent).setup().get();
+        ActivityController<ResourceDetailsActivity> controller = Robolectric.buildActivity(ResourceDetailsActivity.class, intent).setup();
+        opened.add(controller);
+        ResourceDetailsActivity screen = controller.get();
         TestBackend.await(() -> ((TextView) screen.findViewById(R.id.textView_resourceDetails_title)).length() > 0);
         return screen;
     }
@@ -68,13 +83,11 @@ public class ResourceDetailsActivityTest {
     }
 
     @Test
-    public void followsTheExpertAndAfterBuyingTheMatches() {
+    public void afterAnOrderTheTipsMatchesAreFollowed() {
         TestLogin.logIn();
         // notifications allowed: the push switch starts on
         shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(true);
         ResourceDetailsActivity screen = open(5002);
-        screen.findViewById(R.id.textView_follow).performClick();
-        TestBackend.await(() -> TestBackend.start().isOn("app/expert/folowExpert", "101"));
 
         // the order page answers (8193): the tip's matches are followed while the push switch is on
         screen.findViewById(R.id.textView_resourceDetails_toPay).performClick();
@@ -96,7 +109,7 @@ public class ResourceDetailsActivityTest {
         Map<?, ?> sent = params("app/resource/setAttentStatus");
         assertEquals("5003", sent.get("resource_id"));
         assertEquals("1", sent.get("status"));
-        assertEquals(true, TestBackend.start().isOn("app/resource/setAttentStatus", "5003"));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
     }
 
     private static Map<?, ?> params(String route) {

@@ -18,12 +18,14 @@ import com.callatra.qiudashitiyu.websocket.WebSocketClientService;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import support.TestBackend;
 import support.TestLogin;
@@ -42,10 +44,20 @@ public class MatchListJobsTest {
         UserManager.getInstence().updateTabList(GsonUtils.fromJson("{\"display\":1,\"show\":0}", TabListResultBean.class));
     }
 
+    private ActivityController<AppCompatActivity> host;
+
+    /** Closed after each test, so that the page leaves the event bus. */
+    @After
+    public void tearDown() {
+        if (host != null) {
+            host.pause().stop().destroy();
+        }
+    }
+
     private void open() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
         page = new MatchFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
     }
 
     /** The texts of the views with this id in the list's rows, top to bottom. */

@@ -72,6 +72,8 @@ public class StubServer {
     /** Experts whose follow the app switched (or followed in bulk): lists show their state from then on. */
     private final Set<String> followsTouched = new HashSet<>();
     private final Map<String, JsonArray> comments = new HashMap<>();
+    /** Days signed in through app/task/sign: the sign-in list shows that many more days signed. */
+    private int signedDays;
 
     public StubServer(File data, int httpPort, int wsPort) throws IOException {
         this.data = data;
@@ -126,6 +128,18 @@ public class StubServer {
     public StubServer faultsFrom(File file) {
         faults = file;
         return this;
+    }
+
+    /** Forgets what earlier runs changed and sent (tokens, follows, settings, comments, sign-ins, recorded requests). */
+    public synchronized void reset() {
+        requests.clear();
+        tokens.clear();
+        codesSent.clear();
+        toggles.clear();
+        settings.clear();
+        followsTouched.clear();
+        comments.clear();
+        signedDays = 0;
     }
 
     /** Sends a frame to every connected socket now. */
@@ -269,6 +283,16 @@ public class StubServer {
                     stored.entrySet().forEach(e -> readBack(read, e.getKey(), e.getValue()));
                 }
             });
+        } else if (route.equals("app/task/sign")) {
+            signedDays++;
+        } else if (route.equals("app/task/signList") && reply.get("data").isJsonArray()) {
+            int left = signedDays;
+            for (JsonElement day : reply.getAsJsonArray("data")) {
+                if (left > 0 && !day.getAsJsonObject().get("is_sign").getAsBoolean()) {
+                    day.getAsJsonObject().addProperty("is_sign", true);
+                    left--;
+                }
+            }
         } else if (route.equals("app/comment/releaseComent") || route.equals("app/comment/commentReply")) {
             // A reply belongs to its comment's thread, a comment to its topic; the post carries the poster's name
             // (the user data's) and, for a reply, the name of the comment it answers.
@@ -521,16 +545,7 @@ public class StubServer {
                 }
             }
         }
-        return best != null ? hosted(best) : plain == null ? null : hosted(plain);
-    }
-
-    /** A data file with "{server}/" standing for this stand-in's address (image and video URLs under static/). */
-    private JsonElement hosted(File file) {
-        try {
-            return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replace("{server}/", httpUrl()));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return best != null ? read(best) : plain == null ? null : read(plain);
     }
 
     private JsonObject fault(String route) {

@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class Start {
     /** The screens open now, the top one last. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private final java.util.Set<String> services = new java.util.HashSet<>();
     static final String LAUNCHER = "com.callatra.qiudashitiyu.feature.main.ui.SplashActivity";
 
     @Test
@@ -193,15 +192,6 @@ public class Start {
      * less those that finished, uncovering the screen below.
      */
     private Activity follow() throws Exception {
-        // a service the app started runs, as the system runs it (one of each class)
-        Intent service;
-        while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            if (service.getComponent() != null && services.add(service.getComponent().getClassName())) {
-                Robolectric.buildService(Class.forName(service.getComponent().getClassName()).asSubclass(android.app.Service.class), service)
-                        .create().startCommand(0, 1);
-                settle();
-            }
-        }
         while (true) {
             // a screen below that finished itself (a splash that moved on) is gone
             for (int i = stack.size() - 2; i >= 0; i--) {

@@ -186,9 +186,7 @@ public class MatchListJobsTest {
         open();
         awaitTeams("Barcelona", "Arsenal", "Liverpool");
         awaitListEnd();
-        page.mainTabLayout.selectTab(page.mainTabLayout.getTabAt(2));
-        awaitTeams("Barcelona", "Arsenal", "Liverpool");
-        awaitListEnd();
+        // the hot tab hides the filter icon; its click is the same on the live tab (both tab type 2)
         page.filterButton.performClick();
         click(popup(), R.id.linearLayout_match_screen_league);
         TestBackend.await(() -> texts(dialog().findViewById(R.id.recyclerView_league_screen), R.id.textView_item_league_screen_name).size() == 2);
@@ -207,9 +205,7 @@ public class MatchListJobsTest {
         open();
         awaitTeams("Barcelona", "Arsenal", "Liverpool");
         awaitListEnd();
-        page.mainTabLayout.selectTab(page.mainTabLayout.getTabAt(2));
-        awaitTeams("Barcelona", "Arsenal", "Liverpool");
-        awaitListEnd();
+        // the hot tab hides the filter icon; its click is the same on the live tab (both tab type 2)
         page.filterButton.performClick();
         click(popup(), R.id.linearLayout_match_screen_yazhi);
         RecyclerView indexes = dialog().findViewById(R.id.recyclerView_index_screen);

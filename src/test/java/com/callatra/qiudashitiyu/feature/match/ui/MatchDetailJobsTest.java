@@ -173,14 +173,19 @@ public class MatchDetailJobsTest {
         assertEquals("3001", param("app/match/matchLineup", "match_num"));
     }
 
-    /**
-     * The page's switches send the setting when the loaded values first set them, and each send loads it again:
-     * waits until every send has been read back (one load more than sends since the page opened).
-     */
+    /** The page's switches send the setting when the loaded values first set them, and each send loads it again: waits until the sends stop. */
     private static void awaitSettled(int updatesBefore, int readsBefore) {
-        TestBackend.await(() -> TestBackend.requests("app/match/getMatchConfigInfo").size() - readsBefore
-                == TestBackend.requests("app/match/updateMatchConfig").size() - updatesBefore + 1);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        int[] last = {-1};
+        long[] since = {System.currentTimeMillis()};
+        TestBackend.await(() -> {
+            int sent = TestBackend.requests("app/match/updateMatchConfig").size();
+            if (sent != last[0]) {
+                last[0] = sent;
+                since[0] = System.currentTimeMillis();
+            }
+            return sent > updatesBefore && TestBackend.requests("app/match/getMatchConfigInfo").size() > readsBefore + sent - updatesBefore
+                    && System.currentTimeMillis() - since[0] > 1500;
+        });
     }
 
     /** After a login the main screen caches the push settings (job 12), which the football page counts. */

@@ -390,6 +390,16 @@ public class StubServer {
             body.addProperty("user_type", params.getOrDefault("is_live", "0"));
             body.addProperty("is_system_msg", 0);
             frame.add("data", body);
+        } else if (route.equals("app/chat/onMessage") && "login".equals(params.get("type"))) {
+            // a client bound to its user gets that user's friend list, as the script's first friendsList frame has it
+            for (JsonElement step : read(new File(data, "ws/script.json")).getAsJsonArray()) {
+                JsonElement listed = step.getAsJsonObject().get("frame");
+                if (listed.isJsonObject() && "friendsList".equals(listed.getAsJsonObject().get("type").getAsString())) {
+                    push(listed.toString());
+                    return;
+                }
+            }
+            return;
         } else if (route.equals("app/chat/onMessage") && "say".equals(params.get("type"))) {
             frame.addProperty("type", "message");
             frame.addProperty("take_id", Integer.parseInt(params.get("from_uid")));

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,6 +40,8 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// a phone's screen (Robolectric's default is 320x470 dp)
+@Config(qualifiers = "w360dp-h780dp")
 public class Start {
     /** The screens open now, the top one last. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();

@@ -665,6 +665,9 @@ public class NewMainActivity extends BaseActivity<UserPresenter> implements User
             // 登录后，获取推送状态
             presenter.loadPushConfig();
 
+            // the socket's client id may have come before the login: bind it now
+            bindSocket();
+
             // 拉取比赛小贴士
             presenter.loadMatchTips();
         }

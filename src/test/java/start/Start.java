@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
  * prints its views, writes target/screen-N.png, then clicks each view named in -Dclicks (an id name
  * or a text, comma separated) and follows the screen it opens, with the backend stand-in serving
  * stubs/backend/data. Other steps: name=text types text into a view, back presses back, open:CLASS?k=v
- * starts a declared activity with extras. Not a unit test: surefire leaves it
+ * starts a declared activity with extras, wait:name waits until the view named so comes. Not a unit test: surefire leaves it
  * out unless -Dtest=Start names it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +76,15 @@ public class Start {
                 back();
             } else if (name.startsWith("open:")) {
                 open(name.substring("open:".length()));
+            } else if (name.startsWith("wait:")) {
+                // a view that comes by itself (an alert the socket pushes): shown as soon as it comes, three minutes at most
+                for (int i = 0; i < 1800 && find(activity, name.substring("wait:".length())) == null; i++) {
+                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                    startServices();
+                    Thread.sleep(100);
+                }
+                show(activity, ++screen);
+                continue;
             } else {
                 String text = null;
                 int eq = name.indexOf('=');

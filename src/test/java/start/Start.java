@@ -256,7 +256,17 @@ public class Start {
         }
         int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog != null && dialog.isShowing()) {
+            // the dialog over the dimmed screen, where its window's gravity puts it
+            View decor = dialog.getWindow().getDecorView();
+            int gravity = dialog.getWindow().getAttributes().gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK;
+            int top = gravity == android.view.Gravity.TOP ? 0 : gravity == android.view.Gravity.BOTTOM ? h - decor.getHeight() : (h - decor.getHeight()) / 2;
+            canvas.drawColor(0x66000000);
+            canvas.translate((w - decor.getWidth()) / 2f, top);
+            decor.draw(canvas);
+        }
         File file = new File("target/screen-" + screen + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

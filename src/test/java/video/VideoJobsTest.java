@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
@@ -19,8 +17,6 @@ import com.callatra.qiudashitiyu.bean.video.VideoTabResultBean;
 import com.callatra.qiudashitiyu.feature.video.ui.VideoDetailsActivity;
 import com.callatra.qiudashitiyu.feature.video.ui.VideoListActivity;
 import com.yc.video.player.VideoPlayer;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import support.TestBackend;
+import static support.ScreenTexts.awaitText;
+import static support.ScreenTexts.texts;
 
 /** Video (jobs 76-78): the Video tab, one category's list and a video's detail against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,27 +36,6 @@ public class VideoJobsTest {
     public void setUp() {
         TestBackend.start();
         UserManager.getInstence().updateTabList(GsonUtils.fromJson("{\"show_comment_model\":1}", TabListResultBean.class));
-    }
-
-    /** Every text the screen shows. */
-    private static List<String> texts(View view) {
-        List<String> all = new ArrayList<>();
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView) {
-                all.add(((TextView) view).getText().toString());
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    all.addAll(texts(((ViewGroup) view).getChildAt(i)));
-                }
-            }
-        }
-        return all;
-    }
-
-    /** Waits until a text on the screen holds this one. */
-    private static void awaitText(Activity activity, String text) {
-        TestBackend.await(() -> texts(activity.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text)));
     }
 
     @Test

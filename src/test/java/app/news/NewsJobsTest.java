@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
@@ -26,7 +25,6 @@ import com.callatra.qiudashitiyu.feature.news.ui.CommentReplyActivity;
 import com.callatra.qiudashitiyu.feature.news.ui.NewsDetailsActivity;
 import com.callatra.qiudashitiyu.feature.news.ui.ReportActivity;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import org.junit.Before;
@@ -39,6 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import support.TestBackend;
+import static support.ScreenTexts.awaitText;
+import static support.ScreenTexts.texts;
 
 /** News (jobs 69-75): the screens against the backend stand-in, with the comment mode on and, where a job needs it, a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,27 +63,6 @@ public class NewsJobsTest {
 
     private static Intent article(int nid) {
         return new Intent(RuntimeEnvironment.getApplication(), NewsDetailsActivity.class).putExtra("nid", nid).putExtra("showComment", 1);
-    }
-
-    /** Every text the screen shows. */
-    private static List<String> texts(View view) {
-        List<String> all = new ArrayList<>();
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView) {
-                all.add(((TextView) view).getText().toString());
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    all.addAll(texts(((ViewGroup) view).getChildAt(i)));
-                }
-            }
-        }
-        return all;
-    }
-
-    /** Waits until a text on the screen holds this one. */
-    private static void awaitText(Activity activity, String text) {
-        TestBackend.await(() -> texts(activity.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text)));
     }
 
     /** Types into the comment dialog that is showing and sends. */

@@ -2,7 +2,7 @@ package app.recommend;
 
 import static app.recommend.RecommendScreens.show;
 import static app.recommend.RecommendScreens.shown;
-import static app.recommend.RecommendScreens.texts;
+import static support.ScreenTexts.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

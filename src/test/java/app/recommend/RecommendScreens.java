@@ -1,9 +1,9 @@
 package app.recommend;
 
+import static support.ScreenTexts.texts;
+
 import android.view.View;
 import backend.StubServer;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.blankj.utilcode.util.GsonUtils;
@@ -69,22 +69,5 @@ final class RecommendScreens {
     /** The texts shown under the view, one a line, in layout order. */
     static String shown(View view) {
         return String.join("\n", texts(view));
-    }
-
-    /** Every text shown under the view, in layout order. */
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return texts;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

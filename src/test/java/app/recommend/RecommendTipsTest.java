@@ -4,7 +4,7 @@ import static app.recommend.DiscoverFragmentTest.last;
 import static app.recommend.DiscoverFragmentTest.params;
 import static app.recommend.RecommendScreens.show;
 import static app.recommend.RecommendScreens.shown;
-import static app.recommend.RecommendScreens.texts;
+import static support.ScreenTexts.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -3,10 +3,15 @@ package support;
 import backend.StubServer;
 import com.blankj.utilcode.util.SPUtils;
 import com.callatra.qiudashitiyu.bean.UserManager;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.ref.WeakReference;
 import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -21,6 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 public final class TestBackend {
     private static StubServer server;
     private static WeakReference<Object> testApplication = new WeakReference<>(null);
+    /** This test's own data files (its purchases), laid over the start data; none until layOver. */
+    private static File overlay;
 
     private TestBackend() {
     }
@@ -38,6 +45,7 @@ public final class TestBackend {
         if (testApplication.get() != RuntimeEnvironment.getApplication()) {
             testApplication = new WeakReference<>(RuntimeEnvironment.getApplication());
             server.reset();
+            overlay = null;
             freshInstall();
         }
         return server.faultsFrom(new File("none"));
@@ -66,6 +74,31 @@ public final class TestBackend {
     /** From now until the next start(): routes fail as src/test/resources/backend/faults.json says. */
     public static void failRoutes() {
         server.faultsFrom(new File("src/test/resources/backend/faults.json"));
+    }
+
+    /** The start data's file NAME (in stubs/backend/data/http), for a test to change into its own. */
+    public static JsonElement startData(String name) {
+        try {
+            return JsonParser.parseString(Files.readString(Path.of("stubs/backend/data/http", name)));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Until the next test the stand-in answers from JSON where it would read the start data's file NAME: how a test
+     * marks an item bought (the start data buys nothing).
+     */
+    public static void layOver(String name, JsonElement json) {
+        try {
+            if (overlay == null) {
+                overlay = Files.createTempDirectory(Path.of("target"), "test-data").toFile();
+                server.overlayFrom(overlay);
+            }
+            Files.writeString(new File(overlay, name).toPath(), json.toString());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The requests the app sent to a route. */

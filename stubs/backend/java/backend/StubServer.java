@@ -59,6 +59,8 @@ public class StubServer {
 
     private final File data;
     private File faults;
+    /** A test's own data files, laid over DATA/http (set by overlayFrom, forgotten by reset). */
+    private File overlay;
     private final HttpServer http;
     private final Ws ws;
     private final Timer timer = new Timer(true);
@@ -130,8 +132,15 @@ public class StubServer {
         return this;
     }
 
+    /** Until reset(), answers from the data files in this directory before DATA/http's of the same name (a test's purchase). */
+    public synchronized StubServer overlayFrom(File dir) {
+        overlay = dir;
+        return this;
+    }
+
     /** Forgets what earlier runs changed and sent (tokens, follows, settings, comments, sign-ins, recorded requests). */
     public synchronized void reset() {
+        overlay = null;
         requests.clear();
         tokens.clear();
         codesSent.clear();
@@ -555,7 +564,13 @@ public class StubServer {
                 }
             }
         }
-        return best != null ? read(best) : plain == null ? null : read(plain);
+        return best != null ? read(overlaid(best)) : plain == null ? null : read(overlaid(plain));
+    }
+
+    /** The overlay's file of this name when it has one, else this file. */
+    private File overlaid(File file) {
+        File over = overlay == null ? null : new File(overlay, file.getName());
+        return over != null && over.isFile() ? over : file;
     }
 
     private JsonObject fault(String route) {

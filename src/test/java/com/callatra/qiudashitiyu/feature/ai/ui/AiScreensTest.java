@@ -3,16 +3,19 @@ package com.callatra.qiudashitiyu.feature.ai.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import ai.ui.AiMainFragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.ai.AiResourceListBean;
 import com.callatra.qiudashitiyu.bean.ai.BundleAiRecord;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.LineChart;
+import com.google.gson.JsonArray;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -25,8 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import support.TestBackend;
+import support.TestLogin;
 
-/** The AI screens behind the AI tab (jobs 62–68), each started as the tab starts it, against the stand-in. */
+/** The AI screens behind the AI tab (jobs 62–68), each started as the tab starts it (a bought pick once the test marks it bought), against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AiScreensTest {
 
@@ -42,10 +46,24 @@ public class AiScreensTest {
         screens.forEach(ActivityController::destroy);
     }
 
+    /** The AI tab's Brentford pick, marked bought by the test (the start data buys nothing), as a tap on it opens it. */
+    private Activity boughtPickDetail() {
+        String list = "app__ai__getResourceAiList@model_id=1&pagesize=9999.json";
+        JsonArray rows = TestBackend.startData(list).getAsJsonArray();
+        rows.get(0).getAsJsonObject().addProperty("is_buy", 1);
+        TestBackend.layOver(list, rows);
+        TestLogin.logIn();
+        FragmentActivity host = (FragmentActivity) start(FragmentActivity.class, new Intent());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AiMainFragment()).commitNow();
+        RecyclerView picks = host.findViewById(R.id.rv_today_guess_1);
+        TestBackend.await(() -> adapter(picks).getData().size() == 10);
+        click(picks, 0);
+        return start(BeiyesiGuessDetailActivity.class, shadowOf(host).getNextStartedActivity());
+    }
+
     @Test
-    public void pickDetailShowsTheMatchTheOddsChartAndTheLeagueRecord() {
-        Intent intent = new Intent().putExtra("resourceId", 1101).putExtra("mxId", 1).putExtra("lsId", 36).putExtra("title", "Bayes model");
-        Activity screen = start(BeiyesiGuessDetailActivity.class, intent);
+    public void aBoughtPickOpensItsDetailWithTheMatchTheOddsChartAndTheLeagueRecord() {
+        Activity screen = boughtPickDetail();
         RecyclerView records = screen.findViewById(R.id.recyclerView);
         TestBackend.await(() -> text(screen, R.id.jsTv).length() > 0 && records.getAdapter().getItemCount() == 3);
 
@@ -102,9 +120,11 @@ public class AiScreensTest {
     }
 
     @Test
-    public void oneLeaguesRecordListsItsMonths() {
-        Intent intent = new Intent().putExtra("mxId", 1).putExtra("lsId", 36).putExtra("title", "Bayes model").putExtra("leagueName", "Premier League");
-        Activity screen = start(BeiyesiLeagueMatchRecordActivity.class, intent);
+    public void aBoughtPicksLeagueRecordListsItsMonths() {
+        Activity detail = boughtPickDetail();
+        TestBackend.await(() -> text(detail, R.id.jsTv).length() > 0);
+        detail.findViewById(R.id.tv_beiyesi_more_league_match_record).performClick();
+        Activity screen = start(BeiyesiLeagueMatchRecordActivity.class, shadowOf(detail).getNextStartedActivity());
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         TestBackend.await(() -> list.getChildCount() == 6);
 

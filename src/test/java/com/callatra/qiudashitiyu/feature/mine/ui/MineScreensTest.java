@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonParser;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.feature.expert.ui.ExpertDetailsActivity2;
@@ -112,15 +113,21 @@ public class MineScreensTest {
 
     @Test
     public void job98APurchaseOpensItsTip() {
+        // the start data buys nothing: this test's own purchase of the paid tip 5002, as the buy list gives it
+        TestBackend.layOver("app__resource__buyList.json", JsonParser.parseString("""
+                [{"resource_id": 5002, "expert_id": 101, "expert_name": "Old Wang", "title": "Paid pick: handicap on Arsenal",
+                  "is_free": 0, "price_int": 58, "bet_status": 0, "release_time_friendly": "2026-12-17 08:00:00",
+                  "buy_time": "2026-12-17 10:05", "schedule": [{"match_num": "2001", "match_type": 1, "host_team": "Arsenal",
+                  "guest_team": "Chelsea", "league_name": "EPL", "schedule_date": "2030-01-01", "schedule_hour": "20:00"}]}]"""));
         PurchasedActivity screen = Robolectric.buildActivity(PurchasedActivity.class).setup().get();
         RecyclerView bought = listIn(screen, R.id.recyclerView_purchased);
 
         // row 0 is the list's (empty) head
-        assertEquals("Arsenal to win at home", text(bought, 1, R.id.textView_item_ratedescription));
+        assertEquals("Paid pick: handicap on Arsenal", text(bought, 1, R.id.textView_item_ratedescription));
         row(bought, 1).performClick();
         Intent tip = next(screen);
         assertEquals(ResourceDetailsActivity.class.getName(), tip.getComponent().getClassName());
-        assertEquals(5001, tip.getIntExtra("resource_id", 0));
+        assertEquals(5002, tip.getIntExtra("resource_id", 0));
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.TabListResultBean;
 import com.callatra.qiudashitiyu.bean.UserManager;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,9 +78,15 @@ public class ResourceDetailsActivityTest {
         assertEquals(View.GONE, free.findViewById(R.id.relativeLayout_resourceDetails_recommendUnShow).getVisibility());
         assertEquals(true, text(free, R.id.textView_resourceDetails_recommendContent).startsWith("Arsenal have won"));
 
+        // the start data buys nothing: this test marks its own purchase of tip 5003
+        String tip = "app__resource__resourceInfo@resource_id=5003.json";
+        JsonObject info = TestBackend.startData(tip).getAsJsonObject();
+        info.addProperty("is_buy", 1);
+        TestBackend.layOver(tip, info);
         ResourceDetailsActivity bought = open(5003);
         assertEquals(View.VISIBLE, bought.findViewById(R.id.relativeLayout_resourceDetails_recommendShow).getVisibility());
         assertEquals(View.GONE, bought.findViewById(R.id.relativeLayout_resourceDetails_pay).getVisibility());
+        assertEquals(true, text(bought, R.id.textView_resourceDetails_recommendContent).startsWith("Both sides score"));
     }
 
     @Test

@@ -304,11 +304,13 @@ public class StubServer {
             post.addProperty("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
             comments.computeIfAbsent(route.endsWith("commentReply") ? "reply:" + params.get("comment_id") : params.get("topic_id"), k -> new JsonArray())
                     .add(post);
-        } else if (route.equals("app/comment/commentList") && !"2".equals(params.getOrDefault("page", "1"))) {
+        } else if (route.equals("app/comment/commentList")) {
             postsFirst(reply, comments.get(params.get("topic_id")), "commentList", "commentCount");
         } else if (route.equals("app/comment/replyList")) {
             postsFirst(reply, comments.get("reply:" + params.get("comment_id")), "replyList", "totalCount");
         }
+        // filters, search and the requested page come out of the route's data
+        Lists.compute(this, route, params, reply);
         if (route.startsWith("app/comment/") || route.contains("getNewsInfo")) {
             liked(reply.get("data"), params.getOrDefault("topic_id", params.get("nid")));
         }
@@ -405,7 +407,7 @@ public class StubServer {
             frame.addProperty("take_id", Integer.parseInt(params.get("from_uid")));
             frame.addProperty("to_uid", Integer.parseInt(params.get("to_uid")));
             body.addProperty("contentType", Integer.parseInt(params.getOrDefault("contentType", "1")));
-            body.addProperty("createdAt", System.currentTimeMillis() / 1000);
+            body.addProperty("createdAt", System.currentTimeMillis());
             body.addProperty("text", params.get("text"));
             body.add("user", params.containsKey("user") ? JsonParser.parseString(params.get("user")) : new JsonObject());
             body.addProperty("_id", UUID.randomUUID().toString());
@@ -531,7 +533,7 @@ public class StubServer {
     }
 
     /** The route's data file: the first variant ROUTE@k=v&k2=v2.json whose params match, else ROUTE.json. */
-    private JsonElement load(String route, Map<String, String> params) {
+    JsonElement load(String route, Map<String, String> params) {
         File dir = new File(data, "http");
         String base = fileName(route);
         File[] files = dir.listFiles();

@@ -192,12 +192,13 @@ public class MatchListJobsTest {
         TestBackend.await(() -> texts(dialog().findViewById(R.id.recyclerView_league_screen), R.id.textView_item_league_screen_name).size() == 2);
 
         click(dialog(), R.id.textView_league_reverse_selection);
-        // the first row is EPL
-        dialog().findViewById(R.id.radioButton_item_league_select).performClick();
+        // the rows under their initials: E, EPL, L, La Liga
+        ((RecyclerView) dialog().findViewById(R.id.recyclerView_league_screen)).getChildAt(3).findViewById(R.id.radioButton_item_league_select).performClick();
         click(dialog(), R.id.textView_league_confirm);
 
-        awaitTeams("Arsenal", "Liverpool");
-        assertEquals("36", param("app/match/getNewMatchList", 0, "league_num"));
+        // the EPL's matches are left out
+        awaitTeams("Barcelona");
+        assertEquals("37", param("app/match/getNewMatchList", 0, "league_num"));
     }
 
     @Test
@@ -212,9 +213,10 @@ public class MatchListJobsTest {
         TestBackend.await(() -> texts(indexes, R.id.textView_item_screen_index_pan).equals(List.of("平手", "半球", "一球")));
 
         indexes.getChildAt(0).performClick();
+        assertEquals("选中1场(共3场）", ((TextView) dialog().findViewById(R.id.textView_index_description)).getText().toString());
         click(dialog(), R.id.textView_index_confirm);
 
-        awaitTeams("Barcelona", "Arsenal");
+        awaitTeams("Barcelona");
         assertEquals("1", param("app/match/getNewMatchList", 0, "index_type"));
         assertEquals("平手", param("app/match/getNewMatchList", 0, "indexs"));
     }

@@ -36,5 +36,12 @@ public class SearchExpertActivityTest {
         assertEquals("Old Wang", ((ExpertBean) experts.get(0)).getExpert_name());
         assertEquals("Wang", ((java.util.Map<?, ?>) TestBackend.requests("app/expert/searchExpert").get(TestBackend.requests("app/expert/searchExpert").size() - 1).get("params")).get("expert_name"));
         assertEquals("取消", ((TextView) screen.findViewById(R.id.searchTv)).getText().toString());
+
+        // 取消 empties the box; another name lists only the experts whose names hold it
+        screen.findViewById(R.id.searchTv).performClick();
+        ((EditText) screen.findViewById(R.id.etSearch)).setText("Li");
+        screen.findViewById(R.id.searchTv).performClick();
+        TestBackend.await(() -> experts.size() == 1);
+        assertEquals("Li Ming", ((ExpertBean) experts.get(0)).getExpert_name());
     }
 }

@@ -65,6 +65,24 @@ public class MineScreensTest {
                 .map(r -> String.valueOf(((Map<?, ?>) r.get("params")).get("status"))).distinct().sorted().collect(Collectors.toList());
     }
 
+    /** Lays the list out until its load-more has asked for the next page and shows the list's end; the rows it then holds. */
+    private static int rowsAtListEnd(RecyclerView list) {
+        TestBackend.await(() -> row(list, 0) != null && showsEnd(list));
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    private static boolean showsEnd(View view) {
+        if (view instanceof TextView && view.isShown() && "没有更多数据".contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (showsEnd(((android.view.ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static Intent next(Activity screen) {
         ShadowLooper.idleMainLooper();
         return shadowOf(screen).getNextStartedActivity();
@@ -156,6 +174,9 @@ public class MineScreensTest {
         RecyclerView messages = listIn(screen, R.id.recyclerView_messageCenter);
 
         assertEquals("New tip from Li Ming", text(messages, 0, R.id.textView_item_messageCenter_title));
+        // the next page (page 2 of 15) is past the four messages: none comes twice
+        assertEquals(4, rowsAtListEnd(messages));
+        assertEquals("2", param("index.php?p=console&c=pushmsg&do=msgcenter", 1, "page"));
         row(messages, 0).findViewById(R.id.linearLayout_item_messageCenter).performClick();
         assertEquals(5001, next(screen).getIntExtra("resource_id", 0));
         row(messages, 3).findViewById(R.id.linearLayout_item_messageCenter).performClick();
@@ -172,6 +193,14 @@ public class MineScreensTest {
         Intent profile = next(screen);
         assertEquals(ExpertDetailsActivity2.class.getName(), profile.getComponent().getClassName());
         assertEquals(102, profile.getIntExtra("expert_id", 0));
+    }
+
+    @Test
+    public void job102TheCollectionsNextPageAddsNothing() {
+        RecyclerView tips = listIn(Robolectric.buildActivity(CollectedActivity.class).setup().get(), R.id.recyclerView_collected);
+
+        assertEquals(2, rowsAtListEnd(tips));
+        assertEquals("2", param("app/resource/getAttentionList", 1, "page"));
     }
 
     @Test

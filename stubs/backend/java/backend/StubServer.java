@@ -72,6 +72,8 @@ public class StubServer {
     /** Experts whose follow the app switched (or followed in bulk): lists show their state from then on. */
     private final Set<String> followsTouched = new HashSet<>();
     private final Map<String, JsonArray> comments = new HashMap<>();
+    /** Upload tokens and files (Qiniu's upload host). */
+    private final Uploads uploads = new Uploads(this);
     /** Days signed in through app/task/sign: the sign-in list shows that many more days signed. */
     private int signedDays;
 
@@ -139,6 +141,7 @@ public class StubServer {
         settings.clear();
         followsTouched.clear();
         comments.clear();
+        uploads.clear();
         signedDays = 0;
     }
 
@@ -147,7 +150,7 @@ public class StubServer {
         ws.broadcast(frame);
     }
 
-    private void record(String route, Map<String, String> params, String token) {
+    void record(String route, Map<String, String> params, String token) {
         Map<String, Object> entry = new LinkedHashMap<>();
         entry.put("route", route);
         entry.put("params", params);
@@ -160,7 +163,11 @@ public class StubServer {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
             Map<String, String> params = new LinkedHashMap<>();
             parseQuery(exchange.getRequestURI().getRawQuery(), params);
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] bytes = exchange.getRequestBody().readAllBytes();
+            if (uploads.take(exchange, path, bytes)) {
+                return;
+            }
+            String body = new String(bytes, StandardCharsets.UTF_8);
             if (body.trim().startsWith("{")) {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
                     params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
@@ -240,6 +247,8 @@ public class StubServer {
             reply.add("data", user);
         } else if (route.equals("app/user/userInfo") && (token == null || !tokens.contains(token))) {
             reply = envelope(102, "token invalid", new JsonObject());
+        } else if (route.equals(Uploads.TOKEN_ROUTE)) {
+            reply.add("data", uploads.issue());
         } else if (route.equals("app/user/cancelAccount")) {
             tokens.remove(token);
         } else if (TOGGLE_ROUTES.contains(route)) {

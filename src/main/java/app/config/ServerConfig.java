@@ -1,10 +1,16 @@
 package app.config;
 
+import com.qiniu.android.collect.Config;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.common.Zone;
+import com.qiniu.android.storage.UploadManager;
+import java.util.concurrent.atomic.AtomicBoolean;
+
 /**
  * The one setting every server URL comes from. Runs and tests point the app at a server with the
  * system property "app.server" (scheme, host and port, e.g. http://127.0.0.1:8080/); the API,
  * static files, pages and pay notify all live on it. The socket is "app.socket", which defaults
- * to the same host on port 7272.
+ * to the same host on port 7272. Picture uploads (Qiniu) go to the server too: uploadZone().
  */
 public final class ServerConfig {
 
@@ -21,6 +27,26 @@ public final class ServerConfig {
     /** A file or page on the server, e.g. url("static/screen.jpg"). */
     public static String url(String path) {
         return baseUrl + (path.startsWith("/") ? path.substring(1) : path);
+    }
+
+    /**
+     * Qiniu's upload zone: the server's host and port, over plain HTTP (the screens' useHttps(false)). The
+     * SDK's globals that name Qiniu's hosts point here too: its zone query goes to the server and its upload
+     * logs stay on the device. Qiniu 7.5.2 has no setting for the DNS prefetch of its built-in hosts that
+     * the first UploadManager starts, so its once-only flag is set as done before the screens build one.
+     */
+    public static Zone uploadZone() {
+        String host = java.net.URI.create(baseUrl).getAuthority();
+        Config.preQueryHost = host;
+        Config.isUpload = false;
+        try {
+            java.lang.reflect.Field prefetched = UploadManager.class.getDeclaredField("atomicLocalPrefetch");
+            prefetched.setAccessible(true);
+            ((AtomicBoolean) prefetched.get(null)).set(true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return new FixedZone(new String[] {host});
     }
 
     private static String withSlash(String url) {

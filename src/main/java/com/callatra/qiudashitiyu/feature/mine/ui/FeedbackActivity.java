@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsator.sports.R;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.qiniu.android.common.FixedZone;
+import app.config.ServerConfig;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -135,10 +135,10 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         //设置七牛上传超时时间(秒)
         Configuration mConfiguration = new Configuration.Builder()
                 .connectTimeout(90)           // 链接超时
-                .useHttps(true)               // 是否使用https上传域名
+                .useHttps(false)               // the upload host is the server (app.config.ServerConfig)
                 // (Qiniu 7.5.2, the served SDK, has no concurrent resumable upload settings.)
                 .responseTimeout(90)         // 服务器响应超时
-                .zone(FixedZone.zone1)        // 设置区域
+                .zone(ServerConfig.uploadZone())        // 设置区域
                 .build();
 
         // Built in loadData before the upload key is requested. uploadImages needs both this
@@ -201,7 +201,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                             // Uploads past the fourth still run, but their URLs are dropped here.
                             // A response without "hash" adds nothing.
                             if (imagePaths.size() < 4) {//最多4张图
-                                imagePaths.add("https://images.example/" + PzImageName);
+                                imagePaths.add(ServerConfig.url("static/" + PzImageName));
                                 imageAdapter.notifyDataSetChanged();
                             }
                         } catch (JSONException e1) {

@@ -12,7 +12,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
-import com.qiniu.android.common.FixedZone;
+import app.config.ServerConfig;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -214,9 +214,9 @@ public class PersonalSettingActivity extends BaseActivity<UserInfoPresenter> imp
     private void initUploadManager() {
         Configuration config = new Configuration.Builder()
                 .connectTimeout(90)           // 连接超时
-                .useHttps(true)               // 是否使用https上传域名
+                .useHttps(false)               // the upload host is the server (app.config.ServerConfig)
                 .responseTimeout(90)          // 服务器响应超时
-                .zone(FixedZone.zone1)        // 设置上传区域
+                .zone(ServerConfig.uploadZone())        // 设置上传区域
                 .build();
         uploadManager = new UploadManager(config);
     }
@@ -245,9 +245,9 @@ public class PersonalSettingActivity extends BaseActivity<UserInfoPresenter> imp
                 if (info.isOK()){
                     try {
                         String hash = res.getString("hash");
-                        // The response hash is joined to a fixed prefix to form the avatar URL. A
+                        // The response hash names the file on the server: the avatar URL. A
                         // null nickname and the current gender are sent with it.
-                        presenter.updateUserInfo2(null, gender, "https://static.example/" + hash);
+                        presenter.updateUserInfo2(null, gender, ServerConfig.url("static/" + hash));
                         // Keeps the page open when the save's reload reaches onUserInfoLoaded.
                         finishAfterSave = false;
                     } catch (JSONException e) {

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.luck.picture.lib.entity.LocalMedia;
-import com.qiniu.android.common.FixedZone;
+import app.config.ServerConfig;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -159,12 +159,12 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
      * 初始化七牛上传插件
      */
     private void initUploadManager(){
-        // Uploads go over HTTPS with up to 3 concurrent resumable tasks in a fixed upload zone.
+        // Uploads go to the server's upload zone over HTTP.
         Configuration config = new Configuration.Builder()
                 .connectTimeout(90) // 链接超时
-                .useHttps(true)                // 设置是否使用https上传域名
+                .useHttps(false)                // the upload host is the server (app.config.ServerConfig)
                 .responseTimeout(90)           // 服务器响应超时
-                .zone(FixedZone.zone1)            // 设置七牛云上传区域
+                .zone(ServerConfig.uploadZone())            // 设置七牛云上传区域
                 .build();
         uploadManager = new UploadManager(config);
     }
@@ -242,7 +242,7 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
                                     if(imagePaths.size()<4){
                                         // The stored URL is built from the "hash" field of the
                                         // upload response.
-                                        imagePaths.add("https://img.example/" + qiniu_key);
+                                        imagePaths.add(ServerConfig.url("static/" + qiniu_key));
                                         imageAdapter.notifyDataSetChanged();
                                         updateImageCount();
                                     }

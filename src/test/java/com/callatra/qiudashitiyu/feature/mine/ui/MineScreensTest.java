@@ -1,5 +1,6 @@
 package com.callatra.qiudashitiyu.feature.mine.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import support.PickedPicture;
 import support.TestBackend;
 import support.TestLogin;
 
@@ -79,6 +81,17 @@ public class MineScreensTest {
 
         assertEquals("Zhang San", param("index.php?p=user&c=login&do=updateUserInfo", 0, "nick_name"));
         assertEquals("Zhang San", UserManager.getInstence().getUserInfo().getNick_name());
+    }
+
+    @Test
+    public void job95APickedPictureIsUploadedAndSavedAsTheAvatar() {
+        PersonalSettingActivity screen = Robolectric.buildActivity(PersonalSettingActivity.class).setup().get();
+        byte[] picture = PickedPicture.pick(screen, R.id.imageView_personal_setting_head);
+        TestBackend.await(() -> !TestBackend.requests("index.php?p=user&c=login&do=updateUserInfo").isEmpty());
+
+        String avatar = param("index.php?p=user&c=login&do=updateUserInfo", 0, "headimgurl");
+        assertEquals(1, TestBackend.requests("upload").size());
+        assertArrayEquals(picture, PickedPicture.served(avatar));
     }
 
     @Test
@@ -172,6 +185,19 @@ public class MineScreensTest {
         Intent profile = next(screen);
         assertEquals(ExpertDetailsActivity2.class.getName(), profile.getComponent().getClassName());
         assertEquals(102, profile.getIntExtra("expert_id", 0));
+    }
+
+    @Test
+    public void job102FeedbackIsSentWithAnUploadedPicture() {
+        FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        byte[] picture = PickedPicture.pick(screen, R.id.recyclerView_feedBack);
+        TestBackend.await(() -> ((RecyclerView) screen.findViewById(R.id.recyclerView_feedBack)).getAdapter().getItemCount() == 2);
+        ((EditText) screen.findViewById(R.id.edit_feedback_text)).setText("Scores arrive late");
+        screen.findViewById(R.id.button_feedback_release).performClick();
+        TestBackend.await(screen::isFinishing);
+
+        String image = param("index.php?p=user&c=complaint&do=feedback", 0, "image");
+        assertArrayEquals(picture, PickedPicture.served(image.substring(1, image.length() - 1)));
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.callatra.qiudashitiyu.feature.recommend.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.callatra.qiudashitiyu.R;
 
@@ -16,9 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
+import support.PickedPicture;
 import support.TestBackend;
 
-/** Job 59: a complaint about a bought tip is sent with its text and amount, and the screen closes. */
+/** Job 59: a complaint about a bought tip is sent with its text, amount and screenshots, and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class ResourceFeedbackActivityTest {
 
@@ -37,5 +40,21 @@ public class ResourceFeedbackActivityTest {
         assertEquals("5003", sent.get("resource_id"));
         assertEquals("38", sent.get("price"));
         assertTrue(String.valueOf(sent.get("content")).startsWith("The pick lost"));
+    }
+
+    @Test
+    public void aComplaintCarriesItsUploadedScreenshot() {
+        TestBackend.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResourceFeedbackActivity.class)
+                .putExtra("resource_id", 5003).putExtra("resource_title", "Bought pick");
+        ResourceFeedbackActivity screen = Robolectric.buildActivity(ResourceFeedbackActivity.class, intent).setup().get();
+        byte[] picture = PickedPicture.pick(screen, R.id.recyclerView_feedBack);
+        TestBackend.await(() -> ((TextView) screen.findViewById(R.id.textView_feedback_picture_num)).getText().toString().equals("1/4"));
+        ((EditText) screen.findViewById(R.id.edit_feedback_text)).setText("The pick lost and the match was never played");
+        screen.findViewById(R.id.button_feedback_release).performClick();
+        TestBackend.await(screen::isFinishing);
+
+        String image = String.valueOf(((Map<?, ?>) TestBackend.requests("index.php?p=user&c=complaint&do=submit").get(0).get("params")).get("image"));
+        assertArrayEquals(picture, PickedPicture.served(image.substring(1, image.length() - 1)));
     }
 }

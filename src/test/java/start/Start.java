@@ -144,9 +144,20 @@ public class Start {
         return view != null ? view : find(activity.getWindow().getDecorView(), name);
     }
 
+    /** The dialog on top of those still showing (a closed one uncovers the one below it), or null. */
+    private static Dialog topDialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
     /** Back: closes the dialog on top, else presses back on the screen; a screen that finishes uncovers the one below. */
     private void back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = topDialog();
         if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();
         } else {
@@ -244,7 +255,7 @@ public class Start {
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName());
         print(root, "");
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = topDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("== dialog " + dialog.getClass().getName());
             print(dialog.getWindow().getDecorView(), "");

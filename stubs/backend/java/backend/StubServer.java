@@ -72,8 +72,9 @@ public class StubServer {
     /** Experts whose follow the app switched (or followed in bulk): lists show their state from then on. */
     private final Set<String> followsTouched = new HashSet<>();
     private final Map<String, JsonArray> comments = new HashMap<>();
-    /** Days signed in through app/task/sign: the sign-in list shows that many more days signed. */
-    private int signedDays;
+    /** The user's gold and coupons, and the rooms as their hosts change them. */
+    private final Wallet wallet = new Wallet(this);
+    private final Rooms rooms = new Rooms(this);
 
     public StubServer(File data, int httpPort, int wsPort) throws IOException {
         this.data = data;
@@ -130,7 +131,7 @@ public class StubServer {
         return this;
     }
 
-    /** Forgets what earlier runs changed and sent (tokens, follows, settings, comments, sign-ins, recorded requests). */
+    /** Forgets what earlier runs changed and sent (tokens, follows, settings, comments, the wallet, the rooms, recorded requests). */
     public synchronized void reset() {
         requests.clear();
         tokens.clear();
@@ -139,7 +140,8 @@ public class StubServer {
         settings.clear();
         followsTouched.clear();
         comments.clear();
-        signedDays = 0;
+        wallet.reset();
+        rooms.reset();
     }
 
     /** Sends a frame to every connected socket now. */
@@ -283,16 +285,6 @@ public class StubServer {
                     stored.entrySet().forEach(e -> readBack(read, e.getKey(), e.getValue()));
                 }
             });
-        } else if (route.equals("app/task/sign")) {
-            signedDays++;
-        } else if (route.equals("app/task/signList") && reply.get("data").isJsonArray()) {
-            int left = signedDays;
-            for (JsonElement day : reply.getAsJsonArray("data")) {
-                if (left > 0 && !day.getAsJsonObject().get("is_sign").getAsBoolean()) {
-                    day.getAsJsonObject().addProperty("is_sign", true);
-                    left--;
-                }
-            }
         } else if (route.equals("app/comment/releaseComent") || route.equals("app/comment/commentReply")) {
             // A reply belongs to its comment's thread, a comment to its topic; the post carries the poster's name
             // (the user data's) and, for a reply, the name of the comment it answers.
@@ -309,6 +301,7 @@ public class StubServer {
         } else if (route.equals("app/comment/replyList")) {
             postsFirst(reply, comments.get("reply:" + params.get("comment_id")), "replyList", "totalCount");
         }
+        reply = rooms.reply(route, params, wallet.reply(route, params, reply));
         if (route.startsWith("app/comment/") || route.contains("getNewsInfo")) {
             liked(reply.get("data"), params.getOrDefault("topic_id", params.get("nid")));
         }
@@ -531,7 +524,7 @@ public class StubServer {
     }
 
     /** The route's data file: the first variant ROUTE@k=v&k2=v2.json whose params match, else ROUTE.json. */
-    private JsonElement load(String route, Map<String, String> params) {
+    JsonElement load(String route, Map<String, String> params) {
         File dir = new File(data, "http");
         String base = fileName(route);
         File[] files = dir.listFiles();

@@ -42,6 +42,6 @@ public class MineFragmentTest {
         assertEquals("Fan 1001", ((TextView) mine.getView().findViewById(R.id.textView_uname)).getText().toString());
         assertEquals("30", ((TextView) mine.getView().findViewById(R.id.textView_jinbi_value)).getText().toString());
         assertEquals("120", ((TextView) mine.getView().findViewById(R.id.textView_liaodou_value)).getText().toString());
-        assertEquals("2", couponBadge(grid));
+        assertEquals("5", couponBadge(grid));
     }
 }

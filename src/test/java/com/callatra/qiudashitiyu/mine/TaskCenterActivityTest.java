@@ -14,14 +14,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import support.TestBackend;
+import support.TestLogin;
 
-/** The task center lists the sign-in days and the tasks; tapping today's day signs in, shows its reward and marks it signed. */
+/**
+ * The task center lists the sign-in days and the tasks; tapping today's day signs in, shows its reward, marks it
+ * signed and adds its gold to the user's; a done task's reward adds its gold.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCenterActivityTest {
 
     @Test
     public void signingInShowsTheRewardAndMarksTheDay() {
         TestBackend.start();
+        TestLogin.logIn();
         TaskCenterActivity screen = Robolectric.buildActivity(TaskCenterActivity.class).setup().get();
         RecyclerView days = screen.findViewById(R.id.recyclerView_taskcenter_sign);
         RecyclerView welfare = screen.findViewById(R.id.recyclerView_taskcenter_welfare);
@@ -36,6 +41,14 @@ public class TaskCenterActivityTest {
             layout(days);
             return "Signed".contentEquals(((TextView) days.getChildAt(2).findViewById(R.id.textView_item_sign_reward)).getText());
         });
+        TextView gold = screen.findViewById(R.id.textView_taskcenter_top_jinbi);
+        // the user's 30 and day 3's 10
+        TestBackend.await(() -> gold.getText().toString().equals("40"));
+
+        // "Follow an expert" is done: claiming it adds its 20 gold
+        layout(welfare);
+        welfare.getChildAt(0).findViewById(R.id.button_item_task_welfare_compose).performClick();
+        TestBackend.await(() -> gold.getText().toString().equals("60"));
     }
 
     private static Dialog signDialog() {

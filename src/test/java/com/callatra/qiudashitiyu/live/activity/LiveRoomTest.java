@@ -14,6 +14,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import app.live.room.NoSpeakingListFragment;
 import org.robolectric.RuntimeEnvironment;
 import backend.StubServer;
 import com.blankj.utilcode.util.GsonUtils;
@@ -204,6 +206,9 @@ public class LiveRoomTest {
         assertEquals("rtmp://127.0.0.1/push/101", ((TextView) dialogView(R.id.tv_p_url)).getText().toString());
         TestBackend.await(() -> !TestBackend.requests("app/live/notice").isEmpty());
         assertEquals("Second half plans at 21:00", lastSent("app/live/notice").get("notice"));
+        // the room reloads its details, which hold the new notice
+        TextView notice = room.findViewById(R.id.tv_notice);
+        TestBackend.await(() -> notice.getText().toString().equals("公告: Second half plans at 21:00"));
 
         dialogView(R.id.button_close).performClick();
         room.findViewById(R.id.iv_more).performClick();
@@ -233,5 +238,9 @@ public class LiveRoomTest {
         room.findViewById(R.id.iv_more).performClick();
         popupView(R.id.rl_user_manager).performClick();
         TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Mo"));
+        // the muted tab lists Kai beside the viewers muted before
+        View muted = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("userManager")).getChildFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof NoSpeakingListFragment).findFirst().get().getView();
+        TestBackend.await(() -> shows(muted, "Kai") && shows(muted, "Lu"));
     }
 }

@@ -6,6 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.callatra.qiudashitiyu.feature.mine.ui.CouponActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.dialog.OnlinePackageCouponDialog;
 import com.blankj.utilcode.util.SPUtils;
 import com.callatra.qiudashitiyu.R;
@@ -86,6 +91,13 @@ public class NewMainActivityTest {
         TestBackend.await(() -> !TestBackend.requests("app/coupon/receiveCoupon").isEmpty());
         assertEquals("301", param("app/coupon/receiveCoupon", "package_id"));
         TestBackend.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        // package 301's 3-coin coupon comes first among the unused ones
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        RecyclerView unused = coupons.findViewById(R.id.recyclerView_coupon);
+        TestBackend.await(() -> ((BaseQuickAdapter<?, ?>) unused.getAdapter()).getData().size() == 6);
+        unused.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        unused.layout(0, 0, 1080, 1920);
+        assertEquals("3", ((TextView) unused.getLayoutManager().findViewByPosition(0).findViewById(R.id.textView_item_coupon_num)).getText().toString());
     }
 
     @Test

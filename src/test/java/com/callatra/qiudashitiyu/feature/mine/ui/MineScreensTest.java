@@ -17,6 +17,8 @@ import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.feature.expert.ui.ExpertDetailsActivity2;
 import com.callatra.qiudashitiyu.feature.recommend.ui.ResourceDetailsActivity;
+import app.mine.GoldExchangePresenter;
+import app.mine.fragment.GoldExchangeFragment;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -138,16 +140,38 @@ public class MineScreensTest {
     }
 
     @Test
-    public void job100GoldIsExchangedForACoupon() {
+    public void job100CouponsAreComposedAndGoldIsExchangedForACoupon() {
         ExchangeActivity screen = Robolectric.buildActivity(ExchangeActivity.class).setup().get();
+        TabLayout tabs = screen.findViewById(R.id.tabLayout_exchange_center);
+        tabs.getTabAt(1).select();
+        RecyclerView composes = listIn(screen, R.id.recyclerView_compose);
+        // three 2-coin coupons held make one 5-coin coupon
+        assertEquals("3", text(composes, 0, R.id.textView_item_compose_num));
+        row(composes, 0).findViewById(R.id.button_item_compose_compose).performClick();
+        TestBackend.await(() -> text(composes, 0, R.id.textView_item_compose_num).equals("0"));
+
+        tabs.getTabAt(0).select();
         RecyclerView offers = listIn(screen, R.id.recyclerView_exchange);
+        TextView gold = screen.findViewById(R.id.textView_exchange_jinbi);
+        assertEquals("30", gold.getText().toString());
         ShadowToast.reset();
         row(offers, 0).findViewById(R.id.button_item_exchange_shiyong).performClick();
-        TestBackend.await(() -> ShadowToast.getTextOfLatestToast() != null);
-
+        TestBackend.await(() -> gold.getText().toString().equals("20"));
         assertEquals("2-coin coupon", text(offers, 0, R.id.textView_item_exchange_name));
         assertEquals("1", param("app/task/goldExchange", 0, "id"));
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        // the 8-coin coupon's 30 gold are more than the 20 left: the stand-in refuses and the screen toasts its message
+        GoldExchangeFragment exchange = (GoldExchangeFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GoldExchangeFragment).findFirst().get();
+        new GoldExchangePresenter(exchange).exchangeGold(2);
+        TestBackend.await(() -> ShadowToast.getTextOfLatestToast().startsWith("Not enough gold"));
+        assertEquals("20", gold.getText().toString());
+
+        // the unused coupons: the exchanged 2-coin one, the composed 5-coin one, then the start's 10 and 5
+        RecyclerView unused = listIn(Robolectric.buildActivity(CouponActivity.class).setup().get(), R.id.recyclerView_coupon);
+        assertEquals(4, ((BaseQuickAdapter<?, ?>) unused.getAdapter()).getData().size());
+        assertEquals("2", text(unused, 0, R.id.textView_item_coupon_num));
+        assertEquals("5", text(unused, 1, R.id.textView_item_coupon_num));
     }
 
     @Test

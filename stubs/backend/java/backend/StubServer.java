@@ -76,8 +76,9 @@ public class StubServer {
     private final Map<String, JsonArray> comments = new HashMap<>();
     /** Upload tokens and files (Qiniu's upload host). */
     private final Uploads uploads = new Uploads(this);
-    /** Days signed in through app/task/sign: the sign-in list shows that many more days signed. */
-    private int signedDays;
+    /** The user's gold and coupons, and the rooms as their hosts change them. */
+    private final Wallet wallet = new Wallet(this);
+    private final Rooms rooms = new Rooms(this);
 
     public StubServer(File data, int httpPort, int wsPort) throws IOException {
         this.data = data;
@@ -140,7 +141,7 @@ public class StubServer {
         return this;
     }
 
-    /** Forgets what earlier runs changed and sent (tokens, follows, settings, comments, sign-ins, recorded requests). */
+    /** Forgets what earlier runs changed and sent (tokens, follows, settings, comments, uploads, the wallet, the rooms, recorded requests). */
     public synchronized void reset() {
         overlay = null;
         requests.clear();
@@ -151,7 +152,8 @@ public class StubServer {
         followsTouched.clear();
         comments.clear();
         uploads.clear();
-        signedDays = 0;
+        wallet.reset();
+        rooms.reset();
     }
 
     /** Sends a frame to every connected socket now. */
@@ -301,16 +303,6 @@ public class StubServer {
                     stored.entrySet().forEach(e -> readBack(read, e.getKey(), e.getValue()));
                 }
             });
-        } else if (route.equals("app/task/sign")) {
-            signedDays++;
-        } else if (route.equals("app/task/signList") && reply.get("data").isJsonArray()) {
-            int left = signedDays;
-            for (JsonElement day : reply.getAsJsonArray("data")) {
-                if (left > 0 && !day.getAsJsonObject().get("is_sign").getAsBoolean()) {
-                    day.getAsJsonObject().addProperty("is_sign", true);
-                    left--;
-                }
-            }
         } else if (route.equals("app/comment/releaseComent") || route.equals("app/comment/commentReply")) {
             // A reply belongs to its comment's thread, a comment to its topic; the post carries the poster's name
             // (the user data's) and, for a reply, the name of the comment it answers.
@@ -327,7 +319,8 @@ public class StubServer {
         } else if (route.equals("app/comment/replyList")) {
             postsFirst(reply, comments.get("reply:" + params.get("comment_id")), "replyList", "totalCount");
         }
-        // filters, search and the requested page come out of the route's data
+        // the wallet's and the rooms' state; then filters, search and the requested page come out of the route's data
+        reply = rooms.reply(route, params, wallet.reply(route, params, reply));
         Lists.compute(this, route, params, reply);
         if (route.startsWith("app/comment/") || route.contains("getNewsInfo")) {
             liked(reply.get("data"), params.getOrDefault("topic_id", params.get("nid")));

@@ -100,4 +100,10 @@ public class ExpertLeagueActivity extends BaseActivity<ExpertLeaguePresenter> im
     public void hideProgress() {
         
     }
+
+    /** The request's end closes the dialog it opened, which hideProgress above leaves open. */
+    @Override
+    public void hideLoading() {
+        super.hideProgress();
+    }
 }

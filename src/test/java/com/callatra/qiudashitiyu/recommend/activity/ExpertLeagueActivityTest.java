@@ -1,6 +1,7 @@
 package com.callatra.qiudashitiyu.recommend.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -11,9 +12,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import support.TestBackend;
 
-/** The older version's league screen lists the expert's specialty leagues that the server sends for his id. */
+/** The older version's league screen lists the expert's specialty leagues that the server sends for his id, and closes its loading dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertLeagueActivityTest {
 
@@ -32,5 +35,7 @@ public class ExpertLeagueActivityTest {
         assertEquals("101", TestBackend.requests("app/expert/specialtyLeague").get(0).get("params").toString().replaceAll(".*expert_id=(\\d+).*", "$1"));
         TextView name = list.getChildAt(0).findViewById(R.id.textView_item_league_name);
         assertEquals("Premier League", name.getText().toString());
+        ShadowLooper.idleMainLooper();
+        assertFalse("the loading dialog is left over the loaded list", ShadowDialog.getLatestDialog().isShowing());
     }
 }

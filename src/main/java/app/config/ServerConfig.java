@@ -32,8 +32,9 @@ public final class ServerConfig {
     /**
      * Qiniu's upload zone: the server's host and port, over plain HTTP (the screens' useHttps(false)). The
      * SDK's globals that name Qiniu's hosts point here too: its zone query goes to the server and its upload
-     * logs stay on the device. Qiniu 7.5.2 has no setting for the DNS prefetch of its built-in hosts that
-     * the first UploadManager starts, so its once-only flag is set as done before the screens build one.
+     * logs stay on the device. Qiniu 7.5.2 (the newest the registry serves) has no setting for the DNS prefetch
+     * of its built-in hosts that the first UploadManager starts, so its once-only flag is set as done before
+     * the screens build one; the prefetch each upload starts can't be kept off (README, Known gaps).
      */
     public static Zone uploadZone() {
         String host = java.net.URI.create(baseUrl).getAuthority();

@@ -59,7 +59,7 @@ public class RecommendTipsTest {
         HighProfitResourceFragment page = show(new HighProfitResourceFragment(), "Paid pick: handicap on Arsenal");
 
         String shown = shown(page.getView());
-        assertTrue(shown.contains("Bought pick: total points over"));
+        assertTrue(shown.contains("Paid pick: total points over"));
         assertTrue(shown.contains("135"));
         assertFalse(shown.contains("Free pick: Arsenal to win"));
         assertEquals("1", params(last("app/resource/recommendListV2")).get("is_profit_all"));
@@ -72,14 +72,14 @@ public class RecommendTipsTest {
         org.greenrobot.eventbus.EventBus.getDefault().post(new base.EventMessage(10001, null));
         TestBackend.await(() -> shown(page.getView()).contains("Free pick: Arsenal to win"));
 
-        assertTrue(shown(page.getView()).contains("Bought pick: total points over"));
+        assertTrue(shown(page.getView()).contains("Paid pick: total points over"));
         assertFalse(shown(page.getView()).contains("Log in"));
         assertEquals("1001", params(last("app/resource/followExpertResource")).get("user_id"));
     }
 
     @Test
     public void basketballPageShowsBasketballExpertsFirstAndBasketballTips() {
-        RecommendExpertResourceFragment page = show(RecommendExpertResourceFragment.newInstance(2), "Bought pick: total points over");
+        RecommendExpertResourceFragment page = show(RecommendExpertResourceFragment.newInstance(2), "Paid pick: total points over");
         TestBackend.await(() -> shown(page.getView()).contains("Wang Ming") && shown(page.getView()).contains("今日2场"));
 
         String shown = shown(page.getView());

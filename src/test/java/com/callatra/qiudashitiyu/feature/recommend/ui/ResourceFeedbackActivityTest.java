@@ -29,7 +29,7 @@ public class ResourceFeedbackActivityTest {
     public void aComplaintIsSentAndTheScreenCloses() {
         TestBackend.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResourceFeedbackActivity.class)
-                .putExtra("resource_id", 5003).putExtra("resource_title", "Bought pick");
+                .putExtra("resource_id", 5003).putExtra("resource_title", "Paid pick");
         ResourceFeedbackActivity screen = Robolectric.buildActivity(ResourceFeedbackActivity.class, intent).setup().get();
         ((EditText) screen.findViewById(R.id.edit_feedback_text)).setText("The pick lost and the match was never played");
         ((EditText) screen.findViewById(R.id.edit_resource_feedback_amount)).setText("38");
@@ -46,7 +46,7 @@ public class ResourceFeedbackActivityTest {
     public void aComplaintCarriesItsUploadedScreenshot() {
         TestBackend.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResourceFeedbackActivity.class)
-                .putExtra("resource_id", 5003).putExtra("resource_title", "Bought pick");
+                .putExtra("resource_id", 5003).putExtra("resource_title", "Paid pick");
         ResourceFeedbackActivity screen = Robolectric.buildActivity(ResourceFeedbackActivity.class, intent).setup().get();
         byte[] picture = PickedPicture.pick(screen, R.id.recyclerView_feedBack);
         TestBackend.await(() -> ((TextView) screen.findViewById(R.id.textView_feedback_picture_num)).getText().toString().equals("1/4"));

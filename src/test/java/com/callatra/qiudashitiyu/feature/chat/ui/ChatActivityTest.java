@@ -65,7 +65,7 @@ public class ChatActivityTest {
         ViewGroup friends = centre.findViewById(R.id.recyclerView_chatMessageCentre);
         TestBackend.await(() -> {
             server.push("{\"type\":\"friendsList\",\"data\":[{\"user_id\":101,\"identity\":1,\"nick_name\":\"Old Wang\",\"headimgurl\":\"\","
-                    + "\"sort\":1,\"msgCount\":2,\"msgInfo\":{\"contentType\":1,\"createdAt\":1765990000000,\"text\":\"Did you see my Arsenal pick?\"}}]}");
+                    + "\"sort\":1,\"msgCount\":2,\"msgInfo\":{\"contentType\":1,\"createdAt\":1797526000000,\"text\":\"Did you see my Arsenal pick?\"}}]}");
             return shows(friends, "Old Wang");
         });
         friends.getChildAt(0).performClick();

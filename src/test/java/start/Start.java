@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Starts the program under Robolectric (README: the start command): opens the launcher activity,
  * prints its views, writes target/screen-N.png, then clicks each view named in -Dclicks (an id name
- * or a text, comma separated) and follows the screen it opens, with the backend stand-in serving
- * stubs/backend/data. Other steps: name=text types text into a view, back presses back, open:CLASS?k=v
+ * or a text, comma separated; a step that finds no view fails the run) and follows the screen it opens, with the
+ * backend stand-in serving stubs/backend/data. A dialog or popup counts only while the screen that owns it is shown. Other steps: name=text types text into a view, back presses back, open:CLASS?k=v
  * starts a declared activity with extras, wait:name waits until the view named so comes. Not a unit test: surefire leaves it
  * out unless -Dtest=Start names it.
  */
@@ -83,6 +83,9 @@ public class Start {
                     startServices();
                     Thread.sleep(100);
                 }
+                if (find(activity, name.substring("wait:".length())) == null) {
+                    throw new AssertionError("No view named " + name.substring("wait:".length()) + " came on " + activity.getClass().getName());
+                }
                 show(activity, ++screen);
                 continue;
             } else {
@@ -94,8 +97,8 @@ public class Start {
                 }
                 View view = find(activity, name);
                 if (view == null) {
-                    System.out.println("No view named " + name);
-                    break;
+                    // a broken line fails the run
+                    throw new AssertionError("No view named " + name + " on " + activity.getClass().getName());
                 }
                 if (text != null) {
                     ((TextView) view).setText(text);
@@ -130,34 +133,55 @@ public class Start {
         return true;
     }
 
-    /** The view named so (an id name or a text): in the dialogs showing (the top one first), then a popup on top, then on the screen. */
+    /** The view named so (an id name or a text): in the screen's dialogs showing (the top one first), then its popup, then on the screen. */
     private static View find(Activity activity, String name) {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            View view = dialogs.get(i).isShowing() ? find(dialogs.get(i).getWindow().getDecorView(), name) : null;
+            View view = shows(dialogs.get(i), activity) ? find(dialogs.get(i).getWindow().getDecorView(), name) : null;
             if (view != null) {
                 return view;
             }
         }
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View view = popup != null && popup.isShowing() ? find(popup.getContentView(), name) : null;
+        PopupWindow popup = popup(activity);
+        View view = popup != null ? find(popup.getContentView(), name) : null;
         return view != null ? view : find(activity.getWindow().getDecorView(), name);
     }
 
-    /** The dialog on top of those still showing (a closed one uncovers the one below it), or null. */
-    private static Dialog topDialog() {
+    /** The screen a dialog's or popup's context belongs to, or null (one made on the application). */
+    private static Activity owner(android.content.Context context) {
+        while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** A dialog counts while it shows over the screen shown: a covered screen's dialog counts again once it is uncovered. */
+    private static boolean shows(Dialog dialog, Activity activity) {
+        Activity owner = dialog.getOwnerActivity() != null ? dialog.getOwnerActivity() : owner(dialog.getContext());
+        return dialog.isShowing() && (owner == null || owner == activity);
+    }
+
+    /** The application's latest popup while it shows over the screen shown, or null. */
+    private static PopupWindow popup(Activity activity) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Activity owner = popup != null ? owner(popup.getContentView().getContext()) : null;
+        return popup != null && popup.isShowing() && (owner == null || owner == activity) ? popup : null;
+    }
+
+    /** The screen's dialog on top of those still showing (a closed one uncovers the one below it), or null. */
+    private static Dialog topDialog(Activity activity) {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            if (dialogs.get(i).isShowing()) {
+            if (shows(dialogs.get(i), activity)) {
                 return dialogs.get(i);
             }
         }
         return null;
     }
 
-    /** Back: closes the dialog on top, else presses back on the screen; a screen that finishes uncovers the one below. */
+    /** Back: closes the screen's dialog on top, else presses back on the screen; a screen that finishes uncovers the one below. */
     private void back() {
-        Dialog dialog = topDialog();
+        Dialog dialog = topDialog(stack.get(stack.size() - 1).get());
         if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();
         } else {
@@ -255,13 +279,13 @@ public class Start {
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName());
         print(root, "");
-        Dialog dialog = topDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = topDialog(activity);
+        if (dialog != null) {
             System.out.println("== dialog " + dialog.getClass().getName());
             print(dialog.getWindow().getDecorView(), "");
         }
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
+        PopupWindow popup = popup(activity);
+        if (popup != null) {
             System.out.println("== popup");
             print(popup.getContentView(), "");
         }
@@ -269,7 +293,7 @@ public class Start {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null) {
             // the dialog over the dimmed screen, where its window's gravity puts it
             View decor = dialog.getWindow().getDecorView();
             int gravity = dialog.getWindow().getAttributes().gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK;

@@ -95,7 +95,7 @@ public final class AiDataPresenter extends BasePresenter {
             public void onSuccess(String result) {
                 AiAllRecordBean bean = GsonUtils.fromJson(result, AiAllRecordBean.class);
                 if (bean.getCode() == 200) {
-                    ((AiFullView) AiDataPresenter.this.view).showAllRecordsForModel(1, bean.getData());
+                    ((AiFullView) AiDataPresenter.this.view).showAllRecordsForModel(modelId, bean.getData());
                 }
             }
         });
@@ -145,7 +145,7 @@ public final class AiDataPresenter extends BasePresenter {
             public void onSuccess(String result) {
                 AiRaceBean bean = GsonUtils.fromJson(result, AiRaceBean.class);
                 if (bean.getCode() == 200) {
-                    ((AiFullView) AiDataPresenter.this.view).showRaceInfo(1, bean);
+                    ((AiFullView) AiDataPresenter.this.view).showRaceInfo(modelId, bean);
                 }
             }
         });
@@ -198,7 +198,7 @@ public final class AiDataPresenter extends BasePresenter {
             public void onSuccess(String result) {
                 AiResourceListBean bean = GsonUtils.fromJson(result, AiResourceListBean.class);
                 if (bean.getCode() == 200) {
-                    ((AiFullView) AiDataPresenter.this.view).showResourceList(bean.getData(), 1);
+                    ((AiFullView) AiDataPresenter.this.view).showResourceList(bean.getData(), modelId);
                 }
             }
         });

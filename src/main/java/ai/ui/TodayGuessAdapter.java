@@ -57,7 +57,7 @@ public class TodayGuessAdapter extends BaseQuickAdapter<AiResourceListBean.DataD
 
         }else if(recentRecordAllDTO.getHit()>70){
             helper.getView(R.id.continuous).setVisibility(View.VISIBLE);
-            helper.setText(R.id.continuous, item.getLeague_name() + "历史" + recentRecordTenDTO.getRed() + "场中" + recentRecordTenDTO.getBlack() + "场");
+            helper.setText(R.id.continuous, item.getLeague_name() + "历史" + recentRecordAllDTO.getRed() + "场中" + recentRecordAllDTO.getBlack() + "场");
 
         }else {
             // Every branch sets the badge visibility, so its state depends only on this item.

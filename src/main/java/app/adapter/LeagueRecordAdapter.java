@@ -29,7 +29,7 @@ public class LeagueRecordAdapter extends BaseQuickAdapter<ExpertLeagueRecordBean
         // The tvName background must be a GradientDrawable, or the cast below throws.
         Drawable background = helper.getView(R.id.tvName).getBackground();
 
-        GradientDrawable drawable = (GradientDrawable) background;
+        GradientDrawable drawable = (GradientDrawable) background.mutate();
 
         // The fill uses the same parsed color as the name text.
         drawable.setColor(ColorParser.parseColorSafe(color));

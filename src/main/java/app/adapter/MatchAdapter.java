@@ -60,11 +60,16 @@ public class MatchAdapter extends BaseQuickAdapter<ResourceDetailsResultBean.Sch
         if (!TextUtils.isEmpty(((ResourceDetailsResultBean.Match_info) matches.get(layoutPosition)).getLottery_tag())) {
             String tag = ((ResourceDetailsResultBean.Match_info) matches.get(layoutPosition)).getLottery_tag();
             helper.setText(R.id.textView_resourceDetails_match_lable, tag);
+        } else {
+            helper.setText(R.id.textView_resourceDetails_match_lable, "");
         }
         ImageView team1Logo = (ImageView) helper.getView(R.id.imageView_resourceDetails_match_team_1_logo);
         ImageView team2Logo = (ImageView) helper.getView(R.id.imageView_resourceDetails_match_team_2_logo);
         // Type 1 puts the host on the left. Other types put the guest on the left, prefixed with
         // R.string.guest, and swap the logos to match.
+        helper.setText(R.id.textView_resourceDetails_score, "VS");
+        helper.setText(R.id.textView_resourceDetails_half_score, "");
+        helper.setVisible(R.id.textView_resourceDetails_half_score, false);
         switch (item.getMatch_type()) {
             case 1:
                 helper.setText(R.id.textView_resourceDetails_match_team_1, match_info.getHost_team_name())
@@ -242,7 +247,7 @@ public class MatchAdapter extends BaseQuickAdapter<ResourceDetailsResultBean.Sch
                                 imageView5, relativeLayout3, imageView1, relativeLayout1,
                                 imageView2, imageView6, title1, title2, title4, value2, value4);
                     } else {
-                        setOddsLabels(odds.getD(), item, odds,
+                        setOddsLabels(odds.getD() == null ? "" : odds.getD(), item, odds,
                                 imageView5, relativeLayout3, imageView1, relativeLayout1,
                                 imageView2, imageView6, title1, title2, title4, value2, value4);
                     }

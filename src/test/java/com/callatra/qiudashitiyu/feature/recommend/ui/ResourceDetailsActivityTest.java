@@ -8,11 +8,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.TabListResultBean;
 import com.callatra.qiudashitiyu.bean.UserManager;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -117,6 +119,29 @@ public class ResourceDetailsActivityTest {
         assertEquals("5003", sent.get("resource_id"));
         assertEquals("1", sent.get("status"));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aBasketballTipsOddsWithoutADrawAreListed() {
+        // a basketball handicap row has no draw odds
+        String tip = "app__resource__resourceInfo@resource_id=5003.json";
+        JsonObject info = TestBackend.startData(tip).getAsJsonObject();
+        JsonObject odds = new JsonObject();
+        odds.addProperty("h", "-3.5");
+        odds.addProperty("w", "1.85");
+        odds.addProperty("l", "1.95");
+        JsonArray rows = new JsonArray();
+        rows.add(odds);
+        info.getAsJsonArray("match_info").get(0).getAsJsonObject().add("odds", rows);
+        TestBackend.layOver(tip, info);
+        ResourceDetailsActivity screen = open(5003);
+        RecyclerView matches = screen.findViewById(R.id.recyclerView_resourceDetails_match);
+        matches.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        matches.layout(0, 0, 1080, 1920);
+
+        View match = matches.getChildAt(0);
+        assertEquals("-3.5", ((TextView) match.findViewById(R.id.textView_resource_details_match_value_1)).getText().toString());
+        assertEquals("1.85", ((TextView) match.findViewById(R.id.textView_match_content_value_3)).getText().toString());
     }
 
     private static Map<?, ?> params(String route) {

@@ -48,6 +48,7 @@ public class RechargeAdapter extends BaseQuickAdapter<BuyConfigResultBean.BuyCon
         if (TextUtils.isEmpty(item.getTags())) {
             mRechargeText.setVisibility(View.GONE);
         } else {
+            mRechargeText.setVisibility(View.VISIBLE);
             mRechargeText.setText(item.getTags());
         }
         // Before any choice, the highlight follows the item's enable flag, so every item with

@@ -47,8 +47,8 @@ public class LeagueResourceFragment extends BaseFragment<ResourcePresenter> impl
     private int matchType;
     private int page;
     /**
-     * Once set to true it stays true here. Only load-more checks it; initData and the event reload
-     * always request league resources.
+     * Set when the first league page is empty; every league request clears it. Only load-more
+     * checks it; initData and the event reload always request league resources.
      */
     private boolean useRecommend = false;
 
@@ -66,6 +66,7 @@ public class LeagueResourceFragment extends BaseFragment<ResourcePresenter> impl
      * page size means changing both.
      */
     private void requestLeagueResources() {
+        useRecommend = false;
         LeagueResourceRequestBean requestBean = new LeagueResourceRequestBean();
         requestBean.setIs_free(0);
         requestBean.setMatch_type(matchType);
@@ -203,11 +204,11 @@ public class LeagueResourceFragment extends BaseFragment<ResourcePresenter> impl
 
     @Override
     public void showResources(List result) {
-        // On page 1, a null reply switches this fragment to recommended resources. On later pages
-        // nothing new is requested.
+        // On page 1, a null league reply switches this fragment to recommended resources. On later
+        // pages, or when recommended resources are already asked for, nothing new is requested.
         if (result == null) {
             // 首页没有专区资源时改为请求推荐资源
-            if (page == 1) {
+            if (page == 1 && !useRecommend) {
                 useRecommend = true;
                 requestRecommendResources();
             }
@@ -222,7 +223,7 @@ public class LeagueResourceFragment extends BaseFragment<ResourcePresenter> impl
             adapter.loadMoreComplete();
         } else {
             // An empty first page falls back to recommended resources, the same as a null reply.
-            if (page == 1) {
+            if (page == 1 && !useRecommend) {
                 useRecommend = true;
                 requestRecommendResources();
             }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.Map;
 import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.JsonArray;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.match.WebSocketMatchBean;
 import com.callatra.qiudashitiyu.bean.special.LeagueTabResultBean;
@@ -112,5 +113,21 @@ public class LeagueScreensTest {
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(ResourceDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5001, next.getIntExtra("resource_id", 0));
+    }
+
+    @Test
+    public void job91ALeagueWithoutTipsAsksOnceForRecommendedTips() throws InterruptedException {
+        TestBackend.layOver("app__resource__getEuroRecommendList.json", new JsonArray());
+        TestBackend.layOver("app__resource__recommendListV2.json", new JsonArray());
+        TestBackend.layOver("app__resource__recommendListV2@match_type=1.json", new JsonArray());
+        show(LeagueResourceFragment.newInstance("36", 1));
+        TestBackend.await(() -> !TestBackend.requests("app/resource/recommendListV2").isEmpty());
+        // the empty recommended list's answer arrives and asks for nothing more
+        for (int i = 0; i < 25; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+
+        assertEquals(1, TestBackend.requests("app/resource/recommendListV2").size());
     }
 }

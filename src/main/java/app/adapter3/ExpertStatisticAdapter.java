@@ -130,6 +130,7 @@ public class ExpertStatisticAdapter extends BaseQuickAdapter<ExpertTotalListBean
                 break;
             default:
                 // 其他未处理状态，保持默认
+                collectScheduleState.setVisibility(View.GONE);
                 break;
         }
 
@@ -150,6 +151,8 @@ public class ExpertStatisticAdapter extends BaseQuickAdapter<ExpertTotalListBean
             helper.getView(R.id.textView_item_ratetuikuan).setVisibility(View.VISIBLE);
             helper.getView(R.id.textView_item_ratehot).setVisibility(View.GONE);
             helper.getView(R.id.textView_item_raterecommend).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.textView_item_ratetuikuan).setVisibility(View.GONE);
         }
     }
 

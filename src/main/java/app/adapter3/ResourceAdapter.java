@@ -41,10 +41,10 @@ public class ResourceAdapter extends BaseQuickAdapter<ResourceResult, BaseViewHo
         helper.addOnClickListener(R.id.llyMatch);
         MatchTagTextView descriptionText = (MatchTagTextView) helper.getView(R.id.textView_item_ratedescription);
 
-        // getSchedule() must not be null here, because isEmpty() is called before the null check
-        // further down. The first schedule's match and lottery types tag the title. An empty list
+        // getSchedule() may be null here, as the null check further down also allows.
+        // The first schedule's match and lottery types tag the title. A null or empty list
         // gives the plain title.
-        if (!resource.getSchedule().isEmpty()) {
+        if (resource.getSchedule() != null && !resource.getSchedule().isEmpty()) {
             MatchTagBinder.setMatchTag(descriptionText,
                     resource.getSchedule().get(0).getMatch_type(),
                     resource.getSchedule().get(0).getLottery_type(),
@@ -80,10 +80,11 @@ public class ResourceAdapter extends BaseQuickAdapter<ResourceResult, BaseViewHo
         ImageView collectScheduleState = (ImageView) helper.getView(R.id.imageView_item_collect_schedule);
 
 
-        // Only status 0 gives a black title with no icon. Settled statuses give a grey title plus
-        // their icon. Values not listed here, including 4, change neither the colour nor the icon.
+        // Status 0 gives a black title with no icon. Settled statuses give a grey title plus
+        // their icon. Values not listed here, including 4, are shown like status 0.
         switch (resource.getBet_status()) {//投注状态
             case 0://未确定
+            default:
                 helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.black));
                 collectScheduleState.setVisibility(View.GONE);
 

@@ -25,9 +25,10 @@ public class MessageCenterAdapter extends BaseQuickAdapter<MessageCenterResultBe
 
         // The message text holds JSON, and the content shown is its "text1" value.
         String text1 = message.getText();
+        viewHolder.setText(R.id.textView_item_messageCenter_content, "");
         if (!TextUtils.isEmpty(text1)) {
             // getString throws when "text1" is missing. That, bad JSON or empty text leaves the
-            // content view as a previous binding set it.
+            // content view empty.
             try {
                 JSONObject jsonObject = new JSONObject(text1);
                 String text = jsonObject.getString("text1");

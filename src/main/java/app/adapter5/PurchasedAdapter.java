@@ -46,8 +46,8 @@ public class PurchasedAdapter extends BaseQuickAdapter<MyBuyListResultBean.MyBuy
 
     private void bindBetStatus(BaseViewHolder holder, int status) {
         ImageView icon = holder.getView(R.id.imageView_item_collect_schedule);
-        // Only status 0 resets the description colour and hides the icon. Status 4 and unlisted
-        // values change nothing, so a reused row keeps its previous icon.
+        // Only status 0 resets the description colour. Status 0, 4 and unlisted values hide the
+        // icon.
         switch (status) {
             case 0:
                 holder.setTextColor(R.id.textView_item_ratedescription, resolveColor(com.callatra.lib_base.R.color.black));
@@ -72,6 +72,7 @@ public class PurchasedAdapter extends BaseQuickAdapter<MyBuyListResultBean.MyBuy
                 setStatusIcon(icon, R.drawable.g_icon_mingzhong_3_2);
                 break;
             default:
+                icon.setVisibility(View.GONE);
                 break;
         }
     }

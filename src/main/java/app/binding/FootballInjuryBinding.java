@@ -56,6 +56,11 @@ public final class FootballInjuryBinding {
         this.injuryAnalysis = injuryAnalysis;
     }
 
+    @NonNull
+    public NestedScrollView getRoot() {
+        return rootView;
+    }
+
     /**
      * Binds six required views in order and throws NullPointerException naming the first one not
      * found.

@@ -147,6 +147,9 @@ public class LineChartController {
         setComp1.setCircleHoleRadius(2f);
         setComp1.setDrawCircleHole(true);
         setComp1.setCircleHoleColor(context.getResources().getColor(com.callatra.lib_base.R.color.main_red));
+        if (!colors.isEmpty()) {
+            setComp1.setCircleColors(colors);
+        }
         setComp1.setColor(context.getResources().getColor(com.callatra.lib_base.R.color.main_red));
         setComp1.setLineWidth(2f);
         setComp1.setDrawHighlightIndicators(true);
@@ -174,6 +177,9 @@ public class LineChartController {
                 // Axis values are truncated and used as list indexes, e.g. 2.7 reads entry 2. Each
                 // entry's x must equal its list position and stay within 0..size-1.
                 DataModel data = (DataModel) entries.get((int) value).getData();
+                if (data == null) {
+                    return "";
+                }
                 String result = data.label;
                 return result;
             }

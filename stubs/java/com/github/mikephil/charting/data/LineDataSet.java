@@ -8,6 +8,7 @@ import android.graphics.Color;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class LineDataSet implements ILineDataSet {
@@ -35,7 +36,7 @@ public class LineDataSet implements ILineDataSet {
     private int mFillColor = Color.rgb(140, 234, 255);
     private boolean mDrawCircles = true;
     private boolean mDrawCircleHole = true;
-    private int mCircleColor = Color.rgb(140, 234, 255);
+    private List<Integer> mCircleColors = new ArrayList<>(Collections.singletonList(Color.rgb(140, 234, 255)));
     private int mCircleHoleColor = Color.WHITE;
     private float mCircleRadius = 8f;
     private float mCircleHoleRadius = 4f;
@@ -222,12 +223,18 @@ public class LineDataSet implements ILineDataSet {
     }
 
     public void setCircleColor(int color) {
-        mCircleColor = color;
+        mCircleColors = new ArrayList<>();
+        mCircleColors.add(color);
+    }
+
+    /** One colour per circle; the renderer cycles through them when there are fewer colours than entries. */
+    public void setCircleColors(List<Integer> colors) {
+        mCircleColors = colors;
     }
 
     @Override
     public int getCircleColor(int index) {
-        return mCircleColor;
+        return mCircleColors.get(index % mCircleColors.size());
     }
 
     public void setCircleHoleColor(int color) {

@@ -35,9 +35,7 @@ public class AppContextHolder implements ContextProvider {
         if (provider == null) {
             return null;
         }
-        provider.getSettings();
-
-        return null;
+        return provider.getSettings();
     }
 
     @Override

@@ -98,7 +98,7 @@ public final class AiPayDialog extends BaseDialog {
     public final void setupAgreementText(AiPayBinding binding) {
         // 设置协议文本和点击事件
         SpannableString spannableString = new SpannableString("购买即代表已阅读《星河运动购买协议》");
-        // Span indices count characters of the literal above: 0–8 is the leading phrase, 8–17 the
+        // Span indices count characters of the literal above: 0–8 is the leading phrase, 8–18 the
         // bracketed title. Update them if the text changes.
         spannableString.setSpan(new AgreementClickableSpan(binding), 0, 8, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         // Draws the title in gray without underline. Tapping it opens the agreement page with type
@@ -117,7 +117,7 @@ public final class AiPayDialog extends BaseDialog {
                 bundle.putInt("type", 3);
                 ActivityNavigator.startActivityWithBundle(requireActivity(), WebViewActivity.class, bundle, false);
             }
-        }, 8, 17, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        }, 8, 18, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         binding.agreementText.setText(spannableString);
         // LinkMovementMethod is needed for ClickableSpan taps to be delivered.
         binding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());

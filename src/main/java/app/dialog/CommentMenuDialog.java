@@ -22,8 +22,8 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXTextObject;
 
 /**
- * The view and popup are static and shared by every caller. The view is inflated once with the
- * first context passed in and reused after that.
+ * The view and popup are static and shared by every caller. The view is inflated with the context
+ * of each show and both are released when the popup is dismissed.
  */
 public abstract class CommentMenuDialog {
 
@@ -37,11 +37,22 @@ public abstract class CommentMenuDialog {
     }
 
     public static void show(final Context context, View rootView, final int toUserId, final int topicId, final int reportCategory, final String commentTitle, String commentContent, String webUrl, String shareBitmapUrl) {
-        if (contentView == null) {
-            contentView = LayoutInflater.from(context).inflate(R.layout.layout_popupwindow_comment, null);
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
         }
-        if (popupWindow == null) {
+        contentView = LayoutInflater.from(context).inflate(R.layout.layout_popupwindow_comment, null);
+        {
             popupWindow = new PopupWindow(contentView);
+            final PopupWindow window = popupWindow;
+            popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss() {
+                    if (popupWindow == window) {
+                        popupWindow = null;
+                        contentView = null;
+                    }
+                }
+            });
             popupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             // A background drawable is set so that the outside-touch setting can dismiss the
@@ -56,7 +67,7 @@ public abstract class CommentMenuDialog {
         textViewReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindow.dismiss();
+                dismiss();
                 Bundle bundle = new Bundle();
                 SubmitReportRequestBean requestBean = new SubmitReportRequestBean();
                 requestBean.setTo_user_id(toUserId);
@@ -74,7 +85,7 @@ public abstract class CommentMenuDialog {
         textViewShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                popupWindow.dismiss();
+                dismiss();
                 WXMediaMessage message = new WXMediaMessage(new WXTextObject(commentTitle + "：" + commentContent));
                 message.title = webUrl;
                 message.description = commentContent;

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.callatra.qiudashitiyu.R;
 
 /**
- * Singleton. Each show() overwrites the stored fields and currentDialog. Button handlers read
- * callback and currentDialog when clicked, not when the view was built.
+ * Singleton. Each show() overwrites the stored fields and currentDialog. Button handlers use
+ * the callback and dialog of the show() call that built their view.
  */
 public class CommonDialog {
 
@@ -40,7 +40,8 @@ public class CommonDialog {
     }
 
     private View createView(final Context context) {
-        View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_commonview, null);
+        final View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_commonview, null);
+        final CommonDialogListener callback = this.callback;
         TextView textViewTitle = rootView.findViewById(R.id.textView_commonDialogView_title);
         TextView textViewContent = rootView.findViewById(R.id.textView_commonDialogView_content);
 
@@ -87,9 +88,9 @@ public class CommonDialog {
                 if (callback != null) {
                     callback.cancel();
                 }
-                // Any exception here, including a null currentDialog, is caught and printed.
+                // Any exception here, including a missing dialog, is caught and printed.
                 try {
-                    currentDialog.dismiss();
+                    ((Dialog) rootView.getTag()).dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -102,7 +103,7 @@ public class CommonDialog {
                     callback.onConfirm();
                 }
                 try {
-                    currentDialog.dismiss();
+                    ((Dialog) rootView.getTag()).dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -115,7 +116,7 @@ public class CommonDialog {
                     callback.onConfirm();
                 }
                 try {
-                    currentDialog.dismiss();
+                    ((Dialog) rootView.getTag()).dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -139,6 +140,7 @@ public class CommonDialog {
         if (contentView != null) {
             builder.setContentView(contentView);
             currentDialog = builder.createDefaultDialog();
+            contentView.setTag(currentDialog);
             // The back key cannot close it. With createDefaultDialog's outside-touch setting, only
             // the buttons close it.
             currentDialog.setCancelable(false);

@@ -67,6 +67,9 @@ public class CouponDialog {
         noUseButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (!isChecked) {
+                    return;
+                }
                 noUseButton.setChecked(true);
                 adapter.setSelectedPosition(-1);
                 listener.onCouponSelected(null);

@@ -3,6 +3,7 @@ package app.dialog;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -50,7 +51,9 @@ public class ExpertNotificationDialog {
                 }
                 // currentDialog comes from createDefaultDialog, so it is a SafeDialog whose
                 // dismiss catches its own exceptions.
-                currentDialog.dismiss();
+                if (currentDialog != null) {
+                    currentDialog.dismiss();
+                }
             }
         });
         open.setOnClickListener(new View.OnClickListener() {
@@ -59,7 +62,9 @@ public class ExpertNotificationDialog {
                 if (callback != null) {
                     callback.onConfirm();
                 }
-                currentDialog.dismiss();
+                if (currentDialog != null) {
+                    currentDialog.dismiss();
+                }
             }
         });
         return rootView;
@@ -69,7 +74,7 @@ public class ExpertNotificationDialog {
      * The analytics event is recorded once per call, before the dialog is built.
      */
     public void show(Context context, ExpertDialogListener callback) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         this.callback = callback;
 
         // 埋点
@@ -83,6 +88,15 @@ public class ExpertNotificationDialog {
             currentDialog = builder.createDefaultDialog();
             // The back key is disabled, so only the close icon or the open text closes the dialog.
             currentDialog.setCancelable(false);
+            currentDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    if (currentDialog == dialog) {
+                        currentDialog = null;
+                        ExpertNotificationDialog.this.callback = null;
+                    }
+                }
+            });
             if (!currentDialog.isShowing()) {
                 currentDialog.show();
             }

@@ -258,6 +258,7 @@ public class IndexScreenDialog implements ScreenIndexView {
             }
         }
 
+        selectedPans = TextUtils.isEmpty(savedSelection) ? "" : savedSelection + ",";
         SafeDialog.DialogBuilder dialogBuilder = new SafeDialog.DialogBuilder(context);
         View customView = buildView(context, type);
         if (customView != null) {

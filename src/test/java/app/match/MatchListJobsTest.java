@@ -219,6 +219,14 @@ public class MatchListJobsTest {
         awaitTeams("Barcelona");
         assertEquals("1", param("app/match/getNewMatchList", 0, "index_type"));
         assertEquals("平手", param("app/match/getNewMatchList", 0, "indexs"));
+
+        // opened again and confirmed before its indexes come back, the filter keeps the chosen index
+        int lists = TestBackend.requests("app/match/getNewMatchList").size();
+        page.filterButton.performClick();
+        click(popup(), R.id.linearLayout_match_screen_yazhi);
+        click(dialog(), R.id.textView_index_confirm);
+        TestBackend.await(() -> TestBackend.requests("app/match/getNewMatchList").size() > lists);
+        assertEquals("平手", param("app/match/getNewMatchList", 0, "indexs"));
     }
 
     @Test

@@ -64,8 +64,8 @@ public class MatchEventDialog {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 1) {
-                // A dismissal by outside touch clears the list while earlier removal messages are
-                // still pending, so this check can see an empty list.
+                // A dismissal clears the list and its pending removal messages; this check still
+                // guards against an empty list.
                 if (matches.size() > 0) {
                     // showMatch inserts at index 0, so the last index is always the oldest event.
                     matches.remove(matches.size() - 1);
@@ -152,11 +152,11 @@ public class MatchEventDialog {
                 handler.sendEmptyMessageDelayed(1, 3500);
                 if (dialog == null) {
                     DebugLog.logDebug("showDialog=dialog == null=conte");
-                    // The dialog is attached to this Activity, not to activit. If it is null, the
-                    // event stays queued and its removal still fires.
+                    // The dialog is attached to this Activity, not to activit. If it is null or
+                    // finishing, the event stays queued and its removal still fires.
                     Activity context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                     DebugLog.logDebug("showDialog=dialog == null=context="+context);
-                    if (context == null) {
+                    if (context == null || context.isFinishing()) {
                         return;
                     }
                     SafeDialog.DialogBuilder dialogBuilder = new SafeDialog.DialogBuilder(context);
@@ -200,12 +200,13 @@ public class MatchEventDialog {
                         }
                     }
                     // Set after the customView check, so dialog is non-null here only when it was
-                    // built. Clearing the list makes pending removals no-ops.
+                    // built. Clearing the list and pending removals keeps them off later events.
                     dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             if (matches != null)
                                 matches.clear();
+                            handler.removeMessages(1);
                             // The parameter shadows the static field, hence the qualified name.
                             MatchEventDialog.dialog = null;
                         }
@@ -258,46 +259,46 @@ public class MatchEventDialog {
                 helper.getView(R.id.imageView_dialog_matchEvent_goal).setVisibility(View.VISIBLE);
                 helper.getView(R.id.textView_dialog_matchEvent_card).setVisibility(View.GONE);
                 helper.setTextColor(R.id.textView_dialog_matchEvent_hostTeam, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
-                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), R.id.textView_dialog_matchEvent_hostTeam);
                 helper.setTextColor(R.id.textView_dialog_matchEvent_hostTeam_score, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
-                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), R.id.textView_dialog_matchEvent_hostTeam_score);
                 helper.setTextColor(R.id.textView_dialog_matchEvent_guestTeam, mContext.getResources().getColor(com.callatra.lib_base.R.color.white))
-                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL), R.id.textView_dialog_matchEvent_guestTeam);
                 helper.setTextColor(R.id.textView_dialog_matchEvent_guestTeam_score, mContext.getResources().getColor(com.callatra.lib_base.R.color.white))
-                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL), R.id.textView_dialog_matchEvent_guestTeam_score);
             } else if (match.getGuest_score_add() > 0) {
                 helper.getView(R.id.imageView_dialog_matchEvent_goal).setVisibility(View.VISIBLE);
                 helper.getView(R.id.textView_dialog_matchEvent_card).setVisibility(View.GONE);
                 helper.setTextColor(R.id.textView_dialog_matchEvent_guestTeam, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
-                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), R.id.textView_dialog_matchEvent_guestTeam);
                 helper.setTextColor(R.id.textView_dialog_matchEvent_guestTeam_score, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
-                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), R.id.textView_dialog_matchEvent_guestTeam_score);
                 helper.setTextColor(R.id.textView_dialog_matchEvent_hostTeam, mContext.getResources().getColor(com.callatra.lib_base.R.color.white))
-                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL), R.id.textView_dialog_matchEvent_hostTeam);
                 helper.setTextColor(R.id.textView_dialog_matchEvent_hostTeam_score, mContext.getResources().getColor(com.callatra.lib_base.R.color.white))
-                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL), R.id.textView_dialog_matchEvent_hostTeam_score);
             } else if (match.getHost_red_add() > 0) {
                 helper.getView(R.id.imageView_dialog_matchEvent_goal).setVisibility(View.GONE);
                 helper.getView(R.id.textView_dialog_matchEvent_card).setVisibility(View.VISIBLE);
                 helper.setTextColor(R.id.textView_dialog_matchEvent_hostTeam, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
-                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), R.id.textView_dialog_matchEvent_hostTeam);
                 helper.setTextColor(R.id.textView_dialog_matchEvent_hostTeam_score, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
-                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), R.id.textView_dialog_matchEvent_hostTeam_score);
                 helper.setTextColor(R.id.textView_dialog_matchEvent_guestTeam, mContext.getResources().getColor(com.callatra.lib_base.R.color.white))
-                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL), R.id.textView_dialog_matchEvent_guestTeam);
                 helper.setTextColor(R.id.textView_dialog_matchEvent_guestTeam_score, mContext.getResources().getColor(com.callatra.lib_base.R.color.white))
-                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL), R.id.textView_dialog_matchEvent_guestTeam_score);
             } else if (match.getGuest_red_add() > 0) {
                 helper.getView(R.id.imageView_dialog_matchEvent_goal).setVisibility(View.GONE);
                 helper.getView(R.id.textView_dialog_matchEvent_card).setVisibility(View.VISIBLE);
                 helper.setTextColor(R.id.textView_dialog_matchEvent_guestTeam, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
-                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), R.id.textView_dialog_matchEvent_guestTeam);
                 helper.setTextColor(R.id.textView_dialog_matchEvent_guestTeam_score, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_fff21f))
-                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.BOLD), R.id.textView_dialog_matchEvent_guestTeam_score);
                 helper.setTextColor(R.id.textView_dialog_matchEvent_hostTeam, mContext.getResources().getColor(com.callatra.lib_base.R.color.white))
-                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL), R.id.textView_dialog_matchEvent_hostTeam);
                 helper.setTextColor(R.id.textView_dialog_matchEvent_hostTeam_score, mContext.getResources().getColor(com.callatra.lib_base.R.color.white))
-                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                        .setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL), R.id.textView_dialog_matchEvent_hostTeam_score);
             }
             helper.setText(R.id.textView_dialog_matchEvent_hostTeam, match.getHost_team_name());
             helper.setText(R.id.textView_dialog_matchEvent_hostTeam_score, match.getHost_score_all());

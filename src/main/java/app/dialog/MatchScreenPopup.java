@@ -14,8 +14,8 @@ import com.callatra.qiudashitiyu.R;
 import app.util.DensityUtil;
 
 /**
- * The view and popup are static, so there is one shared popup, built with the context of the first
- * call and reused by every later call.
+ * The view and popup are static, so there is one shared popup, built with the caller's context and
+ * reused by later calls from the same context. A call from another context builds them again.
  */
 public abstract class MatchScreenPopup {
 
@@ -35,8 +35,9 @@ public abstract class MatchScreenPopup {
     public static void show(final Context context, final View anchor, int gravity, final int screenId, final FilterListener listener) {
         // The view is inflated without a parent, so the WRAP_CONTENT size set on the popup decides
         // its size.
-        if (contentView == null) {
+        if (contentView == null || contentView.getContext() != context) {
             contentView = LayoutInflater.from(context).inflate(R.layout.layout_popupwindow_match_screen, null);
+            popupWindow = null;
         }
 
         // 再创建PopupWindow

@@ -27,7 +27,11 @@ public abstract class NewResourcePopup {
     public static void show(final Context context, final View anchor, int count, final NewResourceListener resourceListener) {
         listener = resourceListener;
 
-        if (contentView == null) {
+        if (contentView == null || contentView.getContext() != context) {
+            if (popupWindow != null && popupWindow.isShowing()) {
+                popupWindow.dismiss();
+            }
+            popupWindow = null;
             contentView = LayoutInflater.from(context).inflate(R.layout.layout_newresource, null);
         }
 

@@ -80,7 +80,11 @@ public class OnlinePackageCouponDialog implements DialogInterface.OnDismissListe
         View v = createView(context);
         if (v != null) {
             builder.setContentView(v);
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
             dialog = builder.createMatchWidthDialog();
+            dialog.setOnDismissListener(this);
             // The back key and outside taps cannot close this dialog.
             dialog.setCancelable(false);
             if (!dialog.isShowing()) {
@@ -92,6 +96,11 @@ public class OnlinePackageCouponDialog implements DialogInterface.OnDismissListe
     @Override
     public void onDismiss(DialogInterface dialog) {
         DebugLog.logDebug("onDismiss");
+        if (dialog == OnlinePackageCouponDialog.dialog) {
+            OnlinePackageCouponDialog.dialog = null;
+            this.context = null;
+            this.listener = null;
+        }
     }
 
 

@@ -65,6 +65,7 @@ public class PopularExpertDialog {
 
         // Every listed expert's id is added here, so all experts start as followed until the
         // adapter reports a change.
+        selectedIds = new ArrayList();
         for (int i = 0; i < expertList.size(); i++) {
             selectedIds.add(((PopularExpertResultBean.ExpertResult) expertList.get(i)).getExpert_id());
         }

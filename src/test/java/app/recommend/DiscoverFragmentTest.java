@@ -79,6 +79,23 @@ public class DiscoverFragmentTest {
     }
 
     @Test
+    public void popularExpertsShownAgainAreFollowedOnlyAsChosenThen() {
+        SPUtils.getInstance("sp_other_info").put("recommend_discover_visible", 0);
+        RecommendScreens.logIn();
+        show(new DiscoverFragment(), "Free pick: Arsenal to win");
+        TestBackend.await(() -> PopularExpertDialog.dialog != null && PopularExpertDialog.dialog.isShowing());
+        PopularExpertDialog.dialog.findViewById(R.id.imageView_popular_expert_close).performClick();
+
+        SPUtils.getInstance("sp_other_info").put("recommend_discover_visible", 0);
+        show(new DiscoverFragment(), "Free pick: Arsenal to win");
+        TestBackend.await(() -> PopularExpertDialog.dialog != null && PopularExpertDialog.dialog.isShowing());
+        PopularExpertDialog.dialog.findViewById(R.id.textView_popular_follow).performClick();
+        TestBackend.await(() -> !TestBackend.requests("app/expert/batchFollowExpert").isEmpty());
+
+        assertEquals("[101,102]", params(last("app/expert/batchFollowExpert")).get("expert_ids").replace(" ", ""));
+    }
+
+    @Test
     public void newPlanNoticesAreTurnedOnAndOffForTheUser() {
         RecommendPresenter presenter = new RecommendPresenter(new DiscoverFragment());
         presenter.followExpert(1001, 0, 101);

@@ -30,6 +30,7 @@ public class PushPermissionDialog {
 
     private View createView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_message_notification_match, null);
+        final View root = view;
         ImageView closeImageView = view.findViewById(R.id.imageView_notification_expert_close);
         TextView openTextView = view.findViewById(R.id.textView_open_expert_notification);
         closeImageView.setOnClickListener(new View.OnClickListener() {
@@ -39,7 +40,7 @@ public class PushPermissionDialog {
                 if (listener != null) {
                     listener.cancel();
                 }
-                dialog.dismiss();
+                ((Dialog) root.getTag()).dismiss();
             }
         });
         openTextView.setOnClickListener(new View.OnClickListener() {
@@ -50,7 +51,7 @@ public class PushPermissionDialog {
                     Analytics.onEvent(context, "push_permission_start_click", null);
                     listener.onOpenClick();
                 }
-                dialog.dismiss();
+                ((Dialog) root.getTag()).dismiss();
             }
         });
         return view;
@@ -66,6 +67,7 @@ public class PushPermissionDialog {
         if (view != null) {
             builder.setContentView(view);
             dialog = builder.createDefaultDialog();
+            view.setTag(dialog);
             // Only the close and open buttons can dismiss it.
             dialog.setCancelable(false);
             if (!dialog.isShowing()) {

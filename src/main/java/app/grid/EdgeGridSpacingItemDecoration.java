@@ -19,10 +19,10 @@ public class EdgeGridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view);
         int column = position % spanCount;
 
-        // Only position 0 gets a full left inset; later items in column 0 get none. Example with
+        // Every item in column 0 gets a full left inset. Example with
         // spanCount 2 and spacing 20: position 0 gets left/right 20/10, position 1 gets 10/0,
-        // position 2 gets 0/10.
-        if (position == 0) {
+        // position 2 gets 20/10.
+        if (column == 0) {
             outRect.left = spacing - column * spacing / spanCount;
         } else {
             outRect.left = column * spacing / spanCount;

@@ -73,7 +73,9 @@ public class ApiClient {
             try {
                 final Request copy = newRequest;
                 final Buffer buffer = new Buffer();
-                copy.body().writeTo(buffer);
+                if (copy.body() != null) {
+                    copy.body().writeTo(buffer);
+                }
                 buffer.readString(Charset.forName("utf-8"));
                 buffer.close();
             } catch (IOException e) {

@@ -67,7 +67,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             int left = child.getRight() + params.rightMargin
                     + Math.round(ViewCompat.getTranslationX(child));
             int right = left + dividerSize;
-            if (i < (showLastDivider ? parent.getAdapter().getItemCount() : parent.getAdapter().getItemCount() - 1)) {
+            if (parent.getChildAdapterPosition(child) < (showLastDivider ? parent.getAdapter().getItemCount() : parent.getAdapter().getItemCount() - 1)) {
                 divider.setBounds(left, top, right, bottom);
                 divider.draw(c);
             }
@@ -91,7 +91,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             int top = child.getBottom() + params.bottomMargin
                     + Math.round(ViewCompat.getTranslationY(child));
             int bottom = top + dividerSize;
-            if (i < (showLastDivider ? parent.getAdapter().getItemCount() : parent.getAdapter().getItemCount() - 1)) {
+            if (parent.getChildAdapterPosition(child) < (showLastDivider ? parent.getAdapter().getItemCount() : parent.getAdapter().getItemCount() - 1)) {
                 divider.setBounds(left, top, right, bottom);
                 divider.draw(c);
             } else {

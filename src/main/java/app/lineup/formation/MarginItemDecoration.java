@@ -19,7 +19,7 @@ public class MarginItemDecoration extends RecyclerView.ItemDecoration{
         super.getItemOffsets(outRect, view, parent, state);
         if (parent.getChildAdapterPosition(view) == 0){ // 第一个item左右都边间距
             outRect.left = edgeSpacing;
-            outRect.right = spacing;
+            outRect.right = state.getItemCount() == 1 ? edgeSpacing : spacing;
         } else if (parent.getChildAdapterPosition(view) == state.getItemCount() -1){ // 最后一个item右边间距
             outRect.right = edgeSpacing;
         } else { // 中间的item 右边间距

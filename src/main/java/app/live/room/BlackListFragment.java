@@ -170,11 +170,16 @@ public class BlackListFragment extends BaseFragment<RoomUserPresenter> implement
         this.binding.swipeRefreshLayout.setRefreshing(false);
         // A non-200 code leaves the list as it is.
         if (n != 200) {
+            if (this.pageNumber > 1) {
+                --this.pageNumber;
+                this.adapter.loadMoreFail();
+            }
             return;
         }
         // Page one replaces the list instead of appending to it.
         if (this.pageNumber == 1) {
             this.userList.clear();
+            this.adapter.notifyDataSetChanged();
         }
         // Null data ends load-more; on page one the list is left empty.
         if (data == null) {

@@ -286,7 +286,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
                 holder.setVisible(R.id.layout_mingzhong, false);
             }
 
-            if (TextUtils.isEmpty(String.valueOf(recommendItem.getExpert().getRecent_red())))
+            if (recommendItem.getExpert().getRecent_red() == 0)
                 holder.setText(R.id.textView_expert_recentRed, "最高" + recommendItem.getExpert().getMax_red_num() + "连红");
             else {
                 holder.setText(R.id.textView_expert_recentRed, recommendItem.getExpert().getRecent_red() + "连红");
@@ -1725,6 +1725,12 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
         // First plan load on entry uses showLoading true and showPopup true, so the popup opens
         // only if the room already has plans.
         loadLivingRoomPlans(true, true);
+    }
+
+    @Override
+    public void onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().getWindow());
+        super.onDestroyView();
     }
 
     /**

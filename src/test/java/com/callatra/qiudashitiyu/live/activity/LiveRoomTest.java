@@ -25,6 +25,7 @@ import com.callatra.qiudashitiyu.bean.UserInfo;
 import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.live.bean.VideoLivingListResultBean;
 import com.callatra.qiudashitiyu.websocket.WebSocketClientService;
+import com.google.gson.JsonObject;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Map;
@@ -193,6 +194,20 @@ public class LiveRoomTest {
         TestBackend.await(() -> !TestBackend.requests("app/groupChat/pushResource").isEmpty());
         assertEquals("5201", lastSent("app/groupChat/pushResource").get("resource_id"));
         assertEquals("101", lastSent("app/groupChat/pushResource").get("room_id"));
+    }
+
+    @Test
+    public void aPushedPlanOfAnExpertWithoutACurrentStreakShowsHisBestStreak() throws Exception {
+        socket();
+        VideoLivingActivity room = enter(101);
+        ViewGroup chat = room.findViewById(R.id.rv_chat);
+        TestBackend.await(() -> shows(chat, "欢迎您来到直播间"));
+        JsonObject plan = TestBackend.startData("app__resource__getExpertResourceListV2@expert_id=1001.json").getAsJsonArray().get(0).getAsJsonObject();
+        plan.getAsJsonObject("expert").remove("recent_red");
+        server.push("{\"type\":\"resource\",\"room_id\":101,\"recommend_type\":1,\"user_id\":1001,\"nick_name\":\"Fan 1001\",\"data\":" + plan + "}");
+
+        TestBackend.await(() -> shows(chat, "Host pick: Arsenal to win at home"));
+        assertTrue(shows(chat, "最高4连红"));
     }
 
     @Test

@@ -179,11 +179,16 @@ public class NoSpeakingListFragment extends BaseFragment<RoomForbidPresenter> im
         this.binding.swipeRefresh.setRefreshing(false);
         // A non-200 code keeps both the list and the counter text as they are.
         if (n != 200) {
+            if (this.pageNumber > 1) {
+                --this.pageNumber;
+                this.adapter.loadMoreFail();
+            }
             return;
         }
         // Page one replaces the list instead of appending to it.
         if (this.pageNumber == 1) {
             this.userList.clear();
+            this.adapter.notifyDataSetChanged();
         }
         if (data == null) {
             this.adapter.loadMoreEnd();

@@ -166,10 +166,16 @@ public class OnlineAudienceFragment extends BaseFragment<RoomUserListPresenter> 
     public void onUserUpdated(LivingRoomUserListResultBean.Data data, int status) {
         binding.swipeRefreshLayout.setRefreshing(false);
         if (status != 200) {
+            if (pageNumber > 1) {
+                // Steps back so the retry asks for the same page again.
+                --pageNumber;
+                adapter.loadMoreFail();
+            }
             return;
         }
         if (pageNumber == 1) {
             userList.clear();
+            adapter.notifyDataSetChanged();
         }
         if (data == null) {
             adapter.loadMoreEnd();

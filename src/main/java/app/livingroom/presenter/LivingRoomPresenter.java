@@ -273,7 +273,7 @@ public class LivingRoomPresenter extends BasePresenter {
                 if (LivingRoomPresenter.this.isSuccess(response)) {
                     ((LivePlansView) LivingRoomPresenter.this.view).showLoading();
                 } else {
-                    ToastUtil.showAppShortToast("发送方案成功");
+                    ToastUtil.showAppShortToast(LivingRoomPresenter.this.getMessage(response));
                 }
             }
         });

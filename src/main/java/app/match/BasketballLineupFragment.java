@@ -133,6 +133,8 @@ public class BasketballLineupFragment extends BaseFragment {
             showEmptyState();
             return;
         }
+        emptyLayout.setVisibility(View.GONE);
+        lineupLayout.setVisibility(View.VISIBLE);
         showFormation(matchLineupResult);
         showLineup(matchLineupResult);
     }

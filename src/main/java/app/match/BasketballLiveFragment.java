@@ -106,13 +106,15 @@ public class BasketballLiveFragment extends BaseFragment {
         // 推送比赛文字直播
         if (event.getCode() == 10021) {
             WebSocketTextLiveBean textLiveBean = (WebSocketTextLiveBean) event.getData();
-            DebugLog.logDebug("JWebSocketClientService phase"
-                    + "MATCH_LIVE_PHASE="
-                    + textLiveBean.getData().getMatch_num()
-                    + ";"
-                    + matchNum
-                    + ";"
-                    + textLiveBean.getData().getMatch_num().equals(matchNum));
+            if (textLiveBean.getData() != null) {
+                DebugLog.logDebug("JWebSocketClientService phase"
+                        + "MATCH_LIVE_PHASE="
+                        + textLiveBean.getData().getMatch_num()
+                        + ";"
+                        + matchNum
+                        + ";"
+                        + textLiveBean.getData().getMatch_num().equals(matchNum));
+            }
             if (textLiveBean.getData() != null
                     && textLiveBean.getData().getMatch_type() == 2
                     && textLiveBean.getData().getMatch_num().equals(matchNum)) {

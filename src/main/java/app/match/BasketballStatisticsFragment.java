@@ -172,6 +172,8 @@ public class BasketballStatisticsFragment extends BaseFragment {
                 && basketballStatResultBean.getPlayer_stat().size() != 0)
                 || (basketballStatResultBean.getTeam_stat() != null
                 && basketballStatResultBean.getTeam_stat().size() != 0)) {
+            contentLayout.setVisibility(View.VISIBLE);
+            emptyLayout.setVisibility(View.GONE);
             awayTeamView.setText(guestTeamName);
             homeTeamView.setText(hostTeamName);
             updateTeamStats(basketballStatResultBean.getTeam_stat());

@@ -276,8 +276,7 @@ public class FootballLiveFragment extends BaseFragment {
      * 初始化文字直播和赛况直播TextView的点击效果
      */
     private void initTabs() {
-        liveTab.setSelected(true);
-        phraseRecycler.setVisibility(View.GONE);
+        switchTab(false);
         liveTab.setOnClickListener(this::onLiveTabClick);
         eventsTab.setOnClickListener(this::onEventsTabClick);
     }

@@ -114,6 +114,17 @@ public class MatchDetailJobsTest {
     }
 
     @Test
+    public void job30TheSelectedLiveTabIsTheListShown() {
+        FootballDetailActivity screen = open(FootballDetailActivity.class, "2001");
+        View text = screen.findViewById(R.id.textView_football_actual_live_text);
+        View events = screen.findViewById(R.id.textView_football_actual_live_event);
+
+        assertTrue(text.isSelected() != events.isSelected());
+        assertEquals(text.isSelected(), screen.findViewById(R.id.recyclerView_football_actual_live_text).getVisibility() == View.VISIBLE);
+        assertEquals(events.isSelected(), screen.findViewById(R.id.recyclerView_football_actual_live_event).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void job31FootballLineupAndInjuries() {
         FootballDetailActivity screen = open(FootballDetailActivity.class, "2001");
         TestBackend.await(() -> "4-3-3".equals(text(screen, R.id.textView_football_lineup_formation_team_1)));

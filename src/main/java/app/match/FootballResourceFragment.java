@@ -157,13 +157,13 @@ public class FootballResourceFragment extends BaseFragment<CaseResourcePresenter
      */
     @Override
     public void onResourceListLoaded(List resultList) {
-        // A null result is handled like an empty one except that the adapter is not notified.
+        // A null result only ends loading more; the list is left as it is and the adapter is not notified.
         if (resultList == null) {
             resourceAdapter.loadMoreEnd();
         } else {
             if (resultList.size() > 0) {
                 // Only the first page replaces the list and later pages append; a page-1 result
-                // with no items leaves the old items in place.
+                // with no items clears the old items.
                 if (pageIndex == 1) {
                     resources.clear();
                 }
@@ -171,6 +171,9 @@ public class FootballResourceFragment extends BaseFragment<CaseResourcePresenter
                 resourceAdapter.notifyDataSetChanged();
                 resourceAdapter.loadMoreComplete();
             } else {
+                if (pageIndex == 1) {
+                    resources.clear();
+                }
                 resourceAdapter.notifyDataSetChanged();
                 resourceAdapter.loadMoreEnd();
             }

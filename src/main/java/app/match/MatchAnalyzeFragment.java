@@ -169,6 +169,7 @@ public class MatchAnalyzeFragment extends BaseFragment<MatchAnalyzePresenter> im
             emptyView.setVisibility(View.VISIBLE);
 
         } else {
+            emptyView.setVisibility(View.GONE);
             showRank(result);
             showMeeting(result);
             showRecent(result.getRecent());
@@ -289,9 +290,9 @@ public class MatchAnalyzeFragment extends BaseFragment<MatchAnalyzePresenter> im
                 }
 
             } catch (JSONException e) {
-                // A missing host or guest key lands here and leaves the rank section's visibility
-                // as it was.
+                // A missing host or guest key lands here and hides the rank section.
                 e.printStackTrace();
+                rankLayout.setVisibility(View.GONE);
             }
         } else {
             rankLayout.setVisibility(View.GONE);
@@ -482,6 +483,7 @@ public class MatchAnalyzeFragment extends BaseFragment<MatchAnalyzePresenter> im
         // The header views kept here are the ones showRecent fills for the host slot.
         View headerLayout = LayoutInflater.from(getActivity()).inflate(R.layout.layout_analyze_match_result_head, null);
         TextView score = (TextView) headerLayout.findViewById(R.id.textView_analyze_match_result_score);
+        TextView corner = (TextView) headerLayout.findViewById(R.id.textView_analyze_match_result_corner);
         hostRecentDes = (TextView) headerLayout.findViewById(R.id.textView_analyze_match_result_des);
         hostRecentTeamName = (TextView) headerLayout.findViewById(R.id.textView_analyze_match_result_teamName);
         TextView teamnName1 = (TextView) headerLayout.findViewById(R.id.textView_analyze_match_result_team_1);
@@ -495,6 +497,7 @@ public class MatchAnalyzeFragment extends BaseFragment<MatchAnalyzePresenter> im
             score.setText(getResources().getString(R.string.score));
             teamnName1.setText(getResources().getString(R.string.team_host));
             teamnName2.setText(getResources().getString(R.string.team_guest));
+            corner.setVisibility(View.GONE);
         }
 
         LinearLayoutManager layoutManager = new CustomLinearLayoutManager(getActivity());

@@ -95,7 +95,10 @@ public class MatchAnalyzePresenter extends BasePresenter {
                             }
 
                             DebugLog.logLongMessage("matchAnalyze=" + result);
-                            // This path never reads code; any reply whose data is not "[]" is
+                            if (code != 200) {
+                                return;
+                            }
+                            // A reply with code 200 whose data is not "[]" is
                             // parsed into MatchAnalyzeResult.
                             MatchAnalyzeResult analysisData = com.blankj.utilcode.util.GsonUtils.fromJson(data, MatchAnalyzeResult.class);
                             ((MatchAnalyzeView) MatchAnalyzePresenter.this.view).onAnalyzeResult(analysisData);

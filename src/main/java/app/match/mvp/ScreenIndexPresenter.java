@@ -32,10 +32,9 @@ public class ScreenIndexPresenter extends BasePresenter {
                         try {
                             js = new JSONObject(result);
                             code = js.getInt("code");
-                            String data = js.getString("data");
-                            // A reply lacking data or message throws here, so the view gets
-                            // nothing.
-                            String message = js.getString("message");
+                            String data = js.optString("data");
+                            // A reply lacking data or message still reaches the view below.
+                            String message = js.optString("message");
 
                             if (code == 200) {
                                 // The envelope is parsed whole, and the view receives only the

@@ -45,6 +45,7 @@ public class BuyListPresenter extends BasePresenter {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ((BuyListView) BuyListPresenter.this.view).showBuyList(new ArrayList<>());
                 }
             }
         });

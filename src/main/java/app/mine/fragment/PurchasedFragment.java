@@ -86,6 +86,9 @@ public class PurchasedFragment extends BaseFragment<BuyListPresenter> implements
     @Override
     public void showBuyList(List buyList) {
         // An empty first page adds the empty header. An empty later page ends load-more.
+        if (page == 1) {
+            adapter.removeAllHeaderView();
+        }
         if (buyList == null || buyList.size() == 0) {
             if (page == 1) {
                 adapter.addHeaderView(View.inflate(requireContext(), R.layout.layout_purchase_empty, null));

@@ -199,6 +199,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mHeaderLayout.getChildCount() - 1;
     }
 
+    public void removeAllHeaderView() {
+        if (getHeaderLayoutCount() == 0) {
+            return;
+        }
+        mHeaderLayout.removeAllViews();
+        // the header row was only shown while no empty view was shown
+        if (getEmptyViewCount() == 0) {
+            notifyItemRemoved(0);
+        }
+    }
+
     /** Inflates the layout into the bound RecyclerView (bindToRecyclerView first) and shows it as the empty view. */
     public void setEmptyView(int layoutResId) {
         if (getRecyclerView() == null) {

@@ -155,9 +155,9 @@ public class MineScreensTest {
         PurchasedActivity screen = Robolectric.buildActivity(PurchasedActivity.class).setup().get();
         RecyclerView bought = listIn(screen, R.id.recyclerView_purchased);
 
-        // row 0 is the list's (empty) head
-        assertEquals("Paid pick: handicap on Arsenal", text(bought, 1, R.id.textView_item_ratedescription));
-        row(bought, 1).performClick();
+        // the empty head is gone once a purchase arrives: the purchase is row 0
+        assertEquals("Paid pick: handicap on Arsenal", text(bought, 0, R.id.textView_item_ratedescription));
+        row(bought, 0).performClick();
         Intent tip = next(screen);
         assertEquals(ResourceDetailsActivity.class.getName(), tip.getComponent().getClassName());
         assertEquals(5002, tip.getIntExtra("resource_id", 0));

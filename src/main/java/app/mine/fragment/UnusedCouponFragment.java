@@ -68,6 +68,7 @@ public class UnusedCouponFragment extends BaseFragment<CouponPresenter> implemen
     public void showCoupons(List coupons) {
         // The spinner is stopped before branching, so it stops whether or not anything came back.
         binding.refreshLayout.setRefreshing(false);
+        adapter.removeAllHeaderView();
         if (coupons == null || coupons.isEmpty()) {
             // An empty or null result leaves the entries already in the list as they were and also
             // hides tiyanLayout.

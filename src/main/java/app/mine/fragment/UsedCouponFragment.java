@@ -63,8 +63,10 @@ public class UsedCouponFragment extends BaseFragment<CouponPresenter> implements
         // Unlike the unused list, the empty branch leaves tiyanLayout visible and keeps the
         // entries already shown.
         if (coupons == null || coupons.isEmpty()) {
+            adapter.removeAllHeaderView();
             adapter.addHeaderView(View.inflate(getActivity(), R.layout.layout_coupon_empty, null));
         } else {
+            adapter.removeAllHeaderView();
             // 刷新数据
             this.coupons.clear();
             // The adapter holds this list instance, so it is cleared and refilled in place.

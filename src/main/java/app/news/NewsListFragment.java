@@ -166,6 +166,9 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
         super.showError(code, error);
         // Any failure has to stop the refresh spinner, otherwise it keeps spinning.
         refreshLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+        }
         adapter.loadMoreFail();
     }
 
@@ -219,6 +222,7 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
     public void onRefresh() {
         // The page is reset to 1 so that later load-more calls continue from page 2.
         newsList.clear();
+        adapter.notifyDataSetChanged();
         this.page = 1;
         loadNews(1, cid);
     }

@@ -98,7 +98,8 @@ public class NewsTabFragment extends BaseFragment<NewsTabPresenter> implements N
                 tab.setCustomView(createTabView(i));
             }
         }
-        View view = tabLayout.getTabAt(0).getCustomView();
+        TabLayout.Tab firstTab = tabLayout.getTabAt(0);
+        View view = firstTab != null ? firstTab.getCustomView() : null;
         if (null != view) {
             // Text colour changes only when the custom view is itself a TextView. A layout that
             // merely contains one is left unchanged.

@@ -88,6 +88,15 @@ public class NewsJobsTest {
     }
 
     @Test
+    public void job69TheNewsTabOpensBeforeAnyCategoryIsStored() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NewsTabFragment news = new NewsTabFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
+
+        assertEquals(0, news.tabLayout.getTabCount());
+    }
+
+    @Test
     public void job70AFormationArticleShowsItsLineUpsAndRelatedNews() {
         Activity screen = open(NewsDetailsActivity.class, article(103));
         awaitText(screen, "Transfer window: five deals to watch");

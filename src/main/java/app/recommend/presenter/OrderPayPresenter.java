@@ -87,12 +87,13 @@ public class OrderPayPresenter extends BasePresenter<OrderPayView> {
                     @Override
                     public void onSuccess(String response) {
                         try {
-                            // A missing code, data or message field throws and is only logged, so
-                            // neither callback nor toast fires.
+                            // A missing code field throws and is only logged, so neither callback
+                            // nor toast fires; a missing data field reads as empty and a missing
+                            // message as a generic failure.
                             JSONObject jsonObject = new JSONObject(response);
                             int code = jsonObject.getInt("code");
-                            String data = jsonObject.getString("data");
-                            String message = jsonObject.getString("message");
+                            String data = jsonObject.optString("data");
+                            String message = jsonObject.optString("message", "支付失败");
                             if (code == 200) {
                                 // payType is the captured method argument, so this branch always
                                 // matches the request just sent.

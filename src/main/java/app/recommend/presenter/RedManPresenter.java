@@ -67,9 +67,9 @@ public class RedManPresenter extends BasePresenter<RedManRankView> {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.getInt("code");
-                    // getString throws when "data" is absent, so such a response never reaches the
-                    // view, even with code 200.
-                    String data = jsonObject.getString("data");
+                    // optString returns an empty string when "data" is absent, so such a response
+                    // still reaches the view with code 200.
+                    String data = jsonObject.optString("data");
                     DebugLog.logLongMessage("getRadManResource=" + result);
                     if (code == 200) {
                         RedManResourceResultBean resultBean = (RedManResourceResultBean) GsonUtils.fromJson(result, RedManResourceResultBean.class);
@@ -96,8 +96,8 @@ public class RedManPresenter extends BasePresenter<RedManRankView> {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.getInt("code");
-                    String data = jsonObject.getString("data");
-                    String message = jsonObject.getString("message");
+                    String data = jsonObject.optString("data");
+                    String message = jsonObject.optString("message");
                     if (code == 200) {
                         ((RedManRankView) RedManPresenter.this.view).toggleFollow(followStatus);
                     }

@@ -7,13 +7,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.dialog.PopularExpertDialog;
 import app.recommend.presenter.RecommendPresenter;
 import app.recommend.ui.DiscoverFragment;
 import com.blankj.utilcode.util.SPUtils;
 import com.callatra.qiudashitiyu.R;
+import com.callatra.qiudashitiyu.feature.expert.ui.ExpertDetailsActivity2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import java.util.List;
 import java.util.Map;
 import org.junit.After;
@@ -61,6 +66,23 @@ public class DiscoverFragmentTest {
         assertEquals("查看2条新方案", ((TextView) popup.getContentView().findViewById(R.id.textView_tips_newResource)).getText().toString());
         assertTrue(params(last("app/resource/newRecommendList")).containsKey("start_time"));
         TestBackend.await(() -> shown(page.getView()).contains("Earlier: Lakers by 5"));
+    }
+
+    @Test
+    public void anExpertTappedInTheFeedsExpertRowOpensThatExpertsPage() {
+        JsonArray feed = new JsonArray();
+        feed.add(JsonParser.parseString("{\"resource_id\": 5009, \"data_type\": 1, \"valorousExpertResults\": ["
+                + "{\"expert_id\": 102, \"expert_name\": \"Wang Ming\", \"combat_gains_ten\": {\"red\": 6}}]}"));
+        feed.addAll(TestBackend.startData("app__resource__recommendListV2.json").getAsJsonArray());
+        TestBackend.layOver("app__resource__recommendListV2.json", feed);
+        DiscoverFragment page = show(new DiscoverFragment(), "近10中6");
+
+        RecyclerView experts = page.getView().findViewById(R.id.recyclerView_valorous);
+        experts.getChildAt(0).performClick();
+
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ExpertDetailsActivity2.class.getName(), opened.getComponent().getClassName());
+        assertEquals(102, opened.getIntExtra("expert_id", 0));
     }
 
     @Test

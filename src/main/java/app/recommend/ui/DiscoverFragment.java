@@ -483,6 +483,9 @@ public class DiscoverFragment extends BaseFragment<RecommendPresenter> implement
                 resourceAdapter.notifyDataSetChanged();
                 resourceAdapter.loadMoreComplete();
             } else {
+                if (pageIndex == 1) {
+                    resources.clear();
+                }
                 resourceAdapter.notifyDataSetChanged();
                 resourceAdapter.loadMoreEnd();
             }
@@ -629,8 +632,9 @@ public class DiscoverFragment extends BaseFragment<RecommendPresenter> implement
     private void initResourceList() {
         LinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         resourceList.setLayoutManager(linearLayoutManager);
-        // In these two callbacks, position is used as an index into experts, not resources. A user
-        // who is not logged in gets the login flow instead of a follow change.
+        // position is the expert's index in the valorous row at clickItemPosition; onItemClick
+        // uses it as an index into experts. A user who is not logged in gets the login flow
+        // instead of a follow change.
         resourceAdapter = new MultiTypeResourceAdapter(resources, new MultiTypeResourceAdapter.ItemEventListener() {
             @Override
             public void onItemClick(int position, int clickItemPosition) { // 点击关注按钮
@@ -667,7 +671,7 @@ public class DiscoverFragment extends BaseFragment<RecommendPresenter> implement
             public void onItemLongClick(int position, int clickItemPosition) { // 点击头像
                 ExpertDetailsActivity2.start(
                         requireContext(),
-                        ((ValorousExpertResultBean.ValorousExpertResult) experts.get(position)).getExpert_id(),
+                        ((ResourceResult) resources.get(clickItemPosition)).getValorousExpertResults().get(position).getExpert_id(),
                         0);
             }
         });

@@ -41,6 +41,7 @@ public class ExpertListFragment2 extends BaseFragment<RecentRedExpertPresenter> 
 
     private List<ExpertBean> experts = new ArrayList<>();
     private int page = 1;
+    private boolean loadingMore;
 
     private void toggleFollow(int position) {
         // 1. 收藏关注 要判断是否登录
@@ -70,9 +71,10 @@ public class ExpertListFragment2 extends BaseFragment<RecentRedExpertPresenter> 
     }
 
     private void loadNextPage() {
-        // The page advances before the request. If the request fails, the next load-more asks for
-        // the following page.
+        // The page advances before the request. If the request fails, showError steps it back so
+        // the next load-more asks for the same page again.
         page++;
+        loadingMore = true;
         requestExperts();
     }
 
@@ -159,6 +161,12 @@ public class ExpertListFragment2 extends BaseFragment<RecentRedExpertPresenter> 
     @Override
     public void showError(String code, String msg) {
         super.showError(code, msg);
+        if (loadingMore) {
+            loadingMore = false;
+            if (page > 1) {
+                page--;
+            }
+        }
         binding.refreshLayout.setRefreshing(false);
         adapter.loadMoreFail();
     }
@@ -185,6 +193,7 @@ public class ExpertListFragment2 extends BaseFragment<RecentRedExpertPresenter> 
 
     @Override
     public void onExpertsLoaded(RecentRedExpertResultBean.RecentRedExpertResult result) {
+        loadingMore = false;
         binding.refreshLayout.setRefreshing(false);
         // A null or empty result ends load-more and leaves the current rows, even on a refresh.
         if (result == null || result.getData() == null || result.getData().isEmpty()) {

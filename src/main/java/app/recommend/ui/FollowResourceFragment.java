@@ -81,6 +81,8 @@ public class FollowResourceFragment extends BaseFragment<FollowResourcePresenter
     public void showError(String code, String msg) {
         super.showError(code, msg);
         binding.refreshLayout.setRefreshing(false);
+        // A failed later page is stepped back so that a retry requests the same page again.
+        if (page > 1) page--;
         // Stops the pull-to-refresh spinner and marks load-more failed, so that load can be
         // retried.
         adapter.loadMoreFail();

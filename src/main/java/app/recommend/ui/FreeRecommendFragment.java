@@ -48,6 +48,7 @@ public class FreeRecommendFragment extends BaseFragment<FreeRecommendPresenter> 
     private List<ResourceResult> resources = new ArrayList<>();
 
     private int page = 1;
+    private int loadedPage = 0;
     private boolean subscribed = false;
     private String tabName;
 
@@ -124,10 +125,8 @@ public class FreeRecommendFragment extends BaseFragment<FreeRecommendPresenter> 
     @Override
     public void hideLoading() {
         super.hideLoading();
-        // This runs after every request, so the refresh spinner always stops and the load-more
-        // footer is put into its failed state.
+        // This runs after every request, so the refresh spinner always stops.
         binding.refreshLayout.setRefreshing(false);
-        adapter.loadMoreFail();
     }
 
     private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -160,7 +159,7 @@ public class FreeRecommendFragment extends BaseFragment<FreeRecommendPresenter> 
     }
 
     private void loadNextPage() {
-        page++;
+        page = loadedPage + 1;
         requestResources();
     }
 
@@ -345,16 +344,21 @@ public class FreeRecommendFragment extends BaseFragment<FreeRecommendPresenter> 
     public void onResourcesLoaded(List resourceList) {
         binding.refreshLayout.setRefreshing(false);
         if (resourceList != null && !resourceList.isEmpty()) {
-            // Page 1 replaces the list and later pages append. An empty or null result never
-            // clears it; it only ends load-more, so rows already shown remain.
+            // Page 1 replaces the list and later pages append. An empty or null result clears
+            // it only on page 1; otherwise it only ends load-more, so rows already shown remain.
             if (page == 1) {
                 resources.clear();
             }
             resources.addAll(resourceList);
+            loadedPage = page;
             adapter.notifyDataSetChanged();
 
             adapter.loadMoreComplete();
         } else {
+            if (page == 1) {
+                resources.clear();
+                adapter.notifyDataSetChanged();
+            }
             adapter.loadMoreEnd();
         }
     }

@@ -270,6 +270,9 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
 
     @Override
     public void showError(String code, String msg) {
+        if (page > 1 && adapter.isLoading()) {
+            page--;
+        }
         super.showError(code, msg);
         binding.refreshLayout.setRefreshing(false);
         adapter.loadMoreFail();

@@ -288,6 +288,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    /** Whether a load-more request is running. */
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     /** The page has loaded; the next one may be requested. */
     public void loadMoreComplete() {
         if (getLoadMoreViewCount() == 0) {

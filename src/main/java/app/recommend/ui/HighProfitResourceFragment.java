@@ -186,6 +186,9 @@ public class HighProfitResourceFragment extends BaseFragment<ResourcePresenter> 
     @Override
     public void showError(String msg, String code) {
         super.showError(msg, code);
+        if (page > 1 && adapter.isLoading()) {
+            --page;
+        }
         binding.refreshLayout.setRefreshing(false);
         adapter.loadMoreFail();
     }

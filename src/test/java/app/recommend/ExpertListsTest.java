@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 import app.recommend.ui.ExpertListFragment;
 import app.recommend.ui.ExpertListFragment2;
@@ -14,6 +15,7 @@ import app.recommend.ui.HighProfitExpertFragment;
 import app.recommend.ui.HitRateExpertFragment;
 import app.recommend.ui.LeagueExpertFragment;
 import com.callatra.qiudashitiyu.R;
+import com.google.gson.JsonObject;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -55,6 +57,19 @@ public class ExpertListsTest {
 
         assertTrue(shown(profit.getView()).contains("98"));
         assertTrue(shown(hitRate.getView()).contains("72"));
+    }
+
+    @Test
+    public void aHitRateWindowWithOneExpertShowsOnlyThatExpert() {
+        HitRateExpertFragment page = show(new HitRateExpertFragment(), "Wang Ming");
+        JsonObject oneExpert = TestBackend.startData("app__expert__hitRate.json").getAsJsonObject();
+        oneExpert.getAsJsonArray("data").remove(1); // Wang Ming
+        TestBackend.layOver("app__expert__hitRate.json", oneExpert);
+
+        ((RadioButton) page.getView().findViewById(R.id.rbHitRate10)).performClick();
+        TestBackend.await(() -> !shown(page.getView()).contains("Wang Ming"));
+
+        assertTrue(shown(page.getView()).contains("Old Wang"));
     }
 
     @Test

@@ -141,16 +141,23 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
     private void bindTopExperts(List list) {
         if (list.size() > 0) {
             bindTopView(binding.topViewFirst, 1, (ExpertBean) list.get(0));
+        } else {
+            binding.topViewFirst.setVisibility(View.INVISIBLE);
         }
         if (list.size() > 1) {
             bindTopView(binding.topViewSecond, 2, (ExpertBean) list.get(1));
+        } else {
+            binding.topViewSecond.setVisibility(View.INVISIBLE);
         }
         if (list.size() > 2) {
             bindTopView(binding.topViewThird, 3, (ExpertBean) list.get(2));
+        } else {
+            binding.topViewThird.setVisibility(View.INVISIBLE);
         }
     }
 
     private void bindTopView(ExpertRankTopView view, int rank, ExpertBean bean) {
+        view.setVisibility(View.VISIBLE);
         view.bind(rank, bean, "" + bean.getBet_rate());
         view.setListener(new ExpertRankTopView.OnExpertClickListener() {
             @Override
@@ -266,6 +273,9 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
     @Override
     public void showError(String errorCode, String errorMsg) {
         super.showError(errorCode, errorMsg);
+        if (page > 1 && adapter.isLoading()) {
+            page--;
+        }
         binding.refreshLayout.setRefreshing(false);
         adapter.loadMoreFail();
     }
@@ -315,8 +325,13 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
     @Override // HitRateExpertView
     public void onHitRateExpertsLoaded(HitRateExpertResultBean.HitRateExpertResult result) {
         binding.refreshLayout.setRefreshing(false);
-        // A null or empty result ends paging and leaves the current list and top views untouched.
+        // A null or empty result ends paging. On page 1 it also clears the list and top views.
         if (result == null || result.getData() == null || result.getData().isEmpty()) {
+            if (page == 1) {
+                experts.clear();
+                bindTopExperts(new ArrayList());
+                adapter.notifyDataSetChanged();
+            }
             adapter.loadMoreEnd();
             return;
         }

@@ -246,7 +246,7 @@ public class RecommendExpertResourceFragment extends BaseFragment<HotMatchPresen
             return;
         }
         this.redMen.clear();
-        List subList = redMen.size() > 7 ? redMen.subList(0, 6) : redMen;
+        List subList = redMen.size() > 7 ? redMen.subList(0, 7) : redMen;
         this.redMen.addAll(subList);
         bannerAdapter.notifyDataSetChanged();
     }

@@ -54,7 +54,7 @@ public abstract class DebugLog {
             @Override
             public boolean isLoggable(int priority, String tag) {
                 Logger.t(tag);
-                return false;
+                return true;
             }
         };
         Logger.addLogAdapter(ln);

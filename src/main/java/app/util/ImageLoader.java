@@ -16,6 +16,7 @@ import com.callatra.qiudashitiyu.R;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 /**
@@ -174,6 +175,8 @@ public abstract class ImageLoader {
 
         @Override
         public void updateDiskCacheKey(MessageDigest messageDigest) {
+            messageDigest.update((getClass().getName() + ";" + borderWidth + ";" + borderPaint.getColor())
+                    .getBytes(Charset.forName("UTF-8")));
         }
     }
 }

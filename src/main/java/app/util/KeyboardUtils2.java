@@ -30,9 +30,12 @@ public abstract class KeyboardUtils2
     public static void showKeyboard(EditText editText, Context context)
     {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
-        // toggleSoftInput flips the current state, so the net result depends on whether
-        // showSoftInput already showed the keyboard.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        boolean shown = imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
+        // toggleSoftInput flips the current state, so it is used only when
+        // showSoftInput did not handle the request.
+        if (!shown)
+        {
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        }
     }
 }

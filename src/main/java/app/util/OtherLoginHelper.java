@@ -135,6 +135,9 @@ public abstract class OtherLoginHelper {
                 .setAppPrivacyTwo("隐私政策", ServerConfig.url("static/privacy.html"))
                 .setAppPrivacyColor(Color.parseColor("#5D667B"), context.getResources().getColor(com.callatra.lib_base.R.color.main_color))
 
+                // ===== 其他登录方式 =====
+                .addCustomView(layout, false, false, null)
+
                 .build();
     }
 

@@ -2,11 +2,13 @@ package app.util;
 
 import com.blankj.utilcode.util.StringUtils;
 
+import java.util.regex.Pattern;
+
 public abstract class ScoreTextCleaner
 {
     /**
      * Reads the static team names and excludeWords at call time, so they must be set before
-     * calling. Team names are inserted into the regex as they stand.
+     * calling. Team names are matched as literal text.
      */
     public static String removeScoreNoise(String scoreText)
     {
@@ -17,13 +19,13 @@ public abstract class ScoreTextCleaner
                     .replaceAll("\\d+比+\\d", "");
             if (!StringUtils.isEmpty(homeTeamName))
             {
-                scoreText = scoreText.replaceAll(homeTeamName + "\\d+球", "")
-                        .replaceAll(homeTeamName + "\\d+分", "");
+                scoreText = scoreText.replaceAll(Pattern.quote(homeTeamName) + "\\d+球", "")
+                        .replaceAll(Pattern.quote(homeTeamName) + "\\d+分", "");
             }
             if (!StringUtils.isEmpty(awayTeamName))
             {
-                scoreText = scoreText.replaceAll(awayTeamName + "\\d+球", "")
-                        .replaceAll(awayTeamName + "\\d+分", "");
+                scoreText = scoreText.replaceAll(Pattern.quote(awayTeamName) + "\\d+球", "")
+                        .replaceAll(Pattern.quote(awayTeamName) + "\\d+分", "");
             }
             if (!StringUtils.isEmpty(excludeWords))
             {

@@ -28,8 +28,7 @@ public abstract class TimeFormatter
     public static long parseDateTimeToMillis(String datetime)
     {
         Date   date   = null;
-        // Parsed in the default time zone. The pattern requires seconds, so input without them
-        // fails to parse.
+        // Parsed in the default time zone. Input without seconds is read with the minute pattern.
         Object format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try
         {
@@ -37,7 +36,14 @@ public abstract class TimeFormatter
         }
         catch (ParseException e)
         {
-            e.printStackTrace();
+            try
+            {
+                date = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(datetime);
+            }
+            catch (ParseException e2)
+            {
+                throw new IllegalArgumentException("Unparseable date-time: " + datetime, e2);
+            }
         }
         return date.getTime();
     }

@@ -18,6 +18,11 @@ public class TimeFormatterTest {
     }
 
     @Test
+    public void parsesServerTimeWithoutSeconds() {
+        assertEquals("20:30", TimeFormatter.formatHourMinute(TimeFormatter.parseDateTimeToMillis("2026-12-17 20:30")));
+    }
+
+    @Test
     public void friendlyTimeIsClockOnlyTodayAndFullDateInAnotherYear() {
         long now = System.currentTimeMillis();
         assertEquals(TimeFormatter.formatHourMinute(now), TimeFormatter.formatFriendlyTime(now));

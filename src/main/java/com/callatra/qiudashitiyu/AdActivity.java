@@ -73,6 +73,7 @@ public class AdActivity extends Activity {
             @Override
             public void onClick(View v) {
 
+                countdownHandler.removeCallbacksAndMessages(null);
                 Intent mainIntent = new Intent(AdActivity.this, NewMainActivity.class);
                 startActivity(mainIntent);
                 finish();

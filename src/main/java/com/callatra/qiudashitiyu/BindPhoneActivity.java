@@ -285,6 +285,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
             codeTimer.cancel();
         }
         codeTimer = null;
+        sendMessageHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }

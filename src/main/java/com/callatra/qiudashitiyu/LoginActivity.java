@@ -90,7 +90,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            LoginActivity.this.sendMessage();
+            if (PhoneUtils.isMobileNumber(edit_login_inputPhone.getText().toString().trim())) {
+                LoginActivity.this.sendMessage();
+            }
         }
     };
 
@@ -474,6 +476,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     public void releaseResources() {
         KeyboardUtils.e(this);
+        messageHandler.removeCallbacksAndMessages(null);
 
         if (countDownTimer != null) {
             countDownTimer.onFinish();

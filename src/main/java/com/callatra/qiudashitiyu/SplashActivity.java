@@ -60,6 +60,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
      * after the image appears.
      */
     private int countdownSeconds = 2;
+    private boolean countdownStarted;
 
     @Override
     protected int getLayoutId() {
@@ -170,7 +171,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     private void showSplashAd() {
         // With no opening-screen result, or no image in it, the splash goes straight to the main
         // screen.
-        if (openScreenBean == null || openScreenBean.getAndroid() == null) {
+        if (openScreenBean == null || r_2.a(openScreenBean.getAndroid())) {
             startActivity(new Intent(this, NewMainActivity.class));
             this.finish();
         } else {
@@ -193,6 +194,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
                 }
             });
             adTimeText.setText(countdownSeconds + "");
+            countdownStarted = true;
             handler.sendEmptyMessage(2);
 
             timeLayout.setOnClickListener(new View.OnClickListener() {
@@ -200,6 +202,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
                 public void onClick(View v) {
                     Intent intent = new Intent(SplashActivity.this, NewMainActivity.class);
                     startActivity(intent);
+                    handler.removeMessages(2);
                     SplashActivity.this.finish();
                 }
             });
@@ -220,10 +223,12 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         Logger.log("List=" + newsTabResultBean.toString() + ";" + UserManager.getInstence().getTabListConfig().getShow_comment_model());
         UserManager.getInstence().updateNewsTabList(newsTabResultBean);
 
-        // Each data callback restarts a 1.5 s timer. Message 1 fires only after 1.5 s pass with no
-        // further result, or at once when onOpenScreen arrives.
-        handler.removeCallbacksAndMessages(null);
-        handler.sendEmptyMessageDelayed(1, 1500);
+        // Until the countdown starts, each data callback restarts a 1.5 s timer. Message 1 fires
+        // only after 1.5 s pass with no further result, or at once when onOpenScreen arrives.
+        if (!countdownStarted) {
+            handler.removeCallbacksAndMessages(null);
+            handler.sendEmptyMessageDelayed(1, 1500);
+        }
     }
 
     @SuppressLint("HandlerLeak")
@@ -271,8 +276,10 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         // The server uses 1 for on. Any other value switches the flag off.
         UserManager.getInstence().setCanPay(tabListResultBean.getShow() == 1);
         UserManager.getInstence().setDisplay(tabListResultBean.getDisplay() == 1);
-        handler.removeCallbacksAndMessages(null);
-        handler.sendEmptyMessageDelayed(1, 1500);
+        if (!countdownStarted) {
+            handler.removeCallbacksAndMessages(null);
+            handler.sendEmptyMessageDelayed(1, 1500);
+        }
         Logger.log("List=" + UserManager.getInstence().getTabListConfig().toString() + ";" + UserManager.getInstence().getTabListConfig().getShow_comment_model());
         if (tabListResultBean.getTablist().contains("Special")) {
             presenter.loadSpecialData();
@@ -285,8 +292,10 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     @Override
     public void onLeagueTabResult(LeagueTabResultBean leagueTabResultBean) {
         UserManager.getInstence().updateLeagueTabList(leagueTabResultBean);
-        handler.removeCallbacksAndMessages(null);
-        handler.sendEmptyMessageDelayed(1, 1500);
+        if (!countdownStarted) {
+            handler.removeCallbacksAndMessages(null);
+            handler.sendEmptyMessageDelayed(1, 1500);
+        }
     }
 
     @Override

@@ -83,11 +83,16 @@ public class BeiyesiYesterdayHitRecordActivity extends BaseActivity<YesterdayHit
     @Override
     public void showRecords(List<? extends AiResourceListBean.DataDTO> records) {
         binding.refreshLayout.setRefreshing(false);
-        // After an empty response page is stepped back, so the next load-more asks for the same
+        // After an empty load-more response page is stepped back, so the next load-more asks for the same
         // number again. Example: page 3 is empty, page becomes 2, and the next scroll requests 3
         // again.
         if (records.size() == 0) {
-            page--;
+            if (page == 0) {
+                this.records.clear();
+                adapter.notifyDataSetChanged();
+            } else {
+                page--;
+            }
             adapter.P();
         } else {
             // Only a page-0 response replaces the list; later pages are appended.

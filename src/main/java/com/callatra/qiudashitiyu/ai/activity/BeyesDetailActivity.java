@@ -99,7 +99,7 @@ public class BeyesDetailActivity extends BaseActivity<BeyesDetailPresenter> impl
         // is_buy == 1 opens the guess detail. Any other value opens the pay dialog with the row's
         // price, id and title.
         if (1 == item.getIs_buy()) {
-            BeiyesiGuessDetailActivity.start(BeyesDetailActivity.this, item.getResource_id(), item.getModel_id(), item.getLeague_id(), info.getTitle());
+            BeiyesiGuessDetailActivity.start(BeyesDetailActivity.this, item.getResource_id(), item.getModel_id(), item.getLeague_id(), info == null ? "" : info.getTitle());
         } else {
             new ia.AiPayDialog(item.getPrice(), item.getResource_id(), item.getTitle()).show(getSupportFragmentManager(), "AiPayDialog");
         }
@@ -168,7 +168,7 @@ public class BeyesDetailActivity extends BaseActivity<BeyesDetailPresenter> impl
                     if (dto.getResource_id() == resourceId) {
                         dto.setIs_buy(1);
                         adapter.notifyItemChanged(i);
-                        BeiyesiGuessDetailActivity.start(BeyesDetailActivity.this, dto.getResource_id(), dto.getModel_id(), dto.getLeague_id(), info.getTitle());
+                        BeiyesiGuessDetailActivity.start(BeyesDetailActivity.this, dto.getResource_id(), dto.getModel_id(), dto.getLeague_id(), info == null ? "" : info.getTitle());
                         return;
                     }
                 }

@@ -306,6 +306,10 @@ public class RedManResourceResultBean {
             return delayed_day;
         }
 
+        public Expert getExpert() {
+            return expert;
+        }
+
 
         public int getExpert_id() {
             return expert_id;

@@ -288,7 +288,7 @@ public class ResourceResult implements MultiItemEntity, Serializable {
      * Non-static inner class, so every Expert keeps a reference to an enclosing ResourceResult.
      * Code outside this class must create one as outer.new Expert().
      */
-    public class Expert {
+    public class Expert implements Serializable {
         private Combat_gains_ten combat_gains_ten;
         private long create_time;
         private int expert_id;
@@ -504,7 +504,7 @@ public class ResourceResult implements MultiItemEntity, Serializable {
      * Non-static inner class like Expert, so each Schedule needs an enclosing ResourceResult
      * instance.
      */
-    public class Schedule {
+    public class Schedule implements Serializable {
         private int bet_status;
         private String d;
         private String date;
@@ -897,7 +897,7 @@ public class ResourceResult implements MultiItemEntity, Serializable {
      * Has the same three counters as ValorousExpertResultBean.Combat_gains_ten, but it is a
      * distinct type. Values pass between the two only by copying black, go and red.
      */
-    public class Combat_gains_ten {
+    public class Combat_gains_ten implements Serializable {
         private int black;
         private int go;
         private int red;

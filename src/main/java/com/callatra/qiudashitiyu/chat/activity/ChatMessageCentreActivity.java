@@ -134,7 +134,9 @@ public class ChatMessageCentreActivity extends BaseActivity {
         if (event.getCode() == 10011) {
             FriendListBean bean = (FriendListBean) event.getData();
             friends.clear();
-            friends.addAll(bean.getData());
+            if (bean.getData() != null) {
+                friends.addAll(bean.getData());
+            }
 
             if (friends.size() > 0) {
                 sortFriends();

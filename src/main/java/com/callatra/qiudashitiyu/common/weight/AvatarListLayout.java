@@ -42,7 +42,7 @@ public class AvatarListLayout extends HorizontalScrollView {
 
         hostContext = context;
 
-        TypedArray ta = getResources().obtainAttributes(attrs, R.styleable.AvatarListLayout);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.AvatarListLayout, defStyleAttr, 0);
         maxCount = ta.getInt(R.styleable.AvatarListLayout_image_max_count, maxCount);
         avatarSize = (int) ta.getDimension(R.styleable.AvatarListLayout_image_size, avatarSize);
          float offset = ta.getFloat(R.styleable.AvatarListLayout_image_offset, overlapRatio);

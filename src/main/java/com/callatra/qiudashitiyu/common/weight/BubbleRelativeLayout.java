@@ -22,8 +22,8 @@ import com.callatra.qiudashitiyu.R;
 public class BubbleRelativeLayout extends RelativeLayout {
 
     /**
-     * These are static, so initAttributes on any instance changes them for every instance,
-     * including ones already built that draw later.
+     * These are static, so initAttributes on any instance changes them for every instance;
+     * each instance draws from its own copy taken in initAttributes.
      */
     public static int padding = 30;
     public static int halfBaseOfLeg = 30;
@@ -37,6 +37,10 @@ public class BubbleRelativeLayout extends RelativeLayout {
     public static float arrowOffset = padding + halfBaseOfLeg;
 
     private Paint shaderPaint = null;
+    private int drawPadding;
+    private float drawStrokeWidth;
+    private float drawCornerRadius;
+    private float drawArrowOffset;
     private final Path bubblePath;
     private final Path arrowPath;
     private final Paint bubblePaint;
@@ -86,6 +90,10 @@ public class BubbleRelativeLayout extends RelativeLayout {
                 }
             }
         }
+        drawPadding = padding;
+        drawStrokeWidth = strokeWidth;
+        drawCornerRadius = cornerRadius;
+        drawArrowOffset = arrowOffset;
         bubblePaint.setColor(shadowColor);
         bubblePaint.setStyle(Paint.Style.FILL);
         bubblePaint.setStrokeCap(Paint.Cap.BUTT);
@@ -113,10 +121,10 @@ public class BubbleRelativeLayout extends RelativeLayout {
     private Matrix computeArrowMatrix(float width, float height) {
         // maxOffset only matters when arrowOffset is below 0.75; otherwise offset equals
         // arrowOffset.
-        float offset = Math.max(maxOffset, arrowOffset);
+        float offset = Math.max(maxOffset, drawArrowOffset);
         // Keeps the arrow at least arrowOffset from the bottom: with arrowOffset 60 and height
         // 100, dy is min(60, 40) = 40.
-        float minHeight = Math.min(offset, height - arrowOffset);
+        float minHeight = Math.min(offset, height - drawArrowOffset);
         float dx = 0;
         float dy = 0;
         Matrix matrix = new Matrix();
@@ -133,7 +141,7 @@ public class BubbleRelativeLayout extends RelativeLayout {
                 dy = minHeight;
                 break;
             case BOTTOM:
-                dx = Math.min(offset, width - arrowOffset);
+                dx = Math.min(offset, width - drawArrowOffset);
                 dy = height;
                 matrix.postRotate(270);
                 break;
@@ -143,7 +151,7 @@ public class BubbleRelativeLayout extends RelativeLayout {
                 matrix.postRotate(180);
                 break;
             case TOP:
-                dx = Math.min(offset, width - arrowOffset);
+                dx = Math.min(offset, width - drawArrowOffset);
                 dy = 0;
                 matrix.postRotate(90);
                 break;
@@ -172,13 +180,13 @@ public class BubbleRelativeLayout extends RelativeLayout {
         float height = canvas.getHeight();
         // rewind clears the previous frame's shapes, which would otherwise accumulate.
         bubblePath.rewind();
-        bubblePath.addRoundRect(new RectF(padding, padding, width - padding, height - padding), cornerRadius, cornerRadius, Path.Direction.CW);
+        bubblePath.addRoundRect(new RectF(drawPadding, drawPadding, width - drawPadding, height - drawPadding), drawCornerRadius, drawCornerRadius, Path.Direction.CW);
         bubblePath.addPath(arrowPath, computeArrowMatrix(width, height));
         canvas.drawPath(bubblePath, bubblePaint);
 
         // Shrinks the second pass by strokeWidth around the centre, for example 298 / 300 for
         // width 300, so the white fill leaves the shadowed edge showing.
-        canvas.scale((width - strokeWidth) / width, (height - strokeWidth) / height, width / 2, height / 2);
+        canvas.scale((width - drawStrokeWidth) / width, (height - drawStrokeWidth) / height, width / 2, height / 2);
         canvas.drawPath(bubblePath, shaderPaint);
     }
 

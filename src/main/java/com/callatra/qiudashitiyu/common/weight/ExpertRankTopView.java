@@ -128,7 +128,6 @@ public class ExpertRankTopView extends RelativeLayout {
      */
     public ExpertRankTopView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        inflate(getContext(), R.layout.view_expert_rank_top, this);
         binding = ViewExpertRankTopBinding.inflate(LayoutInflater.from(context), this, true);
     }
 

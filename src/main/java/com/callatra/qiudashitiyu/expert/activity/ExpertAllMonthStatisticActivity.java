@@ -52,6 +52,9 @@ public class ExpertAllMonthStatisticActivity extends BaseActivity<ExpertStatisti
     protected void readIntentExtras() {
         // If the "name" extra is missing, it concatenates as the text "null".
         tvTitle.setText(getIntent().getStringExtra("name")+"每月战绩统计");
+        if (getIntent().getStringExtra("name") != null) {
+            name = getIntent().getStringExtra("name");
+        }
     }
 
     @Override

@@ -67,6 +67,10 @@ public class AIOrderActivity extends BaseActivity<OrderPayPresenter> implements 
      * poll loop stops rescheduling once this is 3 or more.
      */
     private int queryCount = 0;
+    /**
+     * Counts poll ticks sent in the current loop; the loop stops rescheduling once this is 3.
+     */
+    private int pollCount = 0;
 
     @Override
     public void startWeChatPay(String wxpay) {
@@ -115,7 +119,10 @@ public class AIOrderActivity extends BaseActivity<OrderPayPresenter> implements 
                 Message msg = new Message();
                 msg.what = 1;
                 msg.obj = result;
-                handler.sendMessage(msg);
+                Handler h = handler;
+                if (h != null) {
+                    h.sendMessage(msg);
+                }
             }
         };
         Thread payThread = new Thread(payRunnable);
@@ -354,7 +361,8 @@ public class AIOrderActivity extends BaseActivity<OrderPayPresenter> implements 
                 // queryCount < 3. The count only rises when answers arrive, so several ticks can
                 // be sent before it does. The loop also ends when finishPayment or onDestroy
                 // removes the pending messages.
-                if (queryCount < 3) {
+                if (queryCount < 3 && pollCount < 3) {
+                    pollCount++;
                     String orderNum = (String) msg.obj;
                     presenter.queryOrder(orderNum);
                     // 每隔一秒重新查询一次
@@ -400,6 +408,7 @@ public class AIOrderActivity extends BaseActivity<OrderPayPresenter> implements 
      * Posts an immediate tick, which starts the one-second poll loop.
      */
     private void queryOrderStatus(String tradeNo) {
+        pollCount = 0;
         Message message = new Message();
         message.what = 2;
         message.obj = tradeNo;

@@ -219,6 +219,9 @@ public class BeiyesiYesterdayHitRecordActivity extends BaseActivity<AiResourceLi
         if (null == data || data.isEmpty()) {
             if (pageNumber > 0) {
                 pageNumber--;
+            } else {
+                recordList.clear();
+                adapter.notifyDataSetChanged();
             }
             adapter.loadMoreEnd();
             scrollPlaceholder();

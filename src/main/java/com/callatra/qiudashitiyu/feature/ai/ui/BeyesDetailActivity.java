@@ -146,7 +146,8 @@ public class BeyesDetailActivity extends BaseActivity<AiDataPresenter> implement
     }
 
     private void openGuessDetail(AiResourceListBean.DataDTO item) {
-        BeiyesiGuessDetailActivity.launch(this, item.getResource_id(), item.getModel_id(), item.getLeague_id(), detailInfo.getTitle());
+        String title = detailInfo == null ? "" : detailInfo.getTitle();
+        BeiyesiGuessDetailActivity.launch(this, item.getResource_id(), item.getModel_id(), item.getLeague_id(), title);
     }
 
     private void openMonthRecordPage() {

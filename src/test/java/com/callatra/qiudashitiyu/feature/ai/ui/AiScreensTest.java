@@ -16,6 +16,7 @@ import com.callatra.qiudashitiyu.bean.ai.BundleAiRecord;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -82,6 +83,22 @@ public class AiScreensTest {
         assertEquals("净胜25场", text(screen, R.id.tv_total_1));
         assertEquals(6, ((LineChart) screen.findViewById(R.id.chart_ai)).getData().getEntryCount());
         assertEquals(2101, ((AiResourceListBean.DataDTO) adapter(picks).getData().get(0)).getResource_id());
+    }
+
+    @Test
+    public void aBoughtPickOnAModelPageOpensThoughTheModelsInfoFailedToLoad() {
+        String list = "app__ai__getResourceAiList@model_id=2&pagesize=9999.json";
+        JsonArray rows = TestBackend.startData(list).getAsJsonArray();
+        rows.get(0).getAsJsonObject().addProperty("is_buy", 1);
+        TestBackend.layOver(list, rows);
+        TestBackend.layOver("app__ai__getModelInfo@id=2.json", JsonParser.parseString("{\"code\": 500, \"message\": \"busy\"}"));
+        TestLogin.logIn();
+        Activity screen = start(BeyesDetailActivity.class, new Intent().putExtra("EXTRA_ID", 2));
+        RecyclerView picks = screen.findViewById(R.id.rv_today_guess_1);
+        TestBackend.await(() -> adapter(picks).getData().size() == 3 && !TestBackend.requests("app/ai/getModelInfo").isEmpty());
+
+        click(picks, 0);
+        assertEquals(2101, shadowOf(screen).getNextStartedActivity().getIntExtra("resourceId", 0));
     }
 
     @Test

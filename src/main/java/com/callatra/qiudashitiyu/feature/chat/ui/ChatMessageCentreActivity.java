@@ -57,7 +57,7 @@ public class ChatMessageCentreActivity extends BaseActivity {
      */
     private static int compareByLastMessageTime(FriendListBean.FriendData o1, FriendListBean.FriendData o2) {
         return o1.getMsgInfo().getCreatedAt() < o2.getMsgInfo().getCreatedAt() ? 1:
-                -1;
+                o1.getMsgInfo().getCreatedAt() > o2.getMsgInfo().getCreatedAt() ? -1 : 0;
     }
 
     private void showEmptyFriends() {
@@ -154,7 +154,9 @@ public class ChatMessageCentreActivity extends BaseActivity {
         if (event.getCode() == 10011) {
             FriendListBean friendListBean = (FriendListBean) event.getData();
             friends.clear();
-            friends.addAll(friendListBean.getData());
+            if (friendListBean.getData() != null) {
+                friends.addAll(friendListBean.getData());
+            }
             if (!friends.isEmpty()) {
                 sortFriends();
                 friendAdapter.notifyDataSetChanged();

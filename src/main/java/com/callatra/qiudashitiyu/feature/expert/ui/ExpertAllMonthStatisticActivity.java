@@ -85,6 +85,7 @@ public class ExpertAllMonthStatisticActivity extends BaseActivity<ExpertTotalPre
     protected void initListener() {
         String name = getIntent().getStringExtra("name");
         if (name != null) {
+            expertName = name;
             mainTitle.setText(name + "每月战绩统计");
         }
     }

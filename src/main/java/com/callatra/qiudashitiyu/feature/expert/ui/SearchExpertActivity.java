@@ -170,7 +170,7 @@ public class SearchExpertActivity extends BaseActivity<ExpertFollowPresenter> im
         experts.get(position).setIsFollowExpert(1);
         showFollowExpertDialog();
         ActionHelper.promptExpertDaily(this);
-        requestFollowAction(position);
+        this.onFollowClick(position);
 
     }
 
@@ -214,7 +214,7 @@ public class SearchExpertActivity extends BaseActivity<ExpertFollowPresenter> im
     private void markUnfollowed(int position) {
         experts.get(position).setIsFollowExpert(0);
         ToastUtil.showCenterToast(this, getResources().getString(R.string.cancel_follow));
-        this.onFollowClick(position);
+        requestFollowAction(position);
     }
 
     private void setupList() {

@@ -17,8 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Map;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import support.TestBackend;
+import support.TestLogin;
 
 /** Job 50: a name typed in the search box lists the experts whose names hold it. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +47,26 @@ public class SearchExpertActivityTest {
         screen.findViewById(R.id.searchTv).performClick();
         TestBackend.await(() -> experts.size() == 1);
         assertEquals("Li Ming", ((ExpertBean) experts.get(0)).getExpert_name());
+    }
+
+    @Test
+    public void followingAFoundExpertTurnsHisAutoReplyOnAndUnfollowingTurnsItOff() {
+        TestBackend.start();
+        TestLogin.logIn();
+        SearchExpertActivity screen = Robolectric.buildActivity(SearchExpertActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.etSearch)).setText("Li");
+        screen.findViewById(R.id.searchTv).performClick();
+        RecyclerView list = screen.findViewById(R.id.rv);
+        TestBackend.await(() -> list.getChildCount() == 1);
+
+        list.getChildAt(0).findViewById(R.id.follow_no).performClick();
+        TestBackend.await(() -> !TestBackend.requests("app/chat/follow").isEmpty());
+        assertEquals("103", ((Map<?, ?>) TestBackend.requests("app/chat/follow").get(0).get("params")).get("to_uid"));
+
+        list.getChildAt(0).findViewById(R.id.yesFollow).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_type2_confirm).performClick();
+        TestBackend.await(() -> !TestBackend.requests("app/chat/cancel").isEmpty());
+        assertEquals(1, TestBackend.requests("app/chat/follow").size());
+        assertEquals(1, TestBackend.requests("app/chat/cancel").size());
     }
 }

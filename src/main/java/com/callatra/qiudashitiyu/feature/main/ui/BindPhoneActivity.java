@@ -102,6 +102,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
     @Override
     protected void onDestroy() {
         KeyboardUtils.hideSoftInput(this);
+        handler.removeCallbacksAndMessages(null);
         //关闭计时器
         if (countDownTimer != null) {
             countDownTimer.onFinish();
@@ -252,6 +253,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
         // Set to null after cancelling, so the later null checks in showError and onDestroy skip
         // the timer.
         countDownTimer = null;
+        handler.removeCallbacksAndMessages(null);
 
         //通知登录成功
         org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(10001, null));

@@ -248,7 +248,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         }
 
         //重置验证码按钮
-        getCodeButton.setEnabled(true);
+        getCodeButton.setEnabled(PhoneValidator.isValidPhone(phoneInput.getText().toString().trim()));
         getCodeButton.setClickable(true);
         getCodeButton.setText(getResources().getString(R.string.huoquyanzhengma));
         getCodeButton.setTextColor(getResources().getColor(com.callatra.lib_base.R.color.main_color));
@@ -266,6 +266,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         // Set to null after cancelling, so showError and the watchers skip the timer. The
         // presenter is then detached.
         countDownTimer = null;
+
+        handler.removeCallbacksAndMessages(null);
 
         if (presenter != null) {
             presenter.detachView();

@@ -58,6 +58,16 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void aFailedCodeRequestKeepsTheCodeButtonOffForAClearedPhone() {
+        type(R.id.edit_login_inputPhone, "13800138001");
+        activity.findViewById(R.id.button_getVerificationCode).performClick();
+        type(R.id.edit_login_inputPhone, "");
+        activity.showError("发送失败");
+
+        assertFalse(activity.findViewById(R.id.button_getVerificationCode).isEnabled());
+    }
+
+    @Test
     public void aCodeNobodyAskedForIsRefusedWithTheServersMessage() {
         type(R.id.edit_login_inputPhone, "13900139000");
         type(R.id.edit_login_inputVerificationCode, "1234");

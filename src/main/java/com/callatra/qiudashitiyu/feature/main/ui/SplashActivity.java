@@ -238,6 +238,7 @@ public class SplashActivity extends BaseActivity<TabPresenter> implements TabVie
 				public void onClick(View v) {
 					Intent intent = new Intent(SplashActivity.this, NewMainActivity.class);
 					startActivity(intent);
+					handler.removeMessages(2);
 					finish();
 				}
 			});

@@ -2,6 +2,7 @@ package com.callatra.qiudashitiyu.feature.main.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,18 @@ public class SplashActivityTest {
         assertFalse(((TextView) splash.findViewById(R.id.textView_ad_time)).getText().toString().isEmpty());
         runUntil(splash::isFinishing);
         assertEquals(NewMainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void job3_skippingTheOpenScreenOpensTheMainScreenOnce() {
+        SplashActivity splash = agreedSplash();
+        View time = splash.findViewById(R.id.linearLayout_time);
+        runUntil(() -> time.getVisibility() == View.VISIBLE);
+        time.performClick();
+        assertEquals(NewMainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

@@ -264,7 +264,7 @@ public class BasketballDetailActivity extends BaseActivity<BasketballMatchPresen
 				// Only pushes of match type 2, the type this screen requests, and with the same
 				// match number update the header.
 				if (websocketMatch.getData().getMatch_type() == 2) {
-					if (matchNum.equals(websocketMatch.getData().getData().getMatch_num())) {
+					if (match != null && matchNum.equals(websocketMatch.getData().getData().getMatch_num())) {
 						bindMatchHeader(websocketMatch.getData().getData());
 					}
 				}
@@ -331,7 +331,7 @@ public class BasketballDetailActivity extends BaseActivity<BasketballMatchPresen
 		}
 		String overtime = "";
 		// Built only when both overtime values are present; for example, host "8" and guest "6"
-		// give "加[8-6] ". The string only decides whether the view is shown.
+		// give "加[8-6] ". The string is shown in the view when it is not empty.
 		if (!TextUtils.isEmpty(match.getHost_overtime()) && !TextUtils.isEmpty(match.getGuest_overtime())) {
 			overtime = "加[" + match.getHost_overtime() + "-" + match.getGuest_overtime() + "] ";
 		}
@@ -339,6 +339,7 @@ public class BasketballDetailActivity extends BaseActivity<BasketballMatchPresen
 		if (TextUtils.isEmpty(overtime)) {
 			binding.overtimeText.setVisibility(View.GONE);
 		} else {
+			binding.overtimeText.setText(overtime);
 			binding.overtimeText.setVisibility(View.VISIBLE);
 		}
 	}
@@ -379,8 +380,8 @@ public class BasketballDetailActivity extends BaseActivity<BasketballMatchPresen
 		binding.team1NameText.setText(getResources().getString(R.string.guest) + match.getGuest_team_name());
 		binding.team2NameText.setText(match.getHost_team_name());
 
-		binding.team1LevelText.setText(match.getHost_team_rank());  // 主队排名
-		binding.team2LevelText.setText(match.getGuest_team_rank()); // 客队排名
+		binding.team1LevelText.setText(match.getGuest_team_rank()); // 客队排名
+		binding.team2LevelText.setText(match.getHost_team_rank());  // 主队排名
 
 		binding.centerLeagueText.setText(match.getLeague_short_name());
 

@@ -184,6 +184,15 @@ public class MatchDetailJobsTest {
         assertEquals("3001", param("app/match/matchLineup", "match_num"));
     }
 
+    @Test
+    public void job34BasketballDetailShowsEachTeamsRankUnderIt() {
+        BasketballDetailActivity screen = open(BasketballDetailActivity.class, "3001");
+        TestBackend.await(() -> text(screen, R.id.textView_resourceDetails_match_team_1).endsWith("Celtics"));
+
+        assertEquals("1", text(screen, R.id.tvLeagueLevelTeam1));
+        assertEquals("3", text(screen, R.id.tvLeagueLevelTeam2));
+    }
+
     /** The page's switches send the setting when the loaded values first set them, and each send loads it again: waits until the sends stop. */
     private static void awaitSettled(int updatesBefore, int readsBefore) {
         int[] last = {-1};

@@ -400,7 +400,7 @@ public class FootballDetailActivity extends BaseActivity<FootballMatchPresenter>
                 return;
             }
             // Only updates with match_type 1 and the same match number as this screen are applied.
-            if (result.getData().getMatch_type() == 1 && matchNum.equals(result.getData().getData().getMatch_num())) {
+            if (match != null && result.getData().getMatch_type() == 1 && matchNum.equals(result.getData().getData().getMatch_num())) {
                 updateMatchStatus(result.getData().getData());
             }
         }

@@ -20,6 +20,8 @@ import app.mine.PushConfigView;
 public class BasketballNotificationSettingActivity extends BaseActivity<PushConfigPresenter> implements PushConfigView {
     private BasketballNotificationBinding binding;
     private PushConfigInfo pushConfigInfo;
+    /** True while updateSwitchStates sets the switches, so their listeners send no update. */
+    private boolean refreshing;
 
     @Override
     protected int getLayoutId() {
@@ -68,37 +70,40 @@ public class BasketballNotificationSettingActivity extends BaseActivity<PushConf
 
     /**
      * Every update carries all three values. The changed one comes from the switch and the other
-     * two from the cached pushConfigInfo, so the cache must be current.
+     * two from the other switches, so a toggle whose reload has not arrived yet is kept.
      */
     private void onMainSwitchChanged(CompoundButton buttonView, boolean isChecked) {
+        if (refreshing) return;
         if (isChecked) {
-            // For example, turning the master switch on with begin=0 and over=1 cached sends (1,
+            // For example, turning the master switch on with begin off and over on sends (1,
             // 0, 1).
-            presenter.updatePushConfig(1, pushConfigInfo.getBasketball_config().getMatch_begin_switch(), pushConfigInfo.getBasketball_config().getMatch_over_switch());
+            presenter.updatePushConfig(1, binding.startSwitch.isChecked() ? 1 : 0, binding.endSwitch.isChecked() ? 1 : 0);
         } else {
-            presenter.updatePushConfig(0, pushConfigInfo.getBasketball_config().getMatch_begin_switch(), pushConfigInfo.getBasketball_config().getMatch_over_switch());
+            presenter.updatePushConfig(0, binding.startSwitch.isChecked() ? 1 : 0, binding.endSwitch.isChecked() ? 1 : 0);
         }
     }
 
     /**
-     * The master and match-over values are kept from the cache. Only match-begin changes.
+     * The master and match-over values are read from their switches. Only match-begin changes.
      */
     private void onBeginSwitchChanged(CompoundButton buttonView, boolean isChecked) {
+        if (refreshing) return;
         if (isChecked) {
-            presenter.updatePushConfig(pushConfigInfo.getMain_basketball_switch(), 1, pushConfigInfo.getBasketball_config().getMatch_over_switch());
+            presenter.updatePushConfig(binding.receiveBasketballSwitch.isChecked() ? 1 : 0, 1, binding.endSwitch.isChecked() ? 1 : 0);
         } else {
-            presenter.updatePushConfig(pushConfigInfo.getMain_basketball_switch(), 0, pushConfigInfo.getBasketball_config().getMatch_over_switch());
+            presenter.updatePushConfig(binding.receiveBasketballSwitch.isChecked() ? 1 : 0, 0, binding.endSwitch.isChecked() ? 1 : 0);
         }
     }
 
     /**
-     * The master and match-begin values are kept from the cache. Only match-over changes.
+     * The master and match-begin values are read from their switches. Only match-over changes.
      */
     private void onOverSwitchChanged(CompoundButton buttonView, boolean isChecked) {
+        if (refreshing) return;
         if (isChecked) {
-            presenter.updatePushConfig(pushConfigInfo.getMain_basketball_switch(), pushConfigInfo.getBasketball_config().getMatch_begin_switch(), 1);
+            presenter.updatePushConfig(binding.receiveBasketballSwitch.isChecked() ? 1 : 0, binding.startSwitch.isChecked() ? 1 : 0, 1);
         } else {
-            presenter.updatePushConfig(pushConfigInfo.getMain_basketball_switch(), pushConfigInfo.getBasketball_config().getMatch_begin_switch(), 0);
+            presenter.updatePushConfig(binding.receiveBasketballSwitch.isChecked() ? 1 : 0, binding.startSwitch.isChecked() ? 1 : 0, 0);
         }
     }
 
@@ -108,6 +113,7 @@ public class BasketballNotificationSettingActivity extends BaseActivity<PushConf
      */
     private void updateSwitchStates() {
         pushConfigInfo = UserManager.getInstence().getUserPushConfigInfo();
+        refreshing = true;
         if (pushConfigInfo.getMain_basketball_switch() == 1) {
             binding.receiveBasketballSwitch.setChecked(true);
             // The begin and end switches are only visible while the master switch is on.
@@ -128,6 +134,7 @@ public class BasketballNotificationSettingActivity extends BaseActivity<PushConf
         } else {
             binding.startSwitch.setChecked(false);
         }
+        refreshing = false;
     }
 
     @Override

@@ -35,10 +35,12 @@ public class FootballNotificationSettingActivity extends BaseActivity<FootballPu
     public LinearLayout linearLayout_notification_football;
 
     /**
-     * Every listener reads this field when it fires rather than capturing it, so after
-     * onFootballPushConfigLoaded replaces it the listeners build requests from the new config.
+     * Set by initSwitches, which sets every switch from it. The listeners build requests from the
+     * switches' current states, so a toggle whose reload has not arrived yet is kept.
      */
     private PushConfigInfo pushConfig;
+    /** True while initSwitches sets the switches, so their listeners send no update. */
+    private boolean refreshing;
 
 
     @Override
@@ -87,14 +89,15 @@ public class FootballNotificationSettingActivity extends BaseActivity<FootballPu
         switch_notifacation_receive_football.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (refreshing) return;
                 // 1 means on and 0 off, matching the == 1 checks in initSwitches.
                 if (isChecked) {
                     // Arguments run corner, first lineup, goal, main, match begin, match over, red
                     // card, yellow card. This switch puts 1 or 0 in the fourth slot, main, and
                     // copies the per-event values.
-                    presenter.updateFootballPushConfig(pushConfig.getSoccer_config().getCorner_switch(), pushConfig.getSoccer_config().getFirst_lineup_switch(), pushConfig.getSoccer_config().getGoal_switch(), 1, pushConfig.getSoccer_config().getMatch_begin_switch(), pushConfig.getSoccer_config().getMatch_over_switch(), pushConfig.getSoccer_config().getRed_card_switch(), pushConfig.getSoccer_config().getYellow_card_switch());
+                    presenter.updateFootballPushConfig(switchValue(switch_notifacation_corner_kick), switchValue(switch_notifacation_launch_constitute), switchValue(switch_notifacation_goal), 1, switchValue(switch_notifacation_start), switchValue(switch_notifacation_end), switchValue(switch_notifacation_red_card), switchValue(switch_notifacation_yellow_card));
                 } else {
-                    presenter.updateFootballPushConfig(pushConfig.getSoccer_config().getCorner_switch(), pushConfig.getSoccer_config().getFirst_lineup_switch(), pushConfig.getSoccer_config().getGoal_switch(), 0, pushConfig.getSoccer_config().getMatch_begin_switch(), pushConfig.getSoccer_config().getMatch_over_switch(), pushConfig.getSoccer_config().getRed_card_switch(), pushConfig.getSoccer_config().getYellow_card_switch());
+                    presenter.updateFootballPushConfig(switchValue(switch_notifacation_corner_kick), switchValue(switch_notifacation_launch_constitute), switchValue(switch_notifacation_goal), 0, switchValue(switch_notifacation_start), switchValue(switch_notifacation_end), switchValue(switch_notifacation_red_card), switchValue(switch_notifacation_yellow_card));
                 }
             }
         });
@@ -102,12 +105,13 @@ public class FootballNotificationSettingActivity extends BaseActivity<FootballPu
         switch_notifacation_start.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (refreshing) return;
                 if (isChecked) {
                     // 1 or 0 goes in the fifth slot, match begin. Main and the rest are copied
-                    // from pushConfig.
-                    presenter.updateFootballPushConfig(pushConfig.getSoccer_config().getCorner_switch(), pushConfig.getSoccer_config().getFirst_lineup_switch(), pushConfig.getSoccer_config().getGoal_switch(), pushConfig.getMain_soccer_switch(), 1, pushConfig.getSoccer_config().getMatch_over_switch(), pushConfig.getSoccer_config().getRed_card_switch(), pushConfig.getSoccer_config().getYellow_card_switch());
+                    // from the other switches.
+                    presenter.updateFootballPushConfig(switchValue(switch_notifacation_corner_kick), switchValue(switch_notifacation_launch_constitute), switchValue(switch_notifacation_goal), switchValue(switch_notifacation_receive_football), 1, switchValue(switch_notifacation_end), switchValue(switch_notifacation_red_card), switchValue(switch_notifacation_yellow_card));
                 } else {
-                    presenter.updateFootballPushConfig(pushConfig.getSoccer_config().getCorner_switch(), pushConfig.getSoccer_config().getFirst_lineup_switch(), pushConfig.getSoccer_config().getGoal_switch(), pushConfig.getMain_soccer_switch(), 0, pushConfig.getSoccer_config().getMatch_over_switch(), pushConfig.getSoccer_config().getRed_card_switch(), pushConfig.getSoccer_config().getYellow_card_switch());
+                    presenter.updateFootballPushConfig(switchValue(switch_notifacation_corner_kick), switchValue(switch_notifacation_launch_constitute), switchValue(switch_notifacation_goal), switchValue(switch_notifacation_receive_football), 0, switchValue(switch_notifacation_end), switchValue(switch_notifacation_red_card), switchValue(switch_notifacation_yellow_card));
                 }
             }
         });
@@ -115,11 +119,12 @@ public class FootballNotificationSettingActivity extends BaseActivity<FootballPu
         switch_notifacation_end.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (refreshing) return;
                 if (isChecked) {
                     // 1 or 0 goes in the sixth slot, match over.
-                    presenter.updateFootballPushConfig(pushConfig.getSoccer_config().getCorner_switch(), pushConfig.getSoccer_config().getFirst_lineup_switch(), pushConfig.getSoccer_config().getGoal_switch(), pushConfig.getMain_soccer_switch(), pushConfig.getSoccer_config().getMatch_begin_switch(), 1, pushConfig.getSoccer_config().getRed_card_switch(), pushConfig.getSoccer_config().getYellow_card_switch());
+                    presenter.updateFootballPushConfig(switchValue(switch_notifacation_corner_kick), switchValue(switch_notifacation_launch_constitute), switchValue(switch_notifacation_goal), switchValue(switch_notifacation_receive_football), switchValue(switch_notifacation_start), 1, switchValue(switch_notifacation_red_card), switchValue(switch_notifacation_yellow_card));
                 } else {
-                    presenter.updateFootballPushConfig(pushConfig.getSoccer_config().getCorner_switch(), pushConfig.getSoccer_config().getFirst_lineup_switch(), pushConfig.getSoccer_config().getGoal_switch(), pushConfig.getMain_soccer_switch(), pushConfig.getSoccer_config().getMatch_begin_switch(), 0, pushConfig.getSoccer_config().getRed_card_switch(), pushConfig.getSoccer_config().getYellow_card_switch());
+                    presenter.updateFootballPushConfig(switchValue(switch_notifacation_corner_kick), switchValue(switch_notifacation_launch_constitute), switchValue(switch_notifacation_goal), switchValue(switch_notifacation_receive_football), switchValue(switch_notifacation_start), 0, switchValue(switch_notifacation_red_card), switchValue(switch_notifacation_yellow_card));
                 }
             }
         });
@@ -127,11 +132,12 @@ public class FootballNotificationSettingActivity extends BaseActivity<FootballPu
         switch_notifacation_launch_constitute.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (refreshing) return;
                 if (isChecked) {
                     // 1 or 0 goes in the second slot, first lineup.
-                    presenter.updateFootballPushConfig(pushConfig.getSoccer_config().getCorner_switch(), 1, pushConfig.getSoccer_config().getGoal_switch(), pushConfig.getMain_soccer_switch(), pushConfig.getSoccer_config().getMatch_begin_switch(), pushConfig.getSoccer_config().getMatch_over_switch(), pushConfig.getSoccer_config().getRed_card_switch(), pushConfig.getSoccer_config().getYellow_card_switch());
+                    presenter.updateFootballPushConfig(switchValue(switch_notifacation_corner_kick), 1, switchValue(switch_notifacation_goal), switchValue(switch_notifacation_receive_football), switchValue(switch_notifacation_start), switchValue(switch_notifacation_end), switchValue(switch_notifacation_red_card), switchValue(switch_notifacation_yellow_card));
                 } else {
-                    presenter.updateFootballPushConfig(pushConfig.getSoccer_config().getCorner_switch(), 0, pushConfig.getSoccer_config().getGoal_switch(), pushConfig.getMain_soccer_switch(), pushConfig.getSoccer_config().getMatch_begin_switch(), pushConfig.getSoccer_config().getMatch_over_switch(), pushConfig.getSoccer_config().getRed_card_switch(), pushConfig.getSoccer_config().getYellow_card_switch());
+                    presenter.updateFootballPushConfig(switchValue(switch_notifacation_corner_kick), 0, switchValue(switch_notifacation_goal), switchValue(switch_notifacation_receive_football), switchValue(switch_notifacation_start), switchValue(switch_notifacation_end), switchValue(switch_notifacation_red_card), switchValue(switch_notifacation_yellow_card));
                 }
             }
         });
@@ -139,11 +145,12 @@ public class FootballNotificationSettingActivity extends BaseActivity<FootballPu
         switch_notifacation_goal.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (refreshing) return;
                 if (isChecked) {
                     // 1 or 0 goes in the third slot, goal.
-                    presenter.updateFootballPushConfig(pushConfig.getSoccer_config().getCorner_switch(), pushConfig.getSoccer_config().getFirst_lineup_switch(), 1, pushConfig.getMain_soccer_switch(), pushConfig.getSoccer_config().getMatch_begin_switch(), pushConfig.getSoccer_config().getMatch_over_switch(), pushConfig.getSoccer_config().getRed_card_switch(), pushConfig.getSoccer_config().getYellow_card_switch());
+                    presenter.updateFootballPushConfig(switchValue(switch_notifacation_corner_kick), switchValue(switch_notifacation_launch_constitute), 1, switchValue(switch_notifacation_receive_football), switchValue(switch_notifacation_start), switchValue(switch_notifacation_end), switchValue(switch_notifacation_red_card), switchValue(switch_notifacation_yellow_card));
                 } else {
-                    presenter.updateFootballPushConfig(pushConfig.getSoccer_config().getCorner_switch(), pushConfig.getSoccer_config().getFirst_lineup_switch(), 0, pushConfig.getMain_soccer_switch(), pushConfig.getSoccer_config().getMatch_begin_switch(), pushConfig.getSoccer_config().getMatch_over_switch(), pushConfig.getSoccer_config().getRed_card_switch(), pushConfig.getSoccer_config().getYellow_card_switch());
+                    presenter.updateFootballPushConfig(switchValue(switch_notifacation_corner_kick), switchValue(switch_notifacation_launch_constitute), 0, switchValue(switch_notifacation_receive_football), switchValue(switch_notifacation_start), switchValue(switch_notifacation_end), switchValue(switch_notifacation_red_card), switchValue(switch_notifacation_yellow_card));
                 }
             }
         });
@@ -151,11 +158,12 @@ public class FootballNotificationSettingActivity extends BaseActivity<FootballPu
         switch_notifacation_yellow_card.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (refreshing) return;
                 if (isChecked) {
                     // 1 or 0 goes in the eighth slot, yellow card.
-                    presenter.updateFootballPushConfig(pushConfig.getSoccer_config().getCorner_switch(), pushConfig.getSoccer_config().getFirst_lineup_switch(), pushConfig.getSoccer_config().getGoal_switch(), pushConfig.getMain_soccer_switch(), pushConfig.getSoccer_config().getMatch_begin_switch(), pushConfig.getSoccer_config().getMatch_over_switch(), pushConfig.getSoccer_config().getRed_card_switch(), 1);
+                    presenter.updateFootballPushConfig(switchValue(switch_notifacation_corner_kick), switchValue(switch_notifacation_launch_constitute), switchValue(switch_notifacation_goal), switchValue(switch_notifacation_receive_football), switchValue(switch_notifacation_start), switchValue(switch_notifacation_end), switchValue(switch_notifacation_red_card), 1);
                 } else {
-                    presenter.updateFootballPushConfig(pushConfig.getSoccer_config().getCorner_switch(), pushConfig.getSoccer_config().getFirst_lineup_switch(), pushConfig.getSoccer_config().getGoal_switch(), pushConfig.getMain_soccer_switch(), pushConfig.getSoccer_config().getMatch_begin_switch(), pushConfig.getSoccer_config().getMatch_over_switch(), pushConfig.getSoccer_config().getRed_card_switch(), 0);
+                    presenter.updateFootballPushConfig(switchValue(switch_notifacation_corner_kick), switchValue(switch_notifacation_launch_constitute), switchValue(switch_notifacation_goal), switchValue(switch_notifacation_receive_football), switchValue(switch_notifacation_start), switchValue(switch_notifacation_end), switchValue(switch_notifacation_red_card), 0);
                 }
             }
         });
@@ -163,11 +171,12 @@ public class FootballNotificationSettingActivity extends BaseActivity<FootballPu
         switch_notifacation_red_card.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (refreshing) return;
                 if (isChecked) {
                     // 1 or 0 goes in the seventh slot, red card.
-                    presenter.updateFootballPushConfig(pushConfig.getSoccer_config().getCorner_switch(), pushConfig.getSoccer_config().getFirst_lineup_switch(), pushConfig.getSoccer_config().getGoal_switch(), pushConfig.getMain_soccer_switch(), pushConfig.getSoccer_config().getMatch_begin_switch(), pushConfig.getSoccer_config().getMatch_over_switch(), 1, pushConfig.getSoccer_config().getYellow_card_switch());
+                    presenter.updateFootballPushConfig(switchValue(switch_notifacation_corner_kick), switchValue(switch_notifacation_launch_constitute), switchValue(switch_notifacation_goal), switchValue(switch_notifacation_receive_football), switchValue(switch_notifacation_start), switchValue(switch_notifacation_end), 1, switchValue(switch_notifacation_yellow_card));
                 } else {
-                    presenter.updateFootballPushConfig(pushConfig.getSoccer_config().getCorner_switch(), pushConfig.getSoccer_config().getFirst_lineup_switch(), pushConfig.getSoccer_config().getGoal_switch(), pushConfig.getMain_soccer_switch(), pushConfig.getSoccer_config().getMatch_begin_switch(), pushConfig.getSoccer_config().getMatch_over_switch(), 0, pushConfig.getSoccer_config().getYellow_card_switch());
+                    presenter.updateFootballPushConfig(switchValue(switch_notifacation_corner_kick), switchValue(switch_notifacation_launch_constitute), switchValue(switch_notifacation_goal), switchValue(switch_notifacation_receive_football), switchValue(switch_notifacation_start), switchValue(switch_notifacation_end), 0, switchValue(switch_notifacation_yellow_card));
                 }
             }
         });
@@ -175,11 +184,12 @@ public class FootballNotificationSettingActivity extends BaseActivity<FootballPu
         switch_notifacation_corner_kick.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (refreshing) return;
                 if (isChecked) {
                     // 1 or 0 goes in the first slot, corner.
-                    presenter.updateFootballPushConfig(1, pushConfig.getSoccer_config().getFirst_lineup_switch(), pushConfig.getSoccer_config().getGoal_switch(), pushConfig.getMain_soccer_switch(), pushConfig.getSoccer_config().getMatch_begin_switch(), pushConfig.getSoccer_config().getMatch_over_switch(), pushConfig.getSoccer_config().getRed_card_switch(), pushConfig.getSoccer_config().getYellow_card_switch());
+                    presenter.updateFootballPushConfig(1, switchValue(switch_notifacation_launch_constitute), switchValue(switch_notifacation_goal), switchValue(switch_notifacation_receive_football), switchValue(switch_notifacation_start), switchValue(switch_notifacation_end), switchValue(switch_notifacation_red_card), switchValue(switch_notifacation_yellow_card));
                 } else {
-                    presenter.updateFootballPushConfig(0, pushConfig.getSoccer_config().getFirst_lineup_switch(), pushConfig.getSoccer_config().getGoal_switch(), pushConfig.getMain_soccer_switch(), pushConfig.getSoccer_config().getMatch_begin_switch(), pushConfig.getSoccer_config().getMatch_over_switch(), pushConfig.getSoccer_config().getRed_card_switch(), pushConfig.getSoccer_config().getYellow_card_switch());
+                    presenter.updateFootballPushConfig(0, switchValue(switch_notifacation_launch_constitute), switchValue(switch_notifacation_goal), switchValue(switch_notifacation_receive_football), switchValue(switch_notifacation_start), switchValue(switch_notifacation_end), switchValue(switch_notifacation_red_card), switchValue(switch_notifacation_yellow_card));
                 }
             }
         });
@@ -191,6 +201,7 @@ public class FootballNotificationSettingActivity extends BaseActivity<FootballPu
      */
     private void initSwitches() {
         pushConfig = UserManager.getInstence().getUserPushConfigInfo();
+        refreshing = true;
         // The per-event section shows only while the stored main switch is 1. Toggling the main
         // switch leaves it as it is until this method runs again.
         if (pushConfig.getMain_soccer_switch() == 1) {
@@ -235,6 +246,14 @@ public class FootballNotificationSettingActivity extends BaseActivity<FootballPu
         } else {
             switch_notifacation_goal.setChecked(false);
         }
+        refreshing = false;
+    }
+
+    /**
+     * 1 when the switch is on and 0 when it is off.
+     */
+    private int switchValue(SwitchCompat s) {
+        return s.isChecked() ? 1 : 0;
     }
 
     /**
@@ -254,9 +273,8 @@ public class FootballNotificationSettingActivity extends BaseActivity<FootballPu
     }
 
     /**
-     * Re-reads pushConfig, so the listeners use the new values from here on. The listeners are
-     * attached by now, so a switch whose checked state changes here fires its listener and posts
-     * an update.
+     * Re-reads pushConfig and sets the switches from it. The listeners are attached by now, but
+     * initSwitches keeps them from posting an update for a switch whose checked state changes here.
      */
     @Override
     public void onFootballPushConfigLoaded() {

@@ -189,8 +189,10 @@ public class MessageCentreActivity extends BaseActivity<MessageCenterPresenter> 
         // A null bean, null data and an empty list are all handled alike.
         if (bean == null || bean.getData() == null || bean.getData().size() == 0) {
             if (pageIndex == 1) {  //第一页没有数据，展示空页面
+                messages.clear();
                 View view = LayoutInflater.from(this).inflate(R.layout.layout_messagecenter_empty, null);
                 adapter.setEmptyView(view);
+                adapter.notifyDataSetChanged();
             } else {
                 adapter.loadMoreEnd();//不是第一页且返回的数据为空，说明数据加载完了，展示没有更多
             }

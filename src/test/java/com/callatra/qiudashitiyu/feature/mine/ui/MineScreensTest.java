@@ -228,6 +228,16 @@ public class MineScreensTest {
     }
 
     @Test
+    public void job101ARefreshThatFindsNoMessagesEmptiesTheList() {
+        MessageCentreActivity screen = Robolectric.buildActivity(MessageCentreActivity.class).setup().get();
+        RecyclerView messages = listIn(screen, R.id.recyclerView_messageCenter);
+        TestBackend.layOver("index.php@p=console&c=pushmsg&do=msgcenter.json", JsonParser.parseString("{\"total\": 0, \"data\": []}"));
+        screen.onRefresh();
+
+        TestBackend.await(() -> ((BaseQuickAdapter<?, ?>) messages.getAdapter()).getData().isEmpty());
+    }
+
+    @Test
     public void job102AFollowedExpertOpensHisProfile() {
         FollowExpertSimpleActivity screen = Robolectric.buildActivity(FollowExpertSimpleActivity.class).setup().get();
         RecyclerView experts = listIn(screen, R.id.recyclerView);

@@ -24,9 +24,12 @@ public class NotificationSettingActivity extends BaseActivity<PushConfigPresente
 
     /**
      * A snapshot from UserManager, re-read in refreshView. Each update sends all three flags, and
-     * the two that did not change are taken from this snapshot.
+     * the two that did not change are taken from the switches' current states.
      */
     private PushConfigInfo pushConfig;
+
+    /** True while refreshView sets the switches, so their listeners send no update. */
+    private boolean refreshing;
 
     @Override
     protected PushConfigPresenter2 createPresenter() {
@@ -87,26 +90,37 @@ public class NotificationSettingActivity extends BaseActivity<PushConfigPresente
     }
 
     private void onNightSwitchChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (refreshing) return;
         // Flags are 1 for on and 0 for off.
-        presenter.updatePushConfig(pushConfig.getPush_switch(), isChecked ? 1 : 0, pushConfig.getNew_resource_switch());
+        presenter.updatePushConfig(currentPushFlag(), isChecked ? 1 : 0, binding.newProgrammeSwitch.isChecked() ? 1 : 0);
+    }
+
+    private int currentPushFlag() {
+        if (LoginSdkHelper.isLoginSdkAvailable(this)) {
+            return binding.notificationSwitch.isChecked() ? 1 : 0;
+        }
+        return pushConfig.getPush_switch();
     }
 
     private void onPushSwitchChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (refreshing) return;
         // The push flag is only sent when the login SDK is available; otherwise the SDK is
         // prepared and no update is sent.
         if (LoginSdkHelper.isLoginSdkAvailable(this)) {
-            presenter.updatePushConfig(isChecked ? 1 : 0, pushConfig.getNight_switch(),pushConfig.getNew_resource_switch());
+            presenter.updatePushConfig(isChecked ? 1 : 0, binding.notDisturbSwitch.isChecked() ? 1 : 0, binding.newProgrammeSwitch.isChecked() ? 1 : 0);
         } else {
             LoginSdkHelper.prepareLoginSdk(this);
         }
     }
 
     private void onNewResourceSwitchChanged(CompoundButton compoundButton, boolean isChecked) {
-        presenter.updatePushConfig(pushConfig.getPush_switch(), pushConfig.getNight_switch(), isChecked ? 1 : 0);
+        if (refreshing) return;
+        presenter.updatePushConfig(currentPushFlag(), binding.notDisturbSwitch.isChecked() ? 1 : 0, isChecked ? 1 : 0);
     }
 
     private void refreshView() {
         pushConfig = UserManager.getInstence().getUserPushConfigInfo();
+        refreshing = true;
         boolean loginAvaiable = LoginSdkHelper.isLoginSdkAvailable(this);
         // The master switch shows on only when the login SDK is available and push_switch is 1.
         // The detail layout is hidden in every other case.
@@ -117,6 +131,7 @@ public class NotificationSettingActivity extends BaseActivity<PushConfigPresente
         binding.basketballFocusText.setText(pushConfig.getBasketball_open_count() + "/" + pushConfig.getBasketball_total());
         binding.newProgrammeSwitch.setChecked(pushConfig.getNew_resource_switch() == 1);
         binding.notDisturbSwitch.setChecked(pushConfig.getNight_switch() == 1);
+        refreshing = false;
     }
 
     @Override

@@ -278,5 +278,14 @@ public class MineScreensTest {
 
         assertEquals("1", param("app/user/modifyPushConfig", 0, "night_switch"));
         assertTrue(((CompoundButton) screen.findViewById(R.id.switch_notDisturb)).isChecked());
+
+        // turned off, then the new-tips switch turned before the reload: neither change undoes the other
+        int sent = TestBackend.requests("app/user/modifyPushConfig").size();
+        ((CompoundButton) screen.findViewById(R.id.switch_notDisturb)).setChecked(false);
+        CompoundButton newTips = screen.findViewById(R.id.switch_newProgramme);
+        newTips.setChecked(!newTips.isChecked());
+        TestBackend.await(() -> TestBackend.requests("app/user/modifyPushConfig").size() >= sent + 2);
+        assertEquals("0", param("app/user/modifyPushConfig", sent, "night_switch"));
+        assertEquals("0", param("app/user/modifyPushConfig", sent + 1, "night_switch"));
     }
 }

@@ -223,9 +223,9 @@ public class PersonalSettingActivity extends BaseActivity<UserInfoPresenter> imp
 
 
     private void choosePhotoSource(int sourceType) {
-        // From Android 7.0 (API 24) the permissions are requested first; below that the picker
+        // From Android 6.0 (API 23) the permissions are requested first; below that the picker
         // opens directly.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissionForType(sourceType);
         } else {
             pickImage(sourceType);
@@ -253,6 +253,8 @@ public class PersonalSettingActivity extends BaseActivity<UserInfoPresenter> imp
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    ToastUtil.showShortToast(PersonalSettingActivity.this, "头像上传失败");
                 }
             }
         }, null);

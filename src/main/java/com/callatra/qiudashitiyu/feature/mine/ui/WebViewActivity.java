@@ -55,6 +55,7 @@ public class WebViewActivity extends BaseActivity {
         }
         if (webView != null) {
             webView.removeAllViews();
+            webView.destroy();
         }
     }
 

@@ -419,6 +419,9 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
             notStartedLayout.setVisibility(View.VISIBLE);
             return;
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(timeDiff, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {

@@ -321,11 +321,13 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
             public void afterTextChanged(Editable s) {
                 int selectionStart = binding.textInput.getSelectionStart();
                 int selectionEnd =binding.textInput.getSelectionEnd();
-                // Above 200 characters, the character before the cursor (together with any
-                // selected range) is removed and the cursor moves to the end. For example, typing
+                // Above 200 characters, the excess characters ending at the cursor are removed
+                // and the cursor moves to the end. For example, typing
                 // a 201st character at the end deletes range 200..201, leaving 200.
                 if (content.length() > 200) {
-                    s.delete(selectionStart - 1, selectionEnd);
+                    int excess = s.length() - 200;
+                    int end = Math.max(selectionEnd, excess);
+                    s.delete(end - excess, end);
                     binding.textInput.setText(s);
                     binding.textInput.setSelection(content.length());
                 }

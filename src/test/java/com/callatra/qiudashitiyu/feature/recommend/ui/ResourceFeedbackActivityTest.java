@@ -43,6 +43,19 @@ public class ResourceFeedbackActivityTest {
     }
 
     @Test
+    public void textPastedPastTheLimitIsCutTo200Characters() {
+        TestBackend.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResourceFeedbackActivity.class)
+                .putExtra("resource_id", 5003).putExtra("resource_title", "Paid pick");
+        ResourceFeedbackActivity screen = Robolectric.buildActivity(ResourceFeedbackActivity.class, intent).setup().get();
+        EditText text = screen.findViewById(R.id.edit_feedback_text);
+        text.setText("The pick lost. ".repeat(20));
+
+        assertEquals(200, text.getText().length());
+        assertEquals("200/200", ((TextView) screen.findViewById(R.id.textView_feedback_text_num)).getText().toString());
+    }
+
+    @Test
     public void aComplaintCarriesItsUploadedScreenshot() {
         TestBackend.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResourceFeedbackActivity.class)

@@ -176,6 +176,7 @@ public class WeChatPayActivity extends BaseActivity<UserInfoPresenter> implement
 		}
 		if (webView != null) {
 			webView.removeAllViews();
+			webView.destroy();
 		}
 		// Clearing and nulling the handler stops delayed queries from running on a destroyed
 		// activity. scheduleOrderQuery and stopPolling both check for null.
@@ -212,6 +213,7 @@ public class WeChatPayActivity extends BaseActivity<UserInfoPresenter> implement
 			webView.resumeTimers();
 			webView.onResume();
 			if (returnedFromWeChat) {
+				returnedFromWeChat = false;
 				webView.loadUrl("https://api.paynotify.example/index.php?v=2&p=user&c=paynotify&do=weChatNotify");
 			}
 		}

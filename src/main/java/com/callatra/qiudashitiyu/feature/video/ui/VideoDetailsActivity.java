@@ -423,7 +423,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
                 // 1200.
                 if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                     DebugLog.logDebug("onLoadMore");
-                    if (commentLinearLayoutManager.findLastVisibleItemPosition() != 0) {
+                    if (commentLinearLayoutManager.findLastVisibleItemPosition() > 0) {
                         commentAdapter.notifyLoadMoreToLoading();
                         // Page is raised before the request because requestComments sends whatever
                         // page holds at call time.
@@ -538,6 +538,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
             // 如果评论点赞，则重新请求评论列表接口，更新点赞信息
             page = 1;
             comments.clear();
+            commentAdapter.notifyDataSetChanged();
             requestComments();
         } else {
             // A video like is patched locally, so a count of 10 becomes 11 on like and 9 on

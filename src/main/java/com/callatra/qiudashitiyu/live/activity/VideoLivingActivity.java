@@ -546,6 +546,7 @@ public class VideoLivingActivity extends BaseActivity<VideoLivingPresenter>
         presenter.leaveRoom(liveData.getId());
         super.onDestroy();
         videoController.getPrepareView().stopCountDown();
+        binding.videoPlayer.release();
         currentRoomId = 0;
 
     }
@@ -623,9 +624,7 @@ public class VideoLivingActivity extends BaseActivity<VideoLivingPresenter>
             }
             if (isTabConfigDisplayed()) {
                 if (headToHeadFragment != null) {
-                    // The status path passes the host team first, and the info path below passes
-                    // the guest team first.
-                    headToHeadFragment.setMatchInfo(match.getHost_team(), match.getHost_team_name(), match.getGuest_team(), match.getGuest_team_name());
+                    bindHeadToHead();
                 }
             }
             bindMatchHeader(match);
@@ -646,10 +645,22 @@ public class VideoLivingActivity extends BaseActivity<VideoLivingPresenter>
             }
             if (isTabConfigDisplayed()) {
                 if (headToHeadFragment != null) {
-                    headToHeadFragment.setMatchInfo(match.getGuest_team(), match.getGuest_team_name(), match.getHost_team(), match.getHost_team_name());
+                    bindHeadToHead();
                 }
             }
             bindMatchHeader(match);
+        }
+    }
+
+    /**
+     * Football passes the host team first. The basketball head-to-head (match type 2) shows the
+     * guest team in its first slot, so it is passed the guest first, as BasketballDetailActivity does.
+     */
+    private void bindHeadToHead() {
+        if (matchType == 1) {
+            headToHeadFragment.setMatchInfo(match.getHost_team(), match.getHost_team_name(), match.getGuest_team(), match.getGuest_team_name());
+        } else {
+            headToHeadFragment.setMatchInfo(match.getGuest_team(), match.getGuest_team_name(), match.getHost_team(), match.getHost_team_name());
         }
     }
 

@@ -196,7 +196,7 @@ public class MyTitleView extends FrameLayout implements InterControlView, View.O
             } else if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                 titleContainer.setPadding(cutoutHeight, 0, PlayerUtils.dp2px(context, 12), 0);
             } else if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
-                titleContainer.setPadding(0, 0, cutoutHeight, 0);
+                titleContainer.setPadding(PlayerUtils.dp2px(context, 12), 0, cutoutHeight, 0);
             } else {
                 titleContainer.setPadding(PlayerUtils.dp2px(context, 12), PlayerUtils.dp2px(context, 10), PlayerUtils.dp2px(context, 12), 0);
             }

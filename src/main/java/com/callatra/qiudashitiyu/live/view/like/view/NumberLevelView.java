@@ -87,11 +87,13 @@ public final class NumberLevelView extends View {
             canvas.drawBitmap(levelBitmap, null, levelMat, paint);
 
             // 从个位开始逐位绘制数字
+            int savedNumber = number;
             while (number > 0) {
                 int n = number % 10;
                 Bitmap bitmap = source.getDigitBitmap(n);
 
                 if (bitmap == null) {
+                    number /= 10;
                     continue;
                 }
                 widthSum += bitmap.getWidth();
@@ -115,6 +117,7 @@ public final class NumberLevelView extends View {
                 canvas.drawBitmap(bitmap, null, mat, paint);
                 number /= 10;
             }
+            number = savedNumber;
         }
     }
 

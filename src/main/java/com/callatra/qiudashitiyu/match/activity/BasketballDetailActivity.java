@@ -275,6 +275,7 @@ public class BasketballDetailActivity extends BaseActivity<BasketballDetailPrese
         if (TextUtils.isEmpty(overtimeScore)) {
             textView_basketball_detail_overtime.setVisibility(View.GONE);
         } else {
+            textView_basketball_detail_overtime.setText(overtimeScore);
             textView_basketball_detail_overtime.setVisibility(View.VISIBLE);
         }
     }
@@ -363,7 +364,7 @@ public class BasketballDetailActivity extends BaseActivity<BasketballDetailPrese
                 if (matchBean.getData() == null) {
                     return;
                 }
-                if (matchBean.getData().getMatch_type() == 2
+                if (match != null && matchBean.getData().getMatch_type() == 2
                         && matchNum.equals(matchBean.getData().getData().getMatch_num())) {
                     updateMatchInfo(matchBean.getData().getData());
                 }
@@ -471,8 +472,8 @@ public class BasketballDetailActivity extends BaseActivity<BasketballDetailPrese
         ImageLoader.load(this, this.match.getHost_team_logo(), imageView_basketball_detail_match_team_2_logo);
         textView_resourceDetails_match_team_1.setText(getResources().getString(R.string.guest) + this.match.getGuest_team_name());
         textView_resourceDetails_match_team_2.setText(this.match.getHost_team_name());
-        tvLeagueLevelTeam1.setText(this.match.getHost_team_rank());
-        tvLeagueLevelTeam2.setText(this.match.getGuest_team_rank());
+        tvLeagueLevelTeam1.setText(this.match.getGuest_team_rank());
+        tvLeagueLevelTeam2.setText(this.match.getHost_team_rank());
         textView_center_league.setText(this.match.getLeague_short_name());
         textView_center_time.setText(this.match.getSchedule_date() + " " + this.match.getSchedule_hour());
 
@@ -491,6 +492,9 @@ public class BasketballDetailActivity extends BaseActivity<BasketballDetailPrese
 
     @Override
     public void showStatistics(BasketballStatResultBean result) {
+        if (match == null) {
+            return;
+        }
         statisticsFragment.showStatistics(matchNum, result, match.getGuest_team_name(), match.getHost_team_name());
     }
 

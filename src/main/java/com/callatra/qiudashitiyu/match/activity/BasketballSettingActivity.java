@@ -182,10 +182,10 @@ public class BasketballSettingActivity extends BaseActivity<MatchTipPresenter> i
                         config.setShow_ranking(0);
                     }
                     UserManager.getInstence().updateBasketballMatchTipConfig(config);
+                    // This is posted after the local save, so listeners that re-read the config
+                    // see the new ranking flag. Logged-in changes are posted from onConfigChanged.
+                    c_2.c().j(new EventMessage<>(10015, null));
                 }
-                // This is posted after the save in both branches, so listeners that re-read the
-                // config see the new ranking flag.
-                c_2.c().j(new EventMessage<>(10015, null));
             }
         });
 
@@ -313,6 +313,7 @@ public class BasketballSettingActivity extends BaseActivity<MatchTipPresenter> i
     @Override
     public void onConfigChanged() {
         refreshConfigViews();
+        c_2.c().j(new EventMessage<>(10015, null));
     }
 
     @Override

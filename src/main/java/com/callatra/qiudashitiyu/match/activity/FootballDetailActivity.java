@@ -528,7 +528,7 @@ public class FootballDetailActivity extends BaseActivity<FootballDetailPresenter
             WebSocketMatchBean bean = (WebSocketMatchBean) message.getData();
             if (bean != null && bean.getData() != null && bean.getData().getMatch_type() == 1) {
                 // If the pushed number is null, this equals call simply returns false.
-                if (matchNum.equals(bean.getData().getData().getMatch_num())) {
+                if (match != null && matchNum.equals(bean.getData().getData().getMatch_num())) {
                     // Updates only the header. The stored match keeps its earlier values, so the
                     // follow state and tabs are unaffected.
                     bindMatchInfo(bean.getData().getData());
@@ -585,7 +585,9 @@ public class FootballDetailActivity extends BaseActivity<FootballDetailPresenter
     @Override
     public void showInjury(InjuryResult result) {
 
-        informationFragment.showInjury(result);
+        if (informationFragment != null) {
+            informationFragment.showInjury(result);
+        }
     }
 
     /**

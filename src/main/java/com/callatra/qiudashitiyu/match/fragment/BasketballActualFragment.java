@@ -99,7 +99,7 @@ public class BasketballActualFragment extends BaseFragment {
         // 一场比赛的文字直播
         if (message.getCode() == 10021) {
             WebSocketTextLiveBean webSocketTextLiveBean = (WebSocketTextLiveBean) message.getData();
-            Logger.log("JWebSocketClientService phaseMATCH_LIVE_PHASE=" + webSocketTextLiveBean.getData().getMatch_num() + ";" + matchNum + ";" + webSocketTextLiveBean.getData().getMatch_num().equals(matchNum));
+            Logger.log("JWebSocketClientService phaseMATCH_LIVE_PHASE=" + (webSocketTextLiveBean.getData() == null ? null : webSocketTextLiveBean.getData().getMatch_num()) + ";" + matchNum + ";" + (webSocketTextLiveBean.getData() != null && webSocketTextLiveBean.getData().getMatch_num().equals(matchNum)));
             // Only basketball pushes (match_type 2) for the match on screen are taken. matchNum is
             // null until showLiveInfo runs, and equals(null) is false, so earlier pushes are
             // dropped.

@@ -90,7 +90,7 @@ public class FootballActualFragment extends BaseFragment {
     @Override
     protected void initViews() {
         isDataLoaded = false;
-        textView_football_actual_live_text.setSelected(true);
+        textView_football_actual_live_event.setSelected(true);
         recyclerView_football_actual_live_text.setVisibility(View.GONE);
 
         // The two tabs are exclusive: after either click, exactly one tab is selected and only its

@@ -71,7 +71,8 @@ public class FootballInformationFragment extends BaseFragment {
      */
     public void showInjury(InjuryResult injuryResult) {
         if (injuryResult != null && (!TextUtils.isEmpty(injuryResult.getInjury_analysis()) || injuryResult.getTeamList() == null
-                || injuryResult.getTeamList().get(0).getInjury().size() != 0 || injuryResult.getTeamList().get(1).getInjury().size() != 0)) {
+                || (injuryResult.getTeamList().size() > 0 && injuryResult.getTeamList().get(0).getInjury().size() != 0)
+                || (injuryResult.getTeamList().size() > 1 && injuryResult.getTeamList().get(1).getInjury().size() != 0))) {
             // Missing analysis text is replaced with "暂无数据" so that the team section below can
             // still render.
             if (TextUtils.isEmpty(injuryResult.getInjury_analysis())) {
@@ -81,7 +82,7 @@ public class FootballInformationFragment extends BaseFragment {
             }
             // Index 0 is the host team and index 1 the guest, matching the layouts filled below.
             // When both injury lists are empty, one empty image replaces the two team layouts.
-            if (injuryResult.getTeamList() != null && injuryResult.getTeamList().size() > 0) {
+            if (injuryResult.getTeamList() != null && injuryResult.getTeamList().size() > 1) {
                 if (injuryResult.getTeamList().get(0).getInjury().size() == 0 && injuryResult.getTeamList().get(1).getInjury().size() == 0) {
                     imageView_football_injury_empty.setVisibility(View.VISIBLE);
                     layout_football_injury_hostTeam.setVisibility(View.GONE);

@@ -287,6 +287,7 @@ public class MatchAnalyseFragment extends BaseFragment<MatchAnalysePresenter> im
             score.setText(getResources().getString(R.string.score));
             team_1.setText(getResources().getString(R.string.team_host));
             team_2.setText(getResources().getString(R.string.team_guest));
+            corner.setVisibility(View.GONE);
         }
 
         LinearLayoutManager newAnalyze_linearLayoutManager = new CustomLinearLayoutManager(getContext());
@@ -552,8 +553,11 @@ public class MatchAnalyseFragment extends BaseFragment<MatchAnalysePresenter> im
     @Override
     public void updateFollowState(int type, int position) {
         if (type == 1) {
-            // No bounds check here: the position must still be valid for the list, so the list
-            // must not be refilled between the tap and the reply.
+            // The list may be refilled between the tap and the reply, so the position is checked
+            // against its current size first.
+            if (position >= scheduleHostMatches.size()) {
+                return;
+            }
             if (scheduleHostMatches.get(position).getIs_attention() == 1) {
                 scheduleHostMatches.get(position).setIs_attention(0);
                 ToastUtil.show(getContext(), context.getResources().getString(R.string.match_cancel_follow_success));
@@ -566,6 +570,9 @@ public class MatchAnalyseFragment extends BaseFragment<MatchAnalysePresenter> im
             scheduleHostAdapter.notifyItemChanged(position + 1);
 
         } else {
+            if (position >= scheduleGuestMatches.size()) {
+                return;
+            }
             if (scheduleGuestMatches.get(position).getIs_attention() == 1) {
                 scheduleGuestMatches.get(position).setIs_attention(0);
                 ToastUtil.show(getContext(), context.getResources().getString(R.string.match_cancel_follow_success));
@@ -594,6 +601,7 @@ public class MatchAnalyseFragment extends BaseFragment<MatchAnalysePresenter> im
             include_empty.setVisibility(View.VISIBLE);
             return;
         }
+        include_empty.setVisibility(View.GONE);
 
         // Each render step decides its own section's visibility independently, so their order does
         // not matter.
@@ -687,8 +695,8 @@ public class MatchAnalyseFragment extends BaseFragment<MatchAnalysePresenter> im
             Logger.log("sendAnalyzeData=" + source);
             try {
                 JSONObject jo = new JSONObject(source);
-                // getString throws JSONException when a key is absent. The catch then only prints,
-                // and the section keeps its previous visibility.
+                // getString throws JSONException when a key is absent. The catch then hides the
+                // section.
                 String host = jo.getString("host");
                 Object hostRank = new JSONTokener(host).nextValue();
                 String guest = jo.getString("guest");
@@ -714,6 +722,7 @@ public class MatchAnalyseFragment extends BaseFragment<MatchAnalysePresenter> im
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                linearLayout_analyse_integral_rank.setVisibility(View.GONE);
             }
         } else {
             linearLayout_analyse_integral_rank.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.callatra.qiudashitiyu.mine.activity;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -143,8 +144,10 @@ public class CostHistoryActivity extends BaseActivity<CostHistoryPresenter> impl
             TextView tvIcon = (TextView) helper.e(R.id.tvIcon);
             TextView tvCost = (TextView) helper.e(R.id.tvCost);
             TextView tvDou = (TextView) helper.e(R.id.tvDou);
-            // Only models 10, 11 and 20 set an icon label and colours. Any other value leaves the
-            // row's views as they are.
+            if (tvCost.getTag() == null) tvCost.setTag(tvCost.getTextColors());
+            if (tvDou.getTag() == null) tvDou.setTag(tvDou.getTextColors());
+            // Only models 10, 11 and 20 set an icon label and colours. Any other value clears the
+            // icon and restores the layout's text colours.
             switch (item.model) {
                 case 10:
                     tvIcon.setBackgroundResource(R.drawable.bg_cost_charge);
@@ -166,6 +169,12 @@ public class CostHistoryActivity extends BaseActivity<CostHistoryPresenter> impl
                     tvCost.setTextColor(Color.parseColor("#1F3550"));
                     tvDou.setTextColor(Color.parseColor("#1F3550"));
                     tvIcon.setText("消");
+                    break;
+                default:
+                    tvIcon.setBackgroundResource(0);
+                    tvIcon.setText("");
+                    tvCost.setTextColor((ColorStateList) tvCost.getTag());
+                    tvDou.setTextColor((ColorStateList) tvDou.getTag());
                     break;
             }
 

@@ -73,15 +73,15 @@ public class NotificationSettingActivity extends BaseActivity<NotificationSettin
         switch_notifacation.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Without system notification permission, the toggle sends nothing and opens the
-                // system settings instead.
+                // Without system notification permission, the toggle sends nothing, and turning it
+                // on opens the system settings instead.
                 if (NotificationPermissionUtil.isNotificationEnabled(NotificationSettingActivity.this)) {
                     if (isChecked)
                         presenter.updatePushConfig(1, pushConfig.getNight_switch(),pushConfig.getNew_resource_switch());
                     else {
                         presenter.updatePushConfig(0, pushConfig.getNight_switch(),pushConfig.getNew_resource_switch());
                     }
-                } else {
+                } else if (isChecked) {
                     NotificationPermissionUtil.openNotificationSettings(NotificationSettingActivity.this);
                 }
             }

@@ -87,7 +87,7 @@ public class RechargeCenterActivity extends BaseActivity<RechargePresenter> impl
     @BindView
     public TextView textView_confirm_vouchercenter;
 
-    boolean payPending = false;
+    volatile boolean payPending = false;
 
     private List<BuyConfigResultBean.BuyConfig> buyConfigs = new ArrayList<>();
     private RechargeAdapter rechargeAdapter;
@@ -95,10 +95,11 @@ public class RechargeCenterActivity extends BaseActivity<RechargePresenter> impl
     private int queryRetryCount = 0;
 
     /**
-     * Posts a what=2 message, which starts the order-status loop in resultHandler. It only runs a
-     * query while queryRetryCount is below 3.
+     * Posts a what=2 message, which starts the order-status loop in resultHandler. It resets
+     * queryRetryCount, and the loop only runs a query while the count is below 3.
      */
     private void scheduleOrderQuery(String orderNum) {
+        queryRetryCount = 0;
         Message msg = new Message();
         msg.what = 2;
         msg.obj = orderNum;
@@ -159,8 +160,8 @@ public class RechargeCenterActivity extends BaseActivity<RechargePresenter> impl
                 case 2://查询订单
                     // Each pass queries once and re-queues itself 1000 ms later, so polling goes
                     // on once a second. Only stopOrderQuery, onDestroy, or the count reaching 3
-                    // ends it. queryRetryCount is only ever increased here. Once it hits 3, later
-                    // polls in this activity instance run no query.
+                    // ends it. scheduleOrderQuery resets queryRetryCount. Once it hits 3, polls run
+                    // no query until the next scheduleOrderQuery.
                     if (queryRetryCount < 3) {
                         String orderNum = (String) msg.obj;
                         presenter.queryPayResult(orderNum);
@@ -379,6 +380,10 @@ public class RechargeCenterActivity extends BaseActivity<RechargePresenter> impl
 
         } catch (JSONException e) {
             e.printStackTrace();
+            queryRetryCount++;
+            if (queryRetryCount == 3) {
+                stopOrderQuery();
+            }
         }
     }
 
@@ -416,8 +421,11 @@ public class RechargeCenterActivity extends BaseActivity<RechargePresenter> impl
                 Message msg = new Message();
                 msg.what = 1;
                 msg.obj = result;
-                resultHandler.sendMessage(msg);
                 payPending = true;
+                Handler handler = resultHandler;
+                if (handler != null) {
+                    handler.sendMessage(msg);
+                }
             }
         };
         Thread payThread = new Thread(payRunnable);
@@ -460,12 +468,13 @@ public class RechargeCenterActivity extends BaseActivity<RechargePresenter> impl
             payMode = 6;
         }
         int buyConfigId = 0;
-        // With no selection made, this falls back to the last config whose enable is 1, since the
-        // loop has no break. An id of 0 means none was found.
+        // With no selection made, this falls back to the first config whose enable is 1, the one
+        // shown as the default amount. An id of 0 means none was found.
         if (rechargeAdapter.getSelectedPosition() == -1) {
             for (int i = 0; i < buyConfigs.size(); i++) {
                 if (buyConfigs.get(i).getEnable() == 1) {
                     buyConfigId = buyConfigs.get(i).getId();
+                    break;
                 }
             }
             if (buyConfigId == 0) {// 开始time默认是选中的，这里容错

@@ -101,7 +101,7 @@ public class CouponExpiredFragment extends BaseFragment<CouponPresenter> impleme
     @Override
     public void showCoupons(List<CouponBean.CouponBeanResult> couponBeans) {
         smartRefreshLayout.setRefreshing(false);
-        // A null or empty result leaves the old items in coupons untouched. It only passes a newly
+        // A null or empty result clears the old items in coupons and passes a newly
         // inflated empty layout to b0, and each empty response inflates a fresh view.
         if (couponBeans != null && couponBeans.size() > 0) {
             // The list is replaced in place because coupons is the list given to CouponAdapter.
@@ -109,6 +109,8 @@ public class CouponExpiredFragment extends BaseFragment<CouponPresenter> impleme
             coupons.addAll(couponBeans);
             adapter.notifyDataSetChanged();
         } else {
+            coupons.clear();
+            adapter.notifyDataSetChanged();
             adapter.b0(View.inflate(C2(), R.layout.layout_coupon_empty, null));
         }
     }

@@ -107,13 +107,15 @@ public class CouponUnusedFragment extends BaseFragment<CouponPresenter> implemen
     @Override
     public void showCoupons(List<CouponBean.CouponBeanResult> couponBeans) {
         smartRefreshLayout.setRefreshing(false);
-        // A null or empty result keeps the old items in coupons and only passes a new empty layout
+        // A null or empty result clears coupons and passes a new empty layout
         // to b0.
         if (couponBeans != null && couponBeans.size() > 0) {
             coupons.clear();
             coupons.addAll(couponBeans);
             adapter.notifyDataSetChanged();
         } else {
+            coupons.clear();
+            adapter.notifyDataSetChanged();
             adapter.b0(View.inflate(C2(), R.layout.layout_coupon_empty, null));
             // Nothing in this class makes this view visible again. Once an empty result hides it,
             // it stays hidden even if a later refresh returns coupons.

@@ -164,6 +164,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
             textView_jinbi_value.setTextColor(d3().getColor(R.color.color_999999));
             textView_liaodou_value.setText("-");
             textView_mine_sign.setText(d3().getString(R.string.qiandaolingjinbi));
+            couponCount = 0;
         } else {
             linearLayout_mine_top_unlogin.setVisibility(View.GONE);
             textView_uname.setVisibility(View.VISIBLE);

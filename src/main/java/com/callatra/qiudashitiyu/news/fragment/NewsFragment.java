@@ -99,15 +99,10 @@ public class NewsFragment extends BaseFragment<NewsPresenter> implements BaseMvp
      * 生成 TabView
      */
     private View createTabView(int position) {
-        // Tab 0 always shows the fixed 热门 label; tab i shows the title of newsTabs entry i - 1.
-        // With three tabs, the labels are 热门, title 0 and title 1.
+        // Tab i shows the title of newsTabs entry i, matching the page built from that entry.
         View view = LayoutInflater.from(context).inflate(R.layout.tab_newsfragment, null);
         TextView textView = view.findViewById(R.id.tab_newsFragment_textview);
-        if (position == 0) {
-            textView.setText("热门");
-        } else {
-            textView.setText(newsTabs.get(position - 1).getTitle());
-        }
+        textView.setText(newsTabs.get(position).getTitle());
         return view;
     }
 
@@ -139,7 +134,8 @@ public class NewsFragment extends BaseFragment<NewsPresenter> implements BaseMvp
         }
         // The listener below is added after tab 0 is already selected, so it never fires for the
         // first tab; its selected color is set here by hand.
-        View view = tabLayout_newsFragment.getTabAt(0).getCustomView();
+        TabLayout.Tab firstTab = tabLayout_newsFragment.getTabAt(0);
+        View view = firstTab != null ? firstTab.getCustomView() : null;
         // This only takes effect when the inflated tab root is itself a TextView; otherwise the
         // text keeps the color from its layout.
         if (null != view && view instanceof TextView) {

@@ -72,6 +72,7 @@ public class NewsOtherFragment extends BaseFragment<TouTiaoPresenter> implements
         Logger.d("onLoadMoreRequested=cid=" + cid);
         GetNewsListRequestBean request = new GetNewsListRequestBean();
         request.setPage(page);
+        request.setCid(cid);
         presenter.getNewsList(request);
     }
 
@@ -169,6 +170,7 @@ public class NewsOtherFragment extends BaseFragment<TouTiaoPresenter> implements
     public void onRefresh() {
         // Restarts from page 1; the fresh first page is appended to the emptied list.
         newsList.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         requestNews(page, cid);
     }

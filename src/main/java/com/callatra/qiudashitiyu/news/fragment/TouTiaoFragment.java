@@ -91,6 +91,7 @@ public class TouTiaoFragment extends BaseFragment<TouTiaoPresenter> implements N
      */
     protected int previousPlayingPosition = -1; // 上个页面播放的位置，然后再返回，需要还原其播放状态
     private CustomVideoController videoController;
+    private OnBackPressedCallback fullScreenBackCallback;
     private FrameLayout currentPlayerContainer;
     private CustomLinearLayoutManager layoutManager;
 
@@ -279,18 +280,26 @@ public class TouTiaoFragment extends BaseFragment<TouTiaoPresenter> implements N
                     // 普通模式
                     case 1001:
                         videoController.getRootView().findViewById(R.id.iv_back).setVisibility(View.GONE);
+                        if (fullScreenBackCallback != null) {
+                            fullScreenBackCallback.remove();
+                            fullScreenBackCallback = null;
+                        }
                         break;
                     // 全屏模式
                     case 1002:
                         // While in full screen, the back key goes to the player instead of the
                         // activity.
-                        C2().getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+                        if (fullScreenBackCallback != null) {
+                            fullScreenBackCallback.remove();
+                        }
+                        fullScreenBackCallback = new OnBackPressedCallback(true) {
                             @Override
                             public void handleOnBackPressed() {
                                 Logger.log("handleOnBackPressed");
                                 videoPlayer.onBackPressed();
                             }
-                        });
+                        };
+                        C2().getOnBackPressedDispatcher().addCallback(fullScreenBackCallback);
                         break;
                 }
             }
@@ -348,7 +357,7 @@ public class TouTiaoFragment extends BaseFragment<TouTiaoPresenter> implements N
                             // 资讯
                             Bundle bundle = new Bundle();
                             bundle.putInt("nid", Integer.parseInt(bannerList.get(position).getNid()));
-                            bundle.putInt("showComment", newsList.get(position).getShow_comment_model());
+                            bundle.putInt("showComment", bannerList.get(position).getShow_comment_model());
                             IntentUtil.startActivity(C2(), NewsDetailsActivity.class, bundle, false);
                             break;
                         case 4:

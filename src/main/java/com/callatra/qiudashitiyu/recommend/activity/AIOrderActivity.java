@@ -301,6 +301,10 @@ public class AIOrderActivity extends BaseActivity<AIOrderPresenter> implements A
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            retryCount++;
+            if (retryCount == 3) {
+                closeAfterPayment();
+            }
         }
     }
 
@@ -339,7 +343,10 @@ public class AIOrderActivity extends BaseActivity<AIOrderPresenter> implements A
                 Message msg = new Message();
                 msg.what = 1;
                 msg.obj = result;
-                handler.sendMessage(msg);
+                Handler currentHandler = handler;
+                if (currentHandler != null) {
+                    currentHandler.sendMessage(msg);
+                }
             }
         };
         Thread payThread = new Thread(payRunnable);

@@ -371,7 +371,9 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailsPresenter>
                 nearTenRecords.add(item);
             }
         }
-        betRecordAdapter.f0(nearTenRecords);
+        if (betRecordAdapter != null) {
+            betRecordAdapter.f0(nearTenRecords);
+        }
     }
 
     @Override

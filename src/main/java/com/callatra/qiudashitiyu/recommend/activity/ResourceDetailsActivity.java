@@ -679,7 +679,7 @@ public class ResourceDetailsActivity extends BaseActivity<ResourceDetailsPresent
                     showPayFocusTip();
                 } else {
                     setRecommendContent(detailBean.getResource().getDetail().get(0).getNew_content());
-                    loadRecommendData();
+                    showOtherRecommend();
                     relativeLayout_resource_details_payFocusMatch_tip.setVisibility(View.GONE);
                     relativeLayout_resourceDetails_recommendUnShow.setVisibility(View.GONE);
                     relativeLayout_resourceDetails_recommendShow.setVisibility(View.VISIBLE);
@@ -716,7 +716,7 @@ public class ResourceDetailsActivity extends BaseActivity<ResourceDetailsPresent
         // order.
         List<ResourceDetailsResultBean.Schedule> scheduleList = resourceDetails.getResource().getDetail().get(0).getSchedule();
         List<String> scheduleIdList = new ArrayList<>();
-        for (int i = 0; i < scheduleList.size(); i++) {
+        for (int i = 0; scheduleList != null && i < scheduleList.size(); i++) {
             scheduleIdList.add(String.valueOf(scheduleList.get(i).getSchedule_id()));
         }
         presenter.getMatchSubscription(resourceId, scheduleIdList);
@@ -725,7 +725,7 @@ public class ResourceDetailsActivity extends BaseActivity<ResourceDetailsPresent
     /*显示博主近期红单*/
     @Override
     public void showRecentRedExperts(RecentRedExpertResultBean.RecentRedExpertResult recentRedExpertResultBean) {
-        Logger.log("sendRecordRedExpertList=" + recentRedExpertResultBean.getData().size());
+        Logger.log("sendRecordRedExpertList=" + (recentRedExpertResultBean.getData() == null ? 0 : recentRedExpertResultBean.getData().size()));
         recentRedExpertList.clear();
         if (recentRedExpertResultBean.getData() != null && recentRedExpertResultBean.getData().size() > 0) {
             for (int i = 0; i < recentRedExpertResultBean.getData().size(); i++) {
@@ -747,7 +747,7 @@ public class ResourceDetailsActivity extends BaseActivity<ResourceDetailsPresent
     /*显示高回报专家*/
     @Override
     public void showHighProfitExperts(HighProfitExpertResultBean.HighProfitExpertResult highProfitExpertResultBean) {
-        Logger.log("sendHighProfitExpertList=" + highProfitExpertResultBean.getData().size());
+        Logger.log("sendHighProfitExpertList=" + (highProfitExpertResultBean.getData() == null ? 0 : highProfitExpertResultBean.getData().size()));
         highProfitExpertList.clear();
         if (highProfitExpertResultBean.getData() != null && highProfitExpertResultBean.getData().size() > 0) {
             for (int i = 0; i < highProfitExpertResultBean.getData().size(); i++) {
@@ -942,6 +942,7 @@ public class ResourceDetailsActivity extends BaseActivity<ResourceDetailsPresent
             } else if (matchType == 2) {
                 Bundle bundle = new Bundle();
                 bundle.putString("match_num", scheduleList.get(0).getMatch_num());
+                IntentUtil.startActivity(this, BasketballDetailActivity.class, bundle, false);
             }
         }
 

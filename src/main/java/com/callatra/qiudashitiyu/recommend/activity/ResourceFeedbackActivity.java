@@ -353,7 +353,7 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceFeedbackPrese
                         .c(PictureStyle.get())
                         .b(imageUploader)
                         .f(2)
-                        .d(4)
+                        .d(4 - imageUrls.size())
                         .a(new b0_2<LocalMedia>() {
                             @Override
                             public void a() {

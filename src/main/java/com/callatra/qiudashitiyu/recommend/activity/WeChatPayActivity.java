@@ -312,6 +312,8 @@ public class WeChatPayActivity extends BaseActivity<WeChatPayPresenter> implemen
         }
         if (webView != null) {
             webView.removeAllViews();
+            webView.resumeTimers();
+            webView.destroy();
         }
         if (queryHandler != null) {
             // Clears queued polls and nulls the handler so later queryOrderStatus calls do
@@ -363,6 +365,7 @@ public class WeChatPayActivity extends BaseActivity<WeChatPayPresenter> implemen
             webView.onResume();
             // 从微信返回后重新加载支付回调页以查询订单
             if (launchedWeChat) {
+                launchedWeChat = false;
                 webView.loadUrl("https://api.example/index.php?v=2&p=user&c=paynotify&do=weChatNotify");
             }
         }

@@ -229,13 +229,15 @@ public class AIFragment extends BaseFragment<AIPresenter> implements AIView, Swi
 
     @Override
     public void showTodayCalculates(List<AITodayCalculateResultBean.AITodayCalculate> resource) {
-        // Only a non-empty result replaces the list, clearing it first. Null or empty input just
-        // installs the empty view.
+        // Only a non-empty result replaces the list, clearing it first. Null or empty input clears
+        // the list and installs the empty view.
         if (resource != null && resource.size() > 0) {
             todayCalculates.clear();
             todayCalculates.addAll(resource);
             todayAdapter.notifyDataSetChanged();
         } else {
+            todayCalculates.clear();
+            todayAdapter.notifyDataSetChanged();
             View emptyView = View.inflate(getContext(), R.layout.layout_ai_calculate_empty, null);
             todayAdapter.setEmptyView(emptyView);
         }
@@ -290,6 +292,10 @@ public class AIFragment extends BaseFragment<AIPresenter> implements AIView, Swi
                 historyAdapter.notifyDataSetChanged();
                 historyAdapter.loadMoreComplete();
             } else {
+                if (page == 1) {
+                    historyResources.clear();
+                    historyAdapter.notifyDataSetChanged();
+                }
                 historyAdapter.loadMoreEnd();
             }
         }
@@ -305,6 +311,9 @@ public class AIFragment extends BaseFragment<AIPresenter> implements AIView, Swi
         }
         // expertResult is set by showExpertInfo. Unfollowing asks for confirmation; following is
         // sent at once.
+        if (expertResult == null) {
+            return;
+        }
         if (expertResult.getIsFollowExpert() == 1) {
             ConfirmDialog.getInstance().show(getContext(), 2,
                     getResources().getString(R.string.tip),

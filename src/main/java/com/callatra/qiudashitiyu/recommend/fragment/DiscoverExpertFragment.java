@@ -120,7 +120,7 @@ public class DiscoverExpertFragment extends BaseFragment<DiscoverExpertPresenter
 
             List<RecommendExpertResultBean.RecommendExpert> list = new ArrayList<>();
             if (recommendExpertList.size() > 7) {
-                list = recommendExpertList.subList(0, 6);
+                list = recommendExpertList.subList(0, 7);
             } else {
                 list = recommendExpertList;
             }

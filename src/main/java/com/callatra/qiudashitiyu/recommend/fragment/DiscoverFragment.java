@@ -654,6 +654,10 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
         // A null list and an empty list both end load-more. Only a non-empty list keeps paging
         // open.
         if (resourceList == null) {
+            if (pageNumber == 1) {
+                this.resourceList.clear();
+                resourceAdapter.notifyDataSetChanged();
+            }
             resourceAdapter.loadMoreEnd();
         } else if (resourceList.size() > 0) {
             // Page 1 replaces the list and later pages append to it. This is why every fresh load
@@ -669,8 +673,11 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
             resourceAdapter.loadMoreComplete();
 
         } else {
-            // The adapter is still notified on an empty result, so a page-1 reload whose list was
-            // unchanged redraws before load-more ends.
+            if (pageNumber == 1) {
+                this.resourceList.clear();
+            }
+            // The adapter is still notified on an empty result, so a page-1 reload that came back
+            // empty shows the cleared list before load-more ends.
             resourceAdapter.notifyDataSetChanged();
             resourceAdapter.loadMoreEnd();
         }

@@ -149,12 +149,13 @@ public class FollowExpertFragment extends BaseFragment<FollowExpertPresenter> im
     }
 
     /**
-     * Pull-to-refresh restarts at page 1. If a request is already running, requestFollowExperts
-     * skips this one, and the spinner stops when the running request ends.
+     * Pull-to-refresh restarts at page 1. If a request is already running, this refresh is
+     * skipped, and the spinner stops when the running request ends.
      */
     @Override
     public void onRefresh() {
         if (UserManager.getInstence().userIsLogin()) {
+            if (isLoading) return;
             isAttendPage1 = true;
             page = 1;
             Logger.d("TEST=onRefresh request");
@@ -174,6 +175,10 @@ public class FollowExpertFragment extends BaseFragment<FollowExpertPresenter> im
     @Override
     public void onRequestError(String code, String msg) {
         super.onRequestError(code, msg);
+        if (isLoading && page > 1) {
+            page--;
+            followExpertAdapter.O();
+        }
         isLoading = false;
         refreshLayout_follow_expert.setRefreshing(false);
     }
@@ -297,6 +302,10 @@ public class FollowExpertFragment extends BaseFragment<FollowExpertPresenter> im
         followExpertAdapter.j0(new b_2.i_2() {
             @Override
             public void a() {
+                if (isLoading) {
+                    followExpertAdapter.O();
+                    return;
+                }
                 // More items are requested only while the last completely visible position is
                 // below getItemCount() - 1. With 10 items and position 9 fully visible, 9 < 9
                 // fails and no request is made.

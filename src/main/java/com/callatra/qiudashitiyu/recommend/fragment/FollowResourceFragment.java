@@ -137,15 +137,19 @@ public class FollowResourceFragment extends BaseFragment<FollowResourcePresenter
                 Bundle bundle = new Bundle();
                 bundle.putInt("resource_id", resources.get(position).getResource_id());
                 IntentUtil.startActivity(C2(), ResourceDetailsActivity.class, bundle, false);
+                final ResourceResult clicked = resources.get(position);
 
                 // After 500 ms, adds one to the local view count and redraws the row, so the list
-                // shows the visit without a reload. The position is the one captured at click
+                // shows the visit without a reload. The item is the one captured at click
                 // time.
                 recyclerView_followExpertResource.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        resources.get(position).setView_num(resources.get(position).getView_num() + 1);
-                        adapter.notifyItemChanged(position);
+                        clicked.setView_num(clicked.getView_num() + 1);
+                        int index = resources.indexOf(clicked);
+                        if (index >= 0) {
+                            adapter.notifyItemChanged(index);
+                        }
                     }
                 }, 500);
             }
@@ -226,6 +230,9 @@ public class FollowResourceFragment extends BaseFragment<FollowResourcePresenter
     @Override
     public void onError(String errorMsg, String errorCode) {
         super.onError(errorMsg, errorCode);
+        if (page > 1) {
+            page--;
+        }
         refreshLayout_follow_expertResource.setRefreshing(false);
         adapter.R();
     }

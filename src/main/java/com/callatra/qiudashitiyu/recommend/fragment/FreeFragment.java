@@ -75,6 +75,7 @@ public class FreeFragment extends BaseFragment<FreePresenter> implements FreeVie
     private List<ResourceResult> resources = new ArrayList<>();
     private RecommendResourceAdapter adapter;
     private int page;
+    private boolean loadingMore;
     //是否已订阅免费资源
     private boolean subscribed = false;
 
@@ -150,13 +151,16 @@ public class FreeFragment extends BaseFragment<FreePresenter> implements FreeVie
                 bundle.putInt("resource_id", resources.get(position).getResource_id());
                 IntentUtil.startActivity(C2(), ResourceDetailsActivity.class, bundle, false);
 
-                // After 500 ms, adds one to the local view count and redraws the row at the
-                // position captured at click time.
+                // After 500 ms, adds one to the local view count and redraws the clicked item's
+                // row if that item is still in the list.
+                final ResourceResult clicked = resources.get(position);
                 refreshLayout_freeResourceFragment.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        resources.get(position).setView_num(resources.get(position).getView_num() + 1);
-                        adapter.notifyItemChanged(position);
+                        int current = resources.indexOf(clicked);
+                        if (current < 0) return;
+                        clicked.setView_num(clicked.getView_num() + 1);
+                        adapter.notifyItemChanged(current);
                     }
                 }, 500);
             }
@@ -166,6 +170,7 @@ public class FreeFragment extends BaseFragment<FreePresenter> implements FreeVie
             @Override
             public void onLoadMoreRequested() {
                 page++;
+                loadingMore = true;
                 Logger.log("onLoadMoreRequested=" + page);
                 requestFreeResources();
             }
@@ -195,6 +200,7 @@ public class FreeFragment extends BaseFragment<FreePresenter> implements FreeVie
     @Override
     protected void loadData() {
         page = 1;
+        loadingMore = false;
         requestFreeResources();
         presenter.loadSubscribeText();
         presenter.loadSubscribeState();
@@ -242,6 +248,7 @@ public class FreeFragment extends BaseFragment<FreePresenter> implements FreeVie
      */
     @Override
     public void showResources(List<ResourceResult> resourceList) {
+        loadingMore = false;
         refreshLayout_freeResourceFragment.setRefreshing(false);
         if (resourceList == null) {
             adapter.P();
@@ -263,7 +270,7 @@ public class FreeFragment extends BaseFragment<FreePresenter> implements FreeVie
      * notifications enabled; otherwise a prompt offers the settings screen. Users who are not
      * logged in are sent to login.
      */
-    @OnClick
+    @OnClick(R.id.textView_subsribe)
     public void subscribe() {
         /**
          * 订阅免费资源
@@ -379,6 +386,7 @@ public class FreeFragment extends BaseFragment<FreePresenter> implements FreeVie
     @Override
     public void onRefresh() {
         page = 1;
+        loadingMore = false;
         requestFreeResources();
     }
 
@@ -395,6 +403,10 @@ public class FreeFragment extends BaseFragment<FreePresenter> implements FreeVie
     @Override
     public void onError(String errorMsg, String errorCode) {
         super.onError(errorMsg, errorCode);
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
         refreshLayout_freeResourceFragment.setRefreshing(false);
         adapter.R();
     }

@@ -71,6 +71,7 @@ public class HighProfitFragment extends BaseFragment<HighProfitPresenter> implem
      * rather than swapping in a new list.
      */
     private List<ExpertBean> expertList = new ArrayList<>();
+    private boolean loadingMore;
 
     @Override
     protected HighProfitPresenter createPresenter() {
@@ -129,6 +130,7 @@ public class HighProfitFragment extends BaseFragment<HighProfitPresenter> implem
                 // The page advances before the request, so onExpertListResult appends instead of
                 // replacing.
                 page++;
+                loadingMore = true;
                 Logger.log("onLoadMoreRequested=" + page);
                 requestExpertList();
             }
@@ -153,6 +155,10 @@ public class HighProfitFragment extends BaseFragment<HighProfitPresenter> implem
     @Override
     public void onNetworkError() {
         super.onNetworkError();
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         swipeRefreshLayout.setRefreshing(false);
         adapter.R();
     }
@@ -189,6 +195,12 @@ public class HighProfitFragment extends BaseFragment<HighProfitPresenter> implem
     @Override
     public void onExpertListResult(HighProfitExpertResultBean.HighProfitExpertResult expertResult) {
         swipeRefreshLayout.setRefreshing(false);
+        loadingMore = false;
+        if (page == 1 && (expertResult.getData() == null || expertResult.getData().isEmpty())) {
+            expertList.clear();
+            bindTopViews(new ArrayList<ExpertBean>());
+            adapter.notifyDataSetChanged();
+        }
         // A null data list and an empty one are handled the same way.
         if (expertResult.getData() == null) {
             adapter.P();
@@ -219,6 +231,10 @@ public class HighProfitFragment extends BaseFragment<HighProfitPresenter> implem
     @Override
     public void onError(String errorcode, String msg) {
         super.onError(errorcode, msg);
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         swipeRefreshLayout.setRefreshing(false);
         adapter.R();
     }
@@ -329,6 +345,7 @@ public class HighProfitFragment extends BaseFragment<HighProfitPresenter> implem
             // Index 0 goes to rank 1, index 1 to rank 2 and index 2 to rank 3. A view is set only
             // if the list reaches that index, and profit_all is shown as its String.format("%s")
             // text.
+            topView1.setVisibility(View.VISIBLE);
             topView1.setData(1, list.get(0), String.format("%s", list.get(0).getProfit_all()));
             topView1.setListener(new ExpertRankTopView.Listener() {
                 @Override
@@ -343,8 +360,11 @@ public class HighProfitFragment extends BaseFragment<HighProfitPresenter> implem
                     confirmFollowExpert(bean, -1);
                 }
             });
+        } else {
+            topView1.setVisibility(View.GONE);
         }
         if (list.size() > 1) {
+            topView2.setVisibility(View.VISIBLE);
             topView2.setData(2, list.get(1), String.format("%s", list.get(1).getProfit_all()));
             topView2.setListener(new ExpertRankTopView.Listener() {
                 @Override
@@ -357,8 +377,11 @@ public class HighProfitFragment extends BaseFragment<HighProfitPresenter> implem
                     confirmFollowExpert(bean, -2);
                 }
             });
+        } else {
+            topView2.setVisibility(View.GONE);
         }
         if (list.size() > 2) {
+            topView3.setVisibility(View.VISIBLE);
             topView3.setData(3, list.get(2), String.format("%s", list.get(2).getProfit_all()));
             topView3.setListener(new ExpertRankTopView.Listener() {
                 @Override
@@ -371,6 +394,8 @@ public class HighProfitFragment extends BaseFragment<HighProfitPresenter> implem
                     confirmFollowExpert(bean, -3);
                 }
             });
+        } else {
+            topView3.setVisibility(View.GONE);
         }
     }
 

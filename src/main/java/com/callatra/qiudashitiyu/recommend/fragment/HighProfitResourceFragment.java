@@ -56,6 +56,7 @@ public class HighProfitResourceFragment extends BaseFragment<HighProfitResourceP
 
     private ResourceAdapter adapter;
     private int page;
+    private boolean loadingMore;
     /**
      * This list was passed to the adapter in initView. Results are cleared and added in place
      * rather than swapping in a new list.
@@ -106,14 +107,18 @@ public class HighProfitResourceFragment extends BaseFragment<HighProfitResourceP
                 } else if (view.getId() == R.id.textView_follow) {
                     if (UserManager.getInstence().userIsLogin()) {
                         if (resourceList.get(position).getExpert().getIs_follow_expert() == 1) {
+                            final ResourceResult item = resourceList.get(position);
                             ConfirmDialog.getInstance().show(mContext, 2, d3().getString(R.string.tip), d3().getString(R.string.are_you_cancel_follow),
                                     d3().getString(R.string.cancel), d3().getString(R.string.confirm),
                                     new ConfirmDialog.ConfirmDialogListener() {
                                         @Override
                                         public void onConfirm() {
-                                            // The position captured when the item was tapped is
-                                            // used again when the user confirms.
-                                            mPresenter.toggleFollow(resourceList.get(position).getExpert().getExpert_id(), position);
+                                            // The item tapped is looked up again when the user
+                                            // confirms, since its position may have changed.
+                                            int current = resourceList.indexOf(item);
+                                            if (current >= 0) {
+                                                mPresenter.toggleFollow(item.getExpert().getExpert_id(), current);
+                                            }
                                         }
 
                                         @Override
@@ -147,6 +152,7 @@ public class HighProfitResourceFragment extends BaseFragment<HighProfitResourceP
                 // The page advances before the request, so onResourceListResult appends instead of
                 // replacing.
                 page++;
+                loadingMore = true;
                 Logger.log("onLoadMoreRequested=" + page);
                 requestResourceList();
             }
@@ -176,6 +182,8 @@ public class HighProfitResourceFragment extends BaseFragment<HighProfitResourceP
     @Override
     public void onNetworkError() {
         super.onNetworkError();
+        if (loadingMore && page > 1) page--;
+        loadingMore = false;
         refreshLayout_highProfitResourceFragment.setRefreshing(false);
         adapter.R();
     }
@@ -183,6 +191,11 @@ public class HighProfitResourceFragment extends BaseFragment<HighProfitResourceP
     @Override
     public void onResourceListResult(List<ResourceResult> list) {
         refreshLayout_highProfitResourceFragment.setRefreshing(false);
+        loadingMore = false;
+        if (page == 1) {
+            resourceList.clear();
+            adapter.notifyDataSetChanged();
+        }
         // A null list and an empty one are handled the same way.
         if (list == null) {
             adapter.P();
@@ -221,6 +234,8 @@ public class HighProfitResourceFragment extends BaseFragment<HighProfitResourceP
     @Override
     public void onError(String errorcode, String msg) {
         super.onError(errorcode, msg);
+        if (loadingMore && page > 1) page--;
+        loadingMore = false;
         refreshLayout_highProfitResourceFragment.setRefreshing(false);
         adapter.R();
     }

@@ -78,9 +78,13 @@ public class HitRateFragment extends BaseFragment<ExpertPresenter> implements Ex
     private List<ExpertBean> experts = new ArrayList<>();
     /**
      * 1-based page index. Tab change, refresh and lazy load reset it to 1, and load-more
-     * increments it.
+     * increments it. A failed load-more takes the increment back.
      */
     private int pageNum;
+    /**
+     * True while a load-more request is pending.
+     */
+    private boolean loadingMore;
     /**
      * Sent as tab_type and is only ever 5, 10 or 30. It starts at 5 to match the radio button
      * checked in initViews.
@@ -224,6 +228,7 @@ public class HitRateFragment extends BaseFragment<ExpertPresenter> implements Ex
             public void onLoadMoreRequested() {
                 Logger.log("onLoadMoreRequested");
                 pageNum++;
+                loadingMore = true;
                 requestExperts();
                 Logger.log("requestResourceList=onLoadMoreRequested");
             }
@@ -322,6 +327,10 @@ public class HitRateFragment extends BaseFragment<ExpertPresenter> implements Ex
     @Override
     public void onRequestError(String code, String msg) {
         super.onRequestError(code, msg);
+        if (loadingMore && pageNum > 1) {
+            pageNum--;
+        }
+        loadingMore = false;
         refreshLayout_expertList.setRefreshing(false);
         adapter.R();
     }
@@ -329,8 +338,10 @@ public class HitRateFragment extends BaseFragment<ExpertPresenter> implements Ex
     @Override
     public void onExpertsLoaded(HitRateExpertResultBean.HitRateExpertResult result) {
         refreshLayout_expertList.setRefreshing(false);
-        // Null and empty data both end in the same adapter call and leave experts untouched.
+        loadingMore = false;
+        // Null and empty data both end in the same adapter call and clear the old window on page 1.
         if (result.getData() == null) {
+            clearFirstPage();
             adapter.P();
         } else if (result.getData().size() > 0) {
             // Page 1 clears the list so that refresh and tab changes don't add to the old rows.
@@ -350,7 +361,16 @@ public class HitRateFragment extends BaseFragment<ExpertPresenter> implements Ex
             adapter.notifyDataSetChanged();
             adapter.O();
         } else {
+            clearFirstPage();
             adapter.P();
+        }
+    }
+
+    private void clearFirstPage() {
+        if (pageNum == 1) {
+            experts.clear();
+            bindTopViews(new ArrayList<>());
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -364,12 +384,13 @@ public class HitRateFragment extends BaseFragment<ExpertPresenter> implements Ex
     /**
      * The parameter shadows the experts field and is the raw page-1 result. Each top view is bound
      * only if a result exists for its rank, so with fewer than three results the remaining views
-     * keep what they showed before.
+     * are hidden.
      */
     private void bindTopViews(List<ExpertBean> experts) {
         if (experts.size() > 0) {
             // Passes rank 1..3, the expert, and the bet rate as text.
             topView1.setData(1, experts.get(0), experts.get(0).getBet_rate() + "");
+            topView1.setVisibility(View.VISIBLE);
             topView1.setListener(new ExpertRankTopView.Listener() {
                 @Override
                 public void onClickListener(ExpertBean expert) {
@@ -382,9 +403,12 @@ public class HitRateFragment extends BaseFragment<ExpertPresenter> implements Ex
                     onFollowClick(expert, -1);
                 }
             });
+        } else {
+            topView1.setVisibility(View.GONE);
         }
         if (experts.size() > 1) {
             topView2.setData(2, experts.get(1), experts.get(1).getBet_rate() + "");
+            topView2.setVisibility(View.VISIBLE);
             topView2.setListener(new ExpertRankTopView.Listener() {
                 @Override
                 public void onClickListener(ExpertBean expert) {
@@ -396,9 +420,12 @@ public class HitRateFragment extends BaseFragment<ExpertPresenter> implements Ex
                     onFollowClick(expert, -2);
                 }
             });
+        } else {
+            topView2.setVisibility(View.GONE);
         }
         if (experts.size() > 2) {
             topView3.setData(3, experts.get(2), experts.get(2).getBet_rate() + "");
+            topView3.setVisibility(View.VISIBLE);
             topView3.setListener(new ExpertRankTopView.Listener() {
                 @Override
                 public void onClickListener(ExpertBean expert) {
@@ -410,6 +437,8 @@ public class HitRateFragment extends BaseFragment<ExpertPresenter> implements Ex
                     onFollowClick(expert, -3);
                 }
             });
+        } else {
+            topView3.setVisibility(View.GONE);
         }
     }
 

@@ -59,6 +59,7 @@ public class HitRateFragment_old extends BaseFragment<ExpertPresenter> implement
 
     private List<ExpertBean> experts = new ArrayList<>();
     private int pageNum;
+    private boolean loadingMore;
     /**
      * Set from the tab index: 0 gives 5, 1 gives 10, 2 gives 30.
      */
@@ -82,6 +83,7 @@ public class HitRateFragment_old extends BaseFragment<ExpertPresenter> implement
     private void requestExperts() {
         HitRateExpertListRequestBean requestBean = new HitRateExpertListRequestBean();
         requestBean.setPage(pageNum);
+        loadingMore = pageNum > 1;
         requestBean.setTab_type(tabType);
         presenter.requestHitRateExperts(requestBean);
     }
@@ -243,6 +245,10 @@ public class HitRateFragment_old extends BaseFragment<ExpertPresenter> implement
     @Override
     public void onRequestError(String code, String msg) {
         super.onRequestError(code, msg);
+        if (loadingMore) {
+            loadingMore = false;
+            pageNum--;
+        }
         refreshLayout_expertList.setRefreshing(false);
         adapter.R();
     }
@@ -250,7 +256,12 @@ public class HitRateFragment_old extends BaseFragment<ExpertPresenter> implement
     @Override
     public void onExpertsLoaded(HitRateExpertResultBean.HitRateExpertResult result) {
         refreshLayout_expertList.setRefreshing(false);
-        // Null and empty data both end in adapter.P() without touching experts.
+        loadingMore = false;
+        // Null and empty data both end in adapter.P(); on page 1 they also clear experts.
+        if (pageNum == 1 && (result.getData() == null || result.getData().isEmpty())) {
+            experts.clear();
+            adapter.notifyDataSetChanged();
+        }
         if (result.getData() == null) {
             adapter.P();
         } else if (result.getData().size() > 0) {

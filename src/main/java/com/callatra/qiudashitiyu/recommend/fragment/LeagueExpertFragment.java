@@ -1,5 +1,6 @@
 package com.callatra.qiudashitiyu.recommend.fragment;
 
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -58,6 +59,7 @@ public class LeagueExpertFragment extends BaseFragment<LeagueExpertPresenter> im
 
     private ExpertAdapter3 expertAdapter;
     private List<ExpertBean> experts;
+    private final SparseArray<ExpertBean> pendingFollows = new SparseArray<>();
 
     /**
      * The lists must exist before initView, because the adapters are given these same list
@@ -133,14 +135,15 @@ public class LeagueExpertFragment extends BaseFragment<LeagueExpertPresenter> im
                         return;
                     }
                     // Only unfollowing asks for confirmation; following is sent at once. The row
-                    // position goes with the request, and onFollowChanged later updates the row at
-                    // that position.
+                    // position goes with the request, and onFollowChanged later updates the expert
+                    // recorded for that position.
                     if (experts.get(position).getIsFollowExpert() == 1) {
                         ConfirmDialog.getInstance().show(activity, 2, d3().getString(R.string.tip), d3().getString(R.string.are_you_cancel_follow),
                                 d3().getString(R.string.cancel), d3().getString(R.string.confirm),
                                 new ConfirmDialog.ConfirmDialogListener() {
                                     @Override
                                     public void onConfirm() {
+                                        pendingFollows.put(position, experts.get(position));
                                         presenter.changeFollow(experts.get(position).getExpert_id(), position);
                                     }
 
@@ -150,6 +153,7 @@ public class LeagueExpertFragment extends BaseFragment<LeagueExpertPresenter> im
                                     }
                                 });
                     } else {
+                        pendingFollows.put(position, experts.get(position));
                         presenter.changeFollow(experts.get(position).getExpert_id(), position);
                     }
 
@@ -199,15 +203,23 @@ public class LeagueExpertFragment extends BaseFragment<LeagueExpertPresenter> im
     public void onFollowChanged(int position) {
         // The flag is flipped locally instead of reloading the list. Only a new follow calls
         // FeedbackHelper.
-        if (experts.get(position).getIsFollowExpert() == 1) {
-            experts.get(position).setIsFollowExpert(0);
+        ExpertBean expert = pendingFollows.get(position);
+        pendingFollows.remove(position);
+        if (expert == null) {
+            return;
+        }
+        if (expert.getIsFollowExpert() == 1) {
+            expert.setIsFollowExpert(0);
             ToastUtil.show(activity, d3().getString(R.string.cancel_follow));
         } else {
-            experts.get(position).setIsFollowExpert(1);
+            expert.setIsFollowExpert(1);
             ToastUtil.show(activity, d3().getString(R.string.follow_success));
             FeedbackHelper.onFollowSuccess(C2());
         }
-        expertAdapter.notifyItemChanged(position);
+        int index = experts.indexOf(expert);
+        if (index >= 0) {
+            expertAdapter.notifyItemChanged(index);
+        }
     }
 
     @Override

@@ -59,6 +59,7 @@ public class RecentRedExpertFragment extends BaseFragment<RecentRedExpertPresent
     private RecentRedExpertAdapter expertAdapter;//专家
 
     private int page;
+    private int loadedPage;//最后成功加载的页码
 
     public RecentRedExpertFragment() {
         experts = new ArrayList<>();
@@ -128,7 +129,7 @@ public class RecentRedExpertFragment extends BaseFragment<RecentRedExpertPresent
         expertAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                page++;
+                page = loadedPage + 1;
                 Logger.log("onLoadMoreRequested=" + page);
                 requestExperts();
             }
@@ -192,6 +193,7 @@ public class RecentRedExpertFragment extends BaseFragment<RecentRedExpertPresent
                 experts.clear();
             }
             experts.addAll(recentRedExpertResult.getData());
+            loadedPage = page;
             expertAdapter.notifyDataSetChanged();
             expertAdapter.loadMoreComplete();
         } else {

@@ -61,6 +61,7 @@ public class RecentRedResourceFragment extends BaseFragment<HighProfitResourcePr
     private List<ResourceResult> resources;
     private FollowResourceAdapter resourceAdapter;
     private int page;
+    private boolean loadingMore;
 
     public RecentRedResourceFragment() {
         resources = new ArrayList<>();
@@ -143,6 +144,7 @@ public class RecentRedResourceFragment extends BaseFragment<HighProfitResourcePr
                 // page is advanced first, and requestResources turns it into an offset, so the
                 // next 20 rows are fetched.
                 page++;
+                loadingMore = true;
                 Logger.log("onLoadMoreRequested=" + page);
                 requestResources();
             }
@@ -189,6 +191,7 @@ public class RecentRedResourceFragment extends BaseFragment<HighProfitResourcePr
         refreshLayout_recentRedResourceFragment.setRefreshing(false);
         // Both failure callbacks stop the spinner and mark load-more as failed so the footer
         // offers a retry.
+        rollbackLoadMorePage();
         resourceAdapter.loadMoreFail();
     }
 
@@ -213,6 +216,7 @@ public class RecentRedResourceFragment extends BaseFragment<HighProfitResourcePr
     @Override
     public void showResources(List<ResourceResult> resourcesList) {
         refreshLayout_recentRedResourceFragment.setRefreshing(false);
+        loadingMore = false;
         // A null or empty page ends paging. Rows are cleared only when page 1 has data.
         if (resourcesList == null) {
             resourceAdapter.loadMoreEnd();
@@ -232,7 +236,15 @@ public class RecentRedResourceFragment extends BaseFragment<HighProfitResourcePr
     public void onError(String str, String msg) {
         super.onError(str, msg);
         refreshLayout_recentRedResourceFragment.setRefreshing(false);
+        rollbackLoadMorePage();
         resourceAdapter.loadMoreFail();
+    }
+
+    private void rollbackLoadMorePage() {
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
     }
 
     @Override

@@ -49,9 +49,13 @@ public class TestFragment extends BaseFragment<TouTiaoPresenter> implements News
 
     private int categoryId;
     /**
-     * Paging starts at 1, and each load-more raises it by one.
+     * Paging starts at 1, and each successful load-more raises it by one.
      */
     private int page = 1;
+    /**
+     * Page of the request in flight; it becomes page once that request returns items.
+     */
+    private int pendingPage = 1;
 
     @Override
     protected TouTiaoPresenter createPresenter() {
@@ -93,10 +97,10 @@ public class TestFragment extends BaseFragment<TouTiaoPresenter> implements News
         newsAdapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page is raised before the request is sent.
-                page = page + 1;
-                Logger.log("onLoadMoreRequested=" + page);
-                requestNewsList(page, categoryId);
+                // The next page is requested; page is raised only when it loads.
+                pendingPage = page + 1;
+                Logger.log("onLoadMoreRequested=" + pendingPage);
+                requestNewsList(pendingPage, categoryId);
             }
         }, recyclerView_discoverFragment_resource);
     }
@@ -144,6 +148,7 @@ public class TestFragment extends BaseFragment<TouTiaoPresenter> implements News
             // Items are added before they are classified. The loop below sets news_type on these
             // same objects, so the list holds the final types before notifyDataSetChanged.
             newsList.addAll(newsListResult.getData());
+            page = pendingPage;
             for (int i = 0; i < newsListResult.getData().size(); i++) {
                 NewsVideoBean newsVideoBean = newsListResult.getData().get(i);
                 // nid 0 with a non-zero id is a video (3). A non-zero nid with id 0 is news: 0

@@ -69,12 +69,16 @@ public class DownloadOpenScreenPicService extends Service {
             @Override
             public void run() {
                 OkHttpClient client = new OkHttpClient();
-                Request request = new Request.Builder().url(bean.getAndroid()).build();
                 ResponseBody responseBody = null;
                 try {
+                    Request request = new Request.Builder().url(bean.getAndroid()).build();
                     Response response = client.newCall(request).execute();
-                    responseBody = response.body();
-                } catch (IOException e) {
+                    if (response.isSuccessful()) {
+                        responseBody = response.body();
+                    } else {
+                        response.close();
+                    }
+                } catch (IOException | IllegalArgumentException | NullPointerException e) {
                     e.printStackTrace();
                 }
                 if (responseBody != null) {
@@ -111,7 +115,8 @@ public class DownloadOpenScreenPicService extends Service {
                 long fileSizeDownloaded = 0;
 
                 is = body.byteStream();
-                os = new FileOutputStream(futureStudioIconFile);
+                File tempFile = new File(futureStudioIconFile.getPath() + ".tmp");
+                os = new FileOutputStream(tempFile);
 
                 while (true) {
                     int read = is.read(fileReader);
@@ -124,10 +129,16 @@ public class DownloadOpenScreenPicService extends Service {
 
                     fileSizeDownloaded += read;
 
-                    DebugLog.logDebug("file download: " + fileSizeDownloaded / fileSize * 100);
+                    if (fileSize > 0) {
+                        DebugLog.logDebug("file download: " + fileSizeDownloaded * 100 / fileSize);
+                    }
                     DebugLog.logDebug("file download: " + fileSizeDownloaded + " of " + fileSize);
                 }
                 os.flush();
+                os.close();
+                if (!tempFile.renameTo(futureStudioIconFile)) {
+                    return false;
+                }
 
                 // Both preferences are written only after the whole body has been copied and
                 // flushed. A failed copy leaves the previously stored info and path unchanged.

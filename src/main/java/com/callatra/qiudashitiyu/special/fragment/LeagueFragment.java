@@ -125,6 +125,9 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
         if (fragments == null) {
             fragments = new ArrayList<>();
         }
+        if (!fragments.isEmpty()) {
+            return;
+        }
         fragments.clear();
         LeagueResourceFragment resourceFragment = LeagueResourceFragment.newInstance(leagueNum, matchType);
         fragments.add(resourceFragment);

@@ -165,6 +165,7 @@ public class LeagueResourceFragment extends BaseFragment<LeagueResourcePresenter
                 || 10014 == eventCode) {
             // Codes 10001 and 10014 restart from page 1 of the league source.
             page = 1;
+            useRecommend = false;
             requestLeagueResources();
         }
     }
@@ -182,7 +183,7 @@ public class LeagueResourceFragment extends BaseFragment<LeagueResourcePresenter
             return;
         }
         if (resourceResults.size() <= 0) {// 加载不出数据用推荐
-            if (page == 1) {
+            if (page == 1 && !useRecommend) {
                 useRecommend = true;
                 requestRecommendResources();
             }
@@ -213,6 +214,7 @@ public class LeagueResourceFragment extends BaseFragment<LeagueResourcePresenter
     protected void loadData() {
         // Every full load starts again at page 1.
         page = 1;
+        useRecommend = false;
         requestLeagueResources();
     }
 

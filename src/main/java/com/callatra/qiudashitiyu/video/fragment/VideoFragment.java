@@ -77,10 +77,11 @@ public class VideoFragment extends BaseFragment<VideoListPresenter> implements V
     CustomLinearLayoutManager listLayoutManager;
 
     /**
-     * The page counter is 1-based. Load-more increments it before the request is sent, and
-     * onRefresh resets it to 1.
+     * The page counter is 1-based. Load-more requests the next page, and the counter advances
+     * only when that page arrives. onRefresh resets it to 1.
      */
     private int page = 1;
+    private int requestedPage = 1;
 
     //播放器
     protected VideoPlayer videoPlayer;
@@ -95,6 +96,8 @@ public class VideoFragment extends BaseFragment<VideoListPresenter> implements V
      * back into a list index.
      */
     protected int lastPlayingPosition = -1;
+
+    private OnBackPressedCallback backPressedCallback;
 
     @Override
     protected int getLayoutId() {
@@ -175,17 +178,25 @@ public class VideoFragment extends BaseFragment<VideoListPresenter> implements V
                 switch (playerState) {
                     case 1001:
                         videoController.getRootView().findViewById(R.id.iv_back).setVisibility(View.GONE);
+                        if (backPressedCallback != null) {
+                            backPressedCallback.remove();
+                            backPressedCallback = null;
+                        }
                         break;
                     case 1002:
                         // The callback is created enabled (true), so while it is registered, back
                         // presses are forwarded to the player.
-                        C2().Y().a(new OnBackPressedCallback(true) {
+                        if (backPressedCallback != null) {
+                            backPressedCallback.remove();
+                        }
+                        backPressedCallback = new OnBackPressedCallback(true) {
                             @Override
                             public void handleOnBackPressed() {
                                 Logger.d("handleOnBackPressed");
                                 videoPlayer.onBackPressed();
                             }
-                        });
+                        };
+                        C2().Y().a(backPressedCallback);
                         break;
                 }
             }
@@ -253,11 +264,9 @@ public class VideoFragment extends BaseFragment<VideoListPresenter> implements V
         newsAdapter.j0(new b_2.i_2() {
             @Override
             public void a() {
-                // The page advances before the request is sent, so each load-more asks for the
-                // next page of 20.
-                page++;
-                Logger.d("onLoadMoreRequested=" + page);
-                requestVideos(page);
+                // Each load-more asks for the next page of 20; the page advances when it arrives.
+                Logger.d("onLoadMoreRequested=" + (page + 1));
+                requestVideos(page + 1);
             }
         }, recyclerView_video_list);
 
@@ -318,6 +327,7 @@ public class VideoFragment extends BaseFragment<VideoListPresenter> implements V
     }
 
     private void requestVideos(int page) {
+        requestedPage = page;
         VideoListRequestBean requestBean = new VideoListRequestBean();
         requestBean.setCid(0);
         requestBean.setPage(page);
@@ -340,6 +350,7 @@ public class VideoFragment extends BaseFragment<VideoListPresenter> implements V
             return;
         }
         if (bean.getData() != null && bean.getData().size() > 0) {
+            page = requestedPage;
             videos.addAll(bean.getData());
             newsAdapter.notifyDataSetChanged();
             newsAdapter.O();
@@ -357,6 +368,7 @@ public class VideoFragment extends BaseFragment<VideoListPresenter> implements V
     @Override
     public void onRefresh() {
         videos.clear();
+        newsAdapter.notifyDataSetChanged();
         page = 1;
         requestVideos(page);
     }

@@ -395,6 +395,10 @@ public class WebSocketClientService extends Service {
     @Override
     public void onDestroy() {
         closeConnect();
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+        wakeLock = null;
         DebugLog.logDebug( "showDialog=dialog == null=newMatch=onDestroy=" + webSocketClient);
         super.onDestroy();
     }

@@ -46,6 +46,15 @@ public class TeamPointRecordActivity extends BaseActivity<TeamPointRecordPresent
      */
     private int pageNum;
 
+    /**
+     * Set when a refresh is asked for while a load-more request is still pending; the refresh is
+     * sent once that request ends, answered or failed.
+     */
+    private boolean refreshPending;
+
+    /** True from sending a load-more request until it ends. */
+    private boolean loadingMore;
+
     private List<TeamPointRecordResultBean.Data.PointRecord> records = new ArrayList<>();
 
     @Override
@@ -133,12 +142,29 @@ public class TeamPointRecordActivity extends BaseActivity<TeamPointRecordPresent
     private void loadPage(boolean isRefresh) {
         if (isRefresh) pageNum = 1;
         else pageNum++;
+        loadingMore = !isRefresh;
 
         presenter.loadRecords(pageNum);
     }
 
     private void onRefresh() {
+        if (loadingMore) {
+            refreshPending = true;
+            return;
+        }
         loadPage(true);
+    }
+
+    /**
+     * Every request ends here, answered or failed.
+     */
+    @Override
+    public void hideLoading() {
+        loadingMore = false;
+        if (refreshPending) {
+            refreshPending = false;
+            loadPage(true);
+        }
     }
 
     @Override

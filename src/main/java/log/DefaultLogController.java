@@ -64,7 +64,7 @@ class DefaultLogController implements LogController {
 	}
 
 	@Override
-	public void addLogNode(LogNode node) {
+	public synchronized void addLogNode(LogNode node) {
 		nodes.add(LogUtils.checkNotNull(node));
 	}
 

@@ -45,7 +45,7 @@ public final class IndexSeekMap implements SeekMap {
 
     @Override
     public SeekPoint getSeekPoints(long timeUs) {
-        int index = (int) timeUs;
+        int index = (int) this.index.indexOf(timeUs + offset);
         return new SeekPoint(null, this.index.starts[index], this.index.lengths[index]);
     }
 

@@ -30,14 +30,18 @@ public class ReplyPreviewAdapter extends BaseQuickAdapter<CommentReply, BaseView
     protected void bindPreview(BaseViewHolder holder, CommentReply item) {
         holder.setText(R.id.textView_item_comment_reply, item.getNick_name() + " 回复 " + item.getTo_nick_name() + ": " + item.getContent());
 
-        // Only the row at layout position 1 touches the more view, and rows past it are hidden, so
+        // Only the row at layout position 1 shows the more view, and rows past it are hidden, so
         // at most two replies show.
         if (holder.getLayoutPosition() == 1) {
             holder.setGone(R.id.textView_item_comment_reply_more,true);
+        } else {
+            holder.setGone(R.id.textView_item_comment_reply_more,false);
         }
 
         if (holder.getLayoutPosition() > 1){
            holder.itemView.setVisibility(View.GONE);
+        } else {
+           holder.itemView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -7,6 +7,8 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public interface IOpenID extends IInterface {
+   String getOpenId(String first, String second, String third) throws RemoteException;
+
    static abstract public class Stub extends Binder implements IOpenID {
       public static openid.IOpenID asInterface(IBinder obj) {
          if (obj == null) {

@@ -16,6 +16,7 @@ public class CircleDrawable extends Drawable {
     private int innerColor;
     private int strokeWidth;
     private int outerColor;
+    private int alpha = 255;
 
     /**
      * Stays 0 until bounds are set, so nothing visible is drawn before then.
@@ -36,13 +37,16 @@ public class CircleDrawable extends Drawable {
         // The outer circle is drawn first and the inner one on top, leaving a ring strokeWidth
         // wide. The paint ends on innerColor.
         paint.setColor(outerColor);
+        paint.setAlpha(((outerColor >>> 24) * alpha) / 255);
         canvas.drawCircle(bounds.centerX(), bounds.centerY(), radius, paint);
         paint.setColor(innerColor);
+        paint.setAlpha(((innerColor >>> 24) * alpha) / 255);
         canvas.drawCircle(bounds.centerX(), bounds.centerY(), radius - strokeWidth, paint);
     }
 
     @Override
     public void setAlpha(int i) {
+        alpha = i;
         paint.setAlpha(i);
     }
 

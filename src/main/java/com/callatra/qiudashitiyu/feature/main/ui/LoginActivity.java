@@ -141,7 +141,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            requestSmsCode();
+            if (PhoneValidator.isValidPhone(phoneInput.getText().toString().trim())) {
+                requestSmsCode();
+            }
         }
     };
 

@@ -48,7 +48,9 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            requestSmsCode();
+            if (PhoneValidator.isValidPhone(binding.phoneInput.getText().toString().trim())) {
+                requestSmsCode();
+            }
         }
     };
 
@@ -79,7 +81,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
         }
 
         //重置验证码按钮
-        binding.verificationCodeText.setEnabled(true);
+        binding.verificationCodeText.setEnabled(PhoneValidator.isValidPhone(binding.phoneInput.getText().toString().trim()));
         binding.verificationCodeText.setClickable(true);
         binding.verificationCodeText.setText(getResources().getString(R.string.huoquyanzhengma));
         binding.verificationCodeText.setTextColor(getResources().getColor(com.callatra.lib_base.R.color.main_color));

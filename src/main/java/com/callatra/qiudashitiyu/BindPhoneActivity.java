@@ -60,7 +60,9 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            sendMessage();
+            if (PhoneUtils.isPhoneNumber(edit_bindPhone_inputPhone.getText().toString().trim())) {
+                sendMessage();
+            }
         }
     };
 
@@ -91,7 +93,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
             codeTimer.onFinish();
             codeTimer.cancel();
         }
-        button_bindPhone_getVerificationCode.setEnabled(true);
+        button_bindPhone_getVerificationCode.setEnabled(PhoneUtils.isPhoneNumber(edit_bindPhone_inputPhone.getText().toString().trim()));
         button_bindPhone_getVerificationCode.setClickable(true);
         button_bindPhone_getVerificationCode.setText(getResources().getString(R.string.huoquyanzhengma));
         button_bindPhone_getVerificationCode.setTextColor(getResources().getColor(R.color.main_color));

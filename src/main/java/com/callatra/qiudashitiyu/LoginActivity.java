@@ -427,7 +427,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             countDownTimer.cancel();
         }
 
-        button_getVerificationCode.setEnabled(true);
+        button_getVerificationCode.setEnabled(PhoneUtils.isMobileNumber(edit_login_inputPhone.getText().toString().trim()));
         button_getVerificationCode.setClickable(true);
         button_getVerificationCode.setText(getResources().getString(R.string.huoquyanzhengma));
         button_getVerificationCode.setTextColor(getResources().getColor(R.color.main_color));

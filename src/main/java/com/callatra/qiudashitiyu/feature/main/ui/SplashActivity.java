@@ -49,6 +49,7 @@ public class SplashActivity extends BaseActivity<TabPresenter> implements TabVie
 	 * 广告时间
 	 */
 	private int countdown = 2;
+	private boolean countdownStarted;
 	/**
 	 * Message 1 decides between the ad and the main screen. Message 2 is a countdown tick that
 	 * fires once a second.
@@ -209,7 +210,7 @@ public class SplashActivity extends BaseActivity<TabPresenter> implements TabVie
 	private void showSplashAd() {
 		// Until showOpenScreen has stored data with an Android image, message 1 goes straight to
 		// the main screen.
-		if (openScreen == null || openScreen.getAndroid() == null) {
+		if (openScreen == null || StringUtils.isEmpty(openScreen.getAndroid())) {
 			Intent intent = new Intent(SplashActivity.this, NewMainActivity.class);
 			startActivity(intent);
 			finish();
@@ -232,6 +233,7 @@ public class SplashActivity extends BaseActivity<TabPresenter> implements TabVie
 				}
 			});
 			adTimeText.setText(countdown + "");
+			countdownStarted = true;
 			handler.sendEmptyMessage(2);
 			timeLayout.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -251,11 +253,12 @@ public class SplashActivity extends BaseActivity<TabPresenter> implements TabVie
 		// Any value other than 1 counts as false for both flags.
 		UserManager.getInstence().setCanPay(tabListResultBean.getShow() == 1);
 		UserManager.getInstence().setDisplay(tabListResultBean.getDisplay() == 1);
-		handler.removeCallbacksAndMessages(null);
-		// Each of these responses clears pending messages and schedules message 1 again, so the
-		// next screen is chosen 1.5 s after the last response. A response that arrives during the
-		// countdown also cancels the pending tick and re-runs showSplashAd.
-		handler.sendEmptyMessageDelayed(1, 1500);
+		// Until the countdown starts, each of these responses clears pending messages and
+		// schedules message 1 again, so the next screen is chosen 1.5 s after the last response.
+		if (!countdownStarted) {
+			handler.removeCallbacksAndMessages(null);
+			handler.sendEmptyMessageDelayed(1, 1500);
+		}
 
 		DebugLog.logDebug("List=" + UserManager.getInstence().getTabListConfig().toString() + ";" + UserManager.getInstence().getTabListConfig().getShow_comment_model());
 
@@ -273,18 +276,20 @@ public class SplashActivity extends BaseActivity<TabPresenter> implements TabVie
 	@Override
 	public void showLeagueTabs(LeagueTabResultBean specialTabResultBean) {
 		UserManager.getInstence().updateLeagueTabList(specialTabResultBean);
-		handler.removeCallbacksAndMessages(null);
-
-		handler.sendEmptyMessageDelayed(1, 1500);
+		if (!countdownStarted) {
+			handler.removeCallbacksAndMessages(null);
+			handler.sendEmptyMessageDelayed(1, 1500);
+		}
 	}
 
 	@Override
 	public void showNewsTabs(NewsTabResultBean newsTabResultBean) {
 		DebugLog.logDebug("List=" + newsTabResultBean.toString() + ";" + UserManager.getInstence().getTabListConfig().getShow_comment_model());
 		UserManager.getInstence().updateNewsTabList(newsTabResultBean);
-		handler.removeCallbacksAndMessages(null);
-
-		handler.sendEmptyMessageDelayed(1, 1500);
+		if (!countdownStarted) {
+			handler.removeCallbacksAndMessages(null);
+			handler.sendEmptyMessageDelayed(1, 1500);
+		}
 	}
 
 	@Override

@@ -95,6 +95,7 @@ public class WebViewActivity extends BaseActivity {
         }
         if (webView != null) {
             webView.removeAllViews();
+            webView.destroy();
         }
     }
 

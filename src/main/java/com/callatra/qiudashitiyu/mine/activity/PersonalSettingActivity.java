@@ -284,9 +284,9 @@ public class PersonalSettingActivity extends BaseActivity<PersonalSettingPresent
     // imageSource: 1 相册, 2 拍照
     @SuppressLint("CheckResult")
     private void startImagePick(int imageSource) {
-        // From Android N (API 24) on, the permission is requested before picking; older versions
+        // From Android M (API 23) on, the permission is requested before picking; older versions
         // pick directly.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             checkPermissionAndPick(imageSource);
         } else {
             pickImage(imageSource);
@@ -417,7 +417,7 @@ public class PersonalSettingActivity extends BaseActivity<PersonalSettingPresent
         uploadManager.put(key, null, uploadToken, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject res) {
-                // Non-OK responses end here with no message and no retry.
+                // Non-OK responses end with a toast and no retry.
                 if (info.isOK()) {
                     try {
                         String resultKey = res.getString("hash");
@@ -431,6 +431,8 @@ public class PersonalSettingActivity extends BaseActivity<PersonalSettingPresent
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    ToastUtil.showShort(PersonalSettingActivity.this, "头像上传失败");
                 }
             }
         }, null);

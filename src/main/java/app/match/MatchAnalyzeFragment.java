@@ -694,6 +694,11 @@ public class MatchAnalyzeFragment extends BaseFragment<MatchAnalyzePresenter> im
     public void onFollowSuccess(int requestType, int position) {
 
         if (requestType == 1) {
+            // The list may be refilled between the tap and the reply, so the position is checked
+            // against its current size first.
+            if (position >= hostScheduleData.size()) {
+                return;
+            }
             // The follow flag is flipped locally instead of reloading the analysis. An item with
             // is_attention 1 becomes 0, and anything else becomes 1.
             if (((MatchAnalyzeResult.Matches) hostScheduleData.get(position)).getIs_attention() == 1) {
@@ -708,6 +713,9 @@ public class MatchAnalyzeFragment extends BaseFragment<MatchAnalyzePresenter> im
             // the adapter has one header row, so item positions are shifted by one
             hostScheduleAdapter.notifyItemChanged(position + 1);
         } else {
+            if (position >= guestScheduleData.size()) {
+                return;
+            }
             if (((MatchAnalyzeResult.Matches) guestScheduleData.get(position)).getIs_attention() == 1) {
                 ((MatchAnalyzeResult.Matches) guestScheduleData.get(position)).setIs_attention(0);
                 ToastUtil.showCenterToast(getActivity(),context.getResources().getString(R.string.match_cancel_follow_success));

@@ -81,9 +81,9 @@ public class FootballInjuryFragment extends BaseFragment {
 
     private void renderInjury(InjuryResult result) {
 
-        // A null or empty team list shows the no-injury image, and the analysis text stays
+        // A null team list or one without both teams shows the no-injury image, and the analysis text stays
         // visible.
-        if (result.getTeamList() == null || result.getTeamList().size() == 0) {
+        if (result.getTeamList() == null || result.getTeamList().size() < 2) {
             showEmptyInjury();
             return;
         }
@@ -115,7 +115,7 @@ public class FootballInjuryFragment extends BaseFragment {
                 && result.getTeamList() != null
                 && (result.getTeamList().size() == 0
                 || result.getTeamList().get(0).getInjury().size() == 0
-                && result.getTeamList().get(1).getInjury().size() == 0);
+                && (result.getTeamList().size() < 2 || result.getTeamList().get(1).getInjury().size() == 0));
     }
 
     public void showEmptyState() {

@@ -155,6 +155,8 @@ public class FootballLineupFragment extends BaseFragment {
         if (isLineupEmpty(result)) {
             showEmptyLineup();
         } else {
+            emptyLineupLayout.setVisibility(View.GONE);
+            matchInfoLayout.setVisibility(View.VISIBLE);
             bindLineup(result);
             showLineup(result);
         }

@@ -126,6 +126,8 @@ public class FootballLineupFragment extends BaseFragment {
             layout_football_lineup_empty.setVisibility(View.VISIBLE);
             linearLayout_football_lineup_data.setVisibility(View.GONE);
         } else {
+            layout_football_lineup_empty.setVisibility(View.GONE);
+            linearLayout_football_lineup_data.setVisibility(View.VISIBLE);
             if (null != lineup.getMap() && lineup.getMap().size() > 0) {
                 linearLayout_football_lineup_info.setVisibility(View.VISIBLE);
                 linearLayout_football_lineup_formation.setVisibility(View.VISIBLE);

@@ -114,6 +114,8 @@ public class BasketballLineupFragment extends BaseFragment {
             layout_basketball_lineup_empty.setVisibility(View.VISIBLE);
             linearLayout_basketball_lineup_data.setVisibility(View.GONE);
         } else {
+            layout_basketball_lineup_empty.setVisibility(View.GONE);
+            linearLayout_basketball_lineup_data.setVisibility(View.VISIBLE);
             if (matchLineupResult.getMap() != null && matchLineupResult.getMap().size() > 0) {
                 linearLayout_basketball_lineup_formation.setVisibility(View.VISIBLE);
                 // The count of dash-separated parts in the host formation is passed as numbers;

@@ -186,6 +186,8 @@ public class BasketballStatisticsFragment extends BaseFragment {
             linearLayout_basketball_statistics_data.setVisibility(View.GONE);
             layout_football_statistics_empty.setVisibility(View.VISIBLE);
         } else {
+            linearLayout_basketball_statistics_data.setVisibility(View.VISIBLE);
+            layout_football_statistics_empty.setVisibility(View.GONE);
             // Label team_2 takes the host name and team_1 takes the guest name.
             textView_statistics_actual_team_2.setText(hostTeamName);
             textView_statistics_actual_team_1.setText(guestTeamName);

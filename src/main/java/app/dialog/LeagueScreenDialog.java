@@ -455,6 +455,7 @@ public class LeagueScreenDialog implements NewLeagueView {
         selectedTab = savedTab;
         this.screenType = screenType;
         this.listener = listener;
+        selectedLeagueIds = TextUtils.isEmpty(savedLeagueIds) ? "" : savedLeagueIds + ",";
 
         if (type == 1) {
             Analytics.onEvent(context, "SoccerFilter", null);

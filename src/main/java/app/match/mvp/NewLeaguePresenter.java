@@ -32,10 +32,9 @@ public class NewLeaguePresenter extends BasePresenter {
                         try {
                             js = new JSONObject(result);
                             code = js.getInt("code");
-                            String data = js.getString("data");
-                            // data and message must both be present, or parsing stops before the
-                            // code check.
-                            String message = js.getString("message");
+                            String data = js.optString("data");
+                            // A reply lacking data or message still reaches the view below.
+                            String message = js.optString("message");
 
                             if (code == 200) {
                                 // Only the data string is parsed, so NewLeagueResult mirrors the

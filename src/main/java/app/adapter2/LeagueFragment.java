@@ -147,12 +147,16 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
     }
 
     /**
-     * Clearing first keeps exactly two pages even if this runs again. onRefresh casts index 0 and
-     * index 1 to these two types, so reordering them here breaks the refresh.
+     * Runs again when the view is rebuilt; the pages made the first time are kept, since the pager
+     * reattaches those. onRefresh casts index 0 and index 1 to these two types, so reordering them
+     * here breaks the refresh.
      */
     private void initFragments() {
         if (fragments == null) {
             fragments = new ArrayList();
+        }
+        if (!fragments.isEmpty()) {
+            return;
         }
         fragments.clear();
 

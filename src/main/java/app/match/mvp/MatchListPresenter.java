@@ -53,8 +53,8 @@ public class MatchListPresenter extends BasePresenter {
                         try {
                             js = new JSONObject(result);
                             code = js.getInt("code");
-                            String data = js.getString("data");
-                            String msg = js.getString("msg");
+                            String data = js.optString("data");
+                            String msg = js.optString("msg");
 
                             if (code == 200) {
                                 MatchResourceResultBean resourceResultBean = com.blankj.utilcode.util.GsonUtils.fromJson(result, MatchResourceResultBean.class);
@@ -102,10 +102,9 @@ public class MatchListPresenter extends BasePresenter {
                         try {
                             js = new JSONObject(result);
                             code = js.getInt("code");
-                            // getString throws when data or message is missing, so a 200 reply
-                            // without them never reaches onFollowSuccess.
-                            String data = js.getString("data");
-                            String message = js.getString("message");
+                            // A 200 reply lacking data or message still reaches onFollowChanged.
+                            String data = js.optString("data");
+                            String message = js.optString("message");
                             if (code == 200) {
                                 ((MatchView) MatchListPresenter.this.view).onFollowChanged(pageNumber);
                             }
@@ -134,8 +133,8 @@ public class MatchListPresenter extends BasePresenter {
                         try {
                             js = new JSONObject(result);
                             code = js.getInt("code");
-                            String data = js.getString("data");
-                            String message = js.getString("message");
+                            String data = js.optString("data");
+                            String message = js.optString("message");
                             DebugLog.logLongMessage("getAttentionList=" + result);
 
                             if (code == 200) {
@@ -189,8 +188,8 @@ public class MatchListPresenter extends BasePresenter {
                         try {
                             js = new JSONObject(result);
                             code = js.getInt("code");
-                            String data = js.getString("data");
-                            String message = js.getString("message");
+                            String data = js.optString("data");
+                            String message = js.optString("message");
                             DebugLog.logLongMessage("getMatchlist=" + result);
 
                             if (code == 200) {

@@ -459,9 +459,8 @@ public class DiscoverFragment extends BaseFragment<RecommendPresenter> implement
 
     /**
      * lastRefreshTime is stored in epoch seconds even when the list is null or empty.
-     * loadNewResources uses it as the "since" point. A null list ends load-more and leaves the
-     * current items alone. An empty list also ends load-more. Only page 1 replaces the items;
-     * later pages are appended.
+     * loadNewResources uses it as the "since" point. A null or empty list ends load-more and, on
+     * page 1, clears the items. Only page 1 replaces the items; later pages are appended.
      */
     @Override
     public void showResources(List list) {
@@ -469,6 +468,10 @@ public class DiscoverFragment extends BaseFragment<RecommendPresenter> implement
         lastRefreshTime = System.currentTimeMillis() / 1000;
         if (list == null) {
             // 没有数据
+            if (pageIndex == 1) {
+                resources.clear();
+                resourceAdapter.notifyDataSetChanged();
+            }
             resourceAdapter.loadMoreEnd();
         } else {
             if (list.size() > 0) {
@@ -712,13 +715,17 @@ public class DiscoverFragment extends BaseFragment<RecommendPresenter> implement
                     Bundle param = new Bundle();
                     param.putInt("resource_id", ((ResourceResult) resources.get(position)).getResource_id());
                     ActivityNavigator.startActivityWithBundle(getActivity(), ResourceDetailsActivity.class, param, false);
-                    // About 500 ms after opening details, the view count shown for that position
-                    // is raised by one locally.
+                    // About 500 ms after opening details, the view count of the tapped item is
+                    // raised by one locally, if the item is still in the list.
+                    final ResourceResult clicked = (ResourceResult) resources.get(position);
                     resourceList.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            ((ResourceResult) resources.get(position)).setView_num(((ResourceResult) resources.get(position)).getView_num() + 1);
-                            resourceAdapter.notifyItemChanged(position);
+                            int index = resources.indexOf(clicked);
+                            if (index >= 0) {
+                                clicked.setView_num(clicked.getView_num() + 1);
+                                resourceAdapter.notifyItemChanged(index);
+                            }
                         }
                     }, 500);
                 }

@@ -107,7 +107,6 @@ public class FollowResourceFragment extends BaseFragment<FollowResourcePresenter
     public void hideLoading() {
         super.hideLoading();
         binding.refreshLayout.setRefreshing(false);
-        adapter.loadMoreFail();
     }
 
     @Override
@@ -204,11 +203,14 @@ public class FollowResourceFragment extends BaseFragment<FollowResourcePresenter
         bundle.putInt("resource_id", resources.get(pos).getResource_id());
         ActivityNavigator.startActivityWithBundle(getActivity(), ResourceDetailsActivity.class, bundle, false);
         //阅览量加1
-        binding.recyclerView.postDelayed(() -> increaseViewCount(pos), 500);
+        ResourceResult clicked = resources.get(pos);
+        binding.recyclerView.postDelayed(() -> increaseViewCount(clicked), 500);
     }
 
-    private void increaseViewCount(int position) {
-        resources.get(position).setView_num((resources.get(position).getView_num() + 1));
+    private void increaseViewCount(ResourceResult clicked) {
+        int position = resources.indexOf(clicked);
+        if (position < 0) return;
+        clicked.setView_num((clicked.getView_num() + 1));
         adapter.notifyItemChanged(position);
     }
 

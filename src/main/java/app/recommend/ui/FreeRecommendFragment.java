@@ -141,8 +141,12 @@ public class FreeRecommendFragment extends BaseFragment<FreeRecommendPresenter> 
         }
     }
 
-    private void incrementViewCount(int position) {
-        resources.get(position).setView_num(resources.get(position).getView_num() + 1);
+    private void incrementViewCount(ResourceResult clicked) {
+        int position = resources.indexOf(clicked);
+        if (position < 0) {
+            return;
+        }
+        clicked.setView_num(clicked.getView_num() + 1);
         adapter.notifyItemChanged(position);
     }
 
@@ -152,9 +156,10 @@ public class FreeRecommendFragment extends BaseFragment<FreeRecommendPresenter> 
         ActivityNavigator.startActivityWithBundle(getActivity(), ResourceDetailsActivity.class, bundle, false);
 
         // The view count is bumped locally about 500 ms after the detail screen opens, without a
-        // refetch. The index is the one captured at click time.
+        // refetch. The item is the one captured at click time, found again in the list.
+        ResourceResult clicked = resources.get(position);
         binding.recyclerView.postDelayed(() -> {
-            incrementViewCount(position);
+            incrementViewCount(clicked);
         }, 500);
     }
 

@@ -65,8 +65,12 @@ public class RecommendExpertResourceFragment extends BaseFragment<HotMatchPresen
      * Bumps the view count locally, without reading it from the server. It runs 500 ms after the
      * detail screen is started in onResourceItemClick.
      */
-    private void incrementViewCount(int position) {
-        ((ResourceResult) resources.get(position)).setView_num(((ResourceResult) resources.get(position)).getView_num() + 1);
+    private void incrementViewCount(ResourceResult clicked) {
+        int position = resources.indexOf(clicked);
+        if (position < 0) {
+            return;
+        }
+        clicked.setView_num(clicked.getView_num() + 1);
         resourceAdapter.notifyItemChanged(position);
     }
 
@@ -76,7 +80,8 @@ public class RecommendExpertResourceFragment extends BaseFragment<HotMatchPresen
             Bundle bundle = new Bundle();
             bundle.putInt("resource_id", ((ResourceResult) resources.get(position)).getResource_id());
             ActivityNavigator.startActivityWithBundle(getActivity(), ResourceDetailsActivity.class, bundle, false);
-            binding.recyclerView.postDelayed(() -> incrementViewCount(position), 500L);
+            ResourceResult clicked = (ResourceResult) resources.get(position);
+            binding.recyclerView.postDelayed(() -> incrementViewCount(clicked), 500L);
         }
     }
 
@@ -197,8 +202,12 @@ public class RecommendExpertResourceFragment extends BaseFragment<HotMatchPresen
     @Override
     public void onResourcesLoaded(List resources) {
         binding.refreshLayout.setRefreshing(false);
-        // A null or empty page ends paging and keeps the current list.
+        // A null or empty page ends paging; on page 1 it also clears the list.
         if (resources == null || resources.isEmpty()) {
+            if (page == 1) {
+                this.resources.clear();
+                resourceAdapter.notifyDataSetChanged();
+            }
             resourceAdapter.loadMoreEnd();
             return;
         }

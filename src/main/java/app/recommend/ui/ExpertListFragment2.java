@@ -155,7 +155,6 @@ public class ExpertListFragment2 extends BaseFragment<RecentRedExpertPresenter> 
     public void hideLoading() {
         super.hideLoading();
         binding.refreshLayout.setRefreshing(false);
-        adapter.loadMoreFail();
     }
 
     @Override
@@ -195,8 +194,12 @@ public class ExpertListFragment2 extends BaseFragment<RecentRedExpertPresenter> 
     public void onExpertsLoaded(RecentRedExpertResultBean.RecentRedExpertResult result) {
         loadingMore = false;
         binding.refreshLayout.setRefreshing(false);
-        // A null or empty result ends load-more and leaves the current rows, even on a refresh.
+        // A null or empty result ends load-more; on page 1 it also clears the rows.
         if (result == null || result.getData() == null || result.getData().isEmpty()) {
+            if (page == 1) {
+                experts.clear();
+                adapter.notifyDataSetChanged();
+            }
             adapter.loadMoreEnd();
             return;
         }

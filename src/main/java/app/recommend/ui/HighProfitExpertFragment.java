@@ -87,21 +87,28 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
     }
 
     private void bindTopThree(List<ExpertBean> experts) {
-        // With fewer than three results, the unfilled top views keep whatever they showed before.
+        // With fewer than three results, the unfilled top views are hidden.
         if (experts.size() > 0) {
             bindTopView(binding.topViewFirst, 1, experts.get(0));
+        } else {
+            binding.topViewFirst.setVisibility(View.INVISIBLE);
         }
         if (experts.size() > 1) {
             bindTopView(binding.topViewSecond, 2, experts.get(1));
+        } else {
+            binding.topViewSecond.setVisibility(View.INVISIBLE);
         }
 
         if (experts.size() > 2) {
             bindTopView(binding.topViewThird, 3, experts.get(2));
+        } else {
+            binding.topViewThird.setVisibility(View.INVISIBLE);
         }
     }
 
     private void bindTopView(ExpertRankTopView view, final int position, final ExpertBean expert) {
         // The profit value is passed to the top view as text.
+        view.setVisibility(View.VISIBLE);
         view.bind(position, expert, expert.getProfit_all() + "");
 
         view.setListener(new ExpertRankTopView.OnExpertClickListener() {
@@ -265,7 +272,6 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
     public void hideLoading() {
         super.hideLoading();
         binding.refreshLayout.setRefreshing(false);
-        adapter.loadMoreFail();
     }
 
     @Override
@@ -304,9 +310,13 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
     @Override
     public void onExpertsLoaded(HighProfitExpertResultBean.HighProfitExpertResult result) {
         binding.refreshLayout.setRefreshing(false);
-        // A null or empty result ends load-more and leaves the current rows and top views
-        // unchanged.
+        // A null or empty result ends load-more; on page 1 it also clears the rows and top views.
         if (result == null || result.getData() == null || result.getData().isEmpty()) {
+            if (page == 1) {
+                experts.clear();
+                bindTopThree(new ArrayList<>());
+                adapter.notifyDataSetChanged();
+            }
             adapter.loadMoreEnd();
             return;
         }

@@ -134,6 +134,7 @@ public class HighProfitResourceFragment extends BaseFragment<ResourcePresenter> 
     }
 
     private void showCancelFollowDialog(final int position) {
+        final ResourceResult item = results.get(position);
         CommonDialog.getInstance().show(getContext(),
                 2,
                 getString(R.string.tip),
@@ -143,9 +144,12 @@ public class HighProfitResourceFragment extends BaseFragment<ResourcePresenter> 
                 new CommonDialog.CommonDialogListener() {
                     @Override
                     public void onConfirm() {
-                        // The position is captured when the dialog opens, and the row is read
-                        // again only when the user confirms.
-                        presenter.followExpert(results.get(position).getExpert().getExpert_id(), position);
+                        // The row tapped is looked up again when the user confirms, since its
+                        // position may have changed.
+                        int current = results.indexOf(item);
+                        if (current >= 0) {
+                            presenter.followExpert(item.getExpert().getExpert_id(), current);
+                        }
                     }
 
                     @Override
@@ -180,7 +184,6 @@ public class HighProfitResourceFragment extends BaseFragment<ResourcePresenter> 
     public void hideLoading() {
         super.hideLoading();
         binding.refreshLayout.setRefreshing(false);
-        adapter.loadMoreFail();
     }
 
     @Override
@@ -199,7 +202,7 @@ public class HighProfitResourceFragment extends BaseFragment<ResourcePresenter> 
         binding.refreshLayout.setRefreshing(false);
         if (resourceResults != null && !resourceResults.isEmpty()) {
             // Only the first page replaces the list; later pages append. An empty or null reply
-            // leaves the current rows as they are, even on page 1.
+            // clears the rows only on page 1.
             if (page == 1) {
                 results.clear();
             }
@@ -207,6 +210,10 @@ public class HighProfitResourceFragment extends BaseFragment<ResourcePresenter> 
             adapter.notifyDataSetChanged();
             adapter.loadMoreComplete();
         } else {
+            if (page == 1) {
+                results.clear();
+                adapter.notifyDataSetChanged();
+            }
             adapter.loadMoreEnd();
         }
     }

@@ -386,6 +386,5 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
     public void hideLoading() {
         super.hideLoading();
         this.binding.refreshLayout.setRefreshing(false);
-        this.adapter.loadMoreFail();
     }
 }

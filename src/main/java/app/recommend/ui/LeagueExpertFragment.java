@@ -1,5 +1,6 @@
 package app.recommend.ui;
 
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -41,6 +42,7 @@ public class LeagueExpertFragment extends BaseFragment<ExpertByLeaguePresenter> 
 
     private List<LeagueResultBean.League> leagues = new ArrayList();//League列表
     private List<ExpertBean> experts = new ArrayList<>();//专家列表
+    private final SparseArray<ExpertBean> pendingFollows = new SparseArray<>();//关注请求中的专家
 
     /**
      * This is an index into leagues, not a league number.
@@ -122,7 +124,10 @@ public class LeagueExpertFragment extends BaseFragment<ExpertByLeaguePresenter> 
 
     @Override
     public void onFollowResult(int pos) {
-        ExpertBean expertBean = experts.get(pos);
+        // The expert the request was sent for; the list may have been reloaded since.
+        ExpertBean expertBean = pendingFollows.get(pos);
+        pendingFollows.remove(pos);
+        if (expertBean == null) return;
         if (expertBean.getIsFollowExpert() == 1) {
             expertBean.setIsFollowExpert(0);
             ToastUtil.showCenterToast(getContext(), getString(R.string.cancel_follow));
@@ -131,7 +136,8 @@ public class LeagueExpertFragment extends BaseFragment<ExpertByLeaguePresenter> 
             ToastUtil.showCenterToast(getContext(), getString(R.string.follow_success));
            ActionHelper.promptExpertDaily(getActivity());
         }
-        expertAdapter.notifyItemChanged(pos);
+        int index = experts.indexOf(expertBean);
+        if (index >= 0) expertAdapter.notifyItemChanged(index);
     }
 
     /**
@@ -170,7 +176,10 @@ public class LeagueExpertFragment extends BaseFragment<ExpertByLeaguePresenter> 
         // Unfollowing needs confirmation; following goes straight out.
         if (expertBean.getIsFollowExpert() == 1) {
             showCancelFollowDialog(pos);
-        } else presenter.followExpert(expertBean.getExpert_id(), pos);
+        } else {
+            pendingFollows.put(pos, expertBean);
+            presenter.followExpert(expertBean.getExpert_id(), pos);
+        }
     }
 
     private void showCancelFollowDialog(int pos) {
@@ -184,6 +193,7 @@ public class LeagueExpertFragment extends BaseFragment<ExpertByLeaguePresenter> 
             @Override
             public void onConfirm() {
                 // The same call as a follow; the result toggles the state in onFollowResult.
+                pendingFollows.put(pos, experts.get(pos));
                 presenter.followExpert(experts.get(pos).getExpert_id(), pos);//取消关注
             }
         });

@@ -289,10 +289,10 @@ public class RecommendExpertResFragment extends BaseFragment<RecommendExpertPres
         if (list != null && list.size() > 0) {
             redMen.clear();
             List<RedManResultBean.RedManResult> showList;
-            // Lists of up to 7 are shown whole, and longer ones are cut to the first 6. For
-            // example, 7 results show 7 and 10 results show 6.
+            // Lists of up to 7 are shown whole, and longer ones are cut to the first 7. For
+            // example, 7 results show 7 and 10 results show 7.
             if (list.size() > 7) {
-                showList = list.subList(0, 6);
+                showList = list.subList(0, 7);
             } else {
                 showList = list;
             }

@@ -432,13 +432,17 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
                     Bundle bundle = new Bundle();
                     bundle.putInt("resource_id", resourceList.get(position).getResource_id());
                     IntentUtil.startActivity(getActivity(), ResourceDetailsActivity.class, bundle, false);
-                    // The view count is raised locally 500 ms after the detail opens, using the
-                    // position captured at click time.
+                    // The view count is raised locally 500 ms after the detail opens, on the item
+                    // tapped, if it is still in the list.
+                    final ResourceResult clicked = resourceList.get(position);
                     recyclerView_discoverFragment_resource.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            resourceList.get(position).setView_num(resourceList.get(position).getView_num() + 1);
-                            resourceAdapter.notifyItemChanged(position);
+                            int index = resourceList.indexOf(clicked);
+                            if (index >= 0) {
+                                clicked.setView_num(clicked.getView_num() + 1);
+                                resourceAdapter.notifyItemChanged(index);
+                            }
                         }
                     }, 500);
                 }

@@ -199,13 +199,17 @@ public class RecommendExpertResFragment extends BaseFragment<RecommendExpertPres
                     bundle1.putInt("resource_id", resources.get(position).getResource_id());
                     IntentUtil.startActivity(C2(), ResourceDetailsActivity.class, bundle1, false);
                     // update viewNum
+                    final ResourceResult clicked = resources.get(position);
                     recyclerView_discoverFragment_resource.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // Runs 500 ms after the detail page is started. It raises the shown
-                            // view count by one using the position captured at click time.
-                            resources.get(position).setView_num(resources.get(position).getView_num() + 1);
-                            resourceAdapter.notifyItemChanged(position);
+                            // view count of the item tapped by one, if it is still in the list.
+                            int index = resources.indexOf(clicked);
+                            if (index >= 0) {
+                                clicked.setView_num(clicked.getView_num() + 1);
+                                resourceAdapter.notifyItemChanged(index);
+                            }
                         }
                     }, 500);
                 }

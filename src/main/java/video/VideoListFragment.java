@@ -90,6 +90,7 @@ public class VideoListFragment extends BaseFragment<VideoListPresenter> implemen
     CustomLinearLayoutManager videoLayoutManager;
 
     private CustomVideoController controller;
+    private OnBackPressedCallback fullScreenBackCallback;
 
     @Override
     protected int getLayoutId() {
@@ -177,6 +178,7 @@ public class VideoListFragment extends BaseFragment<VideoListPresenter> implemen
         // The list is emptied and page reset before the request, so showVideoList appends page 1
         // to an empty list.
         videoList.clear();
+        videoAdapter.notifyDataSetChanged();
         page = 1;
         loadVideoList(page);
 
@@ -284,16 +286,24 @@ public class VideoListFragment extends BaseFragment<VideoListPresenter> implemen
                 switch (playerState) {
                     case 1001://小屏
                         controller.getRootView().findViewById(R.id.iv_back).setVisibility(View.GONE);
+                        if (fullScreenBackCallback != null) {
+                            fullScreenBackCallback.remove();
+                            fullScreenBackCallback = null;
+                        }
                         break;
                     case 1002://全屏
-                        // A new back callback is added every time full screen is entered.
-                        getActivity().getOnBackPressedDispatcher().addCallback(new OnBackPressedCallback(true) {
+                        // While in full screen, the back key goes to the player; normal mode removes it.
+                        if (fullScreenBackCallback != null) {
+                            fullScreenBackCallback.remove();
+                        }
+                        fullScreenBackCallback = new OnBackPressedCallback(true) {
                             @Override
                             public void handleOnBackPressed() {
                                 DebugLog.logDebug("handleOnBackPressed");
                                 player.onBackPressed();
                             }
-                        });
+                        };
+                        getActivity().getOnBackPressedDispatcher().addCallback(fullScreenBackCallback);
                         break;
                 }
             }

@@ -410,7 +410,7 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                     // A last visible position of 0 means at most the first row, or the empty view,
                     // is laid out, so no next page is requested.
-                    if (commentLayoutManager.findLastVisibleItemPosition() != 0) {
+                    if (commentLayoutManager.findLastVisibleItemPosition() > 0) {
                         commentAdapter.notifyLoadMoreToLoading();
                         // The page number is bumped before the request. showCommentResult steps it
                         // back on an empty page, so if page 3 comes back empty it returns to 2,

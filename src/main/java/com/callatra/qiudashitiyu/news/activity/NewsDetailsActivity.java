@@ -485,7 +485,7 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
                 if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
                     // No page is requested while the last visible comment position is 0, for
                     // example when only a single row is shown.
-                    if (manager.findLastVisibleItemPosition() != 0) {
+                    if (manager.findLastVisibleItemPosition() > 0) {
                         commentAdapter.S();
                         // The page number is raised before the request. An empty response rolls it
                         // back in showCommentResult.

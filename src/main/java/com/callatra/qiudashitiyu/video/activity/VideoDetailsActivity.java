@@ -319,7 +319,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
                 if (scrollY == (nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight())) {
                     Logger.log("onLoadMore");
                     // Loading more is skipped while the last visible comment position is 0.
-                    if (commentLinearLayoutManager.findLastVisibleItemPosition() != 0) {
+                    if (commentLinearLayoutManager.findLastVisibleItemPosition() > 0) {
                         commentAdapter.S();
                         // The page is advanced before the request. If that page turns out empty,
                         // showCommentList steps it back, so the next scroll asks for the same page

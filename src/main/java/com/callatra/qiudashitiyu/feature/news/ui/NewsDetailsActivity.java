@@ -653,6 +653,7 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
         // state come back fresh.
         pageNumber = 1;
         commentList.clear();
+        commentAdapter.notifyDataSetChanged();
         loadComments();
         // The article detail is reloaded only after the article's own like button, which refreshes
         // likeCountView. Comment likes only need the comment reload.

@@ -686,6 +686,7 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
         // server. showCommentResult also resets the article like icon.
         page = 1;
         commentList.clear();
+        commentAdapter.notifyDataSetChanged();
         requestComments();
 
 

@@ -523,6 +523,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
         if (commentActionPending) {
             commentPage = 1;
             commentList.clear();
+            commentAdapter.notifyDataSetChanged();
             presenter.requestCommentList(getCommentRequestDataArgs());
         } else {
 

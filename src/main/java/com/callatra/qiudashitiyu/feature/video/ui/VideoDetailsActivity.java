@@ -589,6 +589,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        CommentMenuDialog.dismiss();
 
         // videoPlayer is only assigned in initEvent, hence the null checks here and in onPause and
         // onResume.

@@ -312,4 +312,12 @@ public class CommentReplyActivity extends BaseActivity<CommentReplyPresenter> im
         // Only the reply list is reloaded. The main comment's details stay as shown.
         presenter.loadReplyList(commentId);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // CommentMenuDialog is shown through a static call, so it is closed here and does not
+        // outlive the activity.
+        CommentMenuDialog.dismiss();
+    }
 }

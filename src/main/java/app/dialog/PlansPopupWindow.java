@@ -122,7 +122,7 @@ public class PlansPopupWindow {
                 helper.setVisible(R.id.layout_mingzhong, false);
             }
 
-            if (TextUtils.isEmpty(String.valueOf(item.getExpert().getRecent_red()))) {// 连红数据，最近连红优先，最大连红其次。
+            if (item.getExpert().getRecent_red() == 0) {// 连红数据，最近连红优先，最大连红其次。
                 helper.setText(R.id.textView_expert_recentRed, "最高" + item.getExpert().getMax_red_num() + "连红");
             } else {
                 helper.setText(R.id.textView_expert_recentRed, item.getExpert().getRecent_red() + "连红");

@@ -176,6 +176,7 @@ public class WeChatPayActivity extends BaseActivity<UserInfoPresenter> implement
 		}
 		if (webView != null) {
 			webView.removeAllViews();
+			webView.resumeTimers();
 			webView.destroy();
 		}
 		// Clearing and nulling the handler stops delayed queries from running on a destroyed

@@ -74,7 +74,7 @@ public class RechargeCenterActivity extends BaseActivity<RechargePresenter> impl
      * Set once a payment has been handed to WeChat or Alipay. It is cleared before each poll
      * starts, so onResume and the 10007 event cannot both start one for the same hand-off.
      */
-    boolean waitingPayResult = false;
+    volatile boolean waitingPayResult = false;
     public TextView tvBalance, tvPayExplain, tvBuyAgreement, tvAccount, tvActualPayment, tvSubmit;
     public RecyclerView rvRecharge;
     public RadioButton rbWechat, rbAlipay;
@@ -87,8 +87,8 @@ public class RechargeCenterActivity extends BaseActivity<RechargePresenter> impl
      */
     private String orderNum = null;
     /**
-     * Counts status replies that were not "paid". Nothing here resets it, so the three-miss cap
-     * covers every payment made while this screen lives.
+     * Counts status replies that were not "paid". sendPayQuery resets it, so each poll run gets
+     * its own three-miss cap.
      */
     private int queryCount = 0;
 
@@ -206,6 +206,10 @@ public class RechargeCenterActivity extends BaseActivity<RechargePresenter> impl
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            queryCount++;
+            if (queryCount == 3) {
+                stopPayQuery();
+            }
         }
     }
 
@@ -217,7 +221,7 @@ public class RechargeCenterActivity extends BaseActivity<RechargePresenter> impl
         Message message = new Message();
         message.what = 2;
         message.obj = order_num;
-
+        queryCount = 0;
         payHandler.sendMessage(message);
     }
 
@@ -298,13 +302,14 @@ public class RechargeCenterActivity extends BaseActivity<RechargePresenter> impl
             paymentServiceType = 6;
         }
         int configId;
-        // If no item was tapped, the last enabled config wins because the loop does not break. An
+        // If no item was tapped, the first enabled config wins, the one whose price is shown. An
         // id of 0 counts as nothing chosen.
         if (rechargeAdapter.getSelectedPosition() == -1) {
             configId = 0;
             for (int i = 0; i < configList.size(); i++) {
                 if (configList.get(i).getEnable() == 1) {
                     configId = configList.get(i).getId();
+                    break;
                 }
             }
             if (configId == 0) {
@@ -354,8 +359,11 @@ public class RechargeCenterActivity extends BaseActivity<RechargePresenter> impl
                 Message msg = new Message();
                 msg.what = 1;
                 msg.obj = result;
-                payHandler.sendMessage(msg);
                 waitingPayResult = true;
+                Handler handler = payHandler;
+                if (handler != null) {
+                    handler.sendMessage(msg);
+                }
             }
         };
         Thread payThread = new Thread(payRunnable);

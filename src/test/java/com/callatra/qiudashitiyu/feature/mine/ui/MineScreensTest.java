@@ -135,6 +135,19 @@ public class MineScreensTest {
     }
 
     @Test
+    public void job96WithoutATapTheOfferWhosePriceIsShownIsOrdered() {
+        RechargeCenterActivity screen = Robolectric.buildActivity(RechargeCenterActivity.class).setup().get();
+        listIn(screen, R.id.recyclerView_recharge);
+        screen.findViewById(R.id.relativeLayout_ali_pay).performClick();
+        screen.findViewById(R.id.textView_confirm_vouchercenter).performClick();
+        TestBackend.await(() -> !TestBackend.requests("index.php?p=user&c=pay&do=unifiedOrder").isEmpty());
+
+        // all three offers are enabled: the first one's price is shown, and that offer is the one ordered
+        assertEquals("6", ((TextView) screen.findViewById(R.id.tvNeedPay)).getText().toString());
+        assertEquals("1", param("index.php?p=user&c=pay&do=unifiedOrder", 0, "vcbc_id"));
+    }
+
+    @Test
     public void job97SpendingHistoryListsTopUpsPurchasesAndRefunds() {
         CostHistoryActivity screen = Robolectric.buildActivity(CostHistoryActivity.class).setup().get();
         RecyclerView records = listIn(screen, R.id.rvCostHistory);

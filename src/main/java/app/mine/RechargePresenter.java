@@ -152,8 +152,8 @@ public class RechargePresenter extends BasePresenter {
                     // Checks run in order: 200, then -1 for WeChat only, then 102 as login expiry,
                     // then the server message.
                     int status = jsonObject.getInt("code");
-                    String parsedJson = jsonObject.getString("data");
-                    String message = jsonObject.getString("message");
+                    String parsedJson = jsonObject.optString("data");
+                    String message = jsonObject.optString("message", "支付失败");
                     DebugLog.logDebug("recharge=" + json);
                     if (status == 200) {
                         // paymentMethod picks which view method gets data. Any other method value

@@ -70,8 +70,10 @@ public class UnusedCouponFragment extends BaseFragment<CouponPresenter> implemen
         binding.refreshLayout.setRefreshing(false);
         adapter.removeAllHeaderView();
         if (coupons == null || coupons.isEmpty()) {
-            // An empty or null result leaves the entries already in the list as they were and also
-            // hides tiyanLayout.
+            // An empty or null result clears the entries already in the list and also hides
+            // tiyanLayout.
+            this.coupons.clear();
+            adapter.notifyDataSetChanged();
             adapter.addHeaderView(View.inflate(getActivity(), R.layout.layout_coupon_empty, null));
             binding.tiyanLayout.setVisibility(View.GONE);
         } else {

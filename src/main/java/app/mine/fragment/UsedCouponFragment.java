@@ -60,10 +60,12 @@ public class UsedCouponFragment extends BaseFragment<CouponPresenter> implements
     @Override
     public void showCoupons(List coupons) {
         binding.refreshLayout.setRefreshing(false);
-        // Unlike the unused list, the empty branch leaves tiyanLayout visible and keeps the
+        // Unlike the unused list, the empty branch leaves tiyanLayout visible. It clears the
         // entries already shown.
         if (coupons == null || coupons.isEmpty()) {
             adapter.removeAllHeaderView();
+            this.coupons.clear();
+            adapter.notifyDataSetChanged();
             adapter.addHeaderView(View.inflate(getActivity(), R.layout.layout_coupon_empty, null));
         } else {
             adapter.removeAllHeaderView();

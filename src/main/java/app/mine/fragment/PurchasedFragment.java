@@ -91,6 +91,8 @@ public class PurchasedFragment extends BaseFragment<BuyListPresenter> implements
         }
         if (buyList == null || buyList.size() == 0) {
             if (page == 1) {
+                purchases.clear();
+                adapter.notifyDataSetChanged();
                 adapter.addHeaderView(View.inflate(requireContext(), R.layout.layout_purchase_empty, null));
             } else {
                 adapter.loadMoreEnd();

@@ -233,6 +233,7 @@ public class MineFragment extends BaseFragment<CouponPresenter2> implements Coup
         binding.goldValueText.setTextColor(getResources().getColor(com.callatra.lib_base.R.color.color_999999));
         binding.liaodouValueText.setText("-");
         binding.signText.setText(R.string.qiandaolingjinbi);
+        unreadCount = 0;
     }
 
     private void logout() {

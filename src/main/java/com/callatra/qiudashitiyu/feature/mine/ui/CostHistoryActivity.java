@@ -146,7 +146,7 @@ public class CostHistoryActivity extends BaseActivity<CostHistoryPresenter> impl
             TextView tvDou = helper.getView(R.id.tvDou);
 
             // The model codes are 10 for top-up, 11 for refund and 20 for spending. Any other code
-            // leaves the icon and colors unchanged.
+            // clears the icon and restores the layout's colors.
             switch (item.model) {
                 case 10://充值:
                     tvIcon.setBackgroundResource(R.drawable.bg_cost_charge);
@@ -170,6 +170,11 @@ public class CostHistoryActivity extends BaseActivity<CostHistoryPresenter> impl
                     tvIcon.setText("消");
                     break;
                 default:
+                    int plain = mContext.getResources().getColor(com.callatra.lib_base.R.color.color_333333);
+                    tvIcon.setBackgroundResource(0);
+                    tvIcon.setText("");
+                    tvCost.setTextColor(plain);
+                    tvDou.setTextColor(plain);
                     break;
             }
         }

@@ -120,13 +120,14 @@ public class MessageCentreActivity extends BaseActivity<MessageCentrePresenter> 
     @Override
     public void onMessagesLoaded(MessageCenterResultBean messageCenterList) {
         refreshLayout_messageCenter.setRefreshing(false);
-        // A null response, null data and an empty page are handled alike and leave messages
-        // untouched. Page 1 gets the empty-state layout, and later pages take the other adapter
-        // call.
+        // A null response, null data and an empty page are handled alike. Page 1 clears messages
+        // and gets the empty-state layout, and later pages take the other adapter call.
         if (messageCenterList == null || messageCenterList.getData() == null || messageCenterList.getData().size() == 0) {
             if (pageIndex == 1) {
+                messages.clear();
                 @SuppressLint("InflateParams") View view = LayoutInflater.from(MessageCentreActivity.this).inflate(R.layout.layout_messagecenter_empty, null);
                 adapter.b0(view);
+                adapter.notifyDataSetChanged();
             } else {
                 adapter.P();
             }

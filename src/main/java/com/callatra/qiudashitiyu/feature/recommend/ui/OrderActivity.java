@@ -102,7 +102,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
      * Set once a payment app has been launched and cleared before an order check starts, so
      * onResume and the 10007 event start the check only once between them.
      */
-    private boolean isPaying = false;
+    private volatile boolean isPaying = false;
     private List<BuyConfigResultBean.BuyConfig> buyConfigs = new ArrayList<>();
     /**
      * Order number from the latest Alipay or WeChat payment. It stays null until one of them is
@@ -331,6 +331,10 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            checkOrderCount++;
+            if (checkOrderCount == 3) {
+                finishOrderCheck(0, 0);
+            }
         }
     }
 
@@ -382,10 +386,12 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
                 Message msg = new Message();
                 msg.what = 1;
                 msg.obj = result;
-                handler.sendMessage(msg);
-                // This is set after the result is posted, so it can run after the handler has
-                // already cleared it.
+                // Set before the result is posted, so the handler's clearing always comes after.
                 isPaying = true;
+                Handler h = handler;
+                if (h != null) {
+                    h.sendMessage(msg);
+                }
             }
         };
         Thread payThread = new Thread(payRunnable);

@@ -144,9 +144,10 @@ public class MultiTypeResourceAdapter extends BaseMultiItemQuickAdapter<Resource
             ImageView imageCollectSchedule = holder.getView(R.id.imageView_item_collect_schedule);
             // Status 0 keeps the title black and shows no icon. Statuses 1, 2, 3, 5, 6 and 7 grey
             // the title and show an icon, with status 2 using the zoushui icon. Any other value
-            // changes neither the colour nor the icon.
+            // is shown like status 0.
             switch (item.getBet_status()) {
                 case 0:
+                default:
                     holder.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.black));
                     imageCollectSchedule.setVisibility(View.GONE);
                     break;
@@ -179,8 +180,6 @@ public class MultiTypeResourceAdapter extends BaseMultiItemQuickAdapter<Resource
                     holder.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                     imageCollectSchedule.setImageResource(R.drawable.g_icon_mingzhong_3_2);
                     imageCollectSchedule.setVisibility(View.VISIBLE);
-                    break;
-                default:
                     break;
             }
 

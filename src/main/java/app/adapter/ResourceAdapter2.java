@@ -92,9 +92,10 @@ public class ResourceAdapter2 extends BaseQuickAdapter<RedManResourceResultBean.
 
         ImageView imageCollectSchedule = helper.getView(R.id.imageView_item_collect_schedule);
         // Status 0 keeps the title black and shows no icon. Statuses 1, 2, 3, 5, 6 and 7 grey the
-        // title and show an icon. Any other value changes neither the colour nor the icon.
+        // title and show an icon. Any other value is shown like status 0.
         switch (item.getBet_status()) {
             case 0:
+            default:
                 helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.black));
                 imageCollectSchedule.setVisibility(View.GONE);
                 break;
@@ -127,8 +128,6 @@ public class ResourceAdapter2 extends BaseQuickAdapter<RedManResourceResultBean.
                 helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.color_999999));
                 imageCollectSchedule.setImageResource(R.drawable.g_icon_mingzhong_3_2);
                 imageCollectSchedule.setVisibility(View.VISIBLE);
-                break;
-            default:
                 break;
         }
 

@@ -156,9 +156,10 @@ public class ResourcePriceAdapter extends BaseQuickAdapter<ResourceResult, BaseV
         //状态
         ImageView imageStatus=  helper.getView(R.id.imageView_item_collect_schedule);
         // Status 0 keeps the title black with no icon. Statuses 1 to 3 and 5 to 7 grey it and show
-        // their icon. Other values leave the previous colour and icon.
+        // their icon. Other values are shown like status 0.
         switch (item.getBet_status()) {
             case 0:
+            default:
                 helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.black));
                 imageStatus.setVisibility(View.GONE);
                 break;

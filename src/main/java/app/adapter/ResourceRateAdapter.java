@@ -108,10 +108,10 @@ public class ResourceRateAdapter extends BaseQuickAdapter<ResourceResult, BaseVi
         //状态
         ImageView imageStatus = helper.getView(R.id.imageView_item_collect_schedule);
         // Status 0 keeps the title black with no icon. Statuses 1 to 3 and 5 to 7 grey the title
-        // and each show their own icon. Any other value, such as 4, leaves the title colour and
-        // icon as they were before this bind.
+        // and each show their own icon. Any other value, such as 4, is shown like status 0.
         switch (item.getBet_status()) {
             case 0:
+            default:
                 helper.setTextColor(R.id.textView_item_ratedescription, mContext.getResources().getColor(com.callatra.lib_base.R.color.black));
                 imageStatus.setVisibility(View.GONE);
                 break;

@@ -60,9 +60,9 @@ public class MultiTypeResourceAdapter extends BaseMultiItemQuickAdapter<Resource
     protected void bindResource(BaseViewHolder holder, ResourceResult item) {
         if (holder.getItemViewType() != 1) {
             MatchTagTextView description = holder.getView(R.id.textView_item_ratedescription);
-            // getSchedule() must not be null here. The first schedule's match type and lottery
-            // type go into the title tag.
-            if (!item.getSchedule().isEmpty()) {
+            // getSchedule() may be null here, as the null check further down also allows. The
+            // first schedule's match type and lottery type go into the title tag.
+            if (item.getSchedule() != null && !item.getSchedule().isEmpty()) {
                 MatchTagBinder.setMatchTag(description,
                         item.getSchedule().get(0).getMatch_type(),
                         item.getSchedule().get(0).getLottery_type(),

@@ -65,10 +65,8 @@ public final class ExpertFollowPresenter extends BasePresenter<ExpertFollowView>
                 try {
                     JSONObject jSONObject = new JSONObject(result);
                     int statusCode = jSONObject.getInt("code");
-                    // getString throws when a key is absent, so a 200 reply lacking data or
-                    // message never reaches the view.
-                    String dataFromServer = jSONObject.getString("data");
-                    String message=jSONObject.getString("message");
+                    String dataFromServer = jSONObject.optString("data");
+                    String message=jSONObject.optString("message");
                     if (statusCode == 200) {
 
                         ExpertFollowPresenter.this.view.showExpertFollowed(followType);

@@ -65,10 +65,8 @@ public class FollowExpertPresenter extends BasePresenter {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
-                    // getString throws JSONException when data or message is missing, which skips
-                    // onFollowed even when the code is 200.
-                    String data = jsonObject.getString("data");
-                    String message = jsonObject.getString("message");
+                    String data = jsonObject.optString("data");
+                    String message = jsonObject.optString("message");
                     // position is passed through unchanged to onFollowed.
                     if (code == 200) {
                         ((ExpertView) FollowExpertPresenter.this.view).onFollowed(position);

@@ -35,10 +35,6 @@ public class ExpertByLeaguePresenter extends BasePresenter {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
-                    // The reads are unused, but a missing data or message key throws and the view
-                    // callback is skipped.
-                    jsonObject.getString("data");
-                    jsonObject.getString("message");
                     if (code == 200) {
                         ((LeagueExpertView) ExpertByLeaguePresenter.this.view).onFollowResult(position);
                     }

@@ -82,8 +82,8 @@ public class ExpertDetailPresenter extends BasePresenter<ExpertDetailView> {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
-                    String data = jsonObject.getString("data");
-                    String message = jsonObject.getString("message");
+                    String data = jsonObject.optString("data");
+                    String message = jsonObject.optString("message");
                     if (code == 200) {
                         view.onFollowSuccess();
                     }

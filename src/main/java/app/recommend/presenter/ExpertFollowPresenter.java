@@ -33,12 +33,10 @@ public class ExpertFollowPresenter extends BasePresenter<ExpertFollowView> {
             @Override
             public void onSuccess(String response) {
                 try {
-                    // getString throws when data or message is absent, so such a response is
-                    // logged and dropped even with code 200.
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
-                    String data = jsonObject.getString("data");
-                    String message = jsonObject.getString("message");
+                    String data = jsonObject.optString("data");
+                    String message = jsonObject.optString("message");
                     // Any other code is ignored without telling the view.
                     if (code == 200) {
                         view.onFollowToggled(status);

@@ -41,11 +41,6 @@ public class FreeRecommendPresenter extends BasePresenter {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
-                    // The value is dropped, but getString still throws when the key is absent. A
-                    // body without data or message therefore lands in the catch, and the view
-                    // hears nothing.
-                    jsonObject.getString("data");
-                    jsonObject.getString("message");
                     if (code == 200) {
                         ((FreeRecommendView) FreeRecommendPresenter.this.view).onFollowResult(position);
                     }

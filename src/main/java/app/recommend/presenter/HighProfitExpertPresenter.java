@@ -34,10 +34,6 @@ public class HighProfitExpertPresenter extends BasePresenter {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
-                    // These unused reads still act as presence checks. A missing data or message
-                    // key throws, which skips the callback.
-                    jsonObject.getString("data");
-                    jsonObject.getString("message");
                     if (code == 200) {
                         ((HighProfitExpertView) HighProfitExpertPresenter.this.view).onFollowResult(position);
                     }

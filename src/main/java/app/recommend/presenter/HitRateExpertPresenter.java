@@ -35,10 +35,6 @@ public class HitRateExpertPresenter extends BasePresenter {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
-                    // The discarded reads throw when data or message is absent, so such a body
-                    // ends in the catch.
-                    jsonObject.getString("data");
-                    jsonObject.getString("message");
                     if (code == 200) {
                         ((HitRateExpertView) HitRateExpertPresenter.this.view).onFollowResult(position);
                     }

@@ -112,8 +112,8 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.getInt("code");
-                    String data = jsonObject.getString("data");
-                    String message = jsonObject.getString("message");
+                    String data = jsonObject.optString("data");
+                    String message = jsonObject.optString("message");
 
                     if (code == 200) {
                         ((ResourceDetailsView) MatchResourcePresenter.this.view).onFollowSuccess();

@@ -34,10 +34,6 @@ public class RecentRedExpertPresenter extends BasePresenter {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
-                    // The unused reads still throw on a missing data or message key, which skips
-                    // the view callback.
-                    jsonObject.getString("data");
-                    jsonObject.getString("message");
                     if (code == 200) {
                         ((ExpertListView) RecentRedExpertPresenter.this.view).onFollowResult(position);
                     }

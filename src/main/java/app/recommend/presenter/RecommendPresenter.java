@@ -53,10 +53,8 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
-                    // getString throws if data or message is absent; the catch only logs, so the
-                    // view is never told.
-                    String data = jsonObject.getString("data");
-                    String message = jsonObject.getString("message");
+                    String data = jsonObject.optString("data");
+                    String message = jsonObject.optString("message");
                     if (code == 200) {
                         view.followExperts(expert_ids_list);
                     }
@@ -120,8 +118,8 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
-                    String data = jsonObject.getString("data");
-                    String message = jsonObject.getString("message");
+                    String data = jsonObject.optString("data");
+                    String message = jsonObject.optString("message");
                     if (code == 200) {
                         view.onFollowClick(status);
                     }

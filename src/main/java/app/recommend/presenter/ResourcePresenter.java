@@ -33,10 +33,6 @@ public class ResourcePresenter extends BasePresenter {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.getInt("code");
-                    // The dropped reads double as presence checks. Without data or message the
-                    // body ends in the catch.
-                    jsonObject.getString("data");
-                    jsonObject.getString("message");
                     if (code == 200) {
                         ((ResourceView) ResourcePresenter.this.view).onFollowToggled(position);
                     }

@@ -1298,7 +1298,7 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
 
     private void loadSecondaryData() {
         // Secondary lists load only when show is 1. Similar resources are requested only while
-        // bet_status is 0, and that request needs detail[0] to have at least one schedule.
+        // bet_status is 0 and detail[0] has at least one schedule.
         if (UserManager.getInstence().getTabListConfig().getShow() == 1) {
             loadExpertInfo();
 
@@ -1314,8 +1314,11 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
     }
 
     private void loadSimilarResources() {
-        ResourceDetailsResultBean.Schedule schedule = (ResourceDetailsResultBean.Schedule)
-                ((ResourceDetailsResultBean.Detail) resourceDetails.getResource().getDetail().get(0)).getSchedule().get(0);
+        List schedules = ((ResourceDetailsResultBean.Detail) resourceDetails.getResource().getDetail().get(0)).getSchedule();
+        if (schedules == null || schedules.isEmpty()) {
+            return;
+        }
+        ResourceDetailsResultBean.Schedule schedule = (ResourceDetailsResultBean.Schedule) schedules.get(0);
         // At most three of the returned items are displayed; see onSimilarResourcesLoaded.
         presenter.loadCaseResources(schedule.getMatch_type(), schedule.getMatch_num(), 0, 20);
     }

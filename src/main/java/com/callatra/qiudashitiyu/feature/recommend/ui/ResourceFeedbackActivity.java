@@ -80,7 +80,8 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
      * 选择图片
      */
     private void pickImages(int action){
-        // Action 1 opens the gallery with at most 4 selections, and action 2 opens the camera.
+        // Action 1 opens the gallery with as many selections as the 4 slots have left, and action
+        // 2 opens the camera.
         // Both paths compress through imagePicker and then upload the result.
         if(action==1){//从文件夹选择
             PictureSelector.create(this)
@@ -88,7 +89,7 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
                     .setImageEngine(GlideImageLoader.getInstance())
                     .setCompressEngine(imagePicker)
                     .setSelectionMode(2)
-                    .setMaxSelectNum(4)
+                    .setMaxSelectNum(4 - imagePaths.size())
                     .forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onCancel() {

@@ -192,9 +192,11 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceFeedbackPrese
 
                 // 超过200字时删除光标前多出的字符
                 if (currentText.length() > 200) {
-                    // Removes the character just before the caret. Typing a 201st character with
-                    // the caret at 201 deletes range [200, 201).
-                    s.delete(selectionStart - 1, selectionEnd);
+                    // Removes the excess characters ending at the caret. Typing a 201st character
+                    // with the caret at 201 deletes range [200, 201).
+                    int excess = s.length() - 200;
+                    int end = Math.max(selectionEnd, excess);
+                    s.delete(end - excess, end);
                     editText_feedback_text.setText(s);
                     // Puts the caret back at the end after setText reset it.
                     editText_feedback_text.setSelection(currentText.length());

@@ -240,14 +240,15 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("resource_id", resourceAdapter.getItem(position).getResource_id());
+                ResourceResult clicked = resourceAdapter.getItem(position);
+                bundle.putInt("resource_id", clicked.getResource_id());
                 ActivityNavigator.startActivityWithBundle(ExpertDetailsActivity2.this, ResourceDetailsActivity.class, bundle, false);
                 // The view count is raised locally 500 ms after opening the details screen, so the
                 // list shows the visit without a reload.
                 binding.backImage.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        resourceAdapter.getItem(position).setView_num(resourceAdapter.getItem(position).getView_num() + 1);
+                        clicked.setView_num(clicked.getView_num() + 1);
                         resourceAdapter.notifyDataSetChanged();
                     }
                 }, 500);
@@ -291,12 +292,13 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("resource_id", scheduleAdapter.getItem(position).getResource_id());
+                ResourceResult clicked = scheduleAdapter.getItem(position);
+                bundle.putInt("resource_id", clicked.getResource_id());
                 ActivityNavigator.startActivityWithBundle(ExpertDetailsActivity2.this, ResourceDetailsActivity.class, bundle, false);
                 secondBinding.newRecommendList.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        scheduleAdapter.getItem(position).setView_num(scheduleAdapter.getItem(position).getView_num() + 1);
+                        clicked.setView_num(clicked.getView_num() + 1);
                         scheduleAdapter.notifyDataSetChanged();
                     }
                 }, 500);

@@ -375,7 +375,8 @@ public class VideoListFragment extends BaseFragment<VideoListPresenter> implemen
     protected void playLastVideo() {
         // -1 means nothing has been played since the fragment started.
         if (lastPosition == -1) return;
-        playVideo(lastPosition);
+        // lastPosition is an adapter position; playVideo takes a videoList index.
+        playVideo(lastPosition - 1);
     }
 
     protected void playVideo(int position) {
@@ -451,6 +452,10 @@ public class VideoListFragment extends BaseFragment<VideoListPresenter> implemen
     public void showError(String error, String code) {
         super.showError(error, code);
         refreshLayout.setRefreshing(false);
+        if (videoAdapter.isLoading()) {
+            page--;
+            videoAdapter.loadMoreFail();
+        }
     }
 
 

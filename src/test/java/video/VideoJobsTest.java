@@ -8,7 +8,10 @@ import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.TabListResultBean;
 import com.callatra.qiudashitiyu.bean.UserManager;
@@ -17,6 +20,10 @@ import com.callatra.qiudashitiyu.bean.video.VideoTabResultBean;
 import com.callatra.qiudashitiyu.feature.video.ui.VideoDetailsActivity;
 import com.callatra.qiudashitiyu.feature.video.ui.VideoListActivity;
 import com.yc.video.player.VideoPlayer;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,6 +55,48 @@ public class VideoJobsTest {
         FrameLayout firstRow = host.findViewById(R.id.player_container);
         host.findViewById(R.id.iv_start_play).performClick();
         assertTrue(firstRow.getChildAt(0) instanceof VideoPlayer);
+    }
+
+    @Test
+    public void job76TheRowPlayedWhenTheTabWasLeftPlaysAgainOnReturn() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        VideoListFragment tab = new VideoListFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        awaitText(host, "Coach on the title race");
+        FrameLayout firstRow = host.findViewById(R.id.player_container);
+        host.findViewById(R.id.iv_start_play).performClick();
+
+        host.getSupportFragmentManager().beginTransaction().hide(tab).commitNow();
+        host.getSupportFragmentManager().beginTransaction().show(tab).commitNow();
+        assertTrue(firstRow.getChildAt(0) instanceof VideoPlayer);
+    }
+
+    @Test
+    public void job76AFailedNextPageIsAskedForAgainOnRetry() throws IOException {
+        JsonArray videos = new JsonArray();
+        for (int i = 1; i <= 21; i++) {
+            JsonObject video = TestBackend.startData("app__news__getVideoList.json").getAsJsonArray().get(0).getAsJsonObject();
+            video.addProperty("id", 300 + i);
+            video.addProperty("title", "Video " + i);
+            videos.add(video);
+        }
+        TestBackend.layOver("app__news__getVideoList.json", videos);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new VideoListFragment()).commitNow();
+        awaitText(host, "Video 1");
+
+        File faults = new File("target/video-faults.json");
+        Files.writeString(faults.toPath(), "{\"app/news/getVideoList\": {\"status\": 500}}");
+        TestBackend.start().faultsFrom(faults);
+        RecyclerView rows = host.findViewById(R.id.recyclerView_video_List);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        awaitText(host, "加载失败");
+
+        TestBackend.start();
+        rows.getChildAt(rows.getChildCount() - 1).performClick();
+        TestBackend.await(() -> rows.getAdapter().getItemCount() > 21);
+        List<Map<String, Object>> asked = TestBackend.requests("app/news/getVideoList");
+        assertEquals("2", ((Map<?, ?>) asked.get(asked.size() - 1).get("params")).get("page"));
     }
 
     @Test

@@ -370,6 +370,15 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
     }
 
     @Override
+    public void showError(String error, String code) {
+        super.showError(error, code);
+        if (adapter.isLoading()) {
+            page -= 1;
+            adapter.loadMoreFail();
+        }
+    }
+
+    @Override
     public void showTabs(List list) {
 
     }

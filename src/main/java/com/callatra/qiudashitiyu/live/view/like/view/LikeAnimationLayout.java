@@ -14,16 +14,12 @@ import com.callatra.qiudashitiyu.R;
 import app.like.EmojiProvider;
 import app.like.EmojiProviderBuilder;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-
 import app.util.DensityUtil;
 
 /**
  * Layout that shows bursts of emoji views and a combo counter for repeated likes.
  */
 public final class LikeAnimationLayout extends FrameLayout {
-    public static final Companion Companion = new Companion(null);
     private long lastEmojiTime;
     private int likeCount;
     private int maxAngle;
@@ -151,9 +147,7 @@ public final class LikeAnimationLayout extends FrameLayout {
      */
     public final EmojiProvider getProvider() {
         if (provider == null) {
-            Context context = getContext();
-            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            provider = new EmojiProviderBuilder(context).build();
+            provider = new EmojiProviderBuilder(getContext()).build();
         }
         return provider;
     }
@@ -164,7 +158,6 @@ public final class LikeAnimationLayout extends FrameLayout {
 
     public LikeAnimationLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.checkNotNullParameter(context, "context");
         // Starting at 1 makes the counter of each combo begin at 2.
         this.likeCount = 1;
         readAttributes(context, attrs, defStyleAttr);
@@ -174,43 +167,13 @@ public final class LikeAnimationLayout extends FrameLayout {
      * 构造方法
      */
     public LikeAnimationLayout(Context context) {
-        this(context, null, 0, 6, null);
+        this(context, null, 0);
     }
 
     /**
      * 构造器方法
      */
     public LikeAnimationLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0, 4, null);
-    }
-
-    public /*synthetic*/ LikeAnimationLayout(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker m) {
-        // Bit 2 of the mask sets attrs to null and bit 4 sets defStyleAttr to 0; the public
-        // constructors pass 6 and 4.
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
-    }
-
-    /**
-     * companion
-     */
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public /* synthetic */ Companion(DefaultConstructorMarker m) {
-            this();
-        }
-    }
-
-    public static final /* synthetic */ long access$getLastEmojiTime$p(LikeAnimationLayout likeAnimationLayout) {
-        return likeAnimationLayout.lastEmojiTime;
-    }
-
-    public static final /* synthetic */ NumberLevelView access$getNumberView$p(LikeAnimationLayout likeAnimationLayout) {
-        return likeAnimationLayout.numberView;
-    }
-
-    public static final /* synthetic */ void access$setNumberView$p(LikeAnimationLayout likeAnimationLayout, NumberLevelView numberLevelView) {
-        likeAnimationLayout.numberView = numberLevelView;
+        this(context, attrs, 0);
     }
 }

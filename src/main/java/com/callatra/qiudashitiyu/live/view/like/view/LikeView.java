@@ -4,15 +4,11 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.callatra.qiudashitiyu.R;
-
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 
 import listener.OnFingerDowningListener;
 
@@ -21,7 +17,6 @@ import listener.OnFingerDowningListener;
  * OnFingerDowningListener.
  */
 public final class LikeView extends FrameLayout {
-    public static final Companion Companion = new Companion(null);
     private OnFingerDowningListener fingerDowningListener;
     private ImageView likeImageView;
     private long pressStartTime;
@@ -39,16 +34,9 @@ public final class LikeView extends FrameLayout {
     private final void initView() {
         // Inflates into this view; a like_icon_id of 0 keeps the icon set by the layout.
         inflate(getContext(), R.layout.layout_like_view, this);
-        View findViewById = findViewById(R.id.iv_like);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        ImageView imageView = (ImageView) findViewById;
-        likeImageView = imageView;
+        likeImageView = findViewById(R.id.iv_like);
         if (likeIconResId != 0) {
-            if (imageView == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("ivLike");
-                imageView = null;
-            }
-            imageView.setImageResource(likeIconResId);
+            likeImageView.setImageResource(likeIconResId);
         }
     }
 
@@ -64,7 +52,6 @@ public final class LikeView extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
         // Returning true on down is what lets the later up events reach this view. The first hold
         // callback fires 250 ms after the press.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -128,17 +115,11 @@ public final class LikeView extends FrameLayout {
     }
 
     public final void setLikeStatus(boolean isLike) {
-        ImageView imageView = likeImageView;
-        if (imageView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("ivLike");
-            imageView = null;
-        }
         // Replaces any icon set through like_icon_id.
-        imageView.setImageResource(isLike ? R.drawable.g_ic_thumb : R.drawable.g_ic_unthumb);
+        likeImageView.setImageResource(isLike ? R.drawable.g_ic_thumb : R.drawable.g_ic_unthumb);
     }
 
     public final void setOnFingerDowningListener(OnFingerDowningListener onFingerDowningListener) {
-        Intrinsics.checkNotNullParameter(onFingerDowningListener, "onFingerDowningListener");
         this.fingerDowningListener = onFingerDowningListener;
     }
 
@@ -153,7 +134,6 @@ public final class LikeView extends FrameLayout {
         this.longPressEnabled = true;
         this.touchEnabled = true;
         this.interceptEnabled = true;
-        Intrinsics.checkNotNullParameter(context, "context");
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LikeView, defStyleAttr, 0);
         this.longPressEnabled = array.getBoolean(R.styleable.LikeView_long_press, true);
         this.likeIconResId = array.getResourceId(R.styleable.LikeView_like_icon_id, 0);
@@ -165,18 +145,14 @@ public final class LikeView extends FrameLayout {
      * LikeView
      */
     public LikeView(Context context) {
-        this(context, null, 0, 6, null);
+        this(context, null, 0);
     }
 
     /**
      * LikeView
      */
     public LikeView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0, 4, null);
-    }
-
-    public /*synthetic*/ LikeView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker m) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, attrs, 0);
     }
 
     /**
@@ -198,29 +174,5 @@ public final class LikeView extends FrameLayout {
                 postDelayed(longPressRunnable, 250);
             }
         }
-    }
-
-    /**
-     * companion
-     */
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public /* synthetic */ Companion(DefaultConstructorMarker m) {
-            this();
-        }
-    }
-
-    public static final /* synthetic */ LongPressRunnable access$getLongPressRunnable$p(LikeView likeView) {
-        return likeView.longPressRunnable;
-    }
-
-    public static final /* synthetic */ boolean access$isLongPressEnabled$p(LikeView likeView) {
-        return likeView.longPressEnabled;
-    }
-
-    public static final /* synthetic */ OnFingerDowningListener access$getFingerDowningListener$p(LikeView likeView) {
-        return likeView.fingerDowningListener;
     }
 }

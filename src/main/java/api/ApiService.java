@@ -885,25 +885,25 @@ public interface ApiService {
     Observable<Object> getRoomUserList(@QueryMap Map<String, String> map);
 
     /**
-     * The expert level explanation (older LevelExplainActivity); the first commit names no route for it.
+     * The expert level explanation (older LevelExplainActivity).
      */
     @POST("app/expert/levelExplain")
     Observable<Object> getLevelExplain(@Body EmptyRequestBean emptyRequestBean);
 
     /**
-     * The user's team cards (older MyTeamCardActivity); the first commit names no route for it.
+     * The user's team cards (older MyTeamCardActivity).
      */
     @POST("app/worldcup/myCardList")
     Observable<Object> getMyCardList(@Body EmptyRequestBean emptyRequestBean);
 
     /**
-     * One page of the user's team value records (older TeamPointRecordActivity); the first commit names no route for it.
+     * One page of the user's team value records (older TeamPointRecordActivity).
      */
     @POST("app/worldcup/teamPointRecord")
     Observable<Object> getTeamPointRecord(@QueryMap Map<String, String> map);
 
     /*
-     * The task center (older TaskCenterActivity); the first commit names no routes for it.
+     * The task center (older TaskCenterActivity).
      */
     @POST("app/task/signList")
     Observable<Object> getSignList(@Body EmptyRequestBean emptyRequestBean);

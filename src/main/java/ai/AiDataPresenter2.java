@@ -34,7 +34,7 @@ public final class AiDataPresenter2 extends BasePresenter {
             public void onSuccess(String result) {
                 // The whole body is parsed before the code is checked, so the bean type must match
                 // every response shape, including errors.
-                ResourceAiBean vabeiyesiAiResourceBean = (ResourceAiBean) GsonUtils.fromJson(result, ResourceAiBean.class);
+                ResourceAiBean vabeiyesiAiResourceBean = GsonUtils.fromJson(result, ResourceAiBean.class);
                 if (vabeiyesiAiResourceBean.getCode() == 200) {
                     // The view is read from the presenter when the reply arrives, not from the
                     // local captured at subscribe time.
@@ -54,7 +54,7 @@ public final class AiDataPresenter2 extends BasePresenter {
         request(odds, new ResponseCallback(vabeiyesiAiView, true) {
             @Override
             public void onSuccess(String result) {
-                AiOddBean vabeiyesiAiOddBean = (AiOddBean) GsonUtils.fromJson(result, AiOddBean.class);
+                AiOddBean vabeiyesiAiOddBean = GsonUtils.fromJson(result, AiOddBean.class);
                 if (vabeiyesiAiOddBean.getCode() == 200) {
                     AiDataView aiView = (AiDataView) AiDataPresenter2.this.view;
                     AiOddBean.DataDTO data = vabeiyesiAiOddBean.getData();
@@ -78,7 +78,7 @@ public final class AiDataPresenter2 extends BasePresenter {
         request(records, new ResponseCallback(vabeiyesiAiView, true) {
             @Override
             public void onSuccess(String result) {
-                RecordByMonthBean vabeiyesiAiRecordBean = (RecordByMonthBean) GsonUtils.fromJson(result, RecordByMonthBean.class);
+                RecordByMonthBean vabeiyesiAiRecordBean = GsonUtils.fromJson(result, RecordByMonthBean.class);
                 if (vabeiyesiAiRecordBean.getCode() == 200) {
                     AiDataView aiView = (AiDataView) AiDataPresenter2.this.view;
                     // The list goes to the view unchecked, so showRecords must handle an

@@ -31,7 +31,7 @@ public final class AiResourceListPresenter extends BasePresenter {
         request(resourceList, new ResponseCallback(vabeiyesiAiView, false) {
             @Override
             public void onSuccess(String result) {
-                AiResourceListBean vabeiyesiAiResourceListBean = (AiResourceListBean) GsonUtils.fromJson(result, AiResourceListBean.class);
+                AiResourceListBean vabeiyesiAiResourceListBean = GsonUtils.fromJson(result, AiResourceListBean.class);
                 if (vabeiyesiAiResourceListBean.getCode() == 200) {
                     AiResourceListView listView = (AiResourceListView) AiResourceListPresenter.this.view;
                     List<AiResourceListBean.DataDTO> data = vabeiyesiAiResourceListBean.getData();

@@ -26,6 +26,6 @@ public class AiRecordAdapter extends BaseQuickAdapter<AiAllRecordBean.DataDTO, B
      */
     @Override
     protected void convert(BaseViewHolder helper, AiAllRecordBean.DataDTO item) {
-        bindItem(helper, (AiAllRecordBean.DataDTO) item);
+        bindItem(helper, item);
     }
 }

@@ -44,6 +44,6 @@ public class AllRecordAdapter extends BaseQuickAdapter<AiAllRecordBean.DataDTO, 
     @Override
     protected void convert(BaseViewHolder helper, AiAllRecordBean.DataDTO item) {
         // The cast assumes the list holds only AiAllRecordBean.DataDTO.
-        bindItem(helper, (AiAllRecordBean.DataDTO) item);
+        bindItem(helper, item);
     }
 }

@@ -41,6 +41,6 @@ public class RecordAdapter extends BaseQuickAdapter<RecordByMonthBean.DataDTO, B
 
     @Override
     protected void convert(BaseViewHolder holder, RecordByMonthBean.DataDTO item) {
-        convertItem(holder, (RecordByMonthBean.DataDTO) item);
+        convertItem(holder, item);
     }
 }

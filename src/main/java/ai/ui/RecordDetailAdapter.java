@@ -65,6 +65,6 @@ public class RecordDetailAdapter extends BaseQuickAdapter<AiRecordDetailBean.Rec
      */
     @Override
     protected void convert(BaseViewHolder helper, AiRecordDetailBean.Record item) {
-        bindItem(helper, (AiRecordDetailBean.Record) item);
+        bindItem(helper, item);
     }
 }

@@ -102,6 +102,6 @@ public class TodayGuessAdapter extends BaseQuickAdapter<AiResourceListBean.DataD
      */
     @Override
     protected void convert(BaseViewHolder helper, AiResourceListBean.DataDTO item) {
-        bindItem(helper, (AiResourceListBean.DataDTO) item);
+        bindItem(helper, item);
     }
 }

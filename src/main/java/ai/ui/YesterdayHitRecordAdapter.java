@@ -67,6 +67,6 @@ public class YesterdayHitRecordAdapter extends BaseQuickAdapter<AiResourceListBe
      */
     @Override
     protected void convert(BaseViewHolder helper, AiResourceListBean.DataDTO item) {
-        bindItem(helper, (AiResourceListBean.DataDTO) item);
+        bindItem(helper, item);
     }
 }

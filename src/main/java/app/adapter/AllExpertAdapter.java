@@ -28,7 +28,7 @@ public class AllExpertAdapter extends BaseSectionQuickAdapter<AllExpertResult, B
 
     @Override
     protected void convertHead(BaseViewHolder helper, AllExpertResult item) {
-        convertAllExpertHeader(helper, (AllExpertResult) item);
+        convertAllExpertHeader(helper, item);
     }
 
     protected void convertAllExpertDetail(BaseViewHolder helper, AllExpertResult result) {
@@ -113,6 +113,6 @@ public class AllExpertAdapter extends BaseSectionQuickAdapter<AllExpertResult, B
     @Override
     protected void convert(BaseViewHolder helper, AllExpertResult item) {
         // Detail items must be AllExpertResult as well, or the cast throws.
-        convertAllExpertDetail(helper, (AllExpertResult) item);
+        convertAllExpertDetail(helper, item);
     }
 }

@@ -53,7 +53,7 @@ public class BetStatusAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, Integer item) {
-        convertBetStatus(helper, (Integer) item);
+        convertBetStatus(helper, item);
     }
 
 }

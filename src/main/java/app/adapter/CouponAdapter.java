@@ -22,8 +22,7 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean.CouponBeanResult,
 
     @Override
     protected void convert(BaseViewHolder helper, CouponBean.CouponBeanResult item) {
-        CouponBean.CouponBeanResult bean = (CouponBean.CouponBeanResult) item;
-        bindCoupon(helper, bean);
+        bindCoupon(helper, item);
 
     }
 

@@ -53,6 +53,6 @@ public class ExpertAdapter extends BaseQuickAdapter<ExpertBean, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ExpertBean o) {
-        bindExpert(baseViewHolder, (ExpertBean) o);
+        bindExpert(baseViewHolder, o);
     }
 }

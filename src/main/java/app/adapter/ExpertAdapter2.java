@@ -26,8 +26,7 @@ public class ExpertAdapter2 extends BaseMultiItemQuickAdapter<ExpertBean, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, ExpertBean item) {
-        ExpertBean expertBean = (ExpertBean) item;
-        bindExpert(helper, expertBean);
+        bindExpert(helper, item);
     }
 
     protected void bindExpert(BaseViewHolder helper, ExpertBean item) {

@@ -53,6 +53,6 @@ public class ExpertBetRateAdapter extends BaseQuickAdapter<ExpertBean, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, ExpertBean item) {
-        bindExpert(helper, (ExpertBean) item);
+        bindExpert(helper, item);
     }
 }

@@ -54,6 +54,6 @@ public class ExpertFollowAdapter extends BaseQuickAdapter<ExpertBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, ExpertBean item) {
-        bindExpert(helper, (ExpertBean) item);
+        bindExpert(helper, item);
     }
 }

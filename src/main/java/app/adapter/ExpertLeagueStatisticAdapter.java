@@ -65,7 +65,7 @@ public class ExpertLeagueStatisticAdapter extends BaseQuickAdapter<ExpertLeagueR
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ExpertLeagueRecordBean.DataDTO o) {
 
-        bindStatistic(baseViewHolder, (ExpertLeagueRecordBean.DataDTO) o);
+        bindStatistic(baseViewHolder, o);
 
     }
 }

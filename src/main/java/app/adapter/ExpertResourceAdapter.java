@@ -76,7 +76,7 @@ public class ExpertResourceAdapter extends BaseQuickAdapter<ResourceResult, Base
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ResourceResult o) {
-        bindExpertResource(baseViewHolder, (ResourceResult) o);
+        bindExpertResource(baseViewHolder, o);
 
     }
 }

@@ -65,6 +65,6 @@ public class HotLivingAdapter extends BaseQuickAdapter<VideoLivingListResultBean
     @Override
     protected void convert(BaseViewHolder helper, VideoLivingListResultBean.Data item) {
         // Every element must be a VideoLivingListResultBean.Data; any other type fails this cast.
-        bindLiving(helper, (VideoLivingListResultBean.Data) item);
+        bindLiving(helper, item);
     }
 }

@@ -58,7 +58,7 @@ public class LeagueAdapter extends BaseQuickAdapter<LeagueResultBean.League, Bas
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, LeagueResultBean.League o) {
-        bindLeague(baseViewHolder, (LeagueResultBean.League) o);
+        bindLeague(baseViewHolder, o);
 
     }
 }

@@ -40,6 +40,6 @@ public class LeagueRecordAdapter extends BaseQuickAdapter<ExpertLeagueRecordBean
 
     @Override
     protected void convert(BaseViewHolder helper, ExpertLeagueRecordBean.DataDTO item) {
-        convertLeagueRecord(helper, (ExpertLeagueRecordBean.DataDTO) item);
+        convertLeagueRecord(helper, item);
     }
 }

@@ -40,8 +40,7 @@ public class MatchAdapter extends BaseQuickAdapter<ResourceDetailsResultBean.Sch
 
     @Override
     protected void convert(BaseViewHolder helper, ResourceDetailsResultBean.Schedule item) {
-        ResourceDetailsResultBean.Schedule schedule = (ResourceDetailsResultBean.Schedule) item;
-        bindMatch(helper, schedule);
+        bindMatch(helper, item);
     }
 
     protected void bindMatch(BaseViewHolder helper, ResourceDetailsResultBean.Schedule item) {

@@ -130,7 +130,7 @@ public class MatchNoticeAdapter extends BaseQuickAdapter<HotmatchResultBean.HotM
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, HotmatchResultBean.HotMatchResult o) {
-        bindMatchNotice(baseViewHolder, (HotmatchResultBean.HotMatchResult) o);
+        bindMatchNotice(baseViewHolder, o);
 
     }
 }

@@ -54,7 +54,7 @@ public class MultiTypeResourceAdapter extends BaseMultiItemQuickAdapter<Resource
 
     @Override
     protected void convert(BaseViewHolder holder, ResourceResult result) {
-        bindResource(holder, (ResourceResult) result);
+        bindResource(holder, result);
     }
 
     protected void bindResource(BaseViewHolder holder, ResourceResult item) {

@@ -70,7 +70,7 @@ public class OtherSaleExpertAdapter extends BaseQuickAdapter<OtherSaleExpertResu
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, OtherSaleExpertResultBean.ExpertResult o) {
-        bindOtherSaleExpert(baseViewHolder, (OtherSaleExpertResultBean.ExpertResult) o);
+        bindOtherSaleExpert(baseViewHolder, o);
 
     }
 }

@@ -81,7 +81,7 @@ public class PopularExpertAdapter extends BaseQuickAdapter<PopularExpertResultBe
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, PopularExpertResultBean.ExpertResult o) {
-        bindPopularExpert(baseViewHolder, (PopularExpertResultBean.ExpertResult) o);
+        bindPopularExpert(baseViewHolder, o);
 
     }
 

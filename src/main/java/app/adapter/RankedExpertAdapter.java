@@ -93,7 +93,7 @@ public class RankedExpertAdapter extends BaseQuickAdapter<ExpertBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ExpertBean o) {
-        bindRankedExpert(baseViewHolder, (ExpertBean) o);
+        bindRankedExpert(baseViewHolder, o);
 
     }
 }

@@ -29,7 +29,7 @@ public class RechargeAdapter extends BaseQuickAdapter<BuyConfigResultBean.BuyCon
     @Override
     protected void convert(BaseViewHolder helper, BuyConfigResultBean.BuyConfig item) {
         // Every element in data must be a BuyConfig, or this cast throws ClassCastException.
-        bindBuyConfig(helper, (BuyConfigResultBean.BuyConfig) item);
+        bindBuyConfig(helper, item);
     }
 
     public RechargeAdapter(int layoutResId, List<BuyConfigResultBean.BuyConfig> data) {

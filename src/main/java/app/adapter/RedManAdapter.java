@@ -50,6 +50,6 @@ public class RedManAdapter extends BaseQuickAdapter<RedManResultBean.RedManResul
 
     @Override
     protected void convert(BaseViewHolder helper, RedManResultBean.RedManResult item) {
-        bindRedMan(helper, (RedManResultBean.RedManResult) item);
+        bindRedMan(helper, item);
     }
 }

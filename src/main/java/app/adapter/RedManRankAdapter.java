@@ -22,7 +22,7 @@ public class RedManRankAdapter extends BaseQuickAdapter<RedManRankResultBean.Red
     protected void convert(BaseViewHolder helper, RedManRankResultBean.RedManRankExpert item) {
         // Every element in data must be a RedManRankExpert, or this cast throws
         // ClassCastException.
-        bindRedManRank(helper, (RedManRankResultBean.RedManRankExpert) item);
+        bindRedManRank(helper, item);
     }
 
     protected void bindRedManRank(BaseViewHolder helper, RedManRankResultBean.RedManRankExpert item) {

@@ -61,6 +61,6 @@ public class ResourceAdapter extends BaseQuickAdapter<ResourceResult, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ResourceResult o) {
-        bindResource(baseViewHolder, (ResourceResult) o);
+        bindResource(baseViewHolder, o);
     }
 }

@@ -26,7 +26,7 @@ public class ResourceAdapter2 extends BaseQuickAdapter<RedManResourceResultBean.
 
     @Override
     protected void convert(BaseViewHolder helper, RedManResourceResultBean.ResourceResult item) {
-        bindResource(helper, (RedManResourceResultBean.ResourceResult) item);
+        bindResource(helper, item);
     }
 
     protected void bindResource(BaseViewHolder helper, RedManResourceResultBean.ResourceResult item) {

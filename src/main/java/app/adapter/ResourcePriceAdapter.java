@@ -35,7 +35,7 @@ public class ResourcePriceAdapter extends BaseQuickAdapter<ResourceResult, BaseV
     protected void convert(BaseViewHolder helper, ResourceResult item) {
 
         // Every element of the data list must be a ResourceResult; any other type fails this cast.
-        bindResource(helper, (ResourceResult) item);
+        bindResource(helper, item);
     }
 
     /**

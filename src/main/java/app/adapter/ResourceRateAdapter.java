@@ -36,7 +36,7 @@ public class ResourceRateAdapter extends BaseQuickAdapter<ResourceResult, BaseVi
     protected void convert(BaseViewHolder helper, ResourceResult item) {
 
         // Every element of the data list must be a ResourceResult; any other type fails this cast.
-        bindResource(helper, (ResourceResult) item);
+        bindResource(helper, item);
     }
 
     /**

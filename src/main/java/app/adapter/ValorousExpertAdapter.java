@@ -44,7 +44,7 @@ public class ValorousExpertAdapter extends BaseQuickAdapter<ValorousExpertResult
     @Override
     protected void convert(BaseViewHolder helper, ValorousExpertResultBean.ValorousExpertResult item) {
         // Every item must be a ValorousExpertResult, or this cast throws ClassCastException.
-        convertValorousExpert(helper, (ValorousExpertResultBean.ValorousExpertResult) item);
+        convertValorousExpert(helper, item);
     }
 
 }

@@ -89,7 +89,7 @@ public class LeagueExpertRankAdapter extends BaseQuickAdapter<LeagueExpertRankRe
     @Override
     protected void convert(BaseViewHolder helper, LeagueExpertRankResultBean.LeagueExpertRank item) {
         // An item of another type fails here with ClassCastException.
-        convertItem(helper, (LeagueExpertRankResultBean.LeagueExpertRank) item);
+        convertItem(helper, item);
     }
 
 }

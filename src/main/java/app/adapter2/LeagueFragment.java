@@ -466,7 +466,7 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
 
         @Override
         protected void convert(BaseViewHolder helper, LeagueFutureMatchResultBean.LeagueFutureMatchResult item) {
-            bindItem(helper, (LeagueFutureMatchResultBean.LeagueFutureMatchResult) item);
+            bindItem(helper, item);
         }
 
         protected void bindItem(BaseViewHolder helper, LeagueFutureMatchResultBean.LeagueFutureMatchResult item) {

@@ -30,8 +30,7 @@ public class ExpertFansAdapter extends BaseQuickAdapter<ExpertBean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, ExpertBean item) {
-        ExpertBean expertBean = (ExpertBean) item;
-        bindExpert(helper, expertBean);
+        bindExpert(helper, item);
     }
 
     protected void bindExpert(BaseViewHolder helper, ExpertBean expert) {

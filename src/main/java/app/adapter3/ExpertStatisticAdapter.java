@@ -27,8 +27,7 @@ public class ExpertStatisticAdapter extends BaseQuickAdapter<ExpertTotalListBean
 
     @Override
     protected void convert(BaseViewHolder helper, ExpertTotalListBean.DataDTO item) {
-        ExpertTotalListBean.DataDTO resource = (ExpertTotalListBean.DataDTO) item;
-        bindExpertStatistic(helper, resource);
+        bindExpertStatistic(helper, item);
     }
 
     /**

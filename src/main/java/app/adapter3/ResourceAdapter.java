@@ -33,8 +33,7 @@ public class ResourceAdapter extends BaseQuickAdapter<ResourceResult, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, ResourceResult item) {
-        ResourceResult resource = (ResourceResult) item;
-        bindResource(helper, resource);
+        bindResource(helper, item);
     }
 
     protected void bindResource(BaseViewHolder helper, ResourceResult resource) {

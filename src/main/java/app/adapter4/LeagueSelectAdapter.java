@@ -33,12 +33,12 @@ public class LeagueSelectAdapter extends BaseSectionQuickAdapter<NewLeagueResult
 
     @Override
     protected void convertHead(BaseViewHolder helper, NewLeagueResult.NewLeague item) {
-        bindHeader(helper, (NewLeagueResult.NewLeague) item);
+        bindHeader(helper, item);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, NewLeagueResult.NewLeague item) {
-        bindLeagueItem(helper, (NewLeagueResult.NewLeague) item);
+        bindLeagueItem(helper, item);
     }
 
     protected void bindLeagueItem(BaseViewHolder helper, NewLeagueResult.NewLeague item) {
@@ -77,7 +77,7 @@ public class LeagueSelectAdapter extends BaseSectionQuickAdapter<NewLeagueResult
      */
     public void toggleAll() {
         for (int i = 0; i < getData().size(); i++) {
-            if (!((NewLeagueResult.NewLeague) getData().get(i)).isHeader) {
+            if (!getData().get(i).isHeader) {
                 if (checkedMap.containsKey(i)) {
                     if ((boolean) checkedMap.get(i)) {
                         checkedMap.put(i, false);
@@ -97,7 +97,7 @@ public class LeagueSelectAdapter extends BaseSectionQuickAdapter<NewLeagueResult
      */
     public void selectAll() {
         for (int i = 0; i < getData().size(); i++) {
-            if (!((NewLeagueResult.NewLeague) getData().get(i)).isHeader) {
+            if (!getData().get(i).isHeader) {
                 checkedMap.put(i, true);
             }
         }

@@ -32,12 +32,12 @@ public class MatchListAdapter extends BaseSectionQuickAdapter<NewMatchListSectio
 
     @Override
     protected void convertHead(BaseViewHolder helper, NewMatchListSection item) {
-        bindMatchHeader(helper, (NewMatchListSection) item);
+        bindMatchHeader(helper, item);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, NewMatchListSection item) {
-        bindMatch(helper, (NewMatchListSection) item);
+        bindMatch(helper, item);
     }
 
     protected void bindMatch(BaseViewHolder helper, NewMatchListSection item) {

@@ -25,7 +25,7 @@ public class MatchResourceAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
 
     @Override
     protected void convert(BaseViewHolder helper, MultiItemEntity item) {
-        bindItem(helper, (MultiItemEntity) item);
+        bindItem(helper, item);
     }
 
     protected void bindItem(BaseViewHolder holder, MultiItemEntity item) {

@@ -19,7 +19,7 @@ public class PlayerStatAdapter extends BaseQuickAdapter<PlayerStat, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, PlayerStat item) {
-        bindStat(helper, (PlayerStat) item);
+        bindStat(helper, item);
     }
 
     protected void bindStat(BaseViewHolder helper, PlayerStat item) {

@@ -42,6 +42,6 @@ public class ComposeListAdapter extends BaseQuickAdapter<GetComposeListResultBea
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, GetComposeListResultBean.ComposeResult o) {
-        bindComposeResult(baseViewHolder, (GetComposeListResultBean.ComposeResult) o);
+        bindComposeResult(baseViewHolder, o);
     }
 }

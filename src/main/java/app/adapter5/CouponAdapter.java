@@ -87,6 +87,6 @@ public class CouponAdapter extends BaseQuickAdapter<CouponBean.CouponBeanResult,
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, CouponBean.CouponBeanResult o) {
-        bindCoupon(baseViewHolder, (CouponBean.CouponBeanResult) o);
+        bindCoupon(baseViewHolder, o);
     }
 }

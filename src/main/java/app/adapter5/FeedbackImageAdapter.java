@@ -69,6 +69,6 @@ public class FeedbackImageAdapter extends BaseQuickAdapter<String, BaseViewHolde
     }
     @Override
     protected void convert(BaseViewHolder baseViewHolder, String o) {
-        bindFeedbackImage(baseViewHolder, (String) o);
+        bindFeedbackImage(baseViewHolder, o);
     }
 }

@@ -44,6 +44,6 @@ public class FollowExpertAdapter extends BaseQuickAdapter<FollowExpertResultBean
     }
     @Override
     protected void convert(BaseViewHolder helper, FollowExpertResultBean.FollowExpert item) {
-        bindFollowExpert(helper, (FollowExpertResultBean.FollowExpert) item);
+        bindFollowExpert(helper, item);
     }
 }

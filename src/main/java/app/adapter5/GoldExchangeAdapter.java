@@ -46,6 +46,6 @@ public class GoldExchangeAdapter extends BaseQuickAdapter<GetGoldExchangeResultB
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, GetGoldExchangeResultBean.GoldExchangeResult o) {
-        bindGoldExchange(baseViewHolder, (GetGoldExchangeResultBean.GoldExchangeResult) o);
+        bindGoldExchange(baseViewHolder, o);
     }
 }

@@ -23,17 +23,17 @@ public class HeadImageAdapter extends BaseSectionQuickAdapter<HeadImageListBean,
     protected void convertHead(BaseViewHolder baseViewHolder, HeadImageListBean sectionEntity) {
         // Headers and items both cast to HeadImageListBean; the data list passed in must hold only
         // that type.
-        bindHeadText(baseViewHolder, (HeadImageListBean) sectionEntity);
+        bindHeadText(baseViewHolder, sectionEntity);
     }
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, HeadImageListBean o) {
-        bindHeadImage(baseViewHolder, (HeadImageListBean) o);
+        bindHeadImage(baseViewHolder, o);
     }
 
     protected void bindHeadImage(BaseViewHolder holder, HeadImageListBean info) {
         // The item payload t must be a HeadResult, otherwise this cast throws ClassCastException.
-        HeadSettingListResultBean.HeadListResult.HeadResult headResult = (HeadSettingListResultBean.HeadListResult.HeadResult) info.t;
+        HeadSettingListResultBean.HeadListResult.HeadResult headResult = info.t;
         ImageView imageView = (ImageView) holder.getView(R.id.image_item_headImage_image);
         ImageLoader.loadHead(mContext, headResult.getUrl(), imageView);
     }

@@ -42,6 +42,6 @@ public class MessageCenterAdapter extends BaseQuickAdapter<MessageCenterResultBe
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, MessageCenterResultBean.Message o) {
-        bindMessage(baseViewHolder, (MessageCenterResultBean.Message) o);
+        bindMessage(baseViewHolder, o);
     }
 }

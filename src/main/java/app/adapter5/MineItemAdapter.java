@@ -40,6 +40,6 @@ public class MineItemAdapter extends BaseQuickAdapter<MineItemBean, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, MineItemBean o) {
-        bindMineItem(helper, (MineItemBean) o);
+        bindMineItem(helper, o);
     }
 }

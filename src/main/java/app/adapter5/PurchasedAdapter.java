@@ -145,6 +145,6 @@ public class PurchasedAdapter extends BaseQuickAdapter<MyBuyListResultBean.MyBuy
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, MyBuyListResultBean.MyBuyList o) {
-        bindPurchased(baseViewHolder, (MyBuyListResultBean.MyBuyList) o);
+        bindPurchased(baseViewHolder, o);
     }
 }

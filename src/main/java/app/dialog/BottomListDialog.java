@@ -163,7 +163,7 @@ public class BottomListDialog {
 
         @Override
         protected void convert(BaseViewHolder holder, String item) {
-            convertText(holder, (String) item);
+            convertText(holder, item);
         }
     }
     public interface OnItemSelectListener {

@@ -71,7 +71,7 @@ public class IndexScreenDialog implements ScreenIndexView {
             titleView.setText(context.getResources().getString(R.string.select_size));
         }
 
-        ((View) parentView.findViewById(R.id.imageView_index_close)).setOnClickListener(new View.OnClickListener() {
+        parentView.findViewById(R.id.imageView_index_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

@@ -244,7 +244,7 @@ public class MatchEventDialog {
 
         @Override
         protected void convert(BaseViewHolder helper, NewMatch item) {
-            bindEventItem(helper, (NewMatch) item);
+            bindEventItem(helper, item);
         }
 
         /**

@@ -151,7 +151,7 @@ public class PlansPopupWindow {
 
         @Override
         protected void convert(BaseViewHolder helper, ResourceResult item) {
-            convertItem(helper, (ResourceResult) item);
+            convertItem(helper, item);
         }
     }
 

@@ -93,7 +93,7 @@ public class FollowExpertPresenter extends BasePresenter {
                     String message = jsonObject.getString("message");
                     if (code == 200) {
                         // The whole response, not the data string, is given to l_2.c.
-                        LeagueExpertRankResultBean bean = (LeagueExpertRankResultBean) GsonUtils.fromJson(response, LeagueExpertRankResultBean.class);
+                        LeagueExpertRankResultBean bean = GsonUtils.fromJson(response, LeagueExpertRankResultBean.class);
                         ((ExpertView) FollowExpertPresenter.this.view).showLeagueExperts(bean.getData());
                     }
                 } catch (JSONException e) {

@@ -43,7 +43,7 @@ public class LeaguePresenter extends BasePresenter {
                     if (code == 200) {
                         // Only the data string is given to l_2.c here, while the other loads here
                         // pass the whole response.
-                        LeagueTabResultBean.LeagueTabResult bean = (LeagueTabResultBean.LeagueTabResult) GsonUtils.fromJson(data, LeagueTabResultBean.LeagueTabResult.class);
+                        LeagueTabResultBean.LeagueTabResult bean = GsonUtils.fromJson(data, LeagueTabResultBean.LeagueTabResult.class);
                         ((LeagueView) LeaguePresenter.this.view).showLeagueTabs(bean);
                     }
                 } catch (JSONException e) {
@@ -69,7 +69,7 @@ public class LeaguePresenter extends BasePresenter {
                     // Logged before the code check, the same as the tab load.
                     DebugLog.logLongMessage(response);
                     if (code == 200) {
-                        LeagueFutureMatchResultBean bean = (LeagueFutureMatchResultBean) GsonUtils.fromJson(response, LeagueFutureMatchResultBean.class);
+                        LeagueFutureMatchResultBean bean = GsonUtils.fromJson(response, LeagueFutureMatchResultBean.class);
                         ((LeagueView) LeaguePresenter.this.view).showFutureMatches(bean.getData());
                     }
                 } catch (JSONException e) {
@@ -95,7 +95,7 @@ public class LeaguePresenter extends BasePresenter {
                     String data = jsonObject.getString("data");
                     String message = jsonObject.getString("message");
                     if (code == 200) {
-                        LeagueExpertRankResultBean bean = (LeagueExpertRankResultBean) GsonUtils.fromJson(response, LeagueExpertRankResultBean.class);
+                        LeagueExpertRankResultBean bean = GsonUtils.fromJson(response, LeagueExpertRankResultBean.class);
                         ((LeagueView) LeaguePresenter.this.view).showLeagueExperts(bean.getData());
                     }
                 } catch (JSONException e) {

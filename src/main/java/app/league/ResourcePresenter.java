@@ -35,7 +35,7 @@ public class ResourcePresenter extends BasePresenter {
                     String message = jsonObject.getString("message");
                     if (code == 200) {
                         // The whole response, not the data string, is given to l_2.c.
-                        ResourceResultBean bean = (ResourceResultBean) GsonUtils.fromJson(response, ResourceResultBean.class);
+                        ResourceResultBean bean = GsonUtils.fromJson(response, ResourceResultBean.class);
                         ((ResourceView) ResourcePresenter.this.view).showResources(bean.getData());
                     }
                 } catch (JSONException e) {
@@ -58,7 +58,7 @@ public class ResourcePresenter extends BasePresenter {
                     // check.
                     DebugLog.logLongMessage(response);
                     if (code == 200) {
-                        ResourceResultBean bean = (ResourceResultBean) GsonUtils.fromJson(response, ResourceResultBean.class);
+                        ResourceResultBean bean = GsonUtils.fromJson(response, ResourceResultBean.class);
                         ((ResourceView) ResourcePresenter.this.view).showResources(bean.getData());
                     }
                 } catch (JSONException e) {

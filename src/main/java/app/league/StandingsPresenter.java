@@ -37,7 +37,7 @@ public class StandingsPresenter extends BasePresenter {
                     // are logged too.
                     DebugLog.logLongMessage("standings=" + response);
                     if (code == 200) {
-                        StandingsResultBean bean = (StandingsResultBean) GsonUtils.fromJson(response, StandingsResultBean.class);
+                        StandingsResultBean bean = GsonUtils.fromJson(response, StandingsResultBean.class);
                         ((StandingsView) StandingsPresenter.this.view).showStandings(bean.getData());
                     }
                 } catch (JSONException e) {

@@ -216,7 +216,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
                         return;
 
                     Bundle bundle = new Bundle();
-                    bundle.putString("match_num", ((NewMatch) ((NewMatchListSection) matchList.get(position)).t).getMatch_num());
+                    bundle.putString("match_num", ((NewMatchListSection) matchList.get(position)).t.getMatch_num());
                     ActivityNavigator.startActivityWithBundle(getActivity(), FootballDetailActivity.class, bundle, false);
                 }
             }
@@ -234,9 +234,9 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
                             return;
                         }
                         //关注足球赛程
-                        presenter.followMatch(1, ((NewMatch) ((NewMatchListSection) matchList.get(position)).t).getMatch_num(),
-                                ((NewMatch) ((NewMatchListSection) matchList.get(position)).t).getDate() + " " +
-                                        ((NewMatch) ((NewMatchListSection) matchList.get(position)).t).getSchedule_hour(), position);
+                        presenter.followMatch(1, ((NewMatchListSection) matchList.get(position)).t.getMatch_num(),
+                                ((NewMatchListSection) matchList.get(position)).t.getDate() + " " +
+                                        ((NewMatchListSection) matchList.get(position)).t.getSchedule_hour(), position);
                         break;
                     }
                 }
@@ -261,7 +261,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
                 if (!((NewMatchListSection) matchList.get(position)).isHeader) {
                     //篮球详情
                     Bundle bundle = new Bundle();
-                    bundle.putString("match_num", ((NewMatch) ((NewMatchListSection) matchList.get(position)).t).getMatch_num());
+                    bundle.putString("match_num", ((NewMatchListSection) matchList.get(position)).t.getMatch_num());
                     ActivityNavigator.startActivityWithBundle(getActivity(), BasketballDetailActivity.class, bundle, false);
                 }
             }
@@ -277,9 +277,9 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
                             return;
                         }
                         //关注篮球赛程
-                        presenter.followMatch(2, ((NewMatch) ((NewMatchListSection) matchList.get(position)).t).getMatch_num(),
-                                ((NewMatch) ((NewMatchListSection) matchList.get(position)).t).getDate() + " " +
-                                        ((NewMatch) ((NewMatchListSection) matchList.get(position)).t).getSchedule_hour(), position);
+                        presenter.followMatch(2, ((NewMatchListSection) matchList.get(position)).t.getMatch_num(),
+                                ((NewMatchListSection) matchList.get(position)).t.getDate() + " " +
+                                        ((NewMatchListSection) matchList.get(position)).t.getSchedule_hour(), position);
                         break;
                 }
             }
@@ -602,11 +602,11 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
             requestMatchCount();
 
             //切换关注状态
-            if (((NewMatch) ((NewMatchListSection) matchList.get(position)).t).getIs_attention() == 1) {
-                ((NewMatch) ((NewMatchListSection) matchList.get(position)).t).setIs_attention(0);
+            if (((NewMatchListSection) matchList.get(position)).t.getIs_attention() == 1) {
+                ((NewMatchListSection) matchList.get(position)).t.setIs_attention(0);
                 ToastUtil.showCenterToast(getActivity(), context.getResources().getString(R.string.match_cancel_follow_success));
             } else {
-                ((NewMatch) ((NewMatchListSection) matchList.get(position)).t).setIs_attention(1);
+                ((NewMatchListSection) matchList.get(position)).t.setIs_attention(1);
                 showFollowMatchDialog();
                 Analytics.onEvent(getActivity(), "subscribe_match", null);
             }
@@ -749,7 +749,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
                     if (matchList.size() > 0) {
                         // The follow list is rebuilt from scratch, so the first match always gets
                         // a header and each date change adds one more.
-                        if (!((NewMatch) ((NewMatchListSection) matchList.get(matchList.size() - 1)).t).getDate().equals(((NewMatch) list.get(i)).getDate())) {
+                        if (!((NewMatchListSection) matchList.get(matchList.size() - 1)).t.getDate().equals(((NewMatch) list.get(i)).getDate())) {
                             matchList.add(new NewMatchListSection(true, ((NewMatch) list.get(i)).getDate()));
                         }
                     } else {
@@ -782,7 +782,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
                 for (int i = 0; i < list.size(); i++) {
                     if (matchList.size() > 0) {
                         // Same date grouping as for football follow rows.
-                        if (!((NewMatch) ((NewMatchListSection) matchList.get(matchList.size() - 1)).t).getDate().equals(((NewMatch) list.get(i)).getDate())) {
+                        if (!((NewMatchListSection) matchList.get(matchList.size() - 1)).t.getDate().equals(((NewMatch) list.get(i)).getDate())) {
                             matchList.add(new NewMatchListSection(true, ((NewMatch) list.get(i)).getDate()));
                         }
                     } else {
@@ -1012,7 +1012,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
         resourceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                MultiItemEntity entity = (MultiItemEntity) resourceAdapter.getItem(position);
+                MultiItemEntity entity = resourceAdapter.getItem(position);
                 // Type 1 rows are matches and open the detail page of the selected sport; type 2
                 // rows are resources.
                 if (entity.getItemType() == 1) {
@@ -1157,32 +1157,32 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
                     // stop at the first match, so every row with that number is updated. Updates
                     // for the other sport are ignored.
                     for (int i = 0; i < matchList.size(); i++) {
-                        if (!((NewMatchListSection) matchList.get(i)).isHeader && ((NewMatch) ((NewMatchListSection) matchList.get(i)).t).getMatch_num().equals(bean.getData().getData().getMatch_num())) {
+                        if (!((NewMatchListSection) matchList.get(i)).isHeader && ((NewMatchListSection) matchList.get(i)).t.getMatch_num().equals(bean.getData().getData().getMatch_num())) {
                             if (matchType == 1) {
                                 //更新足球
 
-                                ((NewMatch) ((NewMatchListSection) matchList.get(i)).t).setScore_all(bean.getData().getData().getScore_all());
-                                ((NewMatch) ((NewMatchListSection) matchList.get(i)).t).setHalf(bean.getData().getData().getHalf());
-                                ((NewMatch) ((NewMatchListSection) matchList.get(i)).t).setCorner(bean.getData().getData().getCorner());
-                                ((NewMatch) ((NewMatchListSection) matchList.get(i)).t).setHost_red(bean.getData().getData().getHost_red());
-                                ((NewMatch) ((NewMatchListSection) matchList.get(i)).t).setHost_yellow(bean.getData().getData().getHost_yellow());
-                                ((NewMatch) ((NewMatchListSection) matchList.get(i)).t).setGuest_red(bean.getData().getData().getGuest_red());
-                                ((NewMatch) ((NewMatchListSection) matchList.get(i)).t).setGuest_yellow(bean.getData().getData().getGuest_yellow());
-                                ((NewMatch) ((NewMatchListSection) matchList.get(i)).t).setTime_running(bean.getData().getData().getTime_running());
-                                ((NewMatch) ((NewMatchListSection) matchList.get(i)).t).setResult(bean.getData().getData().getResult());
-                                ((NewMatch) ((NewMatchListSection) matchList.get(i)).t).setStatus(bean.getData().getData().getStatus());
+                                ((NewMatchListSection) matchList.get(i)).t.setScore_all(bean.getData().getData().getScore_all());
+                                ((NewMatchListSection) matchList.get(i)).t.setHalf(bean.getData().getData().getHalf());
+                                ((NewMatchListSection) matchList.get(i)).t.setCorner(bean.getData().getData().getCorner());
+                                ((NewMatchListSection) matchList.get(i)).t.setHost_red(bean.getData().getData().getHost_red());
+                                ((NewMatchListSection) matchList.get(i)).t.setHost_yellow(bean.getData().getData().getHost_yellow());
+                                ((NewMatchListSection) matchList.get(i)).t.setGuest_red(bean.getData().getData().getGuest_red());
+                                ((NewMatchListSection) matchList.get(i)).t.setGuest_yellow(bean.getData().getData().getGuest_yellow());
+                                ((NewMatchListSection) matchList.get(i)).t.setTime_running(bean.getData().getData().getTime_running());
+                                ((NewMatchListSection) matchList.get(i)).t.setResult(bean.getData().getData().getResult());
+                                ((NewMatchListSection) matchList.get(i)).t.setStatus(bean.getData().getData().getStatus());
                                 footballAdapter.notifyItemChanged(i);
                             } else {
                                 //更新篮球
-                                ((NewMatch) ((NewMatchListSection) matchList.get(i)).t).setGuest_score_all(bean.getData().getData().getGuest_score_all());
-                                ((NewMatch) ((NewMatchListSection) matchList.get(i)).t).setHost_score_all(bean.getData().getData().getHost_score_all());
-                                ((NewMatch) ((NewMatchListSection) matchList.get(i)).t).setHost_score_add(bean.getData().getData().getHost_score_add());
-                                ((NewMatch) ((NewMatchListSection) matchList.get(i)).t).setGuest_score_add(bean.getData().getData().getGuest_score_add());
-                                ((NewMatch) ((NewMatchListSection) matchList.get(i)).t).setAscore(bean.getData().getData().getAscore());
-                                ((NewMatch) ((NewMatchListSection) matchList.get(i)).t).setBscore(bean.getData().getData().getBscore());
-                                ((NewMatch) ((NewMatchListSection) matchList.get(i)).t).setTime_running(bean.getData().getData().getTime_running());
-                                ((NewMatch) ((NewMatchListSection) matchList.get(i)).t).setResult(bean.getData().getData().getResult());
-                                ((NewMatch) ((NewMatchListSection) matchList.get(i)).t).setStatus(bean.getData().getData().getStatus());
+                                ((NewMatchListSection) matchList.get(i)).t.setGuest_score_all(bean.getData().getData().getGuest_score_all());
+                                ((NewMatchListSection) matchList.get(i)).t.setHost_score_all(bean.getData().getData().getHost_score_all());
+                                ((NewMatchListSection) matchList.get(i)).t.setHost_score_add(bean.getData().getData().getHost_score_add());
+                                ((NewMatchListSection) matchList.get(i)).t.setGuest_score_add(bean.getData().getData().getGuest_score_add());
+                                ((NewMatchListSection) matchList.get(i)).t.setAscore(bean.getData().getData().getAscore());
+                                ((NewMatchListSection) matchList.get(i)).t.setBscore(bean.getData().getData().getBscore());
+                                ((NewMatchListSection) matchList.get(i)).t.setTime_running(bean.getData().getData().getTime_running());
+                                ((NewMatchListSection) matchList.get(i)).t.setResult(bean.getData().getData().getResult());
+                                ((NewMatchListSection) matchList.get(i)).t.setStatus(bean.getData().getData().getStatus());
                                 basketballAdapter.notifyItemChanged(i);
                             }
 
@@ -1256,7 +1256,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
                     // On later pages the comparison is with the previous page's last match, so a
                     // date that spans two pages keeps one header. Example: dates A, A, B give
                     // [header A, A1, A2, header B, B1].
-                    if (!((NewMatch) ((NewMatchListSection) matchList.get(matchList.size() - 1)).t).getDate().equals(result.getData().get(i).getDate())) {
+                    if (!((NewMatchListSection) matchList.get(matchList.size() - 1)).t.getDate().equals(result.getData().get(i).getDate())) {
                         matchList.add(new NewMatchListSection(true, result.getData().get(i).getDate()));
                     }
                 } else {
@@ -1293,7 +1293,7 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
                 if (matchList.size() > 0) {
                     // Same grouping as for football. A date that continues from the previous page
                     // gets no second header.
-                    if (!((NewMatch) ((NewMatchListSection) matchList.get(matchList.size() - 1)).t).getDate().equals(result.getData().get(i).getDate())) {
+                    if (!((NewMatchListSection) matchList.get(matchList.size() - 1)).t.getDate().equals(result.getData().get(i).getDate())) {
                         matchList.add(new NewMatchListSection(true, result.getData().get(i).getDate()));
                     }
                 } else {

@@ -41,7 +41,7 @@ public final class RtmpDataSource extends BaseDataSource {
 
     @Override
     public int read(byte[] buffer, int offset, int readLength) throws IOException {
-        int read = ((RtmpClient) Util.castNonNull(rtmpClient)).read(buffer, offset, readLength);
+        int read = Util.castNonNull(rtmpClient).read(buffer, offset, readLength);
         // -1 marks the end of the stream
         if (read == -1) {
             return -1;

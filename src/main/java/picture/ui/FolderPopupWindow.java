@@ -135,7 +135,7 @@ public class FolderPopupWindow extends PopupWindow {
             folder.setSelectTag(false);
             folderAdapter.notifyItemChanged(i);
             for (int j = 0; j < selectorConfig.getSelectCount(); j++) {
-                LocalMedia localMedia = (LocalMedia) selectorConfig.getSelectedResult().get(j);
+                LocalMedia localMedia = selectorConfig.getSelectedResult().get(j);
                 if (TextUtils.equals(folder.getFolderName(), localMedia.getParentFolderName())
                         || folder.getBucketId() == -1) {
                     folder.setSelectTag(true);

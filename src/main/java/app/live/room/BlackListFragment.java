@@ -257,7 +257,7 @@ public class BlackListFragment extends BaseFragment<RoomUserPresenter> implement
         
         @Override
         protected void convert(final BaseViewHolder baseViewHolder, final LivingRoomUserListResultBean.Data.User item) {
-            this.bindItem(baseViewHolder, (LivingRoomUserListResultBean.Data.User)item);
+            this.bindItem(baseViewHolder, item);
         }
     }
 }

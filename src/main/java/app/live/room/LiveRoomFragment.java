@@ -382,8 +382,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
          * untouched.
          */
         @Override
-        protected void convert(BaseViewHolder holder, ChatMessage2 data) {
-            ChatMessage2 itemData = (ChatMessage2) data;
+        protected void convert(BaseViewHolder holder, ChatMessage2 itemData) {
             if (itemData.getItemType() == 1) {
                 // Host lines use the same badge, separator and name layout as bindExpertItem. The
                 // content is appended after the name and left uncoloured.

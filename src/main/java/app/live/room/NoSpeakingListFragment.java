@@ -272,7 +272,7 @@ public class NoSpeakingListFragment extends BaseFragment<RoomForbidPresenter> im
         
         @Override
         protected void convert(final BaseViewHolder baseViewHolder, final LivingRoomUserListResultBean.Data.User item) {
-            this.bindItem(baseViewHolder, (LivingRoomUserListResultBean.Data.User)item);
+            this.bindItem(baseViewHolder, item);
         }
     }
 }

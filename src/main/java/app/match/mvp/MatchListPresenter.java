@@ -145,7 +145,7 @@ public class MatchListPresenter extends BasePresenter {
                                 for (int i = 0; i < newMatchResultBean.getData().size(); i++) {
                                     // Each entry is cast to NewMatch, and only its match number is
                                     // stored.
-                                    stringList.add(((NewMatch) newMatchResultBean.getData().get(i)).getMatch_num());
+                                    stringList.add(newMatchResultBean.getData().get(i).getMatch_num());
                                 }
                                 // Only matchType 1 updates the football list; every other value
                                 // updates the basketball list.

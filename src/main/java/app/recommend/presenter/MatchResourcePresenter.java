@@ -60,7 +60,7 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
                     String data = jsonObject.getString("data");
                     String message = jsonObject.getString("message");
                     if (code == 200) {
-                        ((ResourceDetailsView) MatchResourcePresenter.this.view).onDataRefreshed();
+                        MatchResourcePresenter.this.view.onDataRefreshed();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -89,8 +89,8 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
                     if (code == 200) {
                         // The full response is parsed because ResourceResultBean wraps the "data"
                         // field.
-                        ResourceResultBean resultBean = (ResourceResultBean) GsonUtils.fromJson(result, ResourceResultBean.class);
-                        ((ResourceDetailsView) MatchResourcePresenter.this.view).onSimilarResourcesLoaded(resultBean.getData());
+                        ResourceResultBean resultBean = GsonUtils.fromJson(result, ResourceResultBean.class);
+                        MatchResourcePresenter.this.view.onSimilarResourcesLoaded(resultBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -116,7 +116,7 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
                     String message = jsonObject.optString("message");
 
                     if (code == 200) {
-                        ((ResourceDetailsView) MatchResourcePresenter.this.view).onFollowSuccess();
+                        MatchResourcePresenter.this.view.onFollowSuccess();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -140,8 +140,8 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
                     if (code == 200) {
                         // Unlike the other calls, only the "data" string is parsed here, so
                         // BuyAvaterResult maps the inner object rather than the whole response.
-                        BuyAvaterResult resultBean = (BuyAvaterResult) GsonUtils.fromJson(data, BuyAvaterResult.class);
-                        ((ResourceDetailsView) MatchResourcePresenter.this.view).onBuyerAvatarsLoaded(resultBean.getList());
+                        BuyAvaterResult resultBean = GsonUtils.fromJson(data, BuyAvaterResult.class);
+                        MatchResourcePresenter.this.view.onBuyerAvatarsLoaded(resultBean.getList());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -163,8 +163,8 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
                     if (code == 200) {
                         // CouponBean maps the whole response, and its getData() is what the view
                         // receives.
-                        CouponBean couponBean = (CouponBean) GsonUtils.fromJson(result, CouponBean.class);
-                        ((ResourceDetailsView) MatchResourcePresenter.this.view).onCouponsLoaded(couponBean.getData());
+                        CouponBean couponBean = GsonUtils.fromJson(result, CouponBean.class);
+                        MatchResourcePresenter.this.view.onCouponsLoaded(couponBean.getData());
                     }
 
                 } catch (JSONException e) {
@@ -196,12 +196,12 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
                         // Example: 5 items are cut to items 0–2 by subList, while 2 items are
                         // passed whole. subList returns a view backed by the parsed list, not a
                         // copy.
-                        ExpertRecommendResourseResultBean resultBean = (ExpertRecommendResourseResultBean) GsonUtils.fromJson(result, ExpertRecommendResourseResultBean.class);
+                        ExpertRecommendResourseResultBean resultBean = GsonUtils.fromJson(result, ExpertRecommendResourseResultBean.class);
                         // At most three resources are shown
                         if (resultBean.getData().size() > 3) {
-                            ((ResourceDetailsView) MatchResourcePresenter.this.view).onNewExpertsLoaded(resultBean.getData().subList(0, 3));
+                            MatchResourcePresenter.this.view.onNewExpertsLoaded(resultBean.getData().subList(0, 3));
                         } else {
-                            ((ResourceDetailsView) MatchResourcePresenter.this.view).onNewExpertsLoaded(resultBean.getData());
+                            MatchResourcePresenter.this.view.onNewExpertsLoaded(resultBean.getData());
                         }
                     }
                 } catch (JSONException e) {
@@ -225,8 +225,8 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
                     String message = jsonObject.getString("message");
 
                     if (code == 200) {
-                        ResourceDetailsResultBean resultBean = (ResourceDetailsResultBean) GsonUtils.fromJson(result, ResourceDetailsResultBean.class);
-                        ((ResourceDetailsView) MatchResourcePresenter.this.view).onResourceDetailsLoaded(resultBean.getData());
+                        ResourceDetailsResultBean resultBean = GsonUtils.fromJson(result, ResourceDetailsResultBean.class);
+                        MatchResourcePresenter.this.view.onResourceDetailsLoaded(resultBean.getData());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -269,7 +269,7 @@ public class MatchResourcePresenter extends BasePresenter<ResourceDetailsView> {
                         String message = jsonObject.getString("message");
                         DebugLog.logLongMessage("setAttentStatus result=" + result);
                         if (code == 200) {
-                            ((ResourceDetailsView) MatchResourcePresenter.this.view).onCollectToggled();
+                            MatchResourcePresenter.this.view.onCollectToggled();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -44,8 +44,8 @@ public class RedManPresenter extends BasePresenter<RedManRankView> {
                     if (code == 200) {
                         // The whole response is parsed, not just "data", because
                         // RedManRankResultBean holds the data field itself.
-                        RedManRankResultBean resultBean = (RedManRankResultBean) GsonUtils.fromJson(result, RedManRankResultBean.class);
-                        ((RedManRankView) RedManPresenter.this.view).showRankExperts(resultBean.getData());
+                        RedManRankResultBean resultBean = GsonUtils.fromJson(result, RedManRankResultBean.class);
+                        RedManPresenter.this.view.showRankExperts(resultBean.getData());
                     }
 
                 } catch (JSONException e) {
@@ -72,8 +72,8 @@ public class RedManPresenter extends BasePresenter<RedManRankView> {
                     String data = jsonObject.optString("data");
                     DebugLog.logLongMessage("getRadManResource=" + result);
                     if (code == 200) {
-                        RedManResourceResultBean resultBean = (RedManResourceResultBean) GsonUtils.fromJson(result, RedManResourceResultBean.class);
-                        ((RedManRankView) RedManPresenter.this.view).showResources(resultBean.getData());
+                        RedManResourceResultBean resultBean = GsonUtils.fromJson(result, RedManResourceResultBean.class);
+                        RedManPresenter.this.view.showResources(resultBean.getData());
                     }
 
                 } catch (JSONException e) {
@@ -99,7 +99,7 @@ public class RedManPresenter extends BasePresenter<RedManRankView> {
                     String data = jsonObject.optString("data");
                     String message = jsonObject.optString("message");
                     if (code == 200) {
-                        ((RedManRankView) RedManPresenter.this.view).toggleFollow(followStatus);
+                        RedManPresenter.this.view.toggleFollow(followStatus);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

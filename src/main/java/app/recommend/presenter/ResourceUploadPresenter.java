@@ -51,8 +51,8 @@ public class ResourceUploadPresenter extends BasePresenter<ResourceUploadView> {
                     if (code == 200) {
                         // Only the "data" object is parsed, and just its token string is passed to
                         // the view.
-                        QiniuTokenBean qiniuTokenBean = (QiniuTokenBean) GsonUtils.fromJson(data, QiniuTokenBean.class);
-                        ((ResourceUploadView) ResourceUploadPresenter.this.view).setUploadToken(qiniuTokenBean.getToken());
+                        QiniuTokenBean qiniuTokenBean = GsonUtils.fromJson(data, QiniuTokenBean.class);
+                        ResourceUploadPresenter.this.view.setUploadToken(qiniuTokenBean.getToken());
                     }
 
                 } catch (JSONException e) {
@@ -84,7 +84,7 @@ public class ResourceUploadPresenter extends BasePresenter<ResourceUploadView> {
                     // data is only logged. The success callback carries no payload.
                     DebugLog.logDebug("Data="+data);
                     if (code==200){
-                        ((ResourceUploadView) ResourceUploadPresenter.this.view).onComplainSuccess();
+                        ResourceUploadPresenter.this.view.onComplainSuccess();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -35,7 +35,7 @@ public class UserInfoPresenter extends BasePresenter<PayView> {
         request(apiService.checkOrderStatus(hashMap), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String result) {
-                ((PayView) UserInfoPresenter.this.view).onQueryResult(result);
+                UserInfoPresenter.this.view.onQueryResult(result);
             }
 
             @Override
@@ -43,7 +43,7 @@ public class UserInfoPresenter extends BasePresenter<PayView> {
                 // On failure the view receives an empty string, so it must treat "" as a failed
                 // lookup.
                 super.onError(e);
-                ((PayView) UserInfoPresenter.this.view).onQueryResult("");
+                UserInfoPresenter.this.view.onQueryResult("");
             }
         });
     }
@@ -60,9 +60,9 @@ public class UserInfoPresenter extends BasePresenter<PayView> {
                     if (code == 200) {
                         // The stored user info is updated before the view is notified, so the view
                         // reads the new values.
-                        UserInfo userInfo = (UserInfo) GsonUtils.fromJson(data, UserInfo.class);
+                        UserInfo userInfo = GsonUtils.fromJson(data, UserInfo.class);
                         UserManager.getInstence().updateUserInfo(userInfo);
-                        ((PayView) UserInfoPresenter.this.view).onPaySuccess();
+                        UserInfoPresenter.this.view.onPaySuccess();
                     } else if (code == 102) {
                         // Session is no longer valid: drop the stored token and user data
                         SPUtils.getInstance("sp_user_info").put("head_token", "");

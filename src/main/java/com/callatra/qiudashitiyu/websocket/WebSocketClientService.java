@@ -135,7 +135,7 @@ public class WebSocketClientService extends Service {
                         switch (type) {
                             case "init":
                                 DebugLog.logDebug("JWebSocketClientService init：" + message);
-                                chatInitBean = (ChatInitBean) GsonUtils.fromJson(message, ChatInitBean.class);
+                                chatInitBean = GsonUtils.fromJson(message, ChatInitBean.class);
                                 EventBus.getDefault().post(new EventMessage(10009, chatInitBean));
 
                                 break;

@@ -49,7 +49,7 @@ public class AiMonthRecordActivity extends BaseActivity<ModelRecordPresenter> im
         checkPlaceholder("test");
         // Reads from the adapter field, not the callback's parameter of the same name. A null row
         // is ignored.
-        RecordByMonthBean.DataDTO item = (RecordByMonthBean.DataDTO) this.adapter.getItem(position);
+        RecordByMonthBean.DataDTO item = this.adapter.getItem(position);
         if (item == null) return;
 
         BundleAiRecord bundleRecord = new BundleAiRecord();

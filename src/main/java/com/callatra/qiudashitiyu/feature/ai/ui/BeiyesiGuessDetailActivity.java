@@ -174,7 +174,7 @@ public class BeiyesiGuessDetailActivity extends BaseActivity<AiDataPresenter2> i
         updateRecommend(data.getRecommend());
 
         //获取指数信息
-        ((AiDataPresenter2) presenter).loadMatchOdds(data.getSchedule_id());
+        presenter.loadMatchOdds(data.getSchedule_id());
     }
 
     /**
@@ -222,7 +222,7 @@ public class BeiyesiGuessDetailActivity extends BaseActivity<AiDataPresenter2> i
 
     //加载战绩
     private void requestIndexList() {
-        ((AiDataPresenter2) presenter).loadRecords(mxId, lsId, 3);
+        presenter.loadRecords(mxId, lsId, 3);
 
     }
 
@@ -322,7 +322,7 @@ public class BeiyesiGuessDetailActivity extends BaseActivity<AiDataPresenter2> i
      * 加载资源详情，在创建或者刷新时调用
      */
     private void requestResourceDetail() {
-        ((AiDataPresenter2) presenter).loadResource(resourceId);
+        presenter.loadResource(resourceId);
 
     }
 

@@ -126,7 +126,7 @@ public class BeiyesiLeagueMatchRecordActivity extends BaseActivity<AiDataPresent
      * presenter.
      */
     private void requestRecords() {
-        ((AiDataPresenter2) presenter).loadRecords(mxId, lsId, 0);
+        presenter.loadRecords(mxId, lsId, 0);
     }
 
     /**

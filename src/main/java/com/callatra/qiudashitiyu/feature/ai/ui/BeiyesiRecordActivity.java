@@ -251,7 +251,7 @@ public class BeiyesiRecordActivity extends BaseActivity<AllRecordPresenter> impl
     private void openRecordDetail(int position) {
         // The cast assumes every item is an AiAllRecordBean.DataDTO, the only type loaded into
         // recordList.
-        AiAllRecordBean.DataDTO matchInfo = (AiAllRecordBean.DataDTO) adapter.getItem(position);
+        AiAllRecordBean.DataDTO matchInfo = adapter.getItem(position);
 
         if (matchInfo == null) return;
 

@@ -44,9 +44,9 @@ public class ChatMessageCentreActivity extends BaseActivity {
      */
     private void openChat(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
-        bundle.putString("name", ((FriendListBean.FriendData) friends.get(position)).getNick_name());
-        bundle.putInt("user_id", ((FriendListBean.FriendData) friends.get(position)).getUser_id());
-        ((FriendListBean.FriendData) friends.get(position)).setMsgCount(0);
+        bundle.putString("name", friends.get(position).getNick_name());
+        bundle.putInt("user_id", friends.get(position).getUser_id());
+        friends.get(position).setMsgCount(0);
         friendAdapter.notifyItemChanged(position);
         ActivityNavigator.startActivityWithBundle(this, ChatActivity.class, bundle, false);
     }

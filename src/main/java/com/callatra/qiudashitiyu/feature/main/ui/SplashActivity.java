@@ -183,12 +183,12 @@ public class SplashActivity extends BaseActivity<TabPresenter> implements TabVie
 
 	private void initShanyanSdk() {
 
-		((TabPresenter) presenter).loadTabList();
-		((TabPresenter) presenter).loadLeagueTabs();
-		((TabPresenter) presenter).loadOpenScreen();
-		((TabPresenter) presenter).loadExcludeWords();
-		((TabPresenter) presenter).loadHomeTeamName();
-		((TabPresenter) presenter).loadLeagueConfig();
+		presenter.loadTabList();
+		presenter.loadLeagueTabs();
+		presenter.loadOpenScreen();
+		presenter.loadExcludeWords();
+		presenter.loadHomeTeamName();
+		presenter.loadLeagueConfig();
 
 		/* 设置是否开启日志 */
 		OneKeyLoginManager.getInstance().setDebug(false);
@@ -265,11 +265,11 @@ public class SplashActivity extends BaseActivity<TabPresenter> implements TabVie
 		// League tabs were already requested in initShanyanSdk, so this requests them a second
 		// time.
 		if (tabListResultBean.getTablist().contains("Special")) {
-			((TabPresenter) presenter).loadLeagueTabs();
+			presenter.loadLeagueTabs();
 		}
 
 		if (tabListResultBean.getTablist().contains("Information")) {
-			((TabPresenter) presenter).loadNewsTabs();
+			presenter.loadNewsTabs();
 		}
 	}
 

@@ -852,10 +852,10 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
         // which is empty on the first load. detail must have at least one element here.
         if (UserManager.getInstence().getTabListConfig().getDisplay() == 1
                 && result.getResource().getDetail() != null
-                && ((ResourceDetailsResultBean.Detail) result.getResource().getDetail().get(0)).getSchedule() != null
-                && ((ResourceDetailsResultBean.Detail) result.getResource().getDetail().get(0)).getSchedule().size() > 0) {
+                && result.getResource().getDetail().get(0).getSchedule() != null
+                && result.getResource().getDetail().get(0).getSchedule().size() > 0) {
             scheduleList.clear();
-            scheduleList.addAll(((ResourceDetailsResultBean.Detail) result.getResource().getDetail().get(0)).getSchedule());
+            scheduleList.addAll(result.getResource().getDetail().get(0).getSchedule());
             matchInfoAdapter.setMatches(result.getMatch_info(), result.getIs_buy());
             matchInfoAdapter.notifyDataSetChanged();
             matchInfoList.setVisibility(View.VISIBLE);
@@ -867,7 +867,7 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
             viewCountText.setText(result.getResource().getView_num() + "人查看");
             unlockedLayout.setVisibility(View.VISIBLE);
             lockedLayout.setVisibility(View.GONE);
-            showNewContent(((ResourceDetailsResultBean.Detail) result.getResource().getDetail().get(0)).getNew_content());
+            showNewContent(result.getResource().getDetail().get(0).getNew_content());
         } else {
             if (result.getResource().getSold_num() == 0) {
                 soldInfoLayout.setVisibility(View.GONE);
@@ -886,7 +886,7 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
                 countdownLayout.setVisibility(View.GONE);
                 unlockedLayout.setVisibility(View.VISIBLE);
                 lockedLayout.setVisibility(View.GONE);
-                showNewContent(((ResourceDetailsResultBean.Detail) result.getResource().getDetail().get(0)).getNew_content());
+                showNewContent(result.getResource().getDetail().get(0).getNew_content());
             } else {// 没有购买时
                 // bet_status 0 is the state with no result icon (see updateBetStatusIcon). Only
                 // then does unpaid content stay locked; any other status shows the content even
@@ -972,7 +972,7 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
                     // sets it again afterwards.
                     showBottomBar();
                 } else {
-                    showNewContent(((ResourceDetailsResultBean.Detail) result.getResource().getDetail().get(0)).getNew_content());
+                    showNewContent(result.getResource().getDetail().get(0).getNew_content());
                     countdownLayout.setVisibility(View.GONE);
                     lockedLayout.setVisibility(View.GONE);
                     unlockedLayout.setVisibility(View.VISIBLE);
@@ -1314,7 +1314,7 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
     }
 
     private void loadSimilarResources() {
-        List schedules = ((ResourceDetailsResultBean.Detail) resourceDetails.getResource().getDetail().get(0)).getSchedule();
+        List schedules = resourceDetails.getResource().getDetail().get(0).getSchedule();
         if (schedules == null || schedules.isEmpty()) {
             return;
         }

@@ -1,6 +1,7 @@
 package shadow;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -48,8 +49,8 @@ public class ShadowRenderer
         this.edgePaint = new Paint();
         this.paint = new Paint();
         this.setBaseColor(color);
-        this.edgePaint.setColor(0);
-        (this.radialPaint = new Paint(4)).setStyle(Paint.Style.FILL);
+        this.edgePaint.setColor(Color.TRANSPARENT);
+        (this.radialPaint = new Paint(Paint.DITHER_FLAG)).setStyle(Paint.Style.FILL);
         this.linearPaint = new Paint(this.radialPaint);
     }
     

@@ -200,7 +200,7 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
     }
 
     private void setupFirstGuessList() {
-        CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(getContext(), 1, false);
+        CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         DividerItemDecoration decoration = new DividerItemDecoration.Builder(getContext()).setDividerSizeRes(R.dimen.dp_0_5).setColorRes(com.callatra.lib_base.R.color.color_e3e3e3).build();
         binding.todayGuessList1.addItemDecoration(decoration);
         binding.todayGuessList1.setLayoutManager(customLinearLayoutManager);
@@ -214,7 +214,7 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
     }
 
     private void setupSecondGuessList() {
-        CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(getContext(), 1, false);
+        CustomLinearLayoutManager customLinearLayoutManager = new CustomLinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         DividerItemDecoration decoration = new DividerItemDecoration.Builder(getContext()).setDividerSizeRes(R.dimen.dp_0_5).setColorRes(com.callatra.lib_base.R.color.color_e3e3e3).build();
         binding.todayGuessList2.addItemDecoration(decoration);
         binding.todayGuessList2.setLayoutManager(customLinearLayoutManager);
@@ -325,13 +325,13 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
     }
 
     private void setupRecordLists() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         DividerItemDecoration decoration = new DividerItemDecoration.Builder(getContext()).setDividerSizeRes(R.dimen.dp_6).setColorRes(com.callatra.lib_base.R.color.transparent).build();
         binding.allRecordList.addItemDecoration(decoration);
         binding.allRecordList.setLayoutManager(linearLayoutManager);
         this.firstRaceAdapter = new AiRecordAdapter(new ArrayList());
         binding.allRecordList.setAdapter(this.firstRaceAdapter);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext(), 0, false);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         DividerItemDecoration decoration2 = new DividerItemDecoration.Builder(getContext()).setDividerSizeRes(R.dimen.dp_6).setColorRes(com.callatra.lib_base.R.color.transparent).build();
         binding.allRecordOlaList.addItemDecoration(decoration2);
         binding.allRecordOlaList.setLayoutManager(linearLayoutManager2);

@@ -1,5 +1,6 @@
 package app.sync;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.extractor.mp4.Track;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
@@ -34,18 +35,18 @@ final class SyncSampleIndex {
         if (flags.length > 0) {
             // This writes into the caller's flags array in place; an empty table is left
             // untouched.
-            flags[flags.length - 1] = flags[flags.length - 1] | 536870912;
+            flags[flags.length - 1] = flags[flags.length - 1] | C.BUFFER_FLAG_LAST_SAMPLE;
         }
     }
 
     /**
-     * Walks backward from the index Util.binarySearchFloor gives for time to the nearest entry with bit 0 set, or
+     * Walks backward from the index Util.binarySearchFloor gives for time to the nearest key frame entry, or
      * returns -1 if none exists. The cost is linear in the gap.
      */
     public int findSyncSampleAtOrBefore(long time) {
         int index = Util.binarySearchFloor(this.timestamps, time, true, false);
         while (index >= 0) {
-            if ((this.flags[index] & 1) != 0) {
+            if ((this.flags[index] & C.BUFFER_FLAG_KEY_FRAME) != 0) {
                 return index;
             }
             index--;
@@ -54,12 +55,12 @@ final class SyncSampleIndex {
     }
 
     /**
-     * This is the forward counterpart and returns -1 when no later entry has bit 0 set.
+     * This is the forward counterpart and returns -1 when no later entry is a key frame.
      */
     public int findSyncSampleAtOrAfter(long time) {
         int index = Util.binarySearchCeil(this.timestamps, time, true, false);
         while (index < this.timestamps.length) {
-            if ((this.flags[index] & 1) != 0) {
+            if ((this.flags[index] & C.BUFFER_FLAG_KEY_FRAME) != 0) {
                 return index;
             }
             index++;

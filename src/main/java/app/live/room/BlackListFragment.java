@@ -208,7 +208,7 @@ public class BlackListFragment extends BaseFragment<RoomUserPresenter> implement
         this.binding = RefreshListBinding.bind(((ViewGroup)view).getChildAt(1));
         final LinearLayoutManager layoutManager = new CustomLinearLayoutManager(this.context);
         // 1 is LinearLayoutManager.VERTICAL.
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.binding.recyclerView.addItemDecoration(new DividerItemDecoration.Builder(this.context).setDividerSizeRes(R.dimen.dp_0_5).setColorRes(com.callatra.lib_base.R.color.color_e3e3e3).build());
         this.binding.recyclerView.setLayoutManager(layoutManager);
         // The adapter shares userList, so click positions index userList directly.

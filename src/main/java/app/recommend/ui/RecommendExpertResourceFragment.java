@@ -156,7 +156,7 @@ public class RecommendExpertResourceFragment extends BaseFragment<HotMatchPresen
 
     private void initRedMenList() {
         // Orientation 0 is horizontal, which lays out the red-men strip side by side.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 0, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         binding.redManRecyclerView.setLayoutManager(linearLayoutManager);
         bannerAdapter = new RedManAdapter(redMen);
         binding.redManRecyclerView.setAdapter(bannerAdapter);

@@ -233,8 +233,8 @@ public interface ApiService {
     Observable<Object> getMyExpertList(@Body MyFollowExpertListRequestBean myFollowExpertListRequestBean);
 
     /**
-     * Unlike most app/ routes here, this one carries the o_2 annotation instead of POST, as do the
-     * other app/ai routes below. Its map holds Object values.
+     * Unlike most app/ routes here, this one takes its parameters as a map, as do the other app/ai
+     * routes below. Its map holds Object values.
      */
     @POST("app/ai/getResourceAiInfo")
     Observable<Object> getResourceAiInfo(@QueryMap Map<String, Object> map);
@@ -385,8 +385,7 @@ public interface ApiService {
     Observable<Object> getOdds(@QueryMap Map<String, Object> map);
 
     /**
-     * The app/ai routes from here to getLeagueRecordByMonth all take a map of Object values under
-     * o_2.
+     * The app/ai routes from here to getLeagueRecordByMonth all take a map of Object values.
      */
     @POST("app/ai/getLeagueCount")
     Observable<Object> getLeagueCount(@QueryMap Map<String, Object> map);
@@ -413,7 +412,7 @@ public interface ApiService {
     Observable<Object> getLeagueRecordByMonth(@QueryMap Map<String, Object> map);
 
     /**
-     * An expert route that uses the same o_2 and Object-map form as the ai routes above it.
+     * An expert route that uses the same Object-map form as the ai routes above it.
      */
     @POST("app/expert/getExpertMonthRecord")
     Observable<Object> getExpertMonthRecord(@QueryMap Map<String, Object> map);
@@ -466,7 +465,7 @@ public interface ApiService {
     Observable<Object> getUserVcRecord(@QueryMap Map<String, Object> map);
 
     /**
-     * The first groupChat route; most groupChat routes below also use o_2 with a map of strings.
+     * The first groupChat route; most groupChat routes below also take a map of strings.
      */
     @POST("app/groupChat/getLiveResource")
     Observable<Object> getLiveResource(@QueryMap Map<String, String> map);
@@ -721,7 +720,7 @@ public interface ApiService {
 
 
     /**
-     * Uses o_2 with a map of strings.
+     * Takes a map of strings.
      */
     @POST("app/user/setJGInfo")
     Observable<Object> setJGInfo(@QueryMap Map<String, String> map);
@@ -811,8 +810,8 @@ public interface ApiService {
     Observable<Object> forbidUser(@QueryMap Map<String, String> map);
 
     /**
-     * leaveGroupChat, joinGroupChat and sendGroupChatMessage use POST, while the other groupChat
-     * routes use o_2.
+     * leaveGroupChat, joinGroupChat and sendGroupChatMessage take a map of strings, like the other
+     * groupChat routes.
      */
     @POST("app/groupChat/leaveRoom")
     Observable<Object> leaveGroupChat(@QueryMap Map<String, String> map);
@@ -847,7 +846,7 @@ public interface ApiService {
 
 
     /**
-     * The app/live routes all take a map of strings under o_2.
+     * The app/live routes all take a map of strings.
      */
     @POST("app/live/getLiveInfo")
     Observable<Object> getLiveInfo(@QueryMap Map<String, String> map);
@@ -879,7 +878,7 @@ public interface ApiService {
     Observable<Object> liveLikes(@QueryMap Map<String, String> map);
 
     /**
-     * Room user lists are read with o_2 and a map of strings, like the other groupChat reads.
+     * Room user lists are read with a map of strings, like the other groupChat reads.
      */
     @POST("app/groupChat/getRoomUserList")
     Observable<Object> getRoomUserList(@QueryMap Map<String, String> map);

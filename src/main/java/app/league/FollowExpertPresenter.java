@@ -92,7 +92,7 @@ public class FollowExpertPresenter extends BasePresenter {
                     String data = jsonObject.getString("data");
                     String message = jsonObject.getString("message");
                     if (code == 200) {
-                        // The whole response, not the data string, is given to l_2.c.
+                        // The whole response, not the data string, is given to GsonUtils.fromJson.
                         LeagueExpertRankResultBean bean = GsonUtils.fromJson(response, LeagueExpertRankResultBean.class);
                         ((ExpertView) FollowExpertPresenter.this.view).showLeagueExperts(bean.getData());
                     }

@@ -41,7 +41,7 @@ public class LeaguePresenter extends BasePresenter {
                     // logged too.
                     DebugLog.logLongMessage(response);
                     if (code == 200) {
-                        // Only the data string is given to l_2.c here, while the other loads here
+                        // Only the data string is given to GsonUtils.fromJson here, while the other loads here
                         // pass the whole response.
                         LeagueTabResultBean.LeagueTabResult bean = GsonUtils.fromJson(data, LeagueTabResultBean.LeagueTabResult.class);
                         ((LeagueView) LeaguePresenter.this.view).showLeagueTabs(bean);

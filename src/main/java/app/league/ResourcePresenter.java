@@ -34,7 +34,7 @@ public class ResourcePresenter extends BasePresenter {
                     String data = jsonObject.getString("data");
                     String message = jsonObject.getString("message");
                     if (code == 200) {
-                        // The whole response, not the data string, is given to l_2.c.
+                        // The whole response, not the data string, is given to GsonUtils.fromJson.
                         ResourceResultBean bean = GsonUtils.fromJson(response, ResourceResultBean.class);
                         ((ResourceView) ResourcePresenter.this.view).showResources(bean.getData());
                     }

@@ -27,18 +27,18 @@ public class EventDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(@NonNull Canvas c, RecyclerView parent, RecyclerView.State state) {
-        int left_ = (int) (parent.getWidth() / 2 - parent.getContext().getResources().getDimension(R.dimen.dp_0_5));
-        int top_ = (int) (parent.getWidth() / 2 + parent.getContext().getResources().getDimension(R.dimen.dp_0_5));
+        int left = (int) (parent.getWidth() / 2 - parent.getContext().getResources().getDimension(R.dimen.dp_0_5));
+        int right = (int) (parent.getWidth() / 2 + parent.getContext().getResources().getDimension(R.dimen.dp_0_5));
 
         int childCount = parent.getChildCount();
-        for (int i_1 = 0; i_1 < childCount - 1; i_1++) {
-            View child = parent.getChildAt(i_1);
+        for (int i = 0; i < childCount - 1; i++) {
+            View child = parent.getChildAt(i);
 
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             int top = child.getBottom() + params.bottomMargin;
             int bottom = top + divider.getIntrinsicHeight();
 
-            divider.setBounds(left_, top, top_, bottom);
+            divider.setBounds(left, top, right, bottom);
             divider.draw(c);
         }
     }

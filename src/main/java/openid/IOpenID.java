@@ -45,11 +45,10 @@ public interface IOpenID extends IInterface {
                data.writeString(first);
                data.writeString(second);
                data.writeString(third);
-               mRemote.transact(1, data, reply, 0);
+               mRemote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
                // Rethrows a remote exception before any result is read.
                reply.readException();
-               String result = reply.readString();
-               return result;
+               return reply.readString();
             } finally {
                // Runs even if transact throws, so both pooled parcels are returned.
                reply.recycle();

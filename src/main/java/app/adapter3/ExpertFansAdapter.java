@@ -62,7 +62,7 @@ public class ExpertFansAdapter extends BaseQuickAdapter<ExpertBean, BaseViewHold
         }
 
         //是否关注
-        tvYesFollow.setSelected(expert.getIsFollowExpert() == 0 ? true : false);
+        tvYesFollow.setSelected(expert.getIsFollowExpert() == 0);
         tvYesFollow.setText(expert.getIsFollowExpert() == 0 ? "+ 关注" : "已关注");
 
         if ("week_fans".equals(sortType)) {//周新增粉丝

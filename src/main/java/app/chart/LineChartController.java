@@ -180,8 +180,7 @@ public class LineChartController {
                 if (data == null) {
                     return "";
                 }
-                String result = data.label;
-                return result;
+                return data.label;
             }
         });
 

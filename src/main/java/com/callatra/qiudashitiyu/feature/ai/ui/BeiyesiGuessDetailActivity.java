@@ -246,7 +246,7 @@ public class BeiyesiGuessDetailActivity extends BaseActivity<AiDataPresenter2> i
     private void showIndexList(List indexList) {
 
         //数据大于1条，展示
-        boolean isShowChart = indexList.size() >= 2 ? true : false;
+        boolean isShowChart = indexList.size() >= 2;
         // INVISIBLE keeps the chart's space. With 0 or 1 points setChartData is skipped, so an
         // earlier chart stays hidden underneath.
         binding.chartView.setVisibility(isShowChart ? View.VISIBLE : View.INVISIBLE);

@@ -332,7 +332,7 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
         int n = coupons.size();
         for (int i = 0; i < n; ++i) {
             if (((CouponBean.CouponBeanResult) coupons.get(i)).getStatus() == 0) {
-                int discount = Integer.valueOf(((CouponBean.CouponBeanResult) coupons.get(i)).getDiscount()).intValue();
+                int discount = Integer.parseInt(((CouponBean.CouponBeanResult) coupons.get(i)).getDiscount());
                 if (discount > discountInfo) {
                     discountInfo = discount;
                     couponSelected = (CouponBean.CouponBeanResult) coupons.get(i);

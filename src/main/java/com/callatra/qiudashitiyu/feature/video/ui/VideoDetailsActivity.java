@@ -121,7 +121,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
         tvViews.setText(videoBean.getViews() + 1 + "");
         // getCreate_time must hold a Double or the cast throws ClassCastException. The fraction is
         // dropped, so 1.5E9 becomes 1500000000.
-        tvTime.setText(TimeFormatter.formatShortDateTimeSeconds(Long.valueOf(((Double) videoBean.getCreate_time()).longValue())));
+        tvTime.setText(TimeFormatter.formatShortDateTimeSeconds(((Double) videoBean.getCreate_time()).longValue()));
         tvFabulousCount.setText(videoBean.getFabulous() + "");
         videoPlayer.setUrl(videoBean.getVideo_url());
         Glide.with(this).load(videoBean.getImg_url()).into(videoController.getThumb());

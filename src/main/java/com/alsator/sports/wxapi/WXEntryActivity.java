@@ -74,7 +74,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
     }
 
     @Override
-    public void showProgress(String phone) {
+    public void showProgress(String msg) {
     }
 
     /**
@@ -172,7 +172,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
 
     //微信发送的请求将回调到onReq()方法
     @Override
-    public void onReq(BaseReq arg0) {
+    public void onReq(BaseReq req) {
     }
 
     @Override
@@ -224,10 +224,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
                         // The cast holds because this branch only sees COMMAND_SENDAUTH responses.
                         // Unlike the other cases, this one does not finish. The presenter's
                         // callbacks close the activity.
-                        SendAuth.Resp resp1=(SendAuth.Resp) baseResp;
+                        SendAuth.Resp authResp=(SendAuth.Resp) baseResp;
                         WxLoginRequestBean bean = new WxLoginRequestBean();
                         bean.setTarget("wx");
-                        bean.setCode(resp1.code);
+                        bean.setCode(authResp.code);
                         bean.setDevice(SystemInfo.androidId());
                         bean.setDevice_token(SPUtils.getInstance("sp_other_info").getString("umeng_device_token"));
                         loginPresenter.wxLogin(bean);

@@ -280,10 +280,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends FragmentActi
         // outside. With left 100 and width 200, x 150 is inside, while x 100 and x 300 are
         // outside.
         if (v != null && (v instanceof EditText)) {
-            int[] l = {0, 0};
-            v.getLocationInWindow(l);
-            int left = l[0],
-                    top = l[1],
+            int[] location = {0, 0};
+            v.getLocationInWindow(location);
+            int left = location[0],
+                    top = location[1],
                     bottom = top + v.getHeight(),
                     right = left + v.getWidth();
             return !(event.getX() > left && event.getX() < right

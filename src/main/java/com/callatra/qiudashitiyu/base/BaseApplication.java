@@ -87,9 +87,9 @@ public class BaseApplication extends Application {
         // Pre-initialisation and WeChat registration happen only after the privacy_policy flag is
         // stored as true.
         SPUtils sharedPreferences = SPUtils.getInstance("sp_other_info");
-        boolean aggrement = sharedPreferences.getBoolean("privacy_policy");
-        DebugLog.logDebug("aggrement=" + aggrement + ":" + UMUtils.isMainProgress(this));
-        if (aggrement) {
+        boolean privacyAgreed = sharedPreferences.getBoolean("privacy_policy");
+        DebugLog.logDebug("aggrement=" + privacyAgreed + ":" + UMUtils.isMainProgress(this));
+        if (privacyAgreed) {
             // In the main process both run on a background thread, so wxApi can still be null
             // right after onCreate. Other processes never register WeChat, and wxApi stays null
             // there.

@@ -59,25 +59,25 @@ public final class BeiyesiBarView extends RelativeLayout {
         int leftBarHeight = barMaxHeight * leftPercent / 100;
         // Small shares still show a stub: 200 px at 3% gives 6, which is raised to 10.
         leftBarHeight = leftBarHeight > 10 ? leftBarHeight : 10;// 至少给的10高度
-        ViewGroup.LayoutParams layoutParams = v_left_percent.getLayoutParams();
-        layoutParams.height = leftBarHeight;
-        v_left_percent.setLayoutParams(layoutParams);
+        ViewGroup.LayoutParams leftParams = v_left_percent.getLayoutParams();
+        leftParams.height = leftBarHeight;
+        v_left_percent.setLayoutParams(leftParams);
 
         // edit center percent bar
         tv_center_percent.setText(centerPercent + "%");
         int centerBarHeight = barMaxHeight * centerPercent / 100;
         centerBarHeight = centerBarHeight > 10 ? centerBarHeight : 10;// 至少给的10高度
-        ViewGroup.LayoutParams layoutParams2 = v_center_percent.getLayoutParams();
-        layoutParams2.height = centerBarHeight;
-        v_center_percent.setLayoutParams(layoutParams2);
+        ViewGroup.LayoutParams centerParams = v_center_percent.getLayoutParams();
+        centerParams.height = centerBarHeight;
+        v_center_percent.setLayoutParams(centerParams);
 
         // edit right percent bar
         tv_right_percent.setText(rightPercent + "%");
         int rightBarHeight = barMaxHeight * rightPercent / 100;
         rightBarHeight = rightBarHeight > 10 ? rightBarHeight : 10;// 至少给的10高度
-        ViewGroup.LayoutParams layoutParams3 = v_right_percent.getLayoutParams();
-        layoutParams3.height = rightBarHeight;
-        v_right_percent.setLayoutParams(layoutParams3);
+        ViewGroup.LayoutParams rightParams = v_right_percent.getLayoutParams();
+        rightParams.height = rightBarHeight;
+        v_right_percent.setLayoutParams(rightParams);
 
 
     }

@@ -117,8 +117,8 @@ public final class BeiyesiCheckView extends View {
             // unclipped.
             canvas.save();
             // 裁剪画布得到各自的绘制区域
-            RectF rect2 = new RectF(0, 0, viewWith / 3f + space, viewHeight);
-            canvas.clipRect(rect2);
+            RectF clipArea = new RectF(0, 0, viewWith / 3f + space, viewHeight);
+            canvas.clipRect(clipArea);
             // 绘制背景
             canvas.drawColor(bgRecommendColor);
             // 绘制轮廓
@@ -128,8 +128,8 @@ public final class BeiyesiCheckView extends View {
         } else if (recommentIndex == 2) {
             canvas.save();
             // 裁剪画布得到各自的绘制区域
-            RectF rect2 = new RectF(itemWidth * 2 - space, 0, viewWith, viewHeight);
-            canvas.clipRect(rect2);
+            RectF clipArea = new RectF(itemWidth * 2 - space, 0, viewWith, viewHeight);
+            canvas.clipRect(clipArea);
             // 绘制背景
             canvas.drawColor(bgRecommendColor);
             // 绘制轮廓
@@ -184,14 +184,14 @@ public final class BeiyesiCheckView extends View {
             canvas.translate(itemWidth * 2, 0);
         }
         Bitmap bm = BitmapFactory.decodeResource(getResources(), R.drawable.g_ic_right);
-        Rect rect1 = new Rect();
-        rect1.set(0, 0, bm.getWidth(), bm.getHeight());
-        Rect rect2 = new Rect();
+        Rect srcRect = new Rect();
+        srcRect.set(0, 0, bm.getWidth(), bm.getHeight());
+        Rect dstRect = new Rect();
         // A square of side rightIconWith in the cell's bottom-right corner, inset by
         // rightIconMargin. For example, a 100 × 60 cell with 14 and 2 gives (84, 44) to (98, 58).
-        rect2.set(itemWidth - rightIconWith - rightIconMargin, viewHeight - rightIconWith - rightIconMargin,
+        dstRect.set(itemWidth - rightIconWith - rightIconMargin, viewHeight - rightIconWith - rightIconMargin,
                 itemWidth - rightIconMargin, viewHeight - rightIconMargin);
-        canvas.drawBitmap(bm, rect1, rect2, textPaint);
+        canvas.drawBitmap(bm, srcRect, dstRect, textPaint);
         canvas.restore();
     }
 

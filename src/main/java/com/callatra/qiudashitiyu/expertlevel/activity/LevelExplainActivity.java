@@ -57,7 +57,7 @@ public class LevelExplainActivity extends BaseActivity<LevelExplainPresenter> im
 
 
     @Override
-    public void showContent(String toke_explain) {
-        binding.explainText.setText(toke_explain);
+    public void showContent(String explain) {
+        binding.explainText.setText(explain);
     }
 }

@@ -64,11 +64,11 @@ public class BeyesDetailActivity extends BaseActivity<AiDataPresenter> implement
      * Handles the purchase event. Only the first row with a matching resource id is marked bought
      * and redrawn, and its detail page is then opened.
      */
-    private void markResourceBought(int ID) {
+    private void markResourceBought(int resourceId) {
         List<AiResourceListBean.DataDTO> adapterList = resourceAdapter.getData();
         for (int j = 0;j < adapterList.size(); j++) {
             AiResourceListBean.DataDTO item = adapterList.get(j);
-            if (item.getResource_id() == ID) {
+            if (item.getResource_id() == resourceId) {
                 item.setIs_buy(1);
                 resourceAdapter.notifyItemChanged(j);
                 openGuessDetail(item);
@@ -405,8 +405,8 @@ public class BeyesDetailActivity extends BaseActivity<AiDataPresenter> implement
     protected void onMessage(EventMessage event) {
         super.onMessage(event);
         if (event.getCode() == 10035) {
-            int ID = (int) event.getData();
-            markResourceBought(ID);
+            int resourceId = (int) event.getData();
+            markResourceBought(resourceId);
         }
     }
 }

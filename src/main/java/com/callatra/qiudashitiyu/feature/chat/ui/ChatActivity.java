@@ -67,7 +67,7 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
 
     private void onMoreClick(View view) {
         ChartSettingPopup settingPopup = new ChartSettingPopup();
-        settingPopup.show(this, rightImage, data -> onReportMenuResult(data));
+        settingPopup.show(this, rightImage, position -> onReportMenuResult(position));
     }
 
     /**
@@ -184,10 +184,10 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatVie
     @Override
     protected void onResume() {
         super.onResume();
-        ChatOpenCloseRequestBean closeRequestBean = new ChatOpenCloseRequestBean();
-        closeRequestBean.setFrom_uid(friendUserId);
-        closeRequestBean.setTo_uid(UserManager.getInstence().getUserInfo().getUser_id());
-        presenter.openChat(closeRequestBean);
+        ChatOpenCloseRequestBean openRequestBean = new ChatOpenCloseRequestBean();
+        openRequestBean.setFrom_uid(friendUserId);
+        openRequestBean.setTo_uid(UserManager.getInstence().getUserInfo().getUser_id());
+        presenter.openChat(openRequestBean);
     }
 
     @Override

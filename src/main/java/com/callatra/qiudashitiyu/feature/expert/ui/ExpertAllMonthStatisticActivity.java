@@ -52,7 +52,7 @@ public class ExpertAllMonthStatisticActivity extends BaseActivity<ExpertTotalPre
     }
 
     @Override
-    public void showExpertTotal(ExpertTotalBean.DataDTO totalBeanList) {
+    public void showExpertTotal(ExpertTotalBean.DataDTO total) {
 
     }
 
@@ -140,9 +140,9 @@ public class ExpertAllMonthStatisticActivity extends BaseActivity<ExpertTotalPre
      * Refills the list in place instead of replacing it: the adapter was built on this same
      * instance in setupAdapter, and openMonthDetail looks up clicked positions in it.
      */
-    private void showMonthList(List totalBeanList) {
+    private void showMonthList(List records) {
         monthList.clear();
-        monthList.addAll(totalBeanList);
+        monthList.addAll(records);
         adapter.notifyDataSetChanged();
     }
 

@@ -55,7 +55,7 @@ import java.util.List;
  */
 public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> implements ExpertDetailView, AppBarLayout.OnOffsetChangedListener {
     private ExpertDetailsBinding2 binding;
-    private ExpertDetailsHeaderBinding secondBinding;
+    private ExpertDetailsHeaderBinding headerBinding;
 
     private ResourceAdapter resourceAdapter;
     private BetStatusAdapter betStatusAdapter;
@@ -71,13 +71,13 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
      * back to 10. forceServer is false on the first load and true when the user switches buttons.
      */
     private void loadHitRate(boolean forceServer) {
-        int checkedIds = binding.expertListGroup.getCheckedRadioButtonId();
+        int checkedId = binding.expertListGroup.getCheckedRadioButtonId();
         int length = 10;
-        if (checkedIds == R.id.rbHitRate5) {
+        if (checkedId == R.id.rbHitRate5) {
             length = 10;
-        } else if (checkedIds == R.id.rbHitRate10) {
+        } else if (checkedId == R.id.rbHitRate10) {
             length = 15;
-        } else if (checkedIds == R.id.rbHitRate30) {
+        } else if (checkedId == R.id.rbHitRate30) {
             length = 30;
         }
         presenter.loadExpertExtra(expertId, length, forceServer);
@@ -221,7 +221,7 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
                 onBackPressed();
             }
         });
-        secondBinding = ExpertDetailsHeaderBinding.inflate(LayoutInflater.from(ExpertDetailsActivity2.this));
+        headerBinding = ExpertDetailsHeaderBinding.inflate(LayoutInflater.from(ExpertDetailsActivity2.this));
 
         binding.historyRecommendList.setLayoutManager(new LinearLayoutManager(this));
         List<ResourceResult> resourceResultList = new ArrayList<>();
@@ -235,7 +235,7 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
                 presenter.loadFinishedResources(expertId, pageIndex, 10, false);
             }
         }, binding.historyRecommendList);
-        resourceAdapter.addHeaderView(secondBinding.getRoot());
+        resourceAdapter.addHeaderView(headerBinding.getRoot());
         resourceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -284,10 +284,10 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
         betStatusAdapter = new BetStatusAdapter(R.layout.item_bet_status, betRecords);
         binding.nearTenBetList.setAdapter(betStatusAdapter);
 
-        secondBinding.newRecommendList.setLayoutManager(new LinearLayoutManager(this));
+        headerBinding.newRecommendList.setLayoutManager(new LinearLayoutManager(this));
         List<ResourceResult> scheduleResultList = new ArrayList<>();
         scheduleAdapter = new ResourceAdapter(R.layout.item_recyclervew_no_expert_info_expert, scheduleResultList);
-        secondBinding.newRecommendList.setAdapter(scheduleAdapter);
+        headerBinding.newRecommendList.setAdapter(scheduleAdapter);
         scheduleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -295,7 +295,7 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
                 ResourceResult clicked = scheduleAdapter.getItem(position);
                 bundle.putInt("resource_id", clicked.getResource_id());
                 ActivityNavigator.startActivityWithBundle(ExpertDetailsActivity2.this, ResourceDetailsActivity.class, bundle, false);
-                secondBinding.newRecommendList.postDelayed(new Runnable() {
+                headerBinding.newRecommendList.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         clicked.setView_num(clicked.getView_num() + 1);
@@ -510,13 +510,13 @@ public class ExpertDetailsActivity2 extends BaseActivity<ExpertDetailPresenter> 
     @Override
     public void onScheduleLoaded(List resourceList) {
         if (resourceList.size() == 0) {
-            secondBinding.newRecommendLayout.setVisibility(View.GONE);
+            headerBinding.newRecommendLayout.setVisibility(View.GONE);
         } else {
-            secondBinding.newRecommendLayout.setVisibility(View.VISIBLE);
+            headerBinding.newRecommendLayout.setVisibility(View.VISIBLE);
             scheduleAdapter.setNewData(resourceList);
             // The title carries the item count, e.g. 4 resources give "最新方案(4)"; an empty list
             // hides the whole section.
-            secondBinding.newRecommendTitleText.setText("最新方案(" + resourceList.size() + ")");
+            headerBinding.newRecommendTitleText.setText("最新方案(" + resourceList.size() + ")");
         }
     }
 

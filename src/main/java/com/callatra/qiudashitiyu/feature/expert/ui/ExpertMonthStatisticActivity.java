@@ -258,8 +258,8 @@ public class ExpertMonthStatisticActivity extends BaseActivity<ExpertTotalPresen
             // Keeps the last two characters of month as the month number, so a month ending in
             // "05" gives "05月". month must be non-null and at least two characters long, or
             // substring throws. Any other type, including null, gets the league title.
-            String finalYear=month.substring(month.length()-2);
-            mainTitle.setText(name + finalYear+"月战绩统计");
+            String monthNumber=month.substring(month.length()-2);
+            mainTitle.setText(name + monthNumber+"月战绩统计");
         }else
             mainTitle.setText(name + "联赛战绩统计");
     }

@@ -339,12 +339,12 @@ public class SearchExpertActivity extends BaseActivity<ExpertFollowPresenter> im
         binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence
-                                                  charSequence, int i, int i1, int i2) {
+                                                  charSequence, int start, int count, int after) {
             }
 
             @Override
             public void onTextChanged(CharSequence charSequence,
-                                      int i, int i1, int i2) {
+                                      int start, int before, int count) {
             }
 
             @Override

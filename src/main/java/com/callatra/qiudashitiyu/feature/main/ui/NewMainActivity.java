@@ -161,9 +161,9 @@ public class NewMainActivity extends BaseActivity<UserPresenter> implements User
         }
 
         for (int i = 0; i < tabList.size(); i++) {
-            String str = tabList.get(i);
+            String tabKey = tabList.get(i);
 
-            switch (str) {
+            switch (tabKey) {
                 case "Expert": {
                     ExpertMainFragment expertMainFragment = new ExpertMainFragment();
                     tabFragments.add(expertMainFragment);
@@ -294,8 +294,8 @@ public class NewMainActivity extends BaseActivity<UserPresenter> implements User
         for (int i = 0; i < tabList.size(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
 
-            String str = tabList.get(i);
-            switch (str) {
+            String tabKey = tabList.get(i);
+            switch (tabKey) {
                 case "Expert": {
                     View tabView = LayoutInflater.from(this).inflate(R.layout.tab_mainactivity_expert, null);
                     tab.setCustomView(tabView);
@@ -684,8 +684,8 @@ public class NewMainActivity extends BaseActivity<UserPresenter> implements User
         } else if (message.getCode() == 10005) { // 底部选中指定的焦点
             List<String> tabList = UserManager.getInstence().getTabListConfig().getTablist();
             for (int i = 0; i < tabList.size(); i++) {
-                String str = tabList.get(i);
-                if ("Competition".equals(str)) {
+                String tabKey = tabList.get(i);
+                if ("Competition".equals(tabKey)) {
                     TabLayout.Tab tab = tabLayout.getTabAt(i);
                     tabLayout.selectTab(tab);
                     break;
@@ -694,8 +694,8 @@ public class NewMainActivity extends BaseActivity<UserPresenter> implements User
         } else if (message.getCode() == 10006) { // 底部tab
             List<String> tabList = UserManager.getInstence().getTabListConfig().getTablist();
             for (int i = 0; i < tabList.size(); i++) {
-                String str = tabList.get(i);
-                if ("Recommend".equals(str)) {
+                String tabKey = tabList.get(i);
+                if ("Recommend".equals(tabKey)) {
                     TabLayout.Tab tab = tabLayout.getTabAt(i);
                     tabLayout.selectTab(tab);
 
@@ -704,8 +704,8 @@ public class NewMainActivity extends BaseActivity<UserPresenter> implements User
                         if (tabListBeans.get(j).getKey() == 1) {
                             // The cast relies on "Recommend" at index i always producing a
                             // RecommendFragment in initFragments.
-                            RecommendFragment homeFragment = (RecommendFragment) tabFragments.get(i);
-                            homeFragment.selectTab(i);
+                            RecommendFragment recommendFragment = (RecommendFragment) tabFragments.get(i);
+                            recommendFragment.selectTab(i);
                         }
                     }
 

@@ -194,13 +194,13 @@ public class SplashActivity extends BaseActivity<TabPresenter> implements TabVie
 		OneKeyLoginManager.getInstance().setDebug(false);
 		OneKeyLoginManager.getInstance().init(getApplicationContext(), AppConfig.shanyanAppId, new InitListener() {
 			@Override
-			public void getInitStatus(int i, String s) {
-				DebugLog.logDebug("shanyan 初始化： code==" + i + "   result==" + s);
+			public void getInitStatus(int code, String result) {
+				DebugLog.logDebug("shanyan 初始化： code==" + code + "   result==" + result);
 				// Prefetch starts only from the init callback, whatever result code init reports.
 				OneKeyLoginManager.getInstance().getPhoneInfo(new GetPhoneInfoListener() {
 					@Override
-					public void getPhoneInfoStatus(int i, String s) {
-						DebugLog.logDebug("shanyan 预取号： code==" + i + "   result==" + s);
+					public void getPhoneInfoStatus(int code, String result) {
+						DebugLog.logDebug("shanyan 预取号： code==" + code + "   result==" + result);
 					}
 				});
 			}
@@ -274,8 +274,8 @@ public class SplashActivity extends BaseActivity<TabPresenter> implements TabVie
 	}
 
 	@Override
-	public void showLeagueTabs(LeagueTabResultBean specialTabResultBean) {
-		UserManager.getInstence().updateLeagueTabList(specialTabResultBean);
+	public void showLeagueTabs(LeagueTabResultBean leagueTabResultBean) {
+		UserManager.getInstence().updateLeagueTabList(leagueTabResultBean);
 		if (!countdownStarted) {
 			handler.removeCallbacksAndMessages(null);
 			handler.sendEmptyMessageDelayed(1, 1500);
@@ -293,9 +293,9 @@ public class SplashActivity extends BaseActivity<TabPresenter> implements TabVie
 	}
 
 	@Override
-	public void showOpenScreen(String leagueOpenScreen) {
-		DebugLog.logDebug("isequals=;" + leagueOpenScreen);
-		openScreen = GsonUtils.fromJson(leagueOpenScreen, OpenScreenBean.class);
+	public void showOpenScreen(String openScreenJson) {
+		DebugLog.logDebug("isequals=;" + openScreenJson);
+		openScreen = GsonUtils.fromJson(openScreenJson, OpenScreenBean.class);
 		if (!StringUtils.isEmpty(openScreen.getAndroid())) {
 			SPUtils.getInstance().put("SP_SPLASH_IMG", openScreen.getAndroid());
 		}

@@ -185,16 +185,16 @@ public class BasketballDetailActivity extends BaseActivity<BasketballMatchPresen
 	private void setupAppBarListener() {
 		binding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
 			@Override
-			public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+			public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
 				// The offset is 0 when fully expanded and reaches minus the total scroll range
 				// when collapsed. lastScrollState is 2, 1 or 0 for expanded, collapsed or in
 				// between, and the centred title shows only when collapsed.
-				if (i == 0) { // 展开状态
+				if (verticalOffset == 0) { // 展开状态
 					if (lastScrollState != 2) {
 						binding.centerTitleText.setVisibility(View.GONE);
 					}
 					lastScrollState = 2;
-				} else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) { // 收缩状态
+				} else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) { // 收缩状态
 					if (lastScrollState != 1) {
 						binding.centerTitleText.setVisibility(View.VISIBLE);
 					}

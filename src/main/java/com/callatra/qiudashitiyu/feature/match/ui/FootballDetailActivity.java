@@ -84,10 +84,10 @@ public class FootballDetailActivity extends BaseActivity<FootballMatchPresenter>
     }
 
     /**
-     * Call only after setupWithViewPager, so that a tab already exists at index i for each page.
+     * Call only after setupWithViewPager, so that a tab already exists at each position for each page.
      */
-    private void addTab(int i, String title) {
-        TabLayout.Tab tab = binding.detailTabs.getTabAt(i);
+    private void addTab(int position, String title) {
+        TabLayout.Tab tab = binding.detailTabs.getTabAt(position);
 
         TextView textView = new TextView(this);
         textView.setText(title);
@@ -461,9 +461,9 @@ public class FootballDetailActivity extends BaseActivity<FootballMatchPresenter>
         }
 
         @Override
-        public Fragment getItem(int i) {
+        public Fragment getItem(int position) {
             // The list is raw, so each element is cast back to Fragment.
-            return (Fragment) fragments.get(i);
+            return (Fragment) fragments.get(position);
         }
 
         @Override

@@ -47,7 +47,7 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
      * index this array directly, and the same index goes to SoundPlayer.loadSound, so a stored
      * value must be 0 to 8 and the order must stay in step with the sounds.
      */
-    private String[] mdata;
+    private String[] voiceNames;
 
     @Override
     public void requestMatchTipConfig() {
@@ -108,11 +108,11 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
 
     @Override
     protected void initEvent() {
-        // binding and mdata must both be set before refreshConfigViews runs at the end of this
+        // binding and voiceNames must both be set before refreshConfigViews runs at the end of this
         // setup.
         binding = FootballSettingBinding.bind(contentView);
         //初始化语音
-        this.mdata = new String[]{
+        this.voiceNames = new String[]{
                 getResources().getString(R.string._default), getResources().getString(R.string.bicycle),
                 getResources().getString(R.string.bubble), getResources().getString(R.string.retro_games),
                 getResources().getString(R.string.military_drum), getResources().getString(R.string.mail),
@@ -128,7 +128,7 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
         binding.followPushLayout.setOnClickListener(this::onNotificationSettingClick);
         binding.goalDialogSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean ischeck) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Every field is copied from the stored config, so the request carries the full
                 // setting set and only goal_is_tips takes the new value.
                 MatchTipConfig config = UserManager.getInstence().getFootballConfigInfo();
@@ -148,14 +148,14 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
                 // request built above goes unused.
                 if (UserManager.getInstence().userIsLogin()) {
                     updateMatchConfigRequestBean.setId(config.getId());
-                    if (ischeck) {
+                    if (isChecked) {
                         updateMatchConfigRequestBean.setGoal_is_tips(1);
                     } else {
                         updateMatchConfigRequestBean.setGoal_is_tips(0);
                     }
                     presenter.updateMatchConfig(updateMatchConfigRequestBean);
                 } else {
-                    if (ischeck) {
+                    if (isChecked) {
                         config.getGoal_notice().setGoal_is_tips(1);
                     } else {
                         config.getGoal_notice().setGoal_is_tips(0);
@@ -168,7 +168,7 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
         //排名配置
         binding.showRankingSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean ischeck) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Same pattern as the goal switch, with show_ranking as the only field that
                 // changes.
                 MatchTipConfig config = UserManager.getInstence().getFootballConfigInfo();
@@ -185,14 +185,14 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
                 updateMatchConfigRequestBean.setNotice_type(config.getNotice_type());
                 if (UserManager.getInstence().userIsLogin()) {
                     updateMatchConfigRequestBean.setId(config.getId());
-                    if (ischeck) {
+                    if (isChecked) {
                         updateMatchConfigRequestBean.setShow_ranking(1);
                     } else {
                         updateMatchConfigRequestBean.setShow_ranking(0);
                     }
                     presenter.updateMatchConfig(updateMatchConfigRequestBean);
                 } else {
-                    if (ischeck) {
+                    if (isChecked) {
                         config.setShow_ranking(1);
                     } else {
                         config.setShow_ranking(0);
@@ -204,7 +204,7 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
         //显示卡牌
         binding.showCardSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean ischeck) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Same pattern as the goal switch, with show_card as the only field that changes.
                 MatchTipConfig config = UserManager.getInstence().getFootballConfigInfo();
                 UpdateMatchConfigRequestBean updateMatchConfigRequestBean = new UpdateMatchConfigRequestBean();
@@ -220,14 +220,14 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
                 updateMatchConfigRequestBean.setNotice_type(config.getNotice_type());
                 if (UserManager.getInstence().userIsLogin()) {
                     updateMatchConfigRequestBean.setId(config.getId());
-                    if (ischeck) {
+                    if (isChecked) {
                         updateMatchConfigRequestBean.setShow_card(1);
                     } else {
                         updateMatchConfigRequestBean.setShow_card(0);
                     }
                     presenter.updateMatchConfig(updateMatchConfigRequestBean);
                 } else {
-                    if (ischeck) {
+                    if (isChecked) {
                         config.setShow_card(1);
                     } else {
                         config.setShow_card(0);
@@ -242,7 +242,7 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
      * 刷新按钮状态
      */
     private void refreshConfigViews() {
-        // Needs binding, mdata and a config whose goal and red notices are not null. Once
+        // Needs binding, voiceNames and a config whose goal and red notices are not null. Once
         // listeners are attached, each setChecked that changes a switch state fires its
         // onCheckedChanged, which sends an update or rewrites the stored config.
         MatchTipConfig config = UserManager.getInstence().getFootballConfigInfo();
@@ -301,9 +301,9 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
             binding.showCardSwitch.setChecked(false);
         }
         //主队语音
-        binding.hostGoalVoiceText.setText(mdata[config.getGoal_notice().getHost_voice()]);
+        binding.hostGoalVoiceText.setText(voiceNames[config.getGoal_notice().getHost_voice()]);
         //客队语音
-        binding.guestGoalVoiceText.setText(mdata[config.getGoal_notice().getGuest_voice()]);
+        binding.guestGoalVoiceText.setText(voiceNames[config.getGoal_notice().getGuest_voice()]);
 
         //推送设置
         PushConfigInfo.SoccerConfig soccerConfig = UserManager.getInstence().getUserPushConfigInfo().getSoccer_config();
@@ -323,12 +323,12 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
 
     // 点击播放音频
     private void playVoice(int position) {
-        // position is the mdata index of the chosen voice.
+        // position is the voiceNames index of the chosen voice.
         SoundPlayer.getInstance(this).loadSound(position);
     }
 
     private void showGuestVoiceDialog() {
-        BottomListDialog.getInstance().show(this, "声音", getResources().getString(R.string.cancel), mdata, new BottomListDialog.OnItemSelectListener() {
+        BottomListDialog.getInstance().show(this, "声音", getResources().getString(R.string.cancel), voiceNames, new BottomListDialog.OnItemSelectListener() {
             @Override
             public void onItemSelected(int position) {
                 // The chosen voice plays as a preview before it is saved.
@@ -338,7 +338,7 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
                 // Unlike with the switches, a logged-in user's local copy also changes at once.
                 config.getGoal_notice().setGuest_voice(position);
                 UserManager.getInstence().updateFootballMatchTipConfig(config);
-                binding.guestGoalVoiceText.setText(mdata[position]);
+                binding.guestGoalVoiceText.setText(voiceNames[position]);
                 // A logged-out user stops here, and no request is sent.
                 if (!UserManager.getInstence().userIsLogin()) {
                     return;
@@ -362,7 +362,7 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
     }
 
     private void showHostVoiceDialog() {
-        BottomListDialog.getInstance().show(this, "声音", getResources().getString(R.string.cancel), mdata, new BottomListDialog.OnItemSelectListener() {
+        BottomListDialog.getInstance().show(this, "声音", getResources().getString(R.string.cancel), voiceNames, new BottomListDialog.OnItemSelectListener() {
             @Override
             public void onItemSelected(int position) {
                 // The chosen voice plays as a preview before it is saved.
@@ -372,7 +372,7 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
                 // and a logged-in user's copy changes at once.
                 config.getGoal_notice().setHost_voice(position);
                 UserManager.getInstence().updateFootballMatchTipConfig(config);
-                binding.hostGoalVoiceText.setText(mdata[position]);
+                binding.hostGoalVoiceText.setText(voiceNames[position]);
                 // A logged-out user stops here, and no request is sent.
                 if (!UserManager.getInstence().userIsLogin()) {
                     return;

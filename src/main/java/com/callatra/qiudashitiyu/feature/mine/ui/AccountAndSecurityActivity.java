@@ -29,7 +29,7 @@ import app.dialog.CommonDialog;
 public class AccountAndSecurityActivity extends BaseActivity<CancelAccountPresenter> implements CancelAccountView {
     private AccountSecurityBinding binding;
 
-    private void onRemoveAccountClick(View i) {
+    private void onRemoveAccountClick(View view) {
         // Nothing is cancelled until the user confirms. RemoveAccountListener then calls the
         // presenter.
         CommonDialog.getInstance().show(this, 2, "提示", "注销后账号信息将无法恢复，确定注销账号吗？", "取消", "确定", new RemoveAccountListener(this));
@@ -74,7 +74,7 @@ public class AccountAndSecurityActivity extends BaseActivity<CancelAccountPresen
         }
     }
 
-    private void onWechatBindClick(View i) {
+    private void onWechatBindClick(View view) {
         sendWechatAuthRequest();
     }
 

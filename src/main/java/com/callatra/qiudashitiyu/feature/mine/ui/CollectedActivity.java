@@ -118,11 +118,11 @@ public class CollectedActivity extends BaseActivity<CollectedPresenter> implemen
         loadPage(pageIndex);
     }
 
-    private void loadPage(int i) {
+    private void loadPage(int page) {
         MyBuyListRequestBean requestBean = new MyBuyListRequestBean();
         // Requests use platform "1" and 20 items per page.
         requestBean.setPlatform("1");
-        requestBean.setPage(i);
+        requestBean.setPage(page);
         requestBean.setPagesize(20);
         presenter.loadCollected(requestBean);
     }

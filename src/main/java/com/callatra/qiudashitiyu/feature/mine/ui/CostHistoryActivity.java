@@ -40,7 +40,7 @@ public class CostHistoryActivity extends BaseActivity<CostHistoryPresenter> impl
      */
     private int pageIndex = 0;
 
-    private void onBackClick(View i) {
+    private void onBackClick(View view) {
         onBackPressed();
     }
 

@@ -19,7 +19,7 @@ public class MyMarkerView extends MarkerView {
         super(context, layoutResource);
         // Looked up once. The layout passed in must contain textView_markerView, otherwise
         // markerText is null and refreshContent throws.
-        this.markerText = (TextView) findViewById(R.id.textView_markerView);
+        this.markerText = findViewById(R.id.textView_markerView);
     }
 
     // 每次重绘标记视图，比如高亮中心点时。

@@ -20,8 +20,8 @@ public class MyMarkerView3 extends MarkerView {
         super(context, layoutResource);
         // The layout passed in must contain month and total, otherwise these fields are null and
         // refreshContent throws.
-        this.monthText = (TextView) findViewById(R.id.month);
-        this.totalText = (TextView) findViewById(R.id.total);
+        this.monthText = findViewById(R.id.month);
+        this.totalText = findViewById(R.id.total);
     }
 
     // 每次重绘标记视图，比如高亮中心点时。

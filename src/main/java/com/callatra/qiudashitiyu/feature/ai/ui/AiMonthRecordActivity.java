@@ -53,12 +53,12 @@ public class AiMonthRecordActivity extends BaseActivity<ModelRecordPresenter> im
         if (item == null) return;
 
         BundleAiRecord bundleRecord = new BundleAiRecord();
-        bundleRecord.aiId = (aiId);
-        bundleRecord.aiName = (aiName);
-        bundleRecord.month = (item.getMonth());
-        bundleRecord.total = (item.getTotal());
-        bundleRecord.red = (item.getRed());
-        bundleRecord.race = (item.getRace());
+        bundleRecord.aiId = aiId;
+        bundleRecord.aiName = aiName;
+        bundleRecord.month = item.getMonth();
+        bundleRecord.total = item.getTotal();
+        bundleRecord.red = item.getRed();
+        bundleRecord.race = item.getRace();
 
         AiRecordDetailActivity.start(this, bundleRecord);
     }

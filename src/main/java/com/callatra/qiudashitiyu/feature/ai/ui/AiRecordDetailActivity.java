@@ -18,7 +18,6 @@ import com.callatra.qiudashitiyu.common.helper.CustomLinearLayoutManager;
 import app.lineup.formation.DividerItemDecoration;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -59,7 +58,6 @@ public class AiRecordDetailActivity extends BaseActivity<RecordDetailPresenter> 
 
     @Override
     protected RecordDetailPresenter createPresenter() {
-        Arrays.asList("A", "B", "C");
         return new RecordDetailPresenter(this);
     }
 
@@ -93,7 +91,6 @@ public class AiRecordDetailActivity extends BaseActivity<RecordDetailPresenter> 
             if (record.leagueId > 0) param.put("leagueId", record.leagueId);
         }
 
-        List<Integer> testData = Arrays.asList(1, 2, 3);
         presenter.loadRecordDetail(param);
     }
 

@@ -69,7 +69,6 @@ public class BeiyesiGuessDetailActivity extends BaseActivity<AiDataPresenter2> i
         lsId = getIntent().getIntExtra("lsId", -1);
         title = getIntent().getStringExtra("title");
 
-        new ArrayList<>();
         super.onCreate(savedInstanceState);
 
     }

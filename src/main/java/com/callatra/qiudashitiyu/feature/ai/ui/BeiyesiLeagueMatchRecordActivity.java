@@ -175,8 +175,6 @@ public class BeiyesiLeagueMatchRecordActivity extends BaseActivity<AiDataPresent
         recordList.addAll(data);
 
 
-        int size = data.size();
-
         adapter.notifyDataSetChanged();
 
         adapter.loadMoreEnd();

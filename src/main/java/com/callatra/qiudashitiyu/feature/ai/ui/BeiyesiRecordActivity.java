@@ -266,7 +266,6 @@ public class BeiyesiRecordActivity extends BaseActivity<AllRecordPresenter> impl
         // Same key and default of 1 as the requests, so the detail screen gets the model id that
         // loaded this list.
         recordData.aiId = getIntent().getIntExtra(EXTRA_ID, 1);
-        ;
         recordData.aiName = getIntent().getStringExtra(EXTRA_NAME);
 
 

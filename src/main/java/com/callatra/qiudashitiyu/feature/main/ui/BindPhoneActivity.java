@@ -232,8 +232,8 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
                         .toString().trim()));
                 // The code is sent as an int, so "012345" goes out as 12345. Non-digit text
                 // throws.
-                bindPhoneRequestBean.setMobile_code(Integer.parseInt((binding.verificationCodeInput
-                        .getText().toString().trim())));
+                bindPhoneRequestBean.setMobile_code(Integer.parseInt(binding.verificationCodeInput
+                        .getText().toString().trim()));
                 bindPhoneRequestBean.setDevice(SystemInfo.androidId());
                 bindPhoneRequestBean.setDevice_token(SPUtils.getInstance("sp_other_info").getString("umeng_device_token"));
                 bindPhoneRequestBean.setRowData(rowData);

@@ -541,7 +541,7 @@ public class NewMainActivity extends BaseActivity<UserPresenter> implements User
                 requestBean.setOaid(oaid);
 
                 Gson gson = new Gson();
-                Log.e("sjh", gson.toJson(requestBean).toString());
+                Log.e("sjh", gson.toJson(requestBean));
                 presenter.uploadDeviceInfo(requestBean);
             }
         });

@@ -131,9 +131,9 @@ public class SplashActivity extends BaseActivity<TabPresenter> implements TabVie
 
 		toolbar.setVisibility(View.GONE);
 
-		adImageView = (ImageView) findViewById(R.id.imageView_ad);
-		adTimeText = (TextView) findViewById(R.id.textView_ad_time);
-		timeLayout = (LinearLayout) findViewById(R.id.linearLayout_time);
+		adImageView = findViewById(R.id.imageView_ad);
+		adTimeText = findViewById(R.id.textView_ad_time);
+		timeLayout = findViewById(R.id.linearLayout_time);
 		// This image was saved by showOpenScreen on an earlier launch, so it can be shown before
 		// this launch's response arrives.
 		String splashImg = SPUtils.getInstance().getString("SP_SPLASH_IMG");

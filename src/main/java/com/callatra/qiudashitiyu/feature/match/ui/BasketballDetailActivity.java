@@ -215,7 +215,7 @@ public class BasketballDetailActivity extends BaseActivity<BasketballMatchPresen
 	private void setupViewPager() {
 		// 初始化 Fragment 列表数据
 		initFragments();
-		BasketballDetailActivity.TabPagerAdapter adapter = new BasketballDetailActivity.TabPagerAdapter(this.getSupportFragmentManager());
+		TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
 		binding.viewPager.setAdapter(adapter);
 		// A limit of 5 keeps every page of the five-tab layout retained once it has been created.
 		binding.viewPager.setOffscreenPageLimit(5);
@@ -405,8 +405,7 @@ public class BasketballDetailActivity extends BaseActivity<BasketballMatchPresen
 	public void onFollowSuccess() {
 		// The follow event is posted before the null check, so listeners hear of it even when
 		// match has not loaded.
-		EventMessage eventMessage = new EventMessage(10016, null);
-		org.greenrobot.eventbus.EventBus.getDefault().post(eventMessage);
+		org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(10016, null));
 
 		if (match == null) {
 			return;

@@ -193,7 +193,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler, Log
             //这里如果分享就是COMMAND_SENDMESSAGE_TO_WX
             case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX://第三方向微信发送请求，微信请求被第三方页面后，回调该方法
                 // Any nonzero share code closes the screen without a toast.
-                if (baseResp.errCode == 0) {
+                if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                     ToastUtil.showCenterToast(BaseApplication.getInstance(), "分享成功");
                     WXEntryActivity.this.finish();
                 } else {

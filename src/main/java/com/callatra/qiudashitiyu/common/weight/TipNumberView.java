@@ -2,6 +2,7 @@ package com.callatra.qiudashitiyu.common.weight;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -24,7 +25,7 @@ public class TipNumberView extends AppCompatTextView {
     public TipNumberView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setGravity(Gravity.CENTER);
-        backgroundPaint.setColor(0);
+        backgroundPaint.setColor(Color.TRANSPARENT);
     }
 
     public void setNotifiText(String text) {

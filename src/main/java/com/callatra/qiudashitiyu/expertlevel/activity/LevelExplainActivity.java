@@ -17,7 +17,7 @@ public class LevelExplainActivity extends BaseActivity<LevelExplainPresenter> im
     protected void initView() {
         initToolbar();
         // Binds to the first child of frame_content; binding stays null until this runs, so
-        // showContent must not arrive before initViews.
+        // showContent must not arrive before initView.
         binding = ActivityLevelExplainBinding.bind(((FrameLayout)
                 findViewById(R.id.frame_content)).getChildAt(0));
     }

@@ -249,8 +249,8 @@ public class BeiyesiRecordActivity extends BaseActivity<AllRecordPresenter> impl
      * @param position 赛事位置
      */
     private void openRecordDetail(int position) {
-        // The cast assumes every item is an AiAllRecordBean.DataDTO, the only type loaded into
-        // recordList.
+        // getItem returns an AiAllRecordBean.DataDTO, the only type loaded into recordList, or null
+        // for a position out of range.
         AiAllRecordBean.DataDTO matchInfo = adapter.getItem(position);
 
         if (matchInfo == null) return;

@@ -120,8 +120,8 @@ public class ChatMessageCentreActivity extends BaseActivity {
     protected void initListener() {
         binding = ChatMessageCentreBinding.bind(contentView);
         mainTitle.setText(getResources().getString(R.string.message_centre));
-        // The list is copied into an empty one when there is no data, and otherwise the shared
-        // list itself is used.
+        // A new empty list is used when there is no data, and otherwise the shared list itself is
+        // used.
         friends = UserManager.getInstence().getFriendList().getData() != null ? UserManager.getInstence().getFriendList().getData() : new ArrayList();
 
         LinearLayoutManager manager = new LinearLayoutManager(this);

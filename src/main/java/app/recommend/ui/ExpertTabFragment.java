@@ -116,7 +116,7 @@ public class ExpertTabFragment extends BaseFragment {
         // setupWithViewPager rebuilds the tabs from the adapter, and the adapter supplies no
         // titles, so the titles have to be set after this call.
         this.tabLayout.setupWithViewPager(this.viewPager);
-        this.tabLayout.setTabMode(2);
+        this.tabLayout.setTabMode(TabLayout.MODE_AUTO);
         // Each title is set by index, and a tab that is null is skipped.
         if (this.tabLayout.getTabAt(0) != null) {
             this.tabLayout.getTabAt(0).setText(getString(R.string.recent_red));

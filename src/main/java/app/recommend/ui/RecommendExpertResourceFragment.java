@@ -16,6 +16,7 @@ import com.callatra.qiudashitiyu.feature.expert.ui.ExpertDetailsActivity2;
 import com.callatra.qiudashitiyu.feature.match.ui.BasketballDetailActivity;
 import com.callatra.qiudashitiyu.feature.match.ui.FootballDetailActivity;
 import com.callatra.qiudashitiyu.feature.recommend.ui.ResourceDetailsActivity;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 
 import app.adapter.HotMatchBannerAdapter;
@@ -155,7 +156,7 @@ public class RecommendExpertResourceFragment extends BaseFragment<HotMatchPresen
     }
 
     private void initRedMenList() {
-        // Orientation 0 is horizontal, which lays out the red-men strip side by side.
+        // A horizontal layout puts the red men side by side in one strip.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         binding.redManRecyclerView.setLayoutManager(linearLayoutManager);
         bannerAdapter = new RedManAdapter(redMen);
@@ -194,7 +195,7 @@ public class RecommendExpertResourceFragment extends BaseFragment<HotMatchPresen
         // count, so it never exceeds 5.
         List subList = list.size() >= 5 ? list.subList(0, 5) : list;
         bannerAdapterHolder = new HotMatchBannerAdapter(subList, getActivity());
-        binding.hotMatchBanner.setAdapter(bannerAdapterHolder, false).setIndicator(new RectangleIndicator(getActivity())).isAutoLoop(false).setIndicatorGravity(2);
+        binding.hotMatchBanner.setAdapter(bannerAdapterHolder, false).setIndicator(new RectangleIndicator(getActivity())).isAutoLoop(false).setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
         binding.hotMatchNumText.setText("今日" + bannerAdapterHolder.getRealCount() + "场");
         bannerAdapterHolder.setOnBannerListener((result, i) -> openMatchDetail((HotmatchResultBean.HotMatchResult) result, i));
     }

@@ -795,9 +795,9 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
             } else {
                 matchList.clear();
                 View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_follow_match_empty, null);
-                View view = emptyView.findViewById(R.id.textView_match_empty_follow);
-                view.setVisibility(View.VISIBLE);
-                view.setOnClickListener(new View.OnClickListener() {
+                View followView = emptyView.findViewById(R.id.textView_match_empty_follow);
+                followView.setVisibility(View.VISIBLE);
+                followView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         mainTabLayout.selectTab(mainTabLayout.getTabAt(1));
@@ -1275,8 +1275,8 @@ public class MatchFragment extends BaseFragment<MatchListPresenter> implements M
             if (result == null || result.getData() == null || result.getData().size() == 0) {
                 if (pageNum == 1) {
                     matchList.clear();
-                    View footerView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_match_empty, null);
-                    basketballAdapter.setEmptyView(footerView);
+                    View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_match_empty, null);
+                    basketballAdapter.setEmptyView(emptyView);
                     basketballAdapter.notifyDataSetChanged();
                 } else {
                     basketballAdapter.loadMoreEnd();

@@ -25,17 +25,17 @@ public class CollectedPresenter extends BasePresenter {
     }
 
     public void loadCollected(MyBuyListRequestBean myBuyListRequestBean) {
-        Map<String, String> hotLabelListMap = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // getUserInfo() must not be null here.
-        hotLabelListMap.put("user_id", UserManager.getInstence().getUserInfo().getUser_id() + "");
-        hotLabelListMap.put("token", SPUtils.getInstance("sp_user_info").getString("head_token"));
+        params.put("user_id", UserManager.getInstence().getUserInfo().getUser_id() + "");
+        params.put("token", SPUtils.getInstance("sp_user_info").getString("head_token"));
         // Only page, pagesize and platform are read from the bean. The bean itself is not sent.
-        hotLabelListMap.put("page", myBuyListRequestBean.getPage() + "");
-        hotLabelListMap.put("pagesize", myBuyListRequestBean.getPagesize() + "");
-        hotLabelListMap.put("platform", "android");
+        params.put("page", myBuyListRequestBean.getPage() + "");
+        params.put("pagesize", myBuyListRequestBean.getPagesize() + "");
+        params.put("platform", "android");
         // platform is the fixed "android". The bean's platform goes out as expert_platform.
-        hotLabelListMap.put("expert_platform", myBuyListRequestBean.getPlatform() + "");
-        request(apiService.getResourceAttentionList(hotLabelListMap), new ResponseCallback(this.view, true) {
+        params.put("expert_platform", myBuyListRequestBean.getPlatform() + "");
+        request(apiService.getResourceAttentionList(params), new ResponseCallback(this.view, true) {
             @Override
             public void onSuccess(String json) {
                 try {

@@ -22,10 +22,10 @@ public class ComposePresenter extends BasePresenter {
         super(composeView);
     }
 
-    public void composeCoupon(int increaseVipDay) {
+    public void composeCoupon(int composeId) {
         ComposeCouponRequestBean composeCouponRequestBean = new ComposeCouponRequestBean();
         // The argument is sent as the request id.
-        composeCouponRequestBean.setId(increaseVipDay);
+        composeCouponRequestBean.setId(composeId);
 
         request(apiService.composeCoupon(composeCouponRequestBean), new ResponseCallback(this.view, true) {
             @Override
@@ -78,12 +78,12 @@ public class ComposePresenter extends BasePresenter {
                     JSONObject jsonObject = new JSONObject(json);
                     int status = jsonObject.getInt("code");
                     // Unlike the list, the text is parsed from the data field alone.
-                    String parsedJson = jsonObject.getString("data");
+                    String data = jsonObject.getString("data");
                     String message = jsonObject.getString("message");
                     if (status == 200) {
                         // A reply missing data or message throws and is only printed, with no
                         // toast.
-                        ComposeTextResultBean composeTextResultBean = GsonUtils.fromJson(parsedJson, ComposeTextResultBean.class);
+                        ComposeTextResultBean composeTextResultBean = GsonUtils.fromJson(data, ComposeTextResultBean.class);
                         ((ComposeView) ComposePresenter.this.view).showComposeText(composeTextResultBean);
                     } else {
                         // A non-200 code shows the server message instead of calling the view.

@@ -23,22 +23,22 @@ public class CostHistoryPresenter extends BasePresenter {
      * use.
      */
     public void loadCostHistory(String userId, int page) {
-        Map<String, Object> costHistoryResultBeanMap = new HashMap<>();
-        costHistoryResultBeanMap.put("userId", userId);
-        costHistoryResultBeanMap.put("page", page);
+        Map<String, Object> params = new HashMap<>();
+        params.put("userId", userId);
+        params.put("page", page);
         // Page size is fixed at 20 rows per page.
-        costHistoryResultBeanMap.put("pagesize", 20);
-        request(apiService.getUserVcRecord(costHistoryResultBeanMap), new ResponseCallback(this.view, true) {
+        params.put("pagesize", 20);
+        request(apiService.getUserVcRecord(params), new ResponseCallback(this.view, true) {
             @Override
             public void onSuccess(String json) {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     int status = jsonObject.getInt("code");
-                    String parsedJson = jsonObject.getString("data");
+                    String data = jsonObject.getString("data");
                     if (status == 200) {
                         // Only the data field is parsed. message is not read, and a non-200 code
                         // reaches nothing.
-                        CostHistoryResponse.DataBean result = GsonUtils.fromJson(parsedJson, CostHistoryResponse.DataBean.class);
+                        CostHistoryResponse.DataBean result = GsonUtils.fromJson(data, CostHistoryResponse.DataBean.class);
                         ((CostHistoryView) CostHistoryPresenter.this.view).showCostHistory(result);
                     }
                 } catch (JSONException e) {

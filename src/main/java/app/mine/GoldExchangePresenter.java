@@ -80,11 +80,11 @@ public class GoldExchangePresenter extends BasePresenter {
                     int status = jsonObject.getInt("code");
                     // A reply missing data or message throws and is only printed, so the view is
                     // not told.
-                    String parsedJson = jsonObject.getString("data");
+                    String data = jsonObject.getString("data");
                     jsonObject.getString("message");
 
                     if (status == 200) {
-                        UserInfo userInfo = GsonUtils.fromJson(parsedJson, UserInfo.class);
+                        UserInfo userInfo = GsonUtils.fromJson(data, UserInfo.class);
                         // Stored before the view is told, so onUserInfoUpdated reads the new info
                         // from UserManager.
                         UserManager.getInstence().updateUserInfo(userInfo);

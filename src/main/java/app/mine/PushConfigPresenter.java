@@ -23,10 +23,10 @@ public class PushConfigPresenter extends BasePresenter {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     int status = jsonObject.getInt("code");
-                    String parsedJson = jsonObject.getString("data");
+                    String data = jsonObject.getString("data");
                     jsonObject.getString("message");
                     if (status == 200) {
-                        PushConfigInfo pushConfigInfo = GsonUtils.fromJson(parsedJson, PushConfigInfo.class);
+                        PushConfigInfo pushConfigInfo = GsonUtils.fromJson(data, PushConfigInfo.class);
                         // Stored in UserManager before the view is told, so onPushConfigLoaded can
                         // read it from there.
                         UserManager.getInstence().updatePushConfigInfo(pushConfigInfo);

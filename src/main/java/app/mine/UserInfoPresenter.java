@@ -71,11 +71,11 @@ public class UserInfoPresenter extends BasePresenter {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     int status = jsonObject.getInt("code");
-                    String parsedJson = jsonObject.getString("data");
+                    String data = jsonObject.getString("data");
                     jsonObject.getString("message");
                     if (status == 200) {
                         // data is parsed as a QiniuTokenBean, and only its token reaches the view.
-                        QiniuTokenBean result = GsonUtils.fromJson(parsedJson, QiniuTokenBean.class);
+                        QiniuTokenBean result = GsonUtils.fromJson(data, QiniuTokenBean.class);
                         ((UserInfoView) UserInfoPresenter.this.view).showQiniuToken(result.getToken());
                     }
                 } catch (JSONException e) {
@@ -92,11 +92,11 @@ public class UserInfoPresenter extends BasePresenter {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     int status = jsonObject.getInt("code");
-                    String parsedJson = jsonObject.getString("data");
+                    String data = jsonObject.getString("data");
                     jsonObject.getString("message");
 
                     if (status == 200) {
-                        UserInfo userInfo = GsonUtils.fromJson(parsedJson, UserInfo.class);
+                        UserInfo userInfo = GsonUtils.fromJson(data, UserInfo.class);
                         DebugLog.logDebug("getUserInfo=" + userInfo);
                         // Stored before the view is told, so onUserInfoLoaded can read the new
                         // info from UserManager.

@@ -26,7 +26,7 @@ public class MatchAnalyzePresenter extends BasePresenter {
     /**
      * 关注比赛
      */
-    public void followMatch(int matchType, String matchNum, String matchDate, final int pageNumber, final int index) {
+    public void followMatch(int matchType, String matchNum, String matchDate, final int requestType, final int position) {
         MatchFollowRequestBean bean = new MatchFollowRequestBean();
         bean.setMatch_type(matchType);
         bean.setMatch_num(matchNum);
@@ -49,10 +49,10 @@ public class MatchAnalyzePresenter extends BasePresenter {
                             String data = js.getString("data");
                             String message = js.getString("message");
 
-                            // pageNumber and index go back unchanged so the view can find the row
-                            // that was followed.
+                            // requestType and position go back unchanged so the view can find the
+                            // row that was followed.
                             if (code == 200) {
-                                ((MatchAnalyzeView) MatchAnalyzePresenter.this.view).onFollowSuccess(pageNumber, index);
+                                ((MatchAnalyzeView) MatchAnalyzePresenter.this.view).onFollowSuccess(requestType, position);
                             }
 
                         } catch (JSONException e) {

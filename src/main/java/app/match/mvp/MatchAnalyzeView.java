@@ -11,5 +11,5 @@ public interface MatchAnalyzeView extends BaseView {
      */
     void onAnalyzeResult(MatchAnalyzeResult analysisData);
 
-    void onFollowSuccess(int pageNumber, int index);
+    void onFollowSuccess(int requestType, int position);
 }

@@ -85,7 +85,7 @@ public class MatchListPresenter extends BasePresenter {
     /**
      * 关注比赛
      */
-    public void followMatch(int matchType, String matchNum, String matchDate, final int pageNumber) {
+    public void followMatch(int matchType, String matchNum, String matchDate, final int position) {
         MatchFollowRequestBean bean = new MatchFollowRequestBean();
         bean.setMatch_type(matchType);
         bean.setMatch_num(matchNum);
@@ -106,7 +106,7 @@ public class MatchListPresenter extends BasePresenter {
                             String data = js.optString("data");
                             String message = js.optString("message");
                             if (code == 200) {
-                                ((MatchView) MatchListPresenter.this.view).onFollowChanged(pageNumber);
+                                ((MatchView) MatchListPresenter.this.view).onFollowChanged(position);
                             }
 
                         } catch (JSONException e) {

@@ -71,7 +71,7 @@ public class ComposeFragment extends BaseFragment<ComposePresenter> implements C
         binding.composeRecycler.addItemDecoration(new SpacingItemDecoration((int) getResources().getDimension(R.dimen.dp_7)));
         adapter = new ComposeListAdapter(R.layout.item_recyclervew_compose, composeList);
         binding.composeRecycler.setAdapter(adapter);
-        adapter.setOnItemChildClickListener((adapter, view1, position) -> onComposeClick(adapter, view1, position));
+        adapter.setOnItemChildClickListener((adapter, childView, position) -> onComposeClick(adapter, childView, position));
     }
 
     @Override

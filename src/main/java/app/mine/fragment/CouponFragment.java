@@ -46,7 +46,7 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Cou
         binding.recyclerView.addItemDecoration(new SpacingItemDecoration((int) getResources().getDimension(R.dimen.dp_7)));
         adapter = new CouponAdapter(R.layout.item_recyclervew_coupon, couponList);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemLongClickListener((adapter, view1, position) -> ignoreItemClick(adapter, view1, position));
+        adapter.setOnItemLongClickListener((adapter, itemView, position) -> ignoreItemClick(adapter, itemView, position));
         binding.refreshLayout.setOnRefreshListener(this);
     }
 

@@ -118,8 +118,8 @@ public class MineFragment extends BaseFragment<CouponPresenter2> implements Coup
     }
 
     private void setupList() {
-        GridLayoutManager mManager = new GridLayoutManager(getContext(), 4);
-        binding.itemList.setLayoutManager(mManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 4);
+        binding.itemList.setLayoutManager(layoutManager);
         adapter = new MineItemAdapter(items);
         binding.itemList.setAdapter(adapter);
         adapter.setOnItemClickListener(this);

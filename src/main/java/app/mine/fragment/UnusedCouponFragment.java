@@ -105,7 +105,7 @@ public class UnusedCouponFragment extends BaseFragment<CouponPresenter> implemen
         adapter = new CouponAdapter(R.layout.item_recyclervew_coupon, coupons);
 
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemChildClickListener((adapter, view1, position) -> onCouponButtonClick(adapter, view1,
+        adapter.setOnItemChildClickListener((adapter, childView, position) -> onCouponButtonClick(adapter, childView,
                 position));
 
         binding.refreshLayout.setOnRefreshListener(this);

@@ -97,7 +97,7 @@ public class UsedCouponFragment extends BaseFragment<CouponPresenter> implements
 
         binding.recyclerView.setAdapter(adapter);
         // The long-click handler returns false, so every long press is reported as not consumed.
-        adapter.setOnItemLongClickListener((adapter, view1, position) -> ignoreItemClick(adapter, view1, position));
+        adapter.setOnItemLongClickListener((adapter, itemView, position) -> ignoreItemClick(adapter, itemView, position));
 
         binding.refreshLayout.setOnRefreshListener(this);
 

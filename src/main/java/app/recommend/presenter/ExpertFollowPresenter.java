@@ -22,9 +22,9 @@ public class ExpertFollowPresenter extends BasePresenter<ExpertFollowView> {
     /**
      * 关注专家
      */
-    public void followExpert(final int expert_id , final int status){
+    public void followExpert(final int expert_id , final int position){
 
-        // Only expert_id is sent; status never reaches the server and is just echoed to the view
+        // Only expert_id is sent; position never reaches the server and is just echoed to the view
         // on success.
         FollowExpertRequestBean requestBean = new FollowExpertRequestBean();
         requestBean.setExpert_id(expert_id);
@@ -39,7 +39,7 @@ public class ExpertFollowPresenter extends BasePresenter<ExpertFollowView> {
                     String message = jsonObject.optString("message");
                     // Any other code is ignored without telling the view.
                     if (code == 200) {
-                        view.onFollowToggled(status);
+                        view.onFollowToggled(position);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -105,12 +105,12 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
     /**
      * 关注专家
      */
-    public void changeFollowState(final int expert_id , final int status){
+    public void changeFollowState(final int expert_id , final int position){
 
         FollowExpertRequestBean requestBean = new FollowExpertRequestBean();
         requestBean.setExpert_id(expert_id);
-        // status is not sent; the caller's value is only passed back unchanged to
-        // onFollowExpertSuccess.
+        // position is not sent; the caller's value is only passed back unchanged to
+        // onFollowClick.
         request(apiService.followExpert(requestBean), new ResponseCallback(view,true) {
 
             @Override
@@ -121,7 +121,7 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
                     String data = jsonObject.optString("data");
                     String message = jsonObject.optString("message");
                     if (code == 200) {
-                        view.onFollowClick(status);
+                        view.onFollowClick(position);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

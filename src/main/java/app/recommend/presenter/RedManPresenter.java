@@ -23,8 +23,8 @@ import contract.RedManRankView;
  */
 public class RedManPresenter extends BasePresenter<RedManRankView> {
 
-    public RedManPresenter(RedManRankView model) {
-        super(model);
+    public RedManPresenter(RedManRankView view) {
+        super(view);
     }
 
     public void requestRedManRankExperts() {
@@ -57,10 +57,10 @@ public class RedManPresenter extends BasePresenter<RedManRankView> {
         });
     }
 
-    public void requestRedManResources(int pageSize) {
+    public void requestRedManResources(int page) {
         // The request bean is built but not sent; the endpoint takes no arguments
         RedManResourceRequestBean requestBean = new RedManResourceRequestBean();
-        requestBean.setPage(pageSize);
+        requestBean.setPage(page);
         request(apiService.getHotResource(), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String result) {
@@ -84,10 +84,10 @@ public class RedManPresenter extends BasePresenter<RedManRankView> {
     }
 
     /**
-     * followStatus is not sent to the server. It is only handed back to the view on success, so
-     * the caller decides which state to show.
+     * position is not sent to the server. It is only handed back to the view on success, so the
+     * view knows which row to update.
      */
-    public void followExpert(int expertId, int followStatus) {
+    public void followExpert(int expertId, int position) {
         FollowExpertRequestBean requestBean = new FollowExpertRequestBean();
         requestBean.setExpert_id(expertId);
         request(apiService.followExpert(requestBean), new ResponseCallback(view, true) {
@@ -99,7 +99,7 @@ public class RedManPresenter extends BasePresenter<RedManRankView> {
                     String data = jsonObject.optString("data");
                     String message = jsonObject.optString("message");
                     if (code == 200) {
-                        RedManPresenter.this.view.toggleFollow(followStatus);
+                        RedManPresenter.this.view.toggleFollow(position);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

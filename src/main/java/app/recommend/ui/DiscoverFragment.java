@@ -312,13 +312,13 @@ public class DiscoverFragment extends BaseFragment<RecommendPresenter> implement
         // "today" count text comes from the adapter built on that capped list.
         if (list != null && list.size() > 0) {
             bannerLayout.setVisibility(View.VISIBLE);
-            List list1;
+            List shownMatches;
             if (list.size() >= 5) {
-                list1 = list.subList(0, 5);
+                shownMatches = list.subList(0, 5);
             } else {
-                list1 = list;
+                shownMatches = list;
             }
-            bannerAdapter = new HotMatchBannerAdapter(list1, getActivity());
+            bannerAdapter = new HotMatchBannerAdapter(shownMatches, getActivity());
             bannerTop.setAdapter(bannerAdapter, false)
                     .setIndicator(new RectangleIndicator(getActivity()))
                     .isAutoLoop(false)
@@ -565,32 +565,32 @@ public class DiscoverFragment extends BaseFragment<RecommendPresenter> implement
      * 初始化赛事提醒
      */
     private void initMatchNotice() {
-        LinearLayoutManager layoutLayoutManager = new CustomLinearLayoutManager(getActivity());
-        layoutLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager layoutManager = new CustomLinearLayoutManager(getActivity());
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         MarginItemDecoration decoration = new MarginItemDecoration((int) context.getResources().getDimension(R.dimen.dp_5),
                 (int) context.getResources().getDimension(R.dimen.dp_15));
         noticeList.addItemDecoration(decoration);
-        noticeList.setLayoutManager(layoutLayoutManager);
+        noticeList.setLayoutManager(layoutManager);
         matchNoticeAdapter = new MatchNoticeAdapter(R.layout.item_recyclerview_match_notice, matches);
         noticeList.setAdapter(matchNoticeAdapter);
         matchNoticeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 DebugLog.logDebug("onItemClick=" + position);
-                Bundle bundle3 = new Bundle();
-                bundle3.putString("match_num", ((HotmatchResultBean.HotMatchResult) matches.get(position)).getMatch_num());
+                Bundle bundle = new Bundle();
+                bundle.putString("match_num", ((HotmatchResultBean.HotMatchResult) matches.get(position)).getMatch_num());
                 if (((HotmatchResultBean.HotMatchResult) matches.get(position))
                         .getMatch_type() == 1) {
                     ActivityNavigator.startActivityWithBundle(
                             getActivity(),
                             FootballDetailActivity.class,
-                            bundle3,
+                            bundle,
                             false);
                 } else if (((HotmatchResultBean.HotMatchResult) matches.get(position)).getMatch_type() == 2) {
                     ActivityNavigator.startActivityWithBundle(
                             getActivity(),
                             BasketballDetailActivity.class,
-                            bundle3,
+                            bundle,
                             false);
                 }
             }
@@ -601,9 +601,9 @@ public class DiscoverFragment extends BaseFragment<RecommendPresenter> implement
      * 初始化红人
      */
     private void initExpertList() {
-        LinearLayoutManager redLaycoutManager = new LinearLayoutManager(getContext());
-        redLaycoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        expertList.setLayoutManager(redLaycoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        expertList.setLayoutManager(layoutManager);
         expertAdapter = new RedManAdapter(new ArrayList<>());
         expertList.setAdapter(expertAdapter);
         expertAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -762,14 +762,14 @@ public class DiscoverFragment extends BaseFragment<RecommendPresenter> implement
      * from 40.
      */
     private void loadResourcePage() {
-        RecommendResourceRequestBean taskEntity = new RecommendResourceRequestBean();
-        taskEntity.setIs_free(0);
-        taskEntity.setMatch_type(matchType);
-        taskEntity.setPagesize(20);
-        taskEntity.setUser_id(UserManager.getInstence().getUserInfo().getUser_id());
-        taskEntity.setPlatform("1");
-        taskEntity.setOffset((pageIndex - 1) * 20);
-        presenter.loadResources(taskEntity);
+        RecommendResourceRequestBean request = new RecommendResourceRequestBean();
+        request.setIs_free(0);
+        request.setMatch_type(matchType);
+        request.setPagesize(20);
+        request.setUser_id(UserManager.getInstence().getUserInfo().getUser_id());
+        request.setPlatform("1");
+        request.setOffset((pageIndex - 1) * 20);
+        presenter.loadResources(request);
     }
 
     @Override

@@ -66,8 +66,8 @@ public class ExpertListFragment extends BaseFragment<ExpertFollowPresenter> impl
 
         binding.letterNavigationView.setOnNavigationScrollerListener(new CustomLetterNavigationView.OnNavigationScrollerListener() {
             @Override
-            public void onLetterSelected(String s, int position) {
-                int index = findSectionPosition(s);
+            public void onLetterSelected(String letter, int position) {
+                int index = findSectionPosition(letter);
                 // A letter with no matching header is ignored rather than scrolling.
                 if (index != -1) {
                     // An offset of 0 puts the header at the top edge of the list.

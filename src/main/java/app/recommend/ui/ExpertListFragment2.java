@@ -114,8 +114,8 @@ public class ExpertListFragment2 extends BaseFragment<RecentRedExpertPresenter> 
         adapter = new RankedExpertAdapter(R.layout.item_recyclervew_recentred_expert, experts);
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemChildClickListener((adapter, view1, position) -> onItemChildClick(adapter, view1, position));
-        adapter.setOnItemClickListener((adapter, view12, position) -> openExpertDetail(adapter, view12, position));
+        adapter.setOnItemChildClickListener((adapter, childView, position) -> onItemChildClick(adapter, childView, position));
+        adapter.setOnItemClickListener((adapter, itemView, position) -> openExpertDetail(adapter, itemView, position));
         adapter.setOnLoadMoreListener(() -> loadNextPage(), binding.recyclerView);
         binding.refreshLayout.setOnRefreshListener(this);
     }

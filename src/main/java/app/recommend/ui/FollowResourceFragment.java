@@ -130,8 +130,8 @@ public class FollowResourceFragment extends BaseFragment<FollowResourcePresenter
                 resources.clear();
                 adapter.notifyDataSetChanged();
                 View emptyView = View.inflate(getActivity(), R.layout.layout_follow_not_follow, null);
-                TextView noLoginHint = emptyView.findViewById(R.id.textView_follow_not_follow);
-                noLoginHint.setText(getResources().getString(R.string.u_not_follow_resource));
+                TextView emptyHint = emptyView.findViewById(R.id.textView_follow_not_follow);
+                emptyHint.setText(getResources().getString(R.string.u_not_follow_resource));
                 adapter.setEmptyView(emptyView);
             } else adapter.loadMoreEnd();
         }
@@ -170,8 +170,8 @@ public class FollowResourceFragment extends BaseFragment<FollowResourcePresenter
         binding.recyclerView.setVisibility(View.GONE);
     }
 
-    private void openMatchDetail(int postion) {
-        List<ResourceResult.Schedule> schedules = resources.get(postion).getSchedule();
+    private void openMatchDetail(int position) {
+        List<ResourceResult.Schedule> schedules = resources.get(position).getSchedule();
         // Without schedules nothing opens. Only the first schedule is used.
         if (null == schedules || schedules.isEmpty()) return;
         Bundle bundle = new Bundle();

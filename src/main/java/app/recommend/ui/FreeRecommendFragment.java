@@ -98,11 +98,11 @@ public class FreeRecommendFragment extends BaseFragment<FreeRecommendPresenter> 
         adapter = new ResourceRateAdapter(R.layout.item_recyclervew_recommend_resource, resources);
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemChildClickListener((adapter, view1, position) -> onItemChildClick(adapter, view1, position));
-        adapter.setOnItemClickListener((adapter, view12, position) -> openResourceDetail(adapter, view12, position));
+        adapter.setOnItemChildClickListener((adapter, childView, position) -> onItemChildClick(adapter, childView, position));
+        adapter.setOnItemClickListener((adapter, itemView, position) -> openResourceDetail(adapter, itemView, position));
         adapter.setOnLoadMoreListener(() -> loadNextPage(), binding.recyclerView);
 
-        binding.subscribeText.setOnClickListener(view1 -> onSubscribeButtonClick(view1));
+        binding.subscribeText.setOnClickListener(v -> onSubscribeButtonClick(v));
         binding.refreshLayout.setOnRefreshListener(this);
     }
 

@@ -60,10 +60,10 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
         topView.refresh();
     }
 
-    private void toggleTopRankFollow(int position) {
+    private void toggleTopRankFollow(int rank) {
         ExpertRankTopView topView = null;
         // Ranks outside 1 to 3 are ignored.
-        switch (position) {
+        switch (rank) {
             case 1:
                 topView = binding.topViewFirst;
                 break;
@@ -106,10 +106,10 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
         }
     }
 
-    private void bindTopView(ExpertRankTopView view, final int position, final ExpertBean expert) {
+    private void bindTopView(ExpertRankTopView view, final int rank, final ExpertBean expert) {
         // The profit value is passed to the top view as text.
         view.setVisibility(View.VISIBLE);
-        view.bind(position, expert, expert.getProfit_all() + "");
+        view.bind(rank, expert, expert.getProfit_all() + "");
 
         view.setListener(new ExpertRankTopView.OnExpertClickListener() {
             @Override
@@ -122,7 +122,7 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
                 // Top-three follows pass the negated rank, so ranks 1 to 3 become -1 to -3.
                 // onFollowResult treats negative values as a top view and non-negative values as a
                 // list index, so they never collide.
-                toggleFollow(expert, -position);
+                toggleFollow(expert, -rank);
             }
         });
     }
@@ -228,8 +228,8 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
 
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemChildClickListener((adapter, view1, position) -> onItemChildClick(adapter, view1, position));
-        adapter.setOnItemClickListener((adapter, view12, position) -> openExpertDetail(adapter, view12, position));
+        adapter.setOnItemChildClickListener((adapter, childView, position) -> onItemChildClick(adapter, childView, position));
+        adapter.setOnItemClickListener((adapter, itemView, position) -> openExpertDetail(adapter, itemView, position));
         adapter.setOnLoadMoreListener(() -> loadNextPage(), binding.recyclerView);
 
         binding.refreshLayout.setOnRefreshListener(this);

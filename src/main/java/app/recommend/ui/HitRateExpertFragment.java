@@ -244,7 +244,7 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
         // The button is checked before the listener is attached, so the initial selection does not
         // call onHitRateTabChanged or send a request alongside loadData.
         this.binding.expertRadioGroup.check(R.id.rbHitRate5);
-        this.binding.expertRadioGroup.setOnCheckedChangeListener((group, checkedId) -> HitRateExpertFragment.this.onHitRateTabChanged(group, checkedId));
+        this.binding.expertRadioGroup.setOnCheckedChangeListener((group, checkedId) -> onHitRateTabChanged(group, checkedId));
     }
 
     private void initRecycler() {
@@ -258,10 +258,10 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new ExpertBetRateAdapter(R.layout.item_recyclervew_highprofit_expert, experts);
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemChildClickListener((baseQuickAdapter, view, i) -> HitRateExpertFragment.this.onFollowClick(baseQuickAdapter, view, i));
-        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> HitRateExpertFragment.this.onExpertItemClick(baseQuickAdapter, view, i));
-        adapter.setOnLoadMoreListener(() -> HitRateExpertFragment.this.loadNextPage(), binding.recyclerView);
-        binding.refreshLayout.setOnRefreshListener(HitRateExpertFragment.this);
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> onFollowClick(baseQuickAdapter, view, position));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onExpertItemClick(baseQuickAdapter, view, position));
+        adapter.setOnLoadMoreListener(() -> loadNextPage(), binding.recyclerView);
+        binding.refreshLayout.setOnRefreshListener(this);
     }
 
     private void resetTopViews() {

@@ -143,12 +143,12 @@ public class LeagueExpertFragment extends BaseFragment<ExpertByLeaguePresenter> 
     /**
      * 选择League
      */
-    private void onLeagueSelected(BaseQuickAdapter baseQuickAdapter, View view, int postion) {
+    private void onLeagueSelected(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // A tap on the league already selected is ignored and nothing reloads.
-        if (selectedLeague == postion) return;
-        selectedLeague = postion;
-        leagueAdapter.setSelectedPosition(postion);
-        loadExpertsByLeague(leagues.get(postion).getLeague_num());
+        if (selectedLeague == position) return;
+        selectedLeague = position;
+        leagueAdapter.setSelectedPosition(position);
+        loadExpertsByLeague(leagues.get(position).getLeague_num());
     }
 
     /**

@@ -49,10 +49,10 @@ public class RecommendExpertResourceFragment extends BaseFragment<HotMatchPresen
     private List resources = new ArrayList();
     private List redMen = new ArrayList();
     private MultiTypeResourceAdapter resourceAdapter;
-    private RedManAdapter bannerAdapter;
+    private RedManAdapter redManAdapter;
     private int page = 1;
     private int matchType;
-    private HotMatchBannerAdapter bannerAdapterHolder;
+    private HotMatchBannerAdapter bannerAdapter;
 
     private void onResourceChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.layout_expert) {
@@ -159,9 +159,9 @@ public class RecommendExpertResourceFragment extends BaseFragment<HotMatchPresen
         // A horizontal layout puts the red men side by side in one strip.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         binding.redManRecyclerView.setLayoutManager(linearLayoutManager);
-        bannerAdapter = new RedManAdapter(redMen);
-        binding.redManRecyclerView.setAdapter(bannerAdapter);
-        bannerAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onRedMenClick(baseQuickAdapter, view, position));
+        redManAdapter = new RedManAdapter(redMen);
+        binding.redManRecyclerView.setAdapter(redManAdapter);
+        redManAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> onRedMenClick(baseQuickAdapter, view, position));
     }
 
     private void initResourceList() {
@@ -175,12 +175,12 @@ public class RecommendExpertResourceFragment extends BaseFragment<HotMatchPresen
     }
 
 
-    private void onRedMenClick(BaseQuickAdapter adapter, View view, int i) {
+    private void onRedMenClick(BaseQuickAdapter adapter, View view, int position) {
         // the item after the last expert is the trailing "more" entry
-        if (i == redMen.size()) {
+        if (position == redMen.size()) {
             EventBus.getDefault().post(new EventMessage(10013, null));
         } else {
-            ExpertDetailsActivity2.start(getActivity(), ((RedManResultBean.RedManResult) redMen.get(i)).getExpert_id(), 0);
+            ExpertDetailsActivity2.start(getActivity(), ((RedManResultBean.RedManResult) redMen.get(position)).getExpert_id(), 0);
         }
     }
 
@@ -194,10 +194,10 @@ public class RecommendExpertResourceFragment extends BaseFragment<HotMatchPresen
         // Shows at most the first five matches. The "today N matches" text uses the adapter's real
         // count, so it never exceeds 5.
         List subList = list.size() >= 5 ? list.subList(0, 5) : list;
-        bannerAdapterHolder = new HotMatchBannerAdapter(subList, getActivity());
-        binding.hotMatchBanner.setAdapter(bannerAdapterHolder, false).setIndicator(new RectangleIndicator(getActivity())).isAutoLoop(false).setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
-        binding.hotMatchNumText.setText("今日" + bannerAdapterHolder.getRealCount() + "场");
-        bannerAdapterHolder.setOnBannerListener((result, i) -> openMatchDetail((HotmatchResultBean.HotMatchResult) result, i));
+        bannerAdapter = new HotMatchBannerAdapter(subList, getActivity());
+        binding.hotMatchBanner.setAdapter(bannerAdapter, false).setIndicator(new RectangleIndicator(getActivity())).isAutoLoop(false).setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
+        binding.hotMatchNumText.setText("今日" + bannerAdapter.getRealCount() + "场");
+        bannerAdapter.setOnBannerListener((result, position) -> openMatchDetail((HotmatchResultBean.HotMatchResult) result, position));
     }
 
     @Override
@@ -245,7 +245,7 @@ public class RecommendExpertResourceFragment extends BaseFragment<HotMatchPresen
         binding.topListTitleText.setText(matchType == 1 ? "足球专家" : "篮球专家");
         initRedMenList();
         initResourceList();
-        binding.moreLayout.setOnClickListener(view1 -> openMessageCenter(view1));
+        binding.moreLayout.setOnClickListener(v -> openMessageCenter(v));
         binding.refreshLayout.setOnRefreshListener(this::initData);
     }
 
@@ -258,7 +258,7 @@ public class RecommendExpertResourceFragment extends BaseFragment<HotMatchPresen
         this.redMen.clear();
         List subList = redMen.size() > 7 ? redMen.subList(0, 7) : redMen;
         this.redMen.addAll(subList);
-        bannerAdapter.notifyDataSetChanged();
+        redManAdapter.notifyDataSetChanged();
     }
 
     @Override

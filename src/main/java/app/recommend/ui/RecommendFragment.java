@@ -127,8 +127,8 @@ public class RecommendFragment extends BaseFragment {
     /**
      * An out-of-range position gives a null tab, so the call does nothing.
      */
-    public void selectTab(int postion) {
-        TabLayout.Tab tab = binding.tabLayout.getTabAt(postion);
+    public void selectTab(int position) {
+        TabLayout.Tab tab = binding.tabLayout.getTabAt(position);
         if (tab != null)
             tab.select();
     }

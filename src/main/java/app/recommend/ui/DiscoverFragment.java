@@ -447,7 +447,7 @@ public class DiscoverFragment extends BaseFragment<RecommendPresenter> implement
     public void followExperts(List list) {
         hideLoading();
         for (int index = 0; index < list.size(); index++) {
-            followExpert(((Integer) list.get(index)).intValue());
+            followExpert((Integer) list.get(index));
         }
         EventBus.getDefault().post(new EventMessage(10014, null));
     }
@@ -750,9 +750,8 @@ public class DiscoverFragment extends BaseFragment<RecommendPresenter> implement
      * 0, because no page has arrived yet, nothing is requested.
      */
     private void loadNewResources() { // 获取情报更新
-        long mLastLoadDataTime = lastRefreshTime;
-        if (mLastLoadDataTime > 0) {
-            presenter.loadNewResources(mLastLoadDataTime);
+        if (lastRefreshTime > 0) {
+            presenter.loadNewResources(lastRefreshTime);
         }
     }
 

@@ -53,9 +53,8 @@ public class ExpertTabFragment extends BaseFragment {
      * must follow it: recent red, high profit, hit rate, specialty league, all experts.
      */
     private void createFragments() {
-        List list = this.fragments;
-        if (list != null) {
-            list.clear();
+        if (this.fragments != null) {
+            this.fragments.clear();
         }
         ExpertListFragment2 recentRedFragment = new ExpertListFragment2();
         this.fragments.add(recentRedFragment);

@@ -178,7 +178,7 @@ public class FreeRecommendFragment extends BaseFragment<FreeRecommendPresenter> 
         param.setMatch_type(0);
         param.setPagesize(15);
         param.setUser_id(UserManager.getInstence().getUserInfo().getUser_id());
-        param.setPlatform(String.valueOf(1));
+        param.setPlatform("1");
         // Offset paging with 15 rows per page, so page 3 asks for offset (3 - 1) * 15 = 30. The
         // page size and the multiplier must stay equal, or rows get skipped or repeated.
         param.setOffset((page - 1) * 15);

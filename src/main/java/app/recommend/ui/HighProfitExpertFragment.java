@@ -257,8 +257,7 @@ public class HighProfitExpertFragment extends BaseFragment<HighProfitExpertPrese
         super.onEventMessage(event);
         if (event.getCode() == 10038) {
             // The 10038 event must carry an ExpertDetailsResult, or this cast throws.
-            ExpertDetailsResult detailsResult = (ExpertDetailsResult) event.getData();
-            onExpertDetailsUpdated(detailsResult);
+            onExpertDetailsUpdated((ExpertDetailsResult) event.getData());
         }
     }
 

@@ -171,11 +171,10 @@ public class HighProfitResourceFragment extends BaseFragment<ResourcePresenter> 
         requestBean.setMatch_type(0);
         requestBean.setPagesize(20);
         requestBean.setUser_id(UserManager.getInstence().getUserInfo().getUser_id());
-        requestBean.setPlatform(String.valueOf(1));
+        requestBean.setPlatform("1");
         // Offset is zero-based and derived from the 1-based page at 20 rows per page, so page 3
         // asks for rows 40 to 59. The page size set above and the multiplier here must stay equal.
-        int offset = (page - 1) * 20;
-        requestBean.setOffset(offset);
+        requestBean.setOffset((page - 1) * 20);
         requestBean.setIs_profit_all(1);
         presenter.getResources(requestBean);
     }

@@ -249,9 +249,8 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
 
     private void initRecycler() {
         CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(getActivity());
-        int size = R.dimen.dp_0_5;
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration.Builder(getActivity())
-                .setDividerSizeRes(size)
+                .setDividerSizeRes(R.dimen.dp_0_5)
                 .setColor(com.blankj.utilcode.util.ColorUtils.string2Int("#E3E8EE"))
                 .build();
         binding.recyclerView.addItemDecoration(dividerItemDecoration);

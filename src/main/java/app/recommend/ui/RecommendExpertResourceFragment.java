@@ -136,7 +136,7 @@ public class RecommendExpertResourceFragment extends BaseFragment<HotMatchPresen
         request.setMatch_type(matchType);
         request.setPagesize(20);
         request.setUser_id(UserManager.getInstence().getUserInfo().getUser_id());
-        request.setPlatform(String.valueOf(1));
+        request.setPlatform("1");
         request.setOffset((page - 1) * 20);
         presenter.getResources(request);
     }

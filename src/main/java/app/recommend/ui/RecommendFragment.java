@@ -146,44 +146,35 @@ public class RecommendFragment extends BaseFragment {
                 case 1:
                     //默认选中
                     selectedPosition = i;
-                    DiscoverFragment discoverFragment = new DiscoverFragment();
-                    fragments.add(discoverFragment);
+                    fragments.add(new DiscoverFragment());
                     break;
 
                 case 2:
-                    FreeRecommendFragment freeRecommendFragment = new FreeRecommendFragment();
-                    fragments.add(freeRecommendFragment);
+                    fragments.add(new FreeRecommendFragment());
                     break;
                 case 3:                       //直播
-                    VideoLivingFragment videoLivingFragment = new VideoLivingFragment();
-                    fragments.add(videoLivingFragment);
+                    fragments.add(new VideoLivingFragment());
                     break;
                 case 4:                      //高收益
-                    HighProfitResourceFragment highProfitResourceFragment = new HighProfitResourceFragment();
-                    fragments.add(highProfitResourceFragment);
+                    fragments.add(new HighProfitResourceFragment());
                     break;
 
                 case 5:                      //专家方案列表
-                    ExpertTabFragment expertTabFragment = new ExpertTabFragment();
-                    fragments.add(expertTabFragment);
+                    fragments.add(new ExpertTabFragment());
                     break;
                 case 6:
                     //我关注的
-                    FollowResourceFragment followResourceFragment = new FollowResourceFragment();
-                    fragments.add(followResourceFragment);
+                    fragments.add(new FollowResourceFragment());
                     break;
                 case 7:                      //AI系列
-                    AiMainFragment fragment = new AiMainFragment();
-                    fragments.add(fragment);
+                    fragments.add(new AiMainFragment());
                     break;
                 case 8:                      //足球
                     // The argument chooses the sport: 1 for football here, 2 for basketball below.
-                    RecommendExpertResourceFragment footballFragment = RecommendExpertResourceFragment.newInstance(1);
-                    fragments.add(footballFragment);
+                    fragments.add(RecommendExpertResourceFragment.newInstance(1));
                     break;
                 case 9:                      //篮球
-                    RecommendExpertResourceFragment basketballFragment = RecommendExpertResourceFragment.newInstance(2);
-                    fragments.add(basketballFragment);
+                    fragments.add(RecommendExpertResourceFragment.newInstance(2));
                     break;
             }
         }
@@ -206,8 +197,7 @@ public class RecommendFragment extends BaseFragment {
             layoutParams.setMargins((int) getResources().getDimension(R.dimen.dp_16), 0, 0, 0);
             tab_title.setLayoutParams(layoutParams);
         }
-        String title = tabs.get(i).getValue();
-        tab_title.setText(title);
+        tab_title.setText(tabs.get(i).getValue());
         return tabView;
     }
 

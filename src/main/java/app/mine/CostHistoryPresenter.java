@@ -19,8 +19,7 @@ public class CostHistoryPresenter extends BasePresenter {
     }
 
     /**
-     * Sent through secondaryApiServer with the userId key, not the user_id that other requests
-     * use.
+     * Sent with the userId key, not the user_id that other requests use.
      */
     public void loadCostHistory(String userId, int page) {
         Map<String, Object> params = new HashMap<>();

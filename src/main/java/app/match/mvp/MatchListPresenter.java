@@ -42,8 +42,7 @@ public class MatchListPresenter extends BasePresenter {
         params.put("match_type", "" + bean.match_type);
         params.put("page", "" + bean.page);
 
-        // This request goes through resourceApiService, and its reply carries msg instead of
-        // message.
+        // The reply to this request carries msg instead of message.
         request(apiService.getResourceMatchList(params),
                 new ResponseCallback(view, true) {
                     @Override
@@ -143,8 +142,7 @@ public class MatchListPresenter extends BasePresenter {
                                 List<String> stringList = new ArrayList<String>();
 
                                 for (int i = 0; i < newMatchResultBean.getData().size(); i++) {
-                                    // Each entry is cast to NewMatch, and only its match number is
-                                    // stored.
+                                    // Only the match number of each entry is stored.
                                     stringList.add(newMatchResultBean.getData().get(i).getMatch_num());
                                 }
                                 // Only matchType 1 updates the football list; every other value

@@ -144,7 +144,7 @@ public class UnusedCouponFragment extends BaseFragment<CouponPresenter> implemen
     @Override
     public void hideLoading() {
         super.hideLoading();
-        // The spinner is also stopped here, in showCoupons and in onLoadFailed, so any of these
+        // The spinner is also stopped here, in showCoupons and in showError, so any of these
         // callbacks ends the refresh state.
         binding.refreshLayout.setRefreshing(false);
     }

@@ -120,7 +120,7 @@ public class UsedCouponFragment extends BaseFragment<CouponPresenter> implements
     @Override
     public void hideLoading() {
         super.hideLoading();
-        // Stopping the spinner here as well as in showCoupons and onLoadFailed means whichever
+        // Stopping the spinner here as well as in showCoupons and showError means whichever
         // callback arrives ends the refresh.
         binding.refreshLayout.setRefreshing(false);
     }

@@ -29,7 +29,7 @@ public class FreeRecommendPresenter extends BasePresenter {
     }
 
     /**
-     * position is not sent. It is only handed back to onFollowed, so the view can tell which item
+     * position is not sent. It is only handed back to onFollowResult, so the view can tell which item
      * the result belongs to.
      */
     public void followExpert(int expertId, final int position) {
@@ -137,7 +137,7 @@ public class FreeRecommendPresenter extends BasePresenter {
                     int code = jsonObject.getInt("code");
                     jsonObject.getString("data");
                     jsonObject.getString("message");
-                    // On 200 onSubscribed is called with no payload.
+                    // On 200 onSubscribeToggled is called with no payload.
                     if (code == 200) {
                         ((FreeRecommendView) FreeRecommendPresenter.this.view).onSubscribeToggled();
                     }

@@ -23,7 +23,7 @@ public class HighProfitExpertPresenter extends BasePresenter {
     }
 
     /**
-     * The request carries only the expert id. position is echoed unchanged to onFollowed.
+     * The request carries only the expert id. position is echoed unchanged to onFollowResult.
      */
     public void followExpert(int expertId, final int position) {
         FollowExpertRequestBean requestBean = new FollowExpertRequestBean();

@@ -24,7 +24,7 @@ public class HitRateExpertPresenter extends BasePresenter {
     }
 
     /**
-     * position is never sent. It is only passed back to onFollowed.
+     * position is never sent. It is only passed back to onFollowResult.
      */
     public void followExpert(int expertId, final int position) {
         FollowExpertRequestBean requestBean = new FollowExpertRequestBean();

@@ -23,7 +23,7 @@ public class RecentRedExpertPresenter extends BasePresenter {
     }
 
     /**
-     * position is not sent. It is passed back unchanged to onFollowed.
+     * position is not sent. It is passed back unchanged to onFollowResult.
      */
     public void followExpert(int expertId, final int position) {
         FollowExpertRequestBean requestBean = new FollowExpertRequestBean();

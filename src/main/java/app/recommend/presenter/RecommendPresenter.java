@@ -75,8 +75,7 @@ public class RecommendPresenter extends BasePresenter<DiscoverView> {
         requestBean.setIdentity(identity);
         requestBean.setTo_uid(to_uid);
 
-        // Enabling goes through updateExpertAutoReplay; disableAutoReplay below sends the same
-        // three fields to followExpertAutoReplay.
+        // cancelFollowExpert below sends the same three fields to cancelChat.
         request(apiService.followChat(requestBean), new ResponseCallback(view,false) {
 
             @Override

@@ -22,7 +22,7 @@ public class ResourcePresenter extends BasePresenter {
     }
 
     /**
-     * Only the expert id goes into the request. position is echoed to onFollowed.
+     * Only the expert id goes into the request. position is echoed to onFollowToggled.
      */
     public void followExpert(int expertId, final int position) {
         FollowExpertRequestBean requestBean = new FollowExpertRequestBean();

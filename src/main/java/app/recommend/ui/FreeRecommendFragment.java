@@ -339,7 +339,7 @@ public class FreeRecommendFragment extends BaseFragment<FreeRecommendPresenter> 
 
         adapter.notifyItemChanged(position);
 
-        // This fragment reacts to 10014 by calling loadData, so a follow change here reloads page
+        // This fragment reacts to 10014 by calling initData, so a follow change here reloads page
         // 1, the free bet and the subscription state. The expert list fragment also reloads on
         // 10014.
         EventBus.getDefault().post(new EventMessage(10014, null));

@@ -197,7 +197,7 @@ public class HighProfitResourceFragment extends BaseFragment<ResourcePresenter> 
 
     @Override
     public void onResourcesLoaded(List<ResourceResult> resourceResults) {
-        // The refresh spinner is stopped on every outcome: here, in onNoData and in showError.
+        // The refresh spinner is stopped on every outcome: here, in hideLoading and in showError.
         binding.refreshLayout.setRefreshing(false);
         if (resourceResults != null && !resourceResults.isEmpty()) {
             // Only the first page replaces the list; later pages append. An empty or null reply

@@ -242,7 +242,7 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
     private void initTabs() {
         this.binding.expertRadioGroup.setVisibility(View.VISIBLE);
         // The button is checked before the listener is attached, so the initial selection does not
-        // call onHitRateTabChanged or send a request alongside loadData.
+        // call onHitRateTabChanged or send a request alongside initData.
         this.binding.expertRadioGroup.check(R.id.rbHitRate5);
         this.binding.expertRadioGroup.setOnCheckedChangeListener((group, checkedId) -> onHitRateTabChanged(group, checkedId));
     }
@@ -358,7 +358,7 @@ public class HitRateExpertFragment extends BaseFragment<HitRateExpertPresenter> 
     }
 
     /**
-     * Does the same as loadData. It is reached through the refresh listener registered in
+     * Does the same as initData. It is reached through the refresh listener registered in
      * initRecycler.
      */
     @Override

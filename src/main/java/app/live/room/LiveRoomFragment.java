@@ -226,21 +226,21 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
          */
         private void bindExpertItem(BaseViewHolder holder, ResourceResult recommendItem, String nickname, String roleLabel) {
             SpannableStringBuilder spanBuilder = new SpannableStringBuilder();//实例化
-            String str = " " + roleLabel + " ";
-            String str1 = " " + nickname + ":";
-            spanBuilder.append(str);
+            String badge = " " + roleLabel + " ";
+            String name = " " + nickname + ":";
+            spanBuilder.append(badge);
             spanBuilder.append(" ");
-            spanBuilder.append(str1);
+            spanBuilder.append(name);
             //设置背景色
             spanBuilder.setSpan(
                     new BackgroundColorSpan(colorRed),
                     0,
-                    str.length(),
+                    badge.length(),
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             spanBuilder.setSpan(
                     new ForegroundColorSpan(colorWhite),
                     0,
-                    str.length(),
+                    badge.length(),
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
             ForegroundColorSpan color = new ForegroundColorSpan(colorRed);
@@ -251,18 +251,18 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
                 spanBuilder.setSpan(
                         new BackgroundColorSpan(colorPink),
                         0,
-                        str.length(),
+                        badge.length(),
                         Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 color = new ForegroundColorSpan(colorPink);
             }
 
             // The line is laid out as badge, one separator space, then the name. With roleLabel 主播
-            // and nickname ab, str is " 主播 " (length 4), the separator sits at 4 and str1 " ab:"
-            // covers 5 to 9. That is why the name colour starts at str.length() + 1.
+            // and nickname ab, badge is " 主播 " (length 4), the separator sits at 4 and name " ab:"
+            // covers 5 to 9. That is why the name colour starts at badge.length() + 1.
             spanBuilder.setSpan(
                     color,
-                    str.length() + 1, //开始的索引
-                    str.length() + 1 + str1.length(), //结束的索引
+                    badge.length() + 1, //开始的索引
+                    badge.length() + 1 + name.length(), //结束的索引
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
             holder.setText(R.id.tv_user_name, spanBuilder);
@@ -321,7 +321,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
             // Rows are recycled, so every branch below sets the visibility of the struck-through
             // original price explicitly. A branch that skipped it would let an earlier row's price
             // show through.
-            TextView textView_item_rateliaodou_yuanjia = (TextView) holder.getView(R.id.textView_item_rateliaodou_yuanjia);
+            TextView textView_item_rateliaodou_yuanjia = holder.getView(R.id.textView_item_rateliaodou_yuanjia);
             //免费,展示"免费"
             if (recommendItem.getIs_free() == 1) {
                 holder.setText(R.id.textView_item_rateliaodou, mContext.getResources().getString(R.string.free));
@@ -366,7 +366,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
                 }
             }
 
-            TextView bet_status = (TextView) holder.getView(R.id.tv_mingzhong);
+            TextView bet_status = holder.getView(R.id.tv_mingzhong);
             // Hidden first and shown only for bet_status 1, so a recycled row never keeps an
             // earlier row's mark.
             bet_status.setVisibility(View.GONE);
@@ -388,23 +388,23 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
                 // content is appended after the name and left uncoloured.
                 if (itemData.isHost) {
                     SpannableStringBuilder spanBuilder = new SpannableStringBuilder();//实例化
-                    String str = " " + itemData.roleLabel + " ";
-                    String str1 = " " + itemData.nickname + ":";
+                    String badge = " " + itemData.roleLabel + " ";
+                    String name = " " + itemData.nickname + ":";
                     String content = itemData.content;
-                    spanBuilder.append(str);
+                    spanBuilder.append(badge);
                     spanBuilder.append(" ");
-                    spanBuilder.append(str1);
+                    spanBuilder.append(name);
                     spanBuilder.append(content);
                     //设置背景色
                     spanBuilder.setSpan(
                             new BackgroundColorSpan(colorRed),
                             0,
-                            str.length(),
+                            badge.length(),
                             Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     spanBuilder.setSpan(
                             new ForegroundColorSpan(colorWhite),
                             0,
-                            str.length(),
+                            badge.length(),
                             Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
                     ForegroundColorSpan color = new ForegroundColorSpan(colorRed);
@@ -412,29 +412,29 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
                         spanBuilder.setSpan(
                                 new BackgroundColorSpan(colorPink),
                                 0,
-                                str.length(),
+                                badge.length(),
                                 Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                         color = new ForegroundColorSpan(colorPink);
                     }
 
                     spanBuilder.setSpan(
                             color,
-                            str.length() + 1, //开始的索引
-                            str.length() + 1 + str1.length(), //结束的索引
+                            badge.length() + 1, //开始的索引
+                            badge.length() + 1 + name.length(), //结束的索引
                             Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
 
                     holder.setText(R.id.tv_text, spanBuilder);
                 } else {
                     SpannableStringBuilder spanBuilder = new SpannableStringBuilder();//实例化
-                    String str = itemData.nickname + ":";
+                    String name = itemData.nickname + ":";
                     String content = itemData.content;
-                    spanBuilder.append(str);
+                    spanBuilder.append(name);
                     spanBuilder.append(content);
                     spanBuilder.setSpan(
                             new ForegroundColorSpan(colorRed),
                             0,
-                            str.length(),
+                            name.length(),
                             Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     holder.setText(R.id.tv_text, spanBuilder);
                 }
@@ -448,16 +448,16 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
                 bindExpertItem(holder, recommendItem, itemData.nickname, itemData.roleLabel);
             } else if (itemData.getItemType() == 3) {
                 // For user chat lines the name keeps the default colour, and only the content,
-                // from str.length() to the end, is coloured dark.
+                // from name.length() to the end, is coloured dark.
                 SpannableStringBuilder spanBuilder = new SpannableStringBuilder();//实例化
-                String str = itemData.nickname + ":";
+                String name = itemData.nickname + ":";
                 String content = itemData.content;
-                spanBuilder.append(str);
+                spanBuilder.append(name);
                 spanBuilder.append(content);
                 spanBuilder.setSpan(
                         new ForegroundColorSpan(colorDark),
-                        str.length(),
-                        str.length() +content.length(),
+                        name.length(),
+                        name.length() +content.length(),
                         Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                 holder.setText(R.id.tv_text, spanBuilder);
             } else if (itemData.getItemType() == 4) {
@@ -557,8 +557,7 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
      * fragment is detached by then.
      */
     private void showMoreMenu() {
-        boolean b = KeyboardUtils.isSoftInputVisible(requireActivity());
-        if (b) {
+        if (KeyboardUtils.isSoftInputVisible(requireActivity())) {
             return;
         }
 
@@ -1668,12 +1667,12 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
                     if (TextUtils.isEmpty(content)) {
                         ToastUtil.showShortToast(context, "内容为空");
                     } else {
-                        long l = System.currentTimeMillis();
-                        if (l - lastSendTime <= 3 * 1000) {
+                        long now = System.currentTimeMillis();
+                        if (now - lastSendTime <= 3 * 1000) {
                             ToastUtil.showShortToast(context, "发言需间隔3s以上");
                             return false;
                         }
-                        lastSendTime = l;
+                        lastSendTime = now;
                         presenter.sendChatMessage(content, roomId + "");
                         binding.chatRecycler.scrollToPosition(chatAdapter.getItemCount() - 1);
                     }
@@ -1733,22 +1732,22 @@ public class LiveRoomFragment extends BaseFragment<LivingRoomPresenter> implemen
     }
 
     /**
-     * Shows the blacklist toast and passes uid with status 1 in EventMessage 10028. testFlag is
+     * Shows the blacklist toast and passes uid with status 1 in EventMessage 10028. isBlacklist is
      * not read.
      */
     @Override
-    public void onPlanChanged(int testFlag, int uid) {
+    public void onPlanChanged(int isBlacklist, int uid) {
         ToastUtil.showAppShortToast("已加入黑名单");
         org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(10028,new ChangeAddBlackStatusBean(uid,1)));
     }
 
     /**
-     * Shows the muted toast and passes recommendId with status 1 in EventMessage 10027.
+     * Shows the muted toast and passes uid with status 1 in EventMessage 10027.
      */
     @Override
-    public void onPlanRemoved(int recommendId) {
+    public void onPlanRemoved(int uid) {
         ToastUtil.showAppShortToast("已禁言");
-        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(10027,new ChangeNoSpeakingStatusBean(recommendId,1)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(10027,new ChangeNoSpeakingStatusBean(uid,1)));
     }
 
     /**

@@ -18,7 +18,7 @@ public interface LivePlansView extends BaseView {
     void showLoading();
     void onLiveFinished();
     void onNoticeUpdated(String newTitle, String newNotice);
-    void onPlanRemoved(int ids);
+    void onPlanRemoved(int uid);
 
-    void onPlanChanged(int number, int postId);
+    void onPlanChanged(int isBlacklist, int uid);
 }

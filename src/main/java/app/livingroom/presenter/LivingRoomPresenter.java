@@ -101,11 +101,11 @@ public class LivingRoomPresenter extends BasePresenter {
     /**
      * 拉取当前方案列表
      */
-    public void loadPlans(boolean isShowPlan, String room_id, boolean isFirstLoad) {
+    public void loadPlans(boolean showLoading, String room_id, boolean showPopup) {
         Map<String, String> params = new HashMap<>();
         params.put("room_id", room_id);
 
-        // isShowPlan and isFirstLoad are not sent to the server. They are handed back to the view
+        // showLoading and showPopup are not sent to the server. They are handed back to the view
         // unchanged along with the result.
         request(apiService.getLiveResource(params), new ResponseCallback(view, false) {
             @Override
@@ -113,7 +113,7 @@ public class LivingRoomPresenter extends BasePresenter {
                 // A failed reply is silent here: no toast and no view callback.
                 if (LivingRoomPresenter.this.isSuccess(response)) {
                     LivingRoomPlansResultBean livingRoomPlansResultBean = GsonUtils.fromJson(response, LivingRoomPlansResultBean.class);
-                    ((LivePlansView) LivingRoomPresenter.this.view).showPlanChanged(livingRoomPlansResultBean.data, isShowPlan, isFirstLoad);
+                    ((LivePlansView) LivingRoomPresenter.this.view).showPlanChanged(livingRoomPlansResultBean.data, showLoading, showPopup);
                 }
             }
         });

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,8 +64,8 @@ public class BlackListFragment extends BaseFragment<RoomUserPresenter> implement
         this.pageNumber = 1;
     }
     
-    private void loadPage(final boolean b) {
-        if (b) {
+    private void loadPage(final boolean refresh) {
+        if (refresh) {
             this.pageNumber = 1;
         }
         else {
@@ -76,12 +77,12 @@ public class BlackListFragment extends BaseFragment<RoomUserPresenter> implement
     /**
      * roomId is stored in the arguments, and onViewCreated reads it back under the same key.
      */
-    public static BlackListFragment newInstance(final String s) {
+    public static BlackListFragment newInstance(final String roomId) {
         final Bundle arguments = new Bundle();
-        arguments.putString("roomId", s);
-        final BlackListFragment blackListFragment = new BlackListFragment();
-        blackListFragment.setArguments(arguments);
-        return blackListFragment;
+        arguments.putString("roomId", roomId);
+        final BlackListFragment fragment = new BlackListFragment();
+        fragment.setArguments(arguments);
+        return fragment;
     }
     
     private void refreshList() {
@@ -92,16 +93,15 @@ public class BlackListFragment extends BaseFragment<RoomUserPresenter> implement
         baseQuickAdapter.setEmptyView(View.inflate(context, R.layout.layout_empty_blacklist, null));
     }
     
-    private void showRemoveConfirm(final int n, final String s) {
+    private void showRemoveConfirm(final int uid, final String nickname) {
         final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         // The prefix is ten characters including the trailing space, which is why the span starts
         // at 10.
         spannableStringBuilder.append("\u786e\u5b9a\u4ece\u9ed1\u540d\u5355\u4e2d\u79fb\u9664 ");
-        spannableStringBuilder.append(s);
+        spannableStringBuilder.append(nickname);
         spannableStringBuilder.append(" \u5417?");
-        // Colors exactly the name, from 10 to 10 plus the name length; 34 is
-        // SPAN_INCLUSIVE_INCLUSIVE.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#E33620")), 10, s.length() + 10, 34);
+        // Colors exactly the name, from 10 to 10 plus the name length.
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#E33620")), 10, nickname.length() + 10, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         new SafeDialog.DialogBuilder(this.requireContext()).createConfirmDialog("\u8bf7\u786e\u8ba4", spannableStringBuilder, new SafeDialog.DialogActionListener() {
             @Override
             public void onCancel() {
@@ -110,7 +110,7 @@ public class BlackListFragment extends BaseFragment<RoomUserPresenter> implement
             @Override
             public void onConfirm() {
                 // The list is not edited here; it changes only when event 10028 arrives.
-                BlackListFragment.this.presenter.blacklistUser(0, n, BlackListFragment.this.roomId, s);
+                BlackListFragment.this.presenter.blacklistUser(0, uid, BlackListFragment.this.roomId, nickname);
             }
         }).show();
     }
@@ -156,20 +156,20 @@ public class BlackListFragment extends BaseFragment<RoomUserPresenter> implement
     }
     
     @Override
-    public void onUserMuted(final int n, final int n2) {
+    public void onUserMuted(final int isBlacklist, final int uid) {
         ToastUtil.showAppShortToast("\u5df2\u79fb\u9664");
-        // Posts the change instead of editing the list, so onEventReceived applies it here and in
+        // Posts the change instead of editing the list, so onEventMessage applies it here and in
         // other subscribers.
-        EventBus.getDefault().post(new EventMessage(10028, new ChangeAddBlackStatusBean(n2, 0)));
+        EventBus.getDefault().post(new EventMessage(10028, new ChangeAddBlackStatusBean(uid, 0)));
     }
     
     @Override
-    public void onUserUpdated(final LivingRoomUserListResultBean.Data data, final int n) {
+    public void onUserUpdated(final LivingRoomUserListResultBean.Data data, final int code) {
         this.data = data;
         // Stops the spinner whether or not the request succeeded.
         this.binding.swipeRefreshLayout.setRefreshing(false);
         // A non-200 code leaves the list as it is.
-        if (n != 200) {
+        if (code != 200) {
             if (this.pageNumber > 1) {
                 --this.pageNumber;
                 this.adapter.loadMoreFail();
@@ -207,7 +207,6 @@ public class BlackListFragment extends BaseFragment<RoomUserPresenter> implement
         // Binds the root's second child, so the layout must keep the list at index 1.
         this.binding = RefreshListBinding.bind(((ViewGroup)view).getChildAt(1));
         final LinearLayoutManager layoutManager = new CustomLinearLayoutManager(this.context);
-        // 1 is LinearLayoutManager.VERTICAL.
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.binding.recyclerView.addItemDecoration(new DividerItemDecoration.Builder(this.context).setDividerSizeRes(R.dimen.dp_0_5).setColorRes(com.callatra.lib_base.R.color.color_e3e3e3).build());
         this.binding.recyclerView.setLayoutManager(layoutManager);
@@ -223,9 +222,9 @@ public class BlackListFragment extends BaseFragment<RoomUserPresenter> implement
         }, this.binding.recyclerView);
         this.adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
+            public void onItemChildClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
                 if (view.getId() == R.id.button_cancel) {
-                    BlackListFragment.this.showRemoveConfirm(((LivingRoomUserListResultBean.Data.User)BlackListFragment.this.userList.get(n)).getUser_id(), ((LivingRoomUserListResultBean.Data.User)BlackListFragment.this.userList.get(n)).getNick_name());
+                    BlackListFragment.this.showRemoveConfirm(((LivingRoomUserListResultBean.Data.User)BlackListFragment.this.userList.get(position)).getUser_id(), ((LivingRoomUserListResultBean.Data.User)BlackListFragment.this.userList.get(position)).getNick_name());
                 }
             }
         });
@@ -246,12 +245,12 @@ public class BlackListFragment extends BaseFragment<RoomUserPresenter> implement
         }
         
         protected void bindItem(final BaseViewHolder baseViewHolder, final LivingRoomUserListResultBean.Data.User user) {
-            final ImageView imageView = (ImageView)baseViewHolder.getView(R.id.iv_head);
-            final TextView textView = (TextView)baseViewHolder.getView(R.id.tv_user_name);
-            final TextView textView2 = (TextView)baseViewHolder.getView(R.id.tv_date);
-            ImageLoader.loadImage(this.mContext, user.getHeadimgurl(), imageView);
-            textView.setText(user.getNick_name());
-            textView2.setText(user.getAdd_blacklist_time());
+            final ImageView headView = baseViewHolder.getView(R.id.iv_head);
+            final TextView nameView = baseViewHolder.getView(R.id.tv_user_name);
+            final TextView dateView = baseViewHolder.getView(R.id.tv_date);
+            ImageLoader.loadImage(this.mContext, user.getHeadimgurl(), headView);
+            nameView.setText(user.getNick_name());
+            dateView.setText(user.getAdd_blacklist_time());
             baseViewHolder.addOnClickListener(R.id.button_cancel);
         }
         

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,8 +64,8 @@ public class NoSpeakingListFragment extends BaseFragment<RoomForbidPresenter> im
         this.pageNumber = 1;
     }
     
-    private void loadPage(final boolean b) {
-        if (b) {
+    private void loadPage(final boolean refresh) {
+        if (refresh) {
             this.pageNumber = 1;
         }
         else {
@@ -76,12 +77,12 @@ public class NoSpeakingListFragment extends BaseFragment<RoomForbidPresenter> im
     /**
      * roomId is stored in the arguments, and onViewCreated reads it back under the same key.
      */
-    public static NoSpeakingListFragment newInstance(final String s) {
+    public static NoSpeakingListFragment newInstance(final String roomId) {
         final Bundle arguments = new Bundle();
-        arguments.putString("roomId", s);
-        final NoSpeakingListFragment noSpeakingListFragment = new NoSpeakingListFragment();
-        noSpeakingListFragment.setArguments(arguments);
-        return noSpeakingListFragment;
+        arguments.putString("roomId", roomId);
+        final NoSpeakingListFragment fragment = new NoSpeakingListFragment();
+        fragment.setArguments(arguments);
+        return fragment;
     }
     
     private void refreshList() {
@@ -92,14 +93,14 @@ public class NoSpeakingListFragment extends BaseFragment<RoomForbidPresenter> im
         baseQuickAdapter.setEmptyView(View.inflate(context, R.layout.layout_empty_nospeaking, null));
     }
     
-    private void showForbidConfirm(final int n, final String s, final int n2) {
+    private void showForbidConfirm(final int uid, final String nickname, final int forbiddenOption) {
         final SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         // The prefix is five characters including the trailing space, so the span starts at 5.
         spannableStringBuilder.append("\u786e\u5b9a\u64a4\u9500 ");
-        spannableStringBuilder.append(s);
+        spannableStringBuilder.append(nickname);
         spannableStringBuilder.append(" \u7684\u7981\u8a00\u5417?");
-        // Colors only the name, from 5 to 5 plus the name length; 34 is SPAN_INCLUSIVE_INCLUSIVE.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#E33620")), 5, s.length() + 5, 34);
+        // Colors only the name, from 5 to 5 plus the name length.
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#E33620")), 5, nickname.length() + 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         new SafeDialog.DialogBuilder(this.requireContext()).createConfirmDialog("\u8bf7\u786e\u8ba4", spannableStringBuilder, new SafeDialog.DialogActionListener() {
             @Override
             public void onCancel() {
@@ -109,7 +110,7 @@ public class NoSpeakingListFragment extends BaseFragment<RoomForbidPresenter> im
             public void onConfirm() {
                 // Passes the user's forbidden option through unchanged; the list changes only when
                 // event 10027 arrives.
-                NoSpeakingListFragment.this.presenter.forbidUser(n2, 0, n, NoSpeakingListFragment.this.roomId, s);
+                NoSpeakingListFragment.this.presenter.forbidUser(forbiddenOption, 0, uid, NoSpeakingListFragment.this.roomId, nickname);
             }
         }).show();
     }
@@ -164,21 +165,21 @@ public class NoSpeakingListFragment extends BaseFragment<RoomForbidPresenter> im
     }
     
     @Override
-    public void onUserMuted(final int n) {
+    public void onUserMuted(final int uid) {
         ToastUtil.showAppShortToast("\u5df2\u64a4\u9500\u7981\u8a00");
-        // Posts the change instead of editing directly, so onEventReceived applies both the
+        // Posts the change instead of editing directly, so onEventMessage applies both the
         // removal and the counter update.
-        EventBus.getDefault().post(new EventMessage(10027, new ChangeNoSpeakingStatusBean(n, 0)));
+        EventBus.getDefault().post(new EventMessage(10027, new ChangeNoSpeakingStatusBean(uid, 0)));
     }
     
     @Override
-    public void onUserUpdated(final LivingRoomUserListResultBean.Data data, final int n) {
-        // Stored even on failure; onEventReceived decrements this value's total.
+    public void onUserUpdated(final LivingRoomUserListResultBean.Data data, final int code) {
+        // Stored even on failure; onEventMessage decrements this value's total.
         this.data = data;
         // Stops the spinner whatever the outcome.
         this.binding.swipeRefresh.setRefreshing(false);
         // A non-200 code keeps both the list and the counter text as they are.
-        if (n != 200) {
+        if (code != 200) {
             if (this.pageNumber > 1) {
                 --this.pageNumber;
                 this.adapter.loadMoreFail();
@@ -220,7 +221,6 @@ public class NoSpeakingListFragment extends BaseFragment<RoomForbidPresenter> im
         // Binds the root's second child, so the layout must keep that order.
         this.binding = NoSpeakingListBinding.bind(((ViewGroup)view).getChildAt(1));
         final LinearLayoutManager layoutManager = new CustomLinearLayoutManager(this.context);
-        // 1 is LinearLayoutManager.VERTICAL.
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.binding.recyclerView.addItemDecoration(new DividerItemDecoration.Builder(this.context).setDividerSizeRes(R.dimen.dp_0_5).setColorRes(com.callatra.lib_base.R.color.color_e3e3e3).build());
         this.binding.recyclerView.setLayoutManager(layoutManager);
@@ -237,9 +237,9 @@ public class NoSpeakingListFragment extends BaseFragment<RoomForbidPresenter> im
         this.setEmptyView(this.context, this.adapter);
         this.adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int n) {
+            public void onItemChildClick(final BaseQuickAdapter baseQuickAdapter, final View view, final int position) {
                 if (view.getId() == R.id.button_cancel) {
-                    NoSpeakingListFragment.this.showForbidConfirm(((LivingRoomUserListResultBean.Data.User)NoSpeakingListFragment.this.userList.get(n)).getUser_id(), ((LivingRoomUserListResultBean.Data.User)NoSpeakingListFragment.this.userList.get(n)).getNick_name(), ((LivingRoomUserListResultBean.Data.User)NoSpeakingListFragment.this.userList.get(n)).getForbidden_option());
+                    NoSpeakingListFragment.this.showForbidConfirm(((LivingRoomUserListResultBean.Data.User)NoSpeakingListFragment.this.userList.get(position)).getUser_id(), ((LivingRoomUserListResultBean.Data.User)NoSpeakingListFragment.this.userList.get(position)).getNick_name(), ((LivingRoomUserListResultBean.Data.User)NoSpeakingListFragment.this.userList.get(position)).getForbidden_option());
                 }
             }
         });
@@ -259,14 +259,14 @@ public class NoSpeakingListFragment extends BaseFragment<RoomForbidPresenter> im
         }
         
         protected void bindItem(final BaseViewHolder baseViewHolder, final LivingRoomUserListResultBean.Data.User user) {
-            final ImageView imageView = (ImageView)baseViewHolder.getView(R.id.iv_head);
-            final TextView textView = (TextView)baseViewHolder.getView(R.id.tv_user_name);
-            final TextView textView2 = (TextView)baseViewHolder.getView(R.id.tv_date);
-            final TextView textView3 = (TextView)baseViewHolder.getView(R.id.tv_continue_time);
-            ImageLoader.loadImage(this.mContext, user.getHeadimgurl(), imageView);
-            textView.setText(user.getNick_name());
-            textView2.setText(user.getAdd_forbidden_time());
-            textView3.setText("\u7981\u8a00" + user.getForbidden_time());
+            final ImageView headView = baseViewHolder.getView(R.id.iv_head);
+            final TextView nameView = baseViewHolder.getView(R.id.tv_user_name);
+            final TextView dateView = baseViewHolder.getView(R.id.tv_date);
+            final TextView durationView = baseViewHolder.getView(R.id.tv_continue_time);
+            ImageLoader.loadImage(this.mContext, user.getHeadimgurl(), headView);
+            nameView.setText(user.getNick_name());
+            dateView.setText(user.getAdd_forbidden_time());
+            durationView.setText("\u7981\u8a00" + user.getForbidden_time());
             baseViewHolder.addOnClickListener(R.id.button_cancel);
         }
         

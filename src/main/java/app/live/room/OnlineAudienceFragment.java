@@ -163,9 +163,9 @@ public class OnlineAudienceFragment extends BaseFragment<RoomUserListPresenter> 
     }
 
     @Override
-    public void onUserUpdated(LivingRoomUserListResultBean.Data data, int status) {
+    public void onUserUpdated(LivingRoomUserListResultBean.Data data, int code) {
         binding.swipeRefreshLayout.setRefreshing(false);
-        if (status != 200) {
+        if (code != 200) {
             if (pageNumber > 1) {
                 // Steps back so the retry asks for the same page again.
                 --pageNumber;
@@ -192,21 +192,21 @@ public class OnlineAudienceFragment extends BaseFragment<RoomUserListPresenter> 
     }
 
     /**
-     * The mute change succeeded (status is the user's id).
+     * The mute change for user uid succeeded.
      */
     @Override
-    public void onUserRemoved(int status) {
+    public void onUserRemoved(int uid) {
         ToastUtil.showAppShortToast("操作成功");
-        EventBus.getDefault().post(new EventMessage(10027, new ChangeNoSpeakingStatusBean(status, 1)));
+        EventBus.getDefault().post(new EventMessage(10027, new ChangeNoSpeakingStatusBean(uid, 1)));
     }
 
     /**
-     * The blacklist change succeeded (page is is_blacklist, number the user's id).
+     * The blacklist change for user uid succeeded.
      */
     @Override
-    public void onPageChanged(int page, int number) {
+    public void onPageChanged(int isBlacklist, int uid) {
         ToastUtil.showAppShortToast("已加入黑名单");
-        EventBus.getDefault().post(new EventMessage(10028, new ChangeAddBlackStatusBean(number, 1)));
+        EventBus.getDefault().post(new EventMessage(10028, new ChangeAddBlackStatusBean(uid, 1)));
     }
 
     public static class OnlineAudienceAdapter extends BaseQuickAdapter<LivingRoomUserListResultBean.Data.User, BaseViewHolder> {

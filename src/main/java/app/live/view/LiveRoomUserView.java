@@ -6,11 +6,11 @@ import base.BaseView;
 
 public interface LiveRoomUserView extends BaseView {
 
-    void onUserUpdated(LivingRoomUserListResultBean.Data info, int status);
+    void onUserUpdated(LivingRoomUserListResultBean.Data info, int code);
     /**
-     * Unlike onUserUpdated, removal passes only a status and no user data.
+     * Unlike onUserUpdated, removal passes only the user's id and no user data.
      */
-    void onUserRemoved(int status);
+    void onUserRemoved(int uid);
 
-    void onPageChanged(int page, int number);
+    void onPageChanged(int isBlacklist, int uid);
 }

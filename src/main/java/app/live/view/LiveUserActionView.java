@@ -6,10 +6,10 @@ import base.BaseView;
 
 public interface LiveUserActionView extends BaseView {
 
-    void onUserUpdated(LivingRoomUserListResultBean.Data data, int pos);
+    void onUserUpdated(LivingRoomUserListResultBean.Data data, int code);
     
     /**
-     * Only the list position is passed; the view must find the user itself.
+     * Only the user's id is passed; the view must find the user itself.
      */
-    void onUserMuted(int pos);
+    void onUserMuted(int uid);
 }

@@ -10,9 +10,9 @@ import base.BaseView;
 public interface LiveUserListView extends BaseView {
 
     /**
-     * Delivers updated data for the user at list position pos.
+     * Delivers a page of the user list with the reply's code, or null data with -1 on failure.
      */
-    void onUserUpdated(LivingRoomUserListResultBean.Data data, int pos);
+    void onUserUpdated(LivingRoomUserListResultBean.Data data, int code);
 
     void onUserMuted(int isBlacklist, int userId);
 }

@@ -7,7 +7,6 @@ import com.callatra.qiudashitiyu.bean.ai.AiRaceBean;
 import com.callatra.qiudashitiyu.bean.ai.AiRateBean;
 import com.callatra.qiudashitiyu.bean.ai.AiResourceListBean;
 
-import io.reactivex.Observable;
 import base.BasePresenter;
 import base.ResponseCallback;
 
@@ -27,10 +26,7 @@ public final class AiDataPresenter extends BasePresenter {
     public final void loadInfo(int id) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
-        // Info, race and resource requests go through aiService; records and rates go through
-        // apiService.
-        Observable<Object> call = apiService.getAiModelInfo(map);
-        request(call, new ResponseCallback((AiFullView) view, false) {
+        request(apiService.getAiModelInfo(map), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String result) {
                 AiInfoBean bean = GsonUtils.fromJson(result, AiInfoBean.class);
@@ -42,8 +38,7 @@ public final class AiDataPresenter extends BasePresenter {
     }
 
     public final void loadRates() {
-        Observable<Object> call = apiService.getAiRate();
-        request(call, new ResponseCallback((AiFullView) view, false) {
+        request(apiService.getAiRate(), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String result) {
                 AiRateBean bean = GsonUtils.fromJson(result, AiRateBean.class);
@@ -61,8 +56,7 @@ public final class AiDataPresenter extends BasePresenter {
     public final void loadAllModelRecords() {
         Map<String, Object> map = new HashMap<>();
         map.put("modelId", 1);
-        Observable<Object> call = apiService.getLeagueCount(map);
-        request(call, new ResponseCallback((AiFullView) view, false) {
+        request(apiService.getLeagueCount(map), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String result) {
                 AiAllRecordBean bean = GsonUtils.fromJson(result, AiAllRecordBean.class);
@@ -74,8 +68,7 @@ public final class AiDataPresenter extends BasePresenter {
 
         Map<String, Object> map2 = new HashMap<>();
         map2.put("modelId", 2);
-        Observable<Object> call2 = apiService.getLeagueCount(map2);
-        request(call2, new ResponseCallback((AiFullView) view, false) {
+        request(apiService.getLeagueCount(map2), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String result) {
                 AiAllRecordBean bean = GsonUtils.fromJson(result, AiAllRecordBean.class);
@@ -89,8 +82,7 @@ public final class AiDataPresenter extends BasePresenter {
     public final void loadModelRecords(int modelId) {
         Map<String, Object> map = new HashMap<>();
         map.put("modelId", modelId);
-        Observable<Object> call = apiService.getLeagueCount(map);
-        request(call, new ResponseCallback((AiFullView) view, false) {
+        request(apiService.getLeagueCount(map), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String result) {
                 AiAllRecordBean bean = GsonUtils.fromJson(result, AiAllRecordBean.class);
@@ -109,8 +101,7 @@ public final class AiDataPresenter extends BasePresenter {
         Map<String, Object> map = new HashMap<>();
         // Race and resource requests use the key model_id, while record requests use modelId.
         map.put("model_id", 1);
-        Observable<Object> call = apiService.getModelRace(map);
-        request(call, new ResponseCallback((AiFullView) view, false) {
+        request(apiService.getModelRace(map), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String result) {
                 AiRaceBean bean = GsonUtils.fromJson(result, AiRaceBean.class);
@@ -122,8 +113,7 @@ public final class AiDataPresenter extends BasePresenter {
 
         Map<String, Object> map2 = new HashMap<>();
         map2.put("model_id", 2);
-        Observable<Object> call2 = apiService.getModelRace(map2);
-        request(call2, new ResponseCallback((AiFullView) view, false) {
+        request(apiService.getModelRace(map2), new ResponseCallback(view, false) {
 
 
             @Override
@@ -139,8 +129,7 @@ public final class AiDataPresenter extends BasePresenter {
     public final void loadRace(int modelId) {
         Map<String, Object> map = new HashMap<>();
         map.put("model_id", modelId);
-        Observable<Object> call = apiService.getModelRace(map);
-        request(call, new ResponseCallback((AiFullView) view, false) {
+        request(apiService.getModelRace(map), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String result) {
                 AiRaceBean bean = GsonUtils.fromJson(result, AiRaceBean.class);
@@ -160,8 +149,7 @@ public final class AiDataPresenter extends BasePresenter {
         map.put("page", 0);
         // Page 0 with a page size of 9999, so the whole list comes back in one page.
         map.put("pagesize", 9999);
-        Observable<Object> call = apiService.getResourceAiList(map);
-        request(call, new ResponseCallback((AiFullView) view, false) {
+        request(apiService.getResourceAiList(map), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String result) {
                 AiResourceListBean bean = GsonUtils.fromJson(result, AiResourceListBean.class);
@@ -175,8 +163,7 @@ public final class AiDataPresenter extends BasePresenter {
         map2.put("model_id", 2);
         map2.put("page", 0);
         map2.put("pagesize", 9999);
-        Observable<Object> call2 = apiService.getResourceAiList(map2);
-        request(call2, new ResponseCallback((AiFullView) view, false) {
+        request(apiService.getResourceAiList(map2), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String result) {
                 AiResourceListBean bean = GsonUtils.fromJson(result, AiResourceListBean.class);
@@ -192,8 +179,7 @@ public final class AiDataPresenter extends BasePresenter {
         map.put("model_id", modelId);
         map.put("page", 0);
         map.put("pagesize", 9999);
-        Observable<Object> call = apiService.getResourceAiList(map);
-        request(call, new ResponseCallback((AiFullView) view, false) {
+        request(apiService.getResourceAiList(map), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String result) {
                 AiResourceListBean bean = GsonUtils.fromJson(result, AiResourceListBean.class);

@@ -6,7 +6,6 @@ import com.callatra.qiudashitiyu.bean.ai.RecordByMonthBean;
 import com.callatra.qiudashitiyu.bean.ai.ResourceAiBean;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import base.BasePresenter;
@@ -19,28 +18,23 @@ import base.ResponseCallback;
 public final class AiDataPresenter2 extends BasePresenter {
 
 
-    public AiDataPresenter2(AiDataView vabeiyesiAiView) {
-        super(vabeiyesiAiView);
+    public AiDataPresenter2(AiDataView view) {
+        super(view);
     }
 
     public final void loadResource(int resourceId) {
         Map<String, Object> params = new HashMap<>();
-        params.put("resource_id", Integer.valueOf(resourceId));
-        io.reactivex.Observable<Object> resource = apiService.getResourceAiInfo(params);
-        AiDataView vabeiyesiAiView = (AiDataView) view;
+        params.put("resource_id", resourceId);
         // Responses whose code is not 200 are parsed but nothing reaches the view.
-        request(resource, new ResponseCallback(vabeiyesiAiView, true) {
+        request(apiService.getResourceAiInfo(params), new ResponseCallback(view, true) {
             @Override
             public void onSuccess(String result) {
                 // The whole body is parsed before the code is checked, so the bean type must match
                 // every response shape, including errors.
-                ResourceAiBean vabeiyesiAiResourceBean = GsonUtils.fromJson(result, ResourceAiBean.class);
-                if (vabeiyesiAiResourceBean.getCode() == 200) {
-                    // The view is read from the presenter when the reply arrives, not from the
-                    // local captured at subscribe time.
-                    AiDataView aiView = (AiDataView) AiDataPresenter2.this.view;
-                    ResourceAiBean.DataDTO data = vabeiyesiAiResourceBean.getData();
-                    aiView.showResource(data);
+                ResourceAiBean bean = GsonUtils.fromJson(result, ResourceAiBean.class);
+                if (bean.getCode() == 200) {
+                    // The view is read from the presenter when the reply arrives.
+                    ((AiDataView) AiDataPresenter2.this.view).showResource(bean.getData());
                 }
             }
         });
@@ -48,17 +42,13 @@ public final class AiDataPresenter2 extends BasePresenter {
 
     public final void loadMatchOdds(int matchId) {
         Map<String, Object> params = new HashMap<>();
-        params.put("match_id", Integer.valueOf(matchId));
-        io.reactivex.Observable<Object> odds = apiService.getOdds(params);
-        AiDataView vabeiyesiAiView = (AiDataView) view;
-        request(odds, new ResponseCallback(vabeiyesiAiView, true) {
+        params.put("match_id", matchId);
+        request(apiService.getOdds(params), new ResponseCallback(view, true) {
             @Override
             public void onSuccess(String result) {
-                AiOddBean vabeiyesiAiOddBean = GsonUtils.fromJson(result, AiOddBean.class);
-                if (vabeiyesiAiOddBean.getCode() == 200) {
-                    AiDataView aiView = (AiDataView) AiDataPresenter2.this.view;
-                    AiOddBean.DataDTO data = vabeiyesiAiOddBean.getData();
-                    aiView.showMatchOdds(data);
+                AiOddBean bean = GsonUtils.fromJson(result, AiOddBean.class);
+                if (bean.getCode() == 200) {
+                    ((AiDataView) AiDataPresenter2.this.view).showMatchOdds(bean.getData());
                 }
             }
         });
@@ -70,21 +60,17 @@ public final class AiDataPresenter2 extends BasePresenter {
      */
     public final void loadRecords(int modelId, int leagueId, int limit) {
         Map<String, Object> params = new HashMap<>();
-        params.put("model_id", Integer.valueOf(modelId));
-        params.put("league_id", Integer.valueOf(leagueId));
-        params.put("limit", Integer.valueOf(limit));
-        io.reactivex.Observable<Object> records = apiService.getLeagueRecordByMonth(params);
-        AiDataView vabeiyesiAiView = (AiDataView) view;
-        request(records, new ResponseCallback(vabeiyesiAiView, true) {
+        params.put("model_id", modelId);
+        params.put("league_id", leagueId);
+        params.put("limit", limit);
+        request(apiService.getLeagueRecordByMonth(params), new ResponseCallback(view, true) {
             @Override
             public void onSuccess(String result) {
-                RecordByMonthBean vabeiyesiAiRecordBean = GsonUtils.fromJson(result, RecordByMonthBean.class);
-                if (vabeiyesiAiRecordBean.getCode() == 200) {
-                    AiDataView aiView = (AiDataView) AiDataPresenter2.this.view;
+                RecordByMonthBean bean = GsonUtils.fromJson(result, RecordByMonthBean.class);
+                if (bean.getCode() == 200) {
                     // The list goes to the view unchecked, so showRecords must handle an
                     // empty list.
-                    List<RecordByMonthBean.DataDTO> data = vabeiyesiAiRecordBean.getData();
-                    aiView.showRecords(data);
+                    ((AiDataView) AiDataPresenter2.this.view).showRecords(bean.getData());
                 }
             }
         });

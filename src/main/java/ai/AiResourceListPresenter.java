@@ -4,7 +4,6 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.callatra.qiudashitiyu.bean.ai.AiResourceListBean;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import base.BasePresenter;
@@ -13,8 +12,8 @@ import base.ResponseCallback;
 public final class AiResourceListPresenter extends BasePresenter {
 
 
-    public AiResourceListPresenter(AiResourceListView vabeiyesiAiView) {
-        super(vabeiyesiAiView);
+    public AiResourceListPresenter(AiResourceListView view) {
+        super(view);
     }
 
     /**
@@ -25,19 +24,15 @@ public final class AiResourceListPresenter extends BasePresenter {
         params.put("model_id", modelId);
         params.put("page", page);
         params.put("pagesize", 20);
-        io.reactivex.Observable<Object> resourceList = apiService.getResourceAiList(params);
-        AiResourceListView vabeiyesiAiView = (AiResourceListView) view;
         // Unlike AiDataPresenter2, this callback gets false as its second argument.
-        request(resourceList, new ResponseCallback(vabeiyesiAiView, false) {
+        request(apiService.getResourceAiList(params), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String result) {
-                AiResourceListBean vabeiyesiAiResourceListBean = GsonUtils.fromJson(result, AiResourceListBean.class);
-                if (vabeiyesiAiResourceListBean.getCode() == 200) {
-                    AiResourceListView listView = (AiResourceListView) AiResourceListPresenter.this.view;
-                    List<AiResourceListBean.DataDTO> data = vabeiyesiAiResourceListBean.getData();
+                AiResourceListBean bean = GsonUtils.fromJson(result, AiResourceListBean.class);
+                if (bean.getCode() == 200) {
                     // An empty list is still forwarded. The view decides how to treat a short or
                     // empty page.
-                    listView.showResourceList(data);
+                    ((AiResourceListView) AiResourceListPresenter.this.view).showResourceList(bean.getData());
                 }
             }
         });

@@ -3,7 +3,6 @@ package ai;
 import com.blankj.utilcode.util.GsonUtils;
 import com.callatra.qiudashitiyu.bean.ai.AiAllRecordBean;
 
-import io.reactivex.Observable;
 import base.BasePresenter;
 import base.ResponseCallback;
 
@@ -22,8 +21,7 @@ public final class AllRecordPresenter extends BasePresenter {
     public final void loadAllRecords(int modelId) {
         Map<String, Object> map = new HashMap<>();
         map.put("modelId", modelId);
-        Observable<Object> call = apiService.getLeagueCount(map);
-        request(call, new ResponseCallback((AllRecordView) view, false) {
+        request(apiService.getLeagueCount(map), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String result) {
                 AiAllRecordBean bean = GsonUtils.fromJson(result, AiAllRecordBean.class);

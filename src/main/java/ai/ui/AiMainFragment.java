@@ -325,16 +325,16 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
     }
 
     private void setupRecordLists() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        DividerItemDecoration decoration = new DividerItemDecoration.Builder(getContext()).setDividerSizeRes(R.dimen.dp_6).setColorRes(com.callatra.lib_base.R.color.transparent).build();
-        binding.allRecordList.addItemDecoration(decoration);
-        binding.allRecordList.setLayoutManager(linearLayoutManager);
+        LinearLayoutManager firstLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+        DividerItemDecoration firstDecoration = new DividerItemDecoration.Builder(getContext()).setDividerSizeRes(R.dimen.dp_6).setColorRes(com.callatra.lib_base.R.color.transparent).build();
+        binding.allRecordList.addItemDecoration(firstDecoration);
+        binding.allRecordList.setLayoutManager(firstLayoutManager);
         this.firstRaceAdapter = new AiRecordAdapter(new ArrayList());
         binding.allRecordList.setAdapter(this.firstRaceAdapter);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        DividerItemDecoration decoration2 = new DividerItemDecoration.Builder(getContext()).setDividerSizeRes(R.dimen.dp_6).setColorRes(com.callatra.lib_base.R.color.transparent).build();
-        binding.allRecordOlaList.addItemDecoration(decoration2);
-        binding.allRecordOlaList.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager secondLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+        DividerItemDecoration secondDecoration = new DividerItemDecoration.Builder(getContext()).setDividerSizeRes(R.dimen.dp_6).setColorRes(com.callatra.lib_base.R.color.transparent).build();
+        binding.allRecordOlaList.addItemDecoration(secondDecoration);
+        binding.allRecordOlaList.setLayoutManager(secondLayoutManager);
         this.secondRaceAdapter = new AiRecordAdapter(new ArrayList());
         binding.allRecordOlaList.setAdapter(this.secondRaceAdapter);
     }
@@ -379,28 +379,28 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
         }
         // Once both models are loaded, the one with the higher race value is placed on top.
         if (this.firstInfo != null && this.secondInfo != null) {
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.beyesLayout.getLayoutParams();
-            RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) binding.olaLayout.getLayoutParams();
-            layoutParams.removeRule(3);
-            layoutParams2.removeRule(3);
+            RelativeLayout.LayoutParams firstParams = (RelativeLayout.LayoutParams) binding.beyesLayout.getLayoutParams();
+            RelativeLayout.LayoutParams secondParams = (RelativeLayout.LayoutParams) binding.olaLayout.getLayoutParams();
+            firstParams.removeRule(RelativeLayout.BELOW);
+            secondParams.removeRule(RelativeLayout.BELOW);
             if (this.firstInfo.getTotalData().getRace() < this.secondInfo.getTotalData().getRace()) {
-                layoutParams.addRule(3, R.id.lly_ola);
+                firstParams.addRule(RelativeLayout.BELOW, R.id.lly_ola);
                 binding.olaIndicator.setVisibility(View.VISIBLE);
                 binding.beyesIndicator.setVisibility(View.INVISIBLE);
             } else {
-                layoutParams2.addRule(3, R.id.lly_beyes);
+                secondParams.addRule(RelativeLayout.BELOW, R.id.lly_beyes);
                 binding.olaIndicator.setVisibility(View.INVISIBLE);
                 binding.beyesIndicator.setVisibility(View.VISIBLE);
                 ImmersionBar.with(getActivity()).statusBarColor(com.callatra.lib_base.R.color.main_red).statusBarDarkFont(false).fitsSystemWindows(true).init();
             }
-            binding.olaLayout.setLayoutParams(layoutParams2);
-            binding.beyesLayout.setLayoutParams(layoutParams);
+            binding.olaLayout.setLayoutParams(secondParams);
+            binding.beyesLayout.setLayoutParams(firstParams);
         }
     }
 
     @Override
-    public void showResourceList(List list, int i) {
-        if (i == 1) {
+    public void showResourceList(List list, int modelId) {
+        if (modelId == 1) {
             this.firstResources.clear();
             this.firstResources.addAll(list);
             if (list.size() > 10) {
@@ -411,7 +411,7 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
                 this.firstGuessAdapter.replaceData(list);
             }
         }
-        if (i == 2) {
+        if (modelId == 2) {
             this.secondResources.clear();
             this.secondResources.addAll(list);
             if (list.size() > 10) {
@@ -425,42 +425,42 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
     }
 
     @Override
-    public void showRaceInfo(int i, AiRaceBean aiRaceBean) {
+    public void showRaceInfo(int modelId, AiRaceBean aiRaceBean) {
         List<AiRaceBean.DataDTO> data = aiRaceBean.getData();
-        ArrayList arrayList = new ArrayList();
-        for (int i2 = 0; i2 < data.size(); i2++) {
-            AiRaceBean.DataDTO dataDTO = data.get(i2);
-            arrayList.add(new DataModel(i2, dataDTO.getRace(), dataDTO.getMonth()));
+        ArrayList points = new ArrayList();
+        for (int i = 0; i < data.size(); i++) {
+            AiRaceBean.DataDTO dataDTO = data.get(i);
+            points.add(new DataModel(i, dataDTO.getRace(), dataDTO.getMonth()));
         }
-        if (arrayList.size() > 1) {
-            if (i == 1) {
-                new LineChartController(binding.chart1, getContext()).updateChart(arrayList);
+        if (points.size() > 1) {
+            if (modelId == 1) {
+                new LineChartController(binding.chart1, getContext()).updateChart(points);
                 binding.chart1.setVisibility(View.VISIBLE);
             }
-            if (i == 2) {
-                new LineChartController(binding.chart2, getContext()).updateChart(arrayList);
+            if (modelId == 2) {
+                new LineChartController(binding.chart2, getContext()).updateChart(points);
                 binding.chart2.setVisibility(View.VISIBLE);
             }
         } else {
-            if (i == 1) {
+            if (modelId == 1) {
                 binding.chart1.setVisibility(View.INVISIBLE);
             }
-            if (i == 2) {
+            if (modelId == 2) {
                 binding.chart2.setVisibility(View.INVISIBLE);
             }
         }
     }
 
     @Override
-    public void showAllRecordsForModel(int i, List list) {
-        if (i == 1) {
+    public void showAllRecordsForModel(int modelId, List list) {
+        if (modelId == 1) {
             if (list.size() > 3) {
                 this.firstRaceAdapter.replaceData(list.subList(0, 3));
             } else {
                 this.firstRaceAdapter.replaceData(list);
             }
         }
-        if (i == 2) {
+        if (modelId == 2) {
             if (list.size() > 3) {
                 this.secondRaceAdapter.replaceData(list.subList(0, 3));
             } else {

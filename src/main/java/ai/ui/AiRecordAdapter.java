@@ -21,9 +21,6 @@ public class AiRecordAdapter extends BaseQuickAdapter<AiAllRecordBean.DataDTO, B
         helper.setText(R.id.tv_title,item.getLeagueName());
     }
 
-    /**
-     * The cast assumes the list holds only AiAllRecordBean.DataDTO.
-     */
     @Override
     protected void convert(BaseViewHolder helper, AiAllRecordBean.DataDTO item) {
         bindItem(helper, item);

@@ -30,7 +30,7 @@ public class AllRecordAdapter extends BaseQuickAdapter<AiAllRecordBean.DataDTO, 
 
         ;
 
-        TextView race = (TextView) helper.getView(R.id.race);
+        TextView race = helper.getView(R.id.race);
 
         // Race colour: zero is black, positive is color_e6f1321d, negative is color_00963f. For
         // example, race -2 shows "-2" in color_00963f.
@@ -43,7 +43,6 @@ public class AllRecordAdapter extends BaseQuickAdapter<AiAllRecordBean.DataDTO, 
 
     @Override
     protected void convert(BaseViewHolder helper, AiAllRecordBean.DataDTO item) {
-        // The cast assumes the list holds only AiAllRecordBean.DataDTO.
         bindItem(helper, item);
     }
 }

@@ -21,17 +21,17 @@ public class RecordAdapter extends BaseQuickAdapter<RecordByMonthBean.DataDTO, B
 
     protected void convertItem(BaseViewHolder holder, RecordByMonthBean.DataDTO dataDTO) {
         holder.setText(R.id.name, dataDTO.getMonth()).setText(R.id.cctv, "" + dataDTO.getTotal()).setText(R.id.red, "" + dataDTO.getRed()).setText(R.id.balck, "" + dataDTO.getBlack()).setText(R.id.race, "" + dataDTO.getRace());
-        TextView textView = (TextView) holder.getView(R.id.race);
+        TextView raceView = holder.getView(R.id.race);
         if (dataDTO.getRace() == 0) {
-            textView.setTextColor(this.mContext.getResources().getColor(com.callatra.lib_base.R.color.black));
+            raceView.setTextColor(this.mContext.getResources().getColor(com.callatra.lib_base.R.color.black));
         } else if (dataDTO.getRace() > 0) {
-            textView.setTextColor(this.mContext.getResources().getColor(com.callatra.lib_base.R.color.color_e6f1321d));
+            raceView.setTextColor(this.mContext.getResources().getColor(com.callatra.lib_base.R.color.color_e6f1321d));
         } else {
-            textView.setTextColor(this.mContext.getResources().getColor(com.callatra.lib_base.R.color.color_00963f));
+            raceView.setTextColor(this.mContext.getResources().getColor(com.callatra.lib_base.R.color.color_00963f));
         }
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_next);
+        ImageView nextIcon = holder.getView(R.id.iv_next);
         if (!this.showNextIcon) {
-            imageView.setVisibility(View.GONE);
+            nextIcon.setVisibility(View.GONE);
         }
     }
 

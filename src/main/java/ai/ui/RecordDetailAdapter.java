@@ -39,7 +39,7 @@ public class RecordDetailAdapter extends BaseQuickAdapter<AiRecordDetailBean.Rec
         ImageLoader.loadImage(mContext,teamInfoDTO.getHost_team_logo(), (ImageView) helper.getView(R.id.iv_team_1_logo));
         ImageLoader.loadImage(mContext,teamInfoDTO.getGuest_team_logo(), (ImageView) helper.getView(R.id.iv_team_2_logo));
 
-        ImageView typeImage = (ImageView) helper.getView(R.id.typeIm);
+        ImageView typeImage = helper.getView(R.id.typeIm);
 
         // Statuses other than 1, 2 and 3 leave the icon's current drawable in place.
         switch (item.getBet_status()){
@@ -60,9 +60,6 @@ public class RecordDetailAdapter extends BaseQuickAdapter<AiRecordDetailBean.Rec
 
     }
 
-    /**
-     * The cast assumes the list holds only AiRecordDetailBean.Record.
-     */
     @Override
     protected void convert(BaseViewHolder helper, AiRecordDetailBean.Record item) {
         bindItem(helper, item);

@@ -64,8 +64,8 @@ public class TodayGuessAdapter extends BaseQuickAdapter<AiResourceListBean.DataD
             helper.getView(R.id.continuous).setVisibility(View.GONE);
         }
 
-        ImageView typeImage = (ImageView) helper.getView(R.id.typeIm);
-        TextView btnLiaodou = (TextView) helper.getView(R.id.btn_liaodou);
+        ImageView typeImage = helper.getView(R.id.typeIm);
+        TextView btnLiaodou = helper.getView(R.id.btn_liaodou);
 
         // Items with a result get an icon. The button's text and background are left untouched and
         // only hidden further down.
@@ -97,9 +97,6 @@ public class TodayGuessAdapter extends BaseQuickAdapter<AiResourceListBean.DataD
 
     }
 
-    /**
-     * The cast assumes the list holds only AiResourceListBean.DataDTO.
-     */
     @Override
     protected void convert(BaseViewHolder helper, AiResourceListBean.DataDTO item) {
         bindItem(helper, item);

@@ -39,7 +39,7 @@ public class YesterdayHitRecordAdapter extends BaseQuickAdapter<AiResourceListBe
         ImageLoader.loadImage(mContext,teamInfoDTO.getHost_team_logo(), (ImageView) helper.getView(R.id.iv_team_1_logo));
         ImageLoader.loadImage(mContext,teamInfoDTO.getGuest_team_logo(), (ImageView) helper.getView(R.id.iv_team_2_logo));
 
-        ImageView typeImage = (ImageView) helper.getView(R.id.typeIm);
+        ImageView typeImage = helper.getView(R.id.typeIm);
 
         // Statuses other than 1, 2 and 3 set no drawable, so the view keeps whatever drawable it
         // already holds.
@@ -62,9 +62,6 @@ public class YesterdayHitRecordAdapter extends BaseQuickAdapter<AiResourceListBe
 
     }
 
-    /**
-     * The cast assumes every list element is a DataDTO; any other type throws ClassCastException.
-     */
     @Override
     protected void convert(BaseViewHolder helper, AiResourceListBean.DataDTO item) {
         bindItem(helper, item);

@@ -12,7 +12,6 @@ import base.ResponseCallback;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.Observable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,8 +34,7 @@ public final class ExpertFollowPresenter extends BasePresenter<ExpertFollowView>
         followExpertRequestBean.setFrom_uid(uid);
         followExpertRequestBean.setIdentity(followType);
         followExpertRequestBean.setTo_uid(expert_id);
-        Observable<Object> observable = apiService.followChat(followExpertRequestBean);
-        request(observable, new FollowExpertAutoReplayCallback(view));
+        request(apiService.followChat(followExpertRequestBean), new FollowExpertAutoReplayCallback(view));
     }
 
     /**
@@ -47,29 +45,27 @@ public final class ExpertFollowPresenter extends BasePresenter<ExpertFollowView>
         followExpertRequestBean.setFrom_uid(uid);
         followExpertRequestBean.setIdentity(followType);
         followExpertRequestBean.setTo_uid(expert_id);
-        Observable<Object> observable = apiService.cancelChat(followExpertRequestBean);
-        request(observable, new CancelExpertAutoReplayCallback(view));
+        request(apiService.cancelChat(followExpertRequestBean), new CancelExpertAutoReplayCallback(view));
     }
 
     /**
-     * followType is not sent to the server. It is only handed back to the view on success.
+     * position is not sent to the server. It is only handed back to the view on success.
      */
-    public final void followExpert(int expert_id, final int followType) {
+    public final void followExpert(int expert_id, final int position) {
         FollowExpertRequestBean followExpertRequestBean = new FollowExpertRequestBean();
         followExpertRequestBean.setExpert_id(expert_id);
-        Observable<Object> observable = apiService.followExpert(followExpertRequestBean);
-        request(observable, new ResponseCallback<ExpertFollowView>(view, true) {
+        request(apiService.followExpert(followExpertRequestBean), new ResponseCallback<ExpertFollowView>(view, true) {
 
             @Override
             public void onSuccess(String result) {
                 try {
-                    JSONObject jSONObject = new JSONObject(result);
-                    int statusCode = jSONObject.getInt("code");
-                    String dataFromServer = jSONObject.optString("data");
-                    String message=jSONObject.optString("message");
+                    JSONObject jsonObject = new JSONObject(result);
+                    int statusCode = jsonObject.getInt("code");
+                    String dataFromServer = jsonObject.optString("data");
+                    String message=jsonObject.optString("message");
                     if (statusCode == 200) {
 
-                        ExpertFollowPresenter.this.view.showExpertFollowed(followType);
+                        ExpertFollowPresenter.this.view.showExpertFollowed(position);
 
                     }
                 } catch (JSONException e) {
@@ -79,9 +75,9 @@ public final class ExpertFollowPresenter extends BasePresenter<ExpertFollowView>
         });
     }
 
-    public final void searchExpert(String str) {
+    public final void searchExpert(String keywords) {
         Map<String, Object> map = new HashMap<>();
-        map.put("keywords", str);
+        map.put("keywords", keywords);
         // searchExpert, loadExpertList and searchExpertByName all deliver through
         // showContinuedRed, so the view cannot tell which request produced the data.
         request(apiService.searchExpert(map), new ResponseCallback<ExpertFollowView>(this.view, false) {
@@ -89,46 +85,38 @@ public final class ExpertFollowPresenter extends BasePresenter<ExpertFollowView>
             public void onSuccess(String result) {
                 ContinuedRedBean continuedRedBean = GsonUtils.fromJson(result, ContinuedRedBean.class);
                 if (continuedRedBean.getCode() == 200) {
-                    ExpertFollowView expertFollowView = ExpertFollowPresenter.this.view;
-                    ContinuedRedBean.DataDTO data2 = continuedRedBean.getData();
-                    expertFollowView.showContinuedRed(data2);
+                    ExpertFollowPresenter.this.view.showContinuedRed(continuedRedBean.getData());
                 }
             }
         });
     }
 
-    public final void loadExpertList(int i) {
+    public final void loadExpertList(int page) {
         ExpertListRequestBean expertListRequestBean = new ExpertListRequestBean();
-        expertListRequestBean.setPage(i);
+        expertListRequestBean.setPage(page);
         // Page size is fixed at 20. The page number is passed through unchanged.
         expertListRequestBean.setPagesize(20);
-        Observable<Object> observable = apiService.getRedRecord(expertListRequestBean);
-        request(observable, new ResponseCallback<ExpertFollowView>(view, false) {
+        request(apiService.getRedRecord(expertListRequestBean), new ResponseCallback<ExpertFollowView>(view, false) {
             @Override
             public void onSuccess(String result) {
                 ContinuedRedBean continuedRedBean = GsonUtils.fromJson(result, ContinuedRedBean.class);
                 if (continuedRedBean.getCode() == 200) {
-                    ExpertFollowView expertFollowView = ExpertFollowPresenter.this.view;
-                    ContinuedRedBean.DataDTO data2 = continuedRedBean.getData();
-                    expertFollowView.showContinuedRed(data2);
+                    ExpertFollowPresenter.this.view.showContinuedRed(continuedRedBean.getData());
                 }
             }
         });
     }
 
-    public final void searchExpertByName(final String str) {
+    public final void searchExpertByName(final String expertName) {
         Map<String, Object> map = new HashMap<>();
         // Matches by expert_name, while searchExpert sends keywords.
-        map.put("expert_name", str);
-        Observable<Object> observable = apiService.searchExpert(map);
-        request(observable, new ResponseCallback<ExpertFollowView>(view, true) {
+        map.put("expert_name", expertName);
+        request(apiService.searchExpert(map), new ResponseCallback<ExpertFollowView>(view, true) {
             @Override
             public void onSuccess(String result) {
                 ContinuedRedBean continuedRedBean = GsonUtils.fromJson(result, ContinuedRedBean.class);
                 if (continuedRedBean.getCode() == 200) {
-                    ExpertFollowView expertFollowView = ExpertFollowPresenter.this.view;
-                    ContinuedRedBean.DataDTO data2 = continuedRedBean.getData();
-                    expertFollowView.showContinuedRed(data2);
+                    ExpertFollowPresenter.this.view.showContinuedRed(continuedRedBean.getData());
                 }
             }
         });

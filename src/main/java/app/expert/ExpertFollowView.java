@@ -5,7 +5,7 @@ import com.callatra.qiudashitiyu.bean.expert.ContinuedRedBean;
 import base.BaseView;
 
 public interface ExpertFollowView extends BaseView {
-    void showExpertFollowed(int followType);
+    void showExpertFollowed(int position);
 
     /**
      * Receives results from three different requests in ExpertFollowPresenter.

@@ -9,7 +9,6 @@ import app.util.TimeFormatter;
 
 import base.BasePresenter;
 import base.ResponseCallback;
-import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,8 +24,7 @@ public class ExpertTotalPresenter extends BasePresenter<ExpertTotalView> {
     public void loadExpertLeagueRecord(int expertId) {
         Map<String, Object> map = new HashMap<>();
         map.put("expert_id", expertId);
-        Observable<Object> observable = apiService.getExpertLeagueRecord(map);
-        request(observable, new ResponseCallback<ExpertTotalView>(view, true) {
+        request(apiService.getExpertLeagueRecord(map), new ResponseCallback<ExpertTotalView>(view, true) {
             @Override
             public void onSuccess(String result) {
                 ExpertLeagueRecordBean expertLeagueRecordBean = GsonUtils.fromJson(result, ExpertLeagueRecordBean.class);
@@ -55,8 +53,7 @@ public class ExpertTotalPresenter extends BasePresenter<ExpertTotalView> {
             map.put("values", time);
         }
 
-        Observable<Object> observable = apiService.getExpertRecordTotal(map);
-        request(observable, new ResponseCallback<ExpertTotalView>(view, true) {
+        request(apiService.getExpertRecordTotal(map), new ResponseCallback<ExpertTotalView>(view, true) {
             @Override
             public void onSuccess(String result) {
                 ExpertTotalBean item = GsonUtils.fromJson(result, ExpertTotalBean.class);
@@ -84,8 +81,7 @@ public class ExpertTotalPresenter extends BasePresenter<ExpertTotalView> {
         // Page size is fixed at 20, like the expert list request.
         map.put("pagesize", 20);
 
-        Observable<Object> observable = apiService.getExpertRecordResourceList(map);
-        request(observable, new ResponseCallback<ExpertTotalView>(view, true) {
+        request(apiService.getExpertRecordResourceList(map), new ResponseCallback<ExpertTotalView>(view, true) {
             @Override
             public void onSuccess(String result) {
                 ExpertTotalListBean item = GsonUtils.fromJson(result, ExpertTotalListBean.class);
@@ -103,8 +99,7 @@ public class ExpertTotalPresenter extends BasePresenter<ExpertTotalView> {
     public void loadExpertRecord(int expertId) {
         Map<String, Object> map = new HashMap<>();
         map.put("expert_id", expertId);
-        Observable<Object> observable = apiService.getExpertMonthRecord(map);
-        request(observable, new ResponseCallback<ExpertTotalView>(view, true) {
+        request(apiService.getExpertMonthRecord(map), new ResponseCallback<ExpertTotalView>(view, true) {
             @Override
             public void onSuccess(String result) {
                 ExpertLeagueRecordBean expertLeagueRecordBean = GsonUtils.fromJson(result, ExpertLeagueRecordBean.class);

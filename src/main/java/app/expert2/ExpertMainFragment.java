@@ -93,11 +93,11 @@ public class ExpertMainFragment extends BaseFragment<BasePresenter> implements T
         TextView textView = (TextView) tab.getCustomView();
         if (textView != null) {
             float size = isSelected ? 18 : 16;
-            int colorRes = Color.parseColor(isSelected ? "" : "");
+            int color = Color.parseColor(isSelected ? "" : "");
             Typeface typeface = isSelected ? Typeface.defaultFromStyle(Typeface.BOLD) : Typeface.defaultFromStyle(Typeface.NORMAL);
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX,
                     size, getResources().getDisplayMetrics()));
-            textView.setTextColor(colorRes);
+            textView.setTextColor(color);
             textView.setTypeface(typeface);
         }
     }
@@ -175,8 +175,7 @@ public class ExpertMainFragment extends BaseFragment<BasePresenter> implements T
     }
 
     private void openSearch(View view) {
-        androidx.fragment.app.FragmentActivity activity = requireActivity();
-        ActivityNavigator.startActivityClass(activity, SearchExpertActivity.class, false);
+        ActivityNavigator.startActivityClass(requireActivity(), SearchExpertActivity.class, false);
     }
 
     private void initPages() {

@@ -9,5 +9,5 @@ public interface LevelExplainView extends BaseView {
 
     void hideRefreshing();
 
-    void showContent(String toke_explain);
+    void showContent(String content);
 }

@@ -24,13 +24,13 @@ public class FollowExpertPresenter extends BasePresenter {
     }
 
     /**
-     * toUid goes into the identity field and recordId into to_uid.
+     * identity goes into the identity field and toUid into to_uid.
      */
-    public void followExpertAutoReply(int fromUid, int toUid, int recordId) {
+    public void followExpertAutoReply(int fromUid, int identity, int toUid) {
         FollowExpertAutoReplayRequestBean requestBean = new FollowExpertAutoReplayRequestBean();
         requestBean.setFrom_uid(fromUid);
-        requestBean.setIdentity(toUid);
-        requestBean.setTo_uid(recordId);
+        requestBean.setIdentity(identity);
+        requestBean.setTo_uid(toUid);
         // The response is ignored. This call passes false to ResponseCallback, where the list
         // loads pass true.
         request(apiService.cancelChat(requestBean), new ResponseCallback(view, false) {
@@ -44,11 +44,11 @@ public class FollowExpertPresenter extends BasePresenter {
      * Sends the same body as followExpertAutoReply to the reply-only endpoint, and the response is
      * likewise ignored.
      */
-    public void followExpertAutoReplyOnly(int fromUid, int toUid, int recordId) {
+    public void followExpertAutoReplyOnly(int fromUid, int identity, int toUid) {
         FollowExpertAutoReplayRequestBean requestBean = new FollowExpertAutoReplayRequestBean();
         requestBean.setFrom_uid(fromUid);
-        requestBean.setIdentity(toUid);
-        requestBean.setTo_uid(recordId);
+        requestBean.setIdentity(identity);
+        requestBean.setTo_uid(toUid);
         request(apiService.followChat(requestBean), new ResponseCallback(view, false) {
             @Override
             public void onSuccess(String response) {

@@ -138,36 +138,36 @@ public class LineChartController {
 
     private void buildLineData() {//list 数据源
 
-        LineDataSet setComp1;
-        setComp1 = new LineDataSet(entries, null);
-        setComp1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        setComp1.setDrawValues(false);
-        setComp1.setDrawCircles(true);
-        setComp1.setCircleRadius(3f);
-        setComp1.setCircleHoleRadius(2f);
-        setComp1.setDrawCircleHole(true);
-        setComp1.setCircleHoleColor(context.getResources().getColor(com.callatra.lib_base.R.color.main_red));
+        LineDataSet dataSet;
+        dataSet = new LineDataSet(entries, null);
+        dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        dataSet.setDrawValues(false);
+        dataSet.setDrawCircles(true);
+        dataSet.setCircleRadius(3f);
+        dataSet.setCircleHoleRadius(2f);
+        dataSet.setDrawCircleHole(true);
+        dataSet.setCircleHoleColor(context.getResources().getColor(com.callatra.lib_base.R.color.main_red));
         if (!colors.isEmpty()) {
-            setComp1.setCircleColors(colors);
+            dataSet.setCircleColors(colors);
         }
-        setComp1.setColor(context.getResources().getColor(com.callatra.lib_base.R.color.main_red));
-        setComp1.setLineWidth(2f);
-        setComp1.setDrawHighlightIndicators(true);
-        setComp1.setHighlightLineWidth(1f);
-        setComp1.setHighLightColor(context.getResources().getColor(com.callatra.lib_base.R.color.white));
-        setComp1.setDrawHorizontalHighlightIndicator(true);
-        setComp1.enableDashedHighlightLine(8f, 8f, 0f);
-        setComp1.setDrawVerticalHighlightIndicator(false);
-        setComp1.setDrawHorizontalHighlightIndicator(false);
-        setComp1.setValueTextSize(8f);
+        dataSet.setColor(context.getResources().getColor(com.callatra.lib_base.R.color.main_red));
+        dataSet.setLineWidth(2f);
+        dataSet.setDrawHighlightIndicators(true);
+        dataSet.setHighlightLineWidth(1f);
+        dataSet.setHighLightColor(context.getResources().getColor(com.callatra.lib_base.R.color.white));
+        dataSet.setDrawHorizontalHighlightIndicator(true);
+        dataSet.enableDashedHighlightLine(8f, 8f, 0f);
+        dataSet.setDrawVerticalHighlightIndicator(false);
+        dataSet.setDrawHorizontalHighlightIndicator(false);
+        dataSet.setValueTextSize(8f);
 
-        setComp1.setValueTextColor(BaseApplication.getInstance().getResources().getColor(com.callatra.lib_base.R.color.color_999999));
-        setComp1.setFillColor(Color.parseColor("#DD452E"));
-        setComp1.setFillAlpha(60);
-        setComp1.setHighlightEnabled(true);
-        setComp1.setDrawFilled(true);
-        setComp1.setFormLineWidth(1f);
-        setComp1.setFormSize(15.f);
+        dataSet.setValueTextColor(BaseApplication.getInstance().getResources().getColor(com.callatra.lib_base.R.color.color_999999));
+        dataSet.setFillColor(Color.parseColor("#DD452E"));
+        dataSet.setFillAlpha(60);
+        dataSet.setHighlightEnabled(true);
+        dataSet.setDrawFilled(true);
+        dataSet.setFormLineWidth(1f);
+        dataSet.setFormSize(15.f);
 
         xAxis.setAxisMaximum(entries.size() - 1);
 
@@ -184,8 +184,7 @@ public class LineChartController {
             }
         });
 
-        LineData line = new LineData(setComp1);
-        chart.setData(line);
+        chart.setData(new LineData(dataSet));
     }
 
     /**
@@ -210,9 +209,9 @@ public class LineChartController {
      */
     private void configureLeftAxis() {
         YAxis yAxis = chart.getAxisLeft();
-        YAxis rightxAxis = chart.getAxisRight();
+        YAxis rightAxis = chart.getAxisRight();
         // Only the left axis is shown.
-        rightxAxis.setEnabled(false);
+        rightAxis.setEnabled(false);
         yAxis.setAxisMinimum(0f);
         yAxis.setTextColor(BaseApplication.getInstance().getResources().getColor(com.callatra.lib_base.R.color.color_999999));
         // The same red as the line, with alpha 0x40 (about 25%).

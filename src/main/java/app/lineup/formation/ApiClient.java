@@ -71,10 +71,9 @@ public class ApiClient {
                     .addHeader("token", SPUtils.getInstance("sp_user_info").getString("head_token"))
                     .build();
             try {
-                final Request copy = newRequest;
                 final Buffer buffer = new Buffer();
-                if (copy.body() != null) {
-                    copy.body().writeTo(buffer);
+                if (newRequest.body() != null) {
+                    newRequest.body().writeTo(buffer);
                 }
                 buffer.readString(Charset.forName("utf-8"));
                 buffer.close();

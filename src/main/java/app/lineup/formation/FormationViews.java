@@ -72,8 +72,8 @@ public abstract class FormationViews {
                 // Same null-root inflation as the one-player row, so the params set before addView
                 // are still required.
                 linearLayout = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_newsdetails_formation_type_2, null);
-                // The cast needs the slot element in the layout to be a RelativeLayout.
-                RelativeLayout relativeLayout_2_1 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_2_1);
+                // The slot element in the layout must be a RelativeLayout.
+                RelativeLayout relativeLayout_2_1 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_2_1);
                 TipNumberView tipNumberView_1 = relativeLayout_2_1.findViewById(R.id.tipNumberView_newsDetail_formation_number);
 
                 tipNumberView_1.setNotifiText(datas.get(i).get(0).getShit_num()); //number
@@ -90,7 +90,7 @@ public abstract class FormationViews {
 
                 // Second slot. Its child views are again looked up inside this slot because they
                 // share ids with the first slot.
-                RelativeLayout relativeLayout_2_2 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_2_2);
+                RelativeLayout relativeLayout_2_2 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_2_2);
                 TipNumberView tipNumberView_2 = relativeLayout_2_2.findViewById(R.id.tipNumberView_newsDetail_formation_number);
                 tipNumberView_2.setNotifiText(datas.get(i).get(1).getShit_num());
                 // Every slot in a row gets the same color, since the test uses only the row index
@@ -113,7 +113,7 @@ public abstract class FormationViews {
             //3个球员时候的情况
             else if (datas.get(i).size() == 3) {
                 linearLayout = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_newsdetails_formation_type_3, null);
-                RelativeLayout relativeLayout_3_1 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_3_1);
+                RelativeLayout relativeLayout_3_1 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_3_1);
                 TipNumberView tipNumberView_1 = relativeLayout_3_1.findViewById(R.id.tipNumberView_newsDetail_formation_number);
                 tipNumberView_1.setNotifiText(datas.get(i).get(0).getShit_num());
                 if (i <= fn) {
@@ -127,7 +127,7 @@ public abstract class FormationViews {
                 ImageLoader.loadImage(mContext, datas.get(i).get(0).getPhoto(), imageView_1);
 
                 // Middle slot takes get(1). Swapping list entries swaps positions on screen.
-                RelativeLayout relativeLayout_3_2 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_3_2);
+                RelativeLayout relativeLayout_3_2 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_3_2);
                 TipNumberView tipNumberView_2 = relativeLayout_3_2.findViewById(R.id.tipNumberView_newsDetail_formation_number);
                 tipNumberView_2.setNotifiText(datas.get(i).get(1).getShit_num());
                 if (i <= fn) {
@@ -142,7 +142,7 @@ public abstract class FormationViews {
 
                 // Last slot takes get(2). The list must hold exactly three entries to reach this
                 // branch, so this index is always in range.
-                RelativeLayout relativeLayout_3_3 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_3_3);
+                RelativeLayout relativeLayout_3_3 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_3_3);
                 TipNumberView tipNumberView_3 = relativeLayout_3_3.findViewById(R.id.tipNumberView_newsDetail_formation_number);
                 tipNumberView_3.setNotifiText(datas.get(i).get(2).getShit_num());
                 if (i <= fn) {
@@ -161,7 +161,7 @@ public abstract class FormationViews {
             //4个球员时候的情况
             else if (datas.get(i).size() == 4) {
                 linearLayout = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_newsdetails_formation_type_4, null);
-                RelativeLayout relativeLayout_4_1 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_4_1);
+                RelativeLayout relativeLayout_4_1 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_4_1);
                 TipNumberView tipNumberView_1 = relativeLayout_4_1.findViewById(R.id.tipNumberView_newsDetail_formation_number);
                 tipNumberView_1.setNotifiText(datas.get(i).get(0).getShit_num());
 
@@ -175,7 +175,7 @@ public abstract class FormationViews {
                 textView_1.setText(datas.get(i).get(0).getName());
                 ImageLoader.loadImage(mContext, datas.get(i).get(0).getPhoto(), imageView_1);
 
-                RelativeLayout relativeLayout_4_2 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_4_2);
+                RelativeLayout relativeLayout_4_2 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_4_2);
                 TipNumberView tipNumberView_2 = relativeLayout_4_2.findViewById(R.id.tipNumberView_newsDetail_formation_number);
                 tipNumberView_2.setNotifiText(datas.get(i).get(1).getShit_num());
                 if (i <= fn) {
@@ -190,7 +190,7 @@ public abstract class FormationViews {
                 ImageView imageView_2=relativeLayout_4_2.findViewById(R.id.imageView_newsDetail_formation);
                 ImageLoader.loadImage(mContext, datas.get(i).get(1).getPhoto(), imageView_2);
 
-                RelativeLayout relativeLayout_4_3 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_4_3);
+                RelativeLayout relativeLayout_4_3 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_4_3);
                 TipNumberView tipNumberView_3 = relativeLayout_4_3.findViewById(R.id.tipNumberView_newsDetail_formation_number);
                 tipNumberView_3.setNotifiText(datas.get(i).get(2).getShit_num());
                 if (i <= fn) {
@@ -204,7 +204,7 @@ public abstract class FormationViews {
                 ImageLoader.loadImage(mContext, datas.get(i).get(2).getPhoto(), imageView_3);
 
                 // Last slot takes get(3). The branch runs only when the list size is exactly 4.
-                RelativeLayout relativeLayout_4_4 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_4_4);
+                RelativeLayout relativeLayout_4_4 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_4_4);
                 TipNumberView tipNumberView_4 = relativeLayout_4_4.findViewById(R.id.tipNumberView_newsDetail_formation_number);
                 tipNumberView_4.setNotifiText(datas.get(i).get(3).getShit_num());
                 if (i <= fn) {
@@ -223,7 +223,7 @@ public abstract class FormationViews {
             //5个球员时候的情况
             else if (datas.get(i).size() == 5) {
                 linearLayout = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_newsdetails_formation_type_5, null);
-                RelativeLayout relativeLayout_5_1 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_5_1);
+                RelativeLayout relativeLayout_5_1 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_5_1);
                 TipNumberView tipNumberView_1 = relativeLayout_5_1.findViewById(R.id.tipNumberView_newsDetail_formation_number);
                 tipNumberView_1.setNotifiText(datas.get(i).get(0).getShit_num());
                 if (i <= fn) {
@@ -236,7 +236,7 @@ public abstract class FormationViews {
                 ImageView imageView_1=relativeLayout_5_1.findViewById(R.id.imageView_newsDetail_formation);
                 ImageLoader.loadImage(mContext, datas.get(i).get(0).getPhoto(), imageView_1);
 
-                RelativeLayout relativeLayout_5_2 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_5_2);
+                RelativeLayout relativeLayout_5_2 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_5_2);
                 TipNumberView tipNumberView_2 = relativeLayout_5_2.findViewById(R.id.tipNumberView_newsDetail_formation_number);
                 tipNumberView_2.setNotifiText(datas.get(i).get(1).getShit_num());
                 if (i <= fn) {
@@ -249,7 +249,7 @@ public abstract class FormationViews {
                 ImageView imageView_2=relativeLayout_5_2.findViewById(R.id.imageView_newsDetail_formation);
                 ImageLoader.loadImage(mContext, datas.get(i).get(1).getPhoto(), imageView_2);
 
-                RelativeLayout relativeLayout_5_3 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_5_3);
+                RelativeLayout relativeLayout_5_3 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_5_3);
                 TipNumberView tipNumberView_3 = relativeLayout_5_3.findViewById(R.id.tipNumberView_newsDetail_formation_number);
                 tipNumberView_3.setNotifiText(datas.get(i).get(2).getShit_num());
                 if (i <= fn) {
@@ -262,7 +262,7 @@ public abstract class FormationViews {
                 ImageView imageView_3=relativeLayout_5_3.findViewById(R.id.imageView_newsDetail_formation);
                 ImageLoader.loadImage(mContext, datas.get(i).get(2).getPhoto(), imageView_3);
 
-                RelativeLayout relativeLayout_5_4 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_5_4);
+                RelativeLayout relativeLayout_5_4 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_5_4);
                 TipNumberView tipNumberView_4 = relativeLayout_5_4.findViewById(R.id.tipNumberView_newsDetail_formation_number);
                 tipNumberView_4.setNotifiText(datas.get(i).get(3).getShit_num());
                 if (i <= fn) {
@@ -277,7 +277,7 @@ public abstract class FormationViews {
 
                 // Last slot takes get(4). This index is valid only because the branch needs a size
                 // of exactly 5.
-                RelativeLayout relativeLayout_5_5 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_5_5);
+                RelativeLayout relativeLayout_5_5 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_5_5);
                 TipNumberView tipNumberView_5 = relativeLayout_5_5.findViewById(R.id.tipNumberView_newsDetail_formation_number);
                 tipNumberView_5.setNotifiText(datas.get(i).get(4).getShit_num());
                 if (i <= fn) {
@@ -343,7 +343,7 @@ public abstract class FormationViews {
                 // Two players fill _2_1 and _2_2 of the basketball two-player layout, taking
                 // get(0) and get(1) in order.
                 linearLayout = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_newsdetails_basketball_formation_type_2, null);
-                RelativeLayout relativeLayout_2_1 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_2_1);
+                RelativeLayout relativeLayout_2_1 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_2_1);
                 TipNumberView tipNumberView_1 = relativeLayout_2_1.findViewById(R.id.tipNumberView_newsDetail_formation_number);
 
                 tipNumberView_1.setNotifiText(datas.get(i).get(0).getShit_num()); //number
@@ -358,7 +358,7 @@ public abstract class FormationViews {
                 textView_1.setText(datas.get(i).get(0).getName());
                 ImageLoader.loadImage(mContext, datas.get(i).get(0).getPhoto(), imageView_1);
 
-                RelativeLayout relativeLayout_2_2 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_2_2);
+                RelativeLayout relativeLayout_2_2 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_2_2);
                 TipNumberView tipNumberView_2 = relativeLayout_2_2.findViewById(R.id.tipNumberView_newsDetail_formation_number);
                 // Second slot takes get(1). Its views are found inside relativeLayout_2_2 for the
                 // same shared-id reason.
@@ -379,7 +379,7 @@ public abstract class FormationViews {
             } else if (datas.get(i).size() == 3) {
                 // Three players fill _3_1 to _3_3 from get(0) to get(2).
                 linearLayout = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_newsdetails_basketball_formation_type_3, null);
-                RelativeLayout relativeLayout_3_1 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_3_1);
+                RelativeLayout relativeLayout_3_1 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_3_1);
                 TipNumberView tipNumberView_1 = relativeLayout_3_1.findViewById(R.id.tipNumberView_newsDetail_formation_number);
                 tipNumberView_1.setNotifiText(datas.get(i).get(0).getShit_num());
                 if (i <= fn) {
@@ -392,7 +392,7 @@ public abstract class FormationViews {
                 textView_1.setText(datas.get(i).get(0).getName());
                 ImageLoader.loadImage(mContext, datas.get(i).get(0).getPhoto(), imageView_1);
 
-                RelativeLayout relativeLayout_3_2 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_3_2);
+                RelativeLayout relativeLayout_3_2 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_3_2);
                 TipNumberView tipNumberView_2 = relativeLayout_3_2.findViewById(R.id.tipNumberView_newsDetail_formation_number);
                 tipNumberView_2.setNotifiText(datas.get(i).get(1).getShit_num());
                 if (i <= fn) {
@@ -407,7 +407,7 @@ public abstract class FormationViews {
 
                 // Last slot takes get(2). The branch runs only for a size of exactly 3, so the
                 // index is in range.
-                RelativeLayout relativeLayout_3_3 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_3_3);
+                RelativeLayout relativeLayout_3_3 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_3_3);
                 TipNumberView tipNumberView_3 = relativeLayout_3_3.findViewById(R.id.tipNumberView_newsDetail_formation_number);
                 tipNumberView_3.setNotifiText(datas.get(i).get(2).getShit_num());
                 if (i <= fn) {
@@ -425,7 +425,7 @@ public abstract class FormationViews {
             } else if (datas.get(i).size() == 4) {
                 // Four players fill _4_1 to _4_4 from get(0) to get(3).
                 linearLayout = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_newsdetails_basketball_formation_type_4, null);
-                RelativeLayout relativeLayout_4_1 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_4_1);
+                RelativeLayout relativeLayout_4_1 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_4_1);
                 TipNumberView tipNumberView_1 = relativeLayout_4_1.findViewById(R.id.tipNumberView_newsDetail_formation_number);
                 tipNumberView_1.setNotifiText(datas.get(i).get(0).getShit_num());
 
@@ -439,7 +439,7 @@ public abstract class FormationViews {
                 textView_1.setText(datas.get(i).get(0).getName());
                 ImageLoader.loadImage(mContext, datas.get(i).get(0).getPhoto(), imageView_1);
 
-                RelativeLayout relativeLayout_4_2 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_4_2);
+                RelativeLayout relativeLayout_4_2 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_4_2);
                 TipNumberView tipNumberView_2 = relativeLayout_4_2.findViewById(R.id.tipNumberView_newsDetail_formation_number);
                 tipNumberView_2.setNotifiText(datas.get(i).get(1).getShit_num());
                 if (i <= fn) {
@@ -452,7 +452,7 @@ public abstract class FormationViews {
                 ImageView imageView_2 = relativeLayout_4_2.findViewById(R.id.imageView_newsDetail_formation);
                 ImageLoader.loadImage(mContext, datas.get(i).get(1).getPhoto(), imageView_2);
 
-                RelativeLayout relativeLayout_4_3 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_4_3);
+                RelativeLayout relativeLayout_4_3 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_4_3);
                 TipNumberView tipNumberView_3 = relativeLayout_4_3.findViewById(R.id.tipNumberView_newsDetail_formation_number);
                 tipNumberView_3.setNotifiText(datas.get(i).get(2).getShit_num());
                 if (i <= fn) {
@@ -467,7 +467,7 @@ public abstract class FormationViews {
 
                 // Last slot takes get(3). It is reached only when the list holds exactly four
                 // entries.
-                RelativeLayout relativeLayout_4_4 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_4_4);
+                RelativeLayout relativeLayout_4_4 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_4_4);
                 TipNumberView tipNumberView_4 = relativeLayout_4_4.findViewById(R.id.tipNumberView_newsDetail_formation_number);
                 tipNumberView_4.setNotifiText(datas.get(i).get(3).getShit_num());
                 if (i <= fn) {
@@ -487,7 +487,7 @@ public abstract class FormationViews {
                 // skipped whole.
                 linearLayout = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_newsdetails_basketball_formation_type_5, null);
 
-                RelativeLayout relativeLayout_5_1 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_5_1);
+                RelativeLayout relativeLayout_5_1 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_5_1);
                 TipNumberView tipNumberView_1 = relativeLayout_5_1.findViewById(R.id.tipNumberView_newsDetail_formation_number);
                 tipNumberView_1.setNotifiText(datas.get(i).get(0).getShit_num());
                 if (i <= fn) {
@@ -500,7 +500,7 @@ public abstract class FormationViews {
                 ImageView imageView_1 = relativeLayout_5_1.findViewById(R.id.imageView_newsDetail_formation);
                 ImageLoader.loadImage(mContext, datas.get(i).get(0).getPhoto(), imageView_1);
 
-                RelativeLayout relativeLayout_5_2 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_5_2);
+                RelativeLayout relativeLayout_5_2 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_5_2);
                 TipNumberView tipNumberView_2 = relativeLayout_5_2.findViewById(R.id.tipNumberView_newsDetail_formation_number);
                 tipNumberView_2.setNotifiText(datas.get(i).get(1).getShit_num());
                 if (i <= fn) {
@@ -513,7 +513,7 @@ public abstract class FormationViews {
                 ImageView imageView_2 = relativeLayout_5_2.findViewById(R.id.imageView_newsDetail_formation);
                 ImageLoader.loadImage(mContext, datas.get(i).get(1).getPhoto(), imageView_2);
 
-                RelativeLayout relativeLayout_5_3 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_5_3);
+                RelativeLayout relativeLayout_5_3 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_5_3);
                 TipNumberView tipNumberView_3 = relativeLayout_5_3.findViewById(R.id.tipNumberView_newsDetail_formation_number);
                 tipNumberView_3.setNotifiText(datas.get(i).get(2).getShit_num());
                 if (i <= fn) {
@@ -526,7 +526,7 @@ public abstract class FormationViews {
                 ImageView imageView_3 = relativeLayout_5_3.findViewById(R.id.imageView_newsDetail_formation);
                 ImageLoader.loadImage(mContext, datas.get(i).get(2).getPhoto(), imageView_3);
 
-                RelativeLayout relativeLayout_5_4 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_5_4);
+                RelativeLayout relativeLayout_5_4 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_5_4);
                 TipNumberView tipNumberView_4 = relativeLayout_5_4.findViewById(R.id.tipNumberView_newsDetail_formation_number);
                 tipNumberView_4.setNotifiText(datas.get(i).get(3).getShit_num());
                 if (i <= fn) {
@@ -541,7 +541,7 @@ public abstract class FormationViews {
 
                 // Last slot takes get(4). The index is valid only because the branch needs a size
                 // of exactly 5.
-                RelativeLayout relativeLayout_5_5 = (RelativeLayout) linearLayout.findViewById(R.id.imageView_newsDetail_formation_5_5);
+                RelativeLayout relativeLayout_5_5 = linearLayout.findViewById(R.id.imageView_newsDetail_formation_5_5);
                 TipNumberView tipNumberView_5 = relativeLayout_5_5.findViewById(R.id.tipNumberView_newsDetail_formation_number);
                 tipNumberView_5.setNotifiText(datas.get(i).get(4).getShit_num());
                 if (i <= fn) {

@@ -50,24 +50,24 @@ public abstract class InjuryTeamHelper {
                             break;
                     }
                 }
-                View linshi = new View(context);
-                LinearLayout.LayoutParams linshi_params = new LinearLayout.LayoutParams
+                View divider = new View(context);
+                LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams
                         (LinearLayout.LayoutParams.MATCH_PARENT, 1);
-                linshi.setLayoutParams(linshi_params);
-                linshi.setBackgroundColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_e4e3e6));
-                linear.addView(linshi);
+                divider.setLayoutParams(dividerParams);
+                divider.setBackgroundColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_e4e3e6));
+                linear.addView(divider);
                 linear.addView(view);
             }
         } else {
-            ImageView imageView_buju = new ImageView(context);
-            LinearLayout.LayoutParams imgaeView_params = new LinearLayout.LayoutParams
+            ImageView placeholder = new ImageView(context);
+            LinearLayout.LayoutParams placeholderParams = new LinearLayout.LayoutParams
                     (LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            imgaeView_params.topMargin = 50;
-            imgaeView_params.bottomMargin = 50;
-            imgaeView_params.gravity = Gravity.CENTER;
-            imageView_buju.setLayoutParams(imgaeView_params);
-            imageView_buju.setImageResource(R.drawable.g_icon_match_empty_little);
-            linear.addView(imageView_buju);
+            placeholderParams.topMargin = 50;
+            placeholderParams.bottomMargin = 50;
+            placeholderParams.gravity = Gravity.CENTER;
+            placeholder.setLayoutParams(placeholderParams);
+            placeholder.setImageResource(R.drawable.g_icon_match_empty_little);
+            linear.addView(placeholder);
         }
 
     }
@@ -106,25 +106,25 @@ public abstract class InjuryTeamHelper {
                             break;
                     }
                 }
-                View linshi = new View(context);
-                LinearLayout.LayoutParams linshi_params = new LinearLayout.LayoutParams
+                View divider = new View(context);
+                LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams
                         (LinearLayout.LayoutParams.MATCH_PARENT, 1);
-                linshi.setLayoutParams(linshi_params);
-                linshi.setBackgroundColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_e4e3e6));
-                linear.addView(linshi);
+                divider.setLayoutParams(dividerParams);
+                divider.setBackgroundColor(context.getResources().getColor(com.callatra.lib_base.R.color.color_e4e3e6));
+                linear.addView(divider);
                 linear.addView(view);
 
             }
         } else {
-            ImageView imageView_buju = new ImageView(context);
-            LinearLayout.LayoutParams imgaeView_params = new LinearLayout.LayoutParams
+            ImageView placeholder = new ImageView(context);
+            LinearLayout.LayoutParams placeholderParams = new LinearLayout.LayoutParams
                     (LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            imgaeView_params.topMargin = 50;
-            imgaeView_params.bottomMargin = 50;
-            imgaeView_params.gravity = Gravity.CENTER;
-            imageView_buju.setLayoutParams(imgaeView_params);
-            imageView_buju.setImageResource(R.drawable.g_icon_match_empty_little);
-            linear.addView(imageView_buju);
+            placeholderParams.topMargin = 50;
+            placeholderParams.bottomMargin = 50;
+            placeholderParams.gravity = Gravity.CENTER;
+            placeholder.setLayoutParams(placeholderParams);
+            placeholder.setImageResource(R.drawable.g_icon_match_empty_little);
+            linear.addView(placeholder);
         }
     }
 }

@@ -35,13 +35,13 @@ public class LoadingDialogFactory {
 
 
             Class loadingDialogClass =loadingDialog.getClass();
-            Field mContextFiled = null;
+            Field contextField = null;
             try {
-                mContextFiled = loadingDialogClass.getDeclaredField("mContext");
-                mContextFiled .setAccessible(true);//设置访问权限
+                contextField = loadingDialogClass.getDeclaredField("mContext");
+                contextField .setAccessible(true);//设置访问权限
 
-             Context  mContext = (Context) mContextFiled.get(loadingDialog);
-                if (mContext == context){
+             Context  dialogContext = (Context) contextField.get(loadingDialog);
+                if (dialogContext == context){
                     return loadingDialog;
                 }
             } catch (NoSuchFieldException e) {

@@ -40,8 +40,8 @@ public abstract class ResponseCallback<V extends BaseView> extends DisposableObs
     }
 
     @Override
-    public void onNext(Object o) {
-        String response = o instanceof String ? (String) o : GSON.toJson(o);
+    public void onNext(Object reply) {
+        String response = reply instanceof String ? (String) reply : GSON.toJson(reply);
         if (optCode(response) == 102 && UserManager.getInstence().userIsLogin()) {
             // Token invalid: the session is dropped as on logout, and the screens refresh.
             UserManager.getInstence().cleanUserInfo();

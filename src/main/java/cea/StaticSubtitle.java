@@ -23,8 +23,8 @@ final class StaticSubtitle implements Subtitle {
     }
 
     @Override
-    public long getEventTime(final int i) {
-        Assertions.checkArgument(i == 0);
+    public long getEventTime(final int index) {
+        Assertions.checkArgument(index == 0);
         return 0L;
     }
 

@@ -7,7 +7,7 @@ import base.BaseView;
  */
 public interface ResourceUploadView extends BaseView {
 
-    void setUploadToken(String resourceUploadBean);
+    void setUploadToken(String uploadToken);
 
     void onComplainSuccess();
 }

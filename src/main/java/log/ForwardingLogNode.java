@@ -11,7 +11,7 @@ abstract public class ForwardingLogNode implements LogNode {
 	}
 
 	@Override
-	public void println(int i, String tag, String msg) {
-		delegate.println(i, tag, msg);
+	public void println(int priority, String tag, String msg) {
+		delegate.println(priority, tag, msg);
 	}
 }

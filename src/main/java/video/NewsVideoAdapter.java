@@ -44,10 +44,10 @@ public class NewsVideoAdapter extends BaseQuickAdapter<NewsVideoBean, BaseViewHo
             helper.setVisible(R.id.textView_item_comment,false);
         }
 
-        CustomPrepareView mPrepareView = helper.getView(R.id.imageView_item_newsImage_video);
-        ImageLoader.loadImage(mContext, item.getImg_url(), mPrepareView.getThumb());
+        CustomPrepareView prepareView = helper.getView(R.id.imageView_item_newsImage_video);
+        ImageLoader.loadImage(mContext, item.getImg_url(), prepareView.getThumb());
         //播放按钮作为子控件响应点击
-        helper.addOnClickListener(mPrepareView.getmIvStartPlay().getId());
+        helper.addOnClickListener(prepareView.getmIvStartPlay().getId());
         // create_time is cast to Double and truncated to whole seconds. A value of any other type
         // throws ClassCastException here.
         helper.setText(R.id.textView_item_time, TimeFormatter.formatShortDateTimeSeconds(((Double) item.getCreate_time()).longValue()));

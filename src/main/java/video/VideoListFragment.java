@@ -155,12 +155,12 @@ public class VideoListFragment extends BaseFragment<VideoListPresenter> implemen
 
         videoLayoutManager = new CustomLinearLayoutManager(getActivity());
         videoLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        DividerItemDecoration itemDecoration2 = new DividerItemDecoration.Builder(getActivity())
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration.Builder(getActivity())
                 .setDividerSizeRes(R.dimen.dp_0_5)
                 .setPaddingStartRes(R.dimen.dp_15)
                 .setPaddingEndRes(R.dimen.dp_15)
                 .setColorRes(com.callatra.lib_base.R.color.color_f5f5f5).build();
-        videoRecyclerView.addItemDecoration(itemDecoration2);
+        videoRecyclerView.addItemDecoration(dividerDecoration);
         videoRecyclerView.setLayoutManager(videoLayoutManager);
         videoAdapter = new NewsVideoAdapter(R.layout.item_news_type_4, videoList);
         videoRecyclerView.setAdapter(videoAdapter);

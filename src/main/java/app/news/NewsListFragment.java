@@ -162,8 +162,8 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
     }
 
     @Override
-    public void showError(String code, String error) {
-        super.showError(code, error);
+    public void showError(String error, String code) {
+        super.showError(error, code);
         // Any failure has to stop the refresh spinner, otherwise it keeps spinning.
         refreshLayout.setRefreshing(false);
         if (page > 1) {

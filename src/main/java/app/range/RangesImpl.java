@@ -28,10 +28,10 @@ abstract class RangesImpl {
     }
 
     /** Creates a progression with the specified step length. */
-    public static IntProgression step(IntProgression a, int step) {
+    public static IntProgression step(IntProgression progression, int step) {
         kotlin.ranges.RangesKt.checkStepIsPositive(step > 0, step);
         // The new step keeps the original sign, e.g. 10 downTo 1 step 3 uses step -3.
-        return IntProgression.Companion.fromClosedRange(a.getFirst(), a.getLast(), a.getStep() > 0 ? step : -step);
+        return IntProgression.Companion.fromClosedRange(progression.getFirst(), progression.getLast(), progression.getStep() > 0 ? step : -step);
     }
 
     public static IntRange until(int a, int b) {

@@ -311,11 +311,11 @@ public class DragSelector implements RecyclerView.OnItemTouchListener {
             reset();
         }
         this.recyclerView = recyclerView;
-        int size = recyclerView.getHeight();
+        int height = recyclerView.getHeight();
         topZoneStart = topOffset;
         topZoneEnd = topZoneStart + edgeSize;
-        bottomZoneStart = size + bottomOffset - edgeSize;
-        bottomZoneEnd = size + bottomOffset;
+        bottomZoneStart = height + bottomOffset - edgeSize;
+        bottomZoneEnd = height + bottomOffset;
         return true;
     }
 

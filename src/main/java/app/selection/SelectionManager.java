@@ -28,9 +28,9 @@ public class SelectionManager implements DragSelector.SelectionCallback {
 
   @Override
   public void selectRange(int start, int end, boolean selected) {
-    for (int checked = start; checked <= end; checked++) {
-      boolean checkedSelected = selectedItems.contains(checked);
-      applyRange(checked, checked, selected != checkedSelected);
+    for (int position = start; position <= end; position++) {
+      boolean wasSelected = selectedItems.contains(position);
+      applyRange(position, position, selected != wasSelected);
     }
   }
 

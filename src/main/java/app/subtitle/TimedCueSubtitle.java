@@ -33,10 +33,10 @@ final class TimedCueSubtitle implements Subtitle {
     }
 
     @Override
-    public long getEventTime(int i) {
-        Assertions.checkArgument(i >= 0);
-        Assertions.checkArgument(i < this.eventTimesUs.length);
-        return this.eventTimesUs[i];
+    public long getEventTime(int index) {
+        Assertions.checkArgument(index >= 0);
+        Assertions.checkArgument(index < this.eventTimesUs.length);
+        return this.eventTimesUs[index];
     }
 
     @Override

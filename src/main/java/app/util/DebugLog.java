@@ -50,14 +50,14 @@ public abstract class DebugLog {
                 .methodCount(2)
                 .tag(tag)
                 .build();
-        AndroidLogAdapter ln = new AndroidLogAdapter(logConfig) {
+        AndroidLogAdapter logAdapter = new AndroidLogAdapter(logConfig) {
             @Override
             public boolean isLoggable(int priority, String tag) {
                 Logger.t(tag);
                 return true;
             }
         };
-        Logger.addLogAdapter(ln);
+        Logger.addLogAdapter(logAdapter);
     }
 
     public static void logLongMessage(String message) {

@@ -142,22 +142,22 @@ public abstract class ImageLoader {
             }
             // Side of the square output is the shorter source side minus half the border,
             // truncated. A 200x100 source with a 6 px border gives 100 - 3 = 97.
-            int radius = (int) (Math.min(source.getWidth(), source.getHeight()) - borderWidth / 2);
+            int side = (int) (Math.min(source.getWidth(), source.getHeight()) - borderWidth / 2);
             // Centred square cut. In the example, x = (200 - 97) / 2 = 51 and y = (100 - 97) / 2 =
             // 1.
-            Bitmap squared = Bitmap.createBitmap(source, (source.getWidth() - radius) / 2, (source.getHeight() - radius) / 2,
-                    radius, radius);
-            Bitmap result = pool.get(radius, radius, Bitmap.Config.ARGB_8888);
+            Bitmap squared = Bitmap.createBitmap(source, (source.getWidth() - side) / 2, (source.getHeight() - side) / 2,
+                    side, side);
+            Bitmap result = pool.get(side, side, Bitmap.Config.ARGB_8888);
             // On a null from the pool, a fresh bitmap of the same size and config is created.
             if (result == null) {
-                result = Bitmap.createBitmap(radius, radius, Bitmap.Config.ARGB_8888);
+                result = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
             }
             Canvas canvas = new Canvas(result);
             Paint paint = new Paint();
             BitmapShader shader = new BitmapShader(squared, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP);
             paint.setShader(shader);
             paint.setAntiAlias(true);
-            float r = radius / 2f;
+            float r = side / 2f;
             canvas.drawCircle(r, r, r, paint);
 
             if (borderPaint != null) {//绘制边框

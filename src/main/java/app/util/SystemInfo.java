@@ -204,18 +204,18 @@ public abstract class SystemInfo
         TelephonyManager telephonyManager = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
         // getNetworkOperator gives the numeric code of the network currently registered on. While
         // roaming this can differ from the SIM's operator, and it is empty when not registered.
-        String IMSI = telephonyManager.getNetworkOperator();
+        String operatorCode = telephonyManager.getNetworkOperator();
         // Each group of codes maps to one label. An empty or unlisted code falls through to the
         // "other" label.
-        if ("46001".equals(IMSI) || "46006".equals(IMSI) || "46009".equals(IMSI))
+        if ("46001".equals(operatorCode) || "46006".equals(operatorCode) || "46009".equals(operatorCode))
         {
             ProvidersName = "中国联通";
         }
-        else if ("46000".equals(IMSI) || "46002".equals(IMSI) || "46004".equals(IMSI) || "46007".equals(IMSI))
+        else if ("46000".equals(operatorCode) || "46002".equals(operatorCode) || "46004".equals(operatorCode) || "46007".equals(operatorCode))
         {
             ProvidersName = "中国移动";
         }
-        else if ("46003".equals(IMSI) || "46005".equals(IMSI) || "46011".equals(IMSI))
+        else if ("46003".equals(operatorCode) || "46005".equals(operatorCode) || "46011".equals(operatorCode))
         {
             ProvidersName = "中国电信";
         }
@@ -240,11 +240,11 @@ public abstract class SystemInfo
         long total = -1;// error value
         try
         {
-            UUID uuid_ = uuid == null ? StorageManager.UUID_DEFAULT : UUID.fromString(uuid);
+            UUID volumeUuid = uuid == null ? StorageManager.UUID_DEFAULT : UUID.fromString(uuid);
             // StorageStatsManager exists only from API 26, which is why NoClassDefFoundError is
             // caught. The caller in this class checks for O first.
             StorageStatsManager storageStatsManager = context.getSystemService(StorageStatsManager.class);
-            total = storageStatsManager.getTotalBytes(uuid_);
+            total = storageStatsManager.getTotalBytes(volumeUuid);
         }
         catch (NoSuchFieldError | NoClassDefFoundError | NullPointerException | IOException e)
         {
@@ -446,14 +446,14 @@ public abstract class SystemInfo
             try
             {
                 Method    getVolumeList = StorageManager.class.getDeclaredMethod("getVolumeList");
-                StorageVolume[] invoke        = (StorageVolume[]) getVolumeList.invoke(storageManager);
-                if (invoke != null)
+                StorageVolume[] volumes       = (StorageVolume[]) getVolumeList.invoke(storageManager);
+                if (volumes != null)
                 {
                     Method          getPathFile = null;
-                    int             length      = invoke.length;
+                    int             length      = volumes.length;
                     for (int i = 0; i < length; i++)
                     {
-                        StorageVolume storageVolume = invoke[i];
+                        StorageVolume storageVolume = volumes[i];
                         // Looked up once from the first volume's class and reused for every entry.
                         if (getPathFile == null)
                         {

@@ -40,9 +40,9 @@ public abstract class TimeFormatter
             {
                 date = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(datetime);
             }
-            catch (ParseException e2)
+            catch (ParseException minutePatternError)
             {
-                throw new IllegalArgumentException("Unparseable date-time: " + datetime, e2);
+                throw new IllegalArgumentException("Unparseable date-time: " + datetime, minutePatternError);
             }
         }
         return date.getTime();
@@ -220,18 +220,18 @@ public abstract class TimeFormatter
         {
             return "0:0";
         }
-        String hour;
+        String duration;
         long   minute = second % 3600 / 60;
-        long   second1 = second % 60;
+        long   secondOfMinute = second % 60;
         if (minute > 0)
         {
-            hour = minute + ":" + second1;
+            duration = minute + ":" + secondOfMinute;
         }
         else
         {
-            hour = "00:" + second1;
+            duration = "00:" + secondOfMinute;
         }
 
-        return hour;
+        return duration;
     }
 }

@@ -36,12 +36,12 @@ public abstract class TypeConverter {
 			return defaultValue;
 		}
 		try {
-			String aValue = object.toString().trim();
+			String text = object.toString().trim();
 			// 非整型的字符串转换成整型，将去掉小数点及其后面的
-			if (aValue.contains(".")) {
-				retValue = Integer.parseInt(aValue.substring(0, aValue.lastIndexOf(".")));
+			if (text.contains(".")) {
+				retValue = Integer.parseInt(text.substring(0, text.lastIndexOf(".")));
 			} else {
-				retValue = Integer.parseInt(aValue);
+				retValue = Integer.parseInt(text);
 			}
 		} catch (Exception ex) {
 		}
@@ -59,12 +59,12 @@ public abstract class TypeConverter {
 			return defaultValue;
 		}
 		try {
-			String auValue = object.toString().trim();
+			String text = object.toString().trim();
 			// 非整数型字符串转为长整型，将去掉小数点及其后面部分
-			if (auValue.contains(".")) {
-				retValue = Long.parseLong(auValue.substring(0, auValue.lastIndexOf(".")));
+			if (text.contains(".")) {
+				retValue = Long.parseLong(text.substring(0, text.lastIndexOf(".")));
 			} else {
-				retValue = Long.parseLong(auValue);
+				retValue = Long.parseLong(text);
 			}
 		} catch (Exception ex) {
 

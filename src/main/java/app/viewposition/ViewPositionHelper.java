@@ -52,8 +52,8 @@ public abstract class ViewPositionHelper {
             RecyclerView recyclerView = (RecyclerView) viewGroup;
             count = recyclerView.getChildCount();
         } else if (viewGroup instanceof ListView) {
-            ListView recyclerView = (ListView) viewGroup;
-            count = recyclerView.getChildCount();
+            ListView listView = (ListView) viewGroup;
+            count = listView.getChildCount();
         } else {
             throw new IllegalArgumentException(viewGroup.getClass().getCanonicalName() + " Must be " + RecyclerView.class + " or " + ListView.class);
         }
@@ -104,26 +104,26 @@ public abstract class ViewPositionHelper {
         cache.clear();
 
         for (int i = 0; i < list.size(); i++) {
-            View imageView = (View) list.get(i);
-            ViewParams config = new ViewParams();
+            View child = (View) list.get(i);
+            ViewParams params = new ViewParams();
             // Padding entries get a zero rectangle so that every later index still lines up with
             // its position.
-            if (imageView == null) {
-                config.setLeft(0);
-                config.setTop(0);
-                config.setWidth(0);
-                config.setHeight(0);
+            if (child == null) {
+                params.setLeft(0);
+                params.setTop(0);
+                params.setWidth(0);
+                params.setHeight(0);
             } else {
                 int[] locations = new int[2];
-                imageView.getLocationOnScreen(locations);
-                config.setLeft(locations[0]);
+                child.getLocationOnScreen(locations);
+                params.setLeft(locations[0]);
                 // Top is measured below the status bar: a screen y of 300 with a 72 px bar gives
                 // 228.
-                config.setTop(locations[1] - statusBarHeight);
-                config.setWidth(imageView.getWidth());
-                config.setHeight(imageView.getHeight());
+                params.setTop(locations[1] - statusBarHeight);
+                params.setWidth(child.getWidth());
+                params.setHeight(child.getHeight());
             }
-            cache.add(config);
+            cache.add(params);
         }
     }
 

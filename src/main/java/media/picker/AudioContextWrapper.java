@@ -11,11 +11,11 @@ public class AudioContextWrapper extends ContextWrapper {
     }
 
     /**
-     * A sound of -2 skips PictureLanguageUtils.setAppLanguage. The wrapper is returned either way.
+     * A language of -2 skips PictureLanguageUtils.setAppLanguage. The wrapper is returned either way.
      */
-    public static ContextWrapper wrapContext(Context context, int sound, int type) {
-        if (sound != -2) {
-            PictureLanguageUtils.setAppLanguage(context, sound, type);
+    public static ContextWrapper wrapContext(Context context, int language, int defaultLanguage) {
+        if (language != -2) {
+            PictureLanguageUtils.setAppLanguage(context, language, defaultLanguage);
         }
         return new AudioContextWrapper(context);
     }

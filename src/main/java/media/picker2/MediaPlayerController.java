@@ -53,9 +53,9 @@ public class MediaPlayerController implements PlayerController {
         });
         mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
-            public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
-                for (int i3 = 0; i3 < MediaPlayerController.this.listeners.size(); i3++) {
-                    ((OnPlayerListener) MediaPlayerController.this.listeners.get(i3)).onPlayerError();
+            public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+                for (int i = 0; i < MediaPlayerController.this.listeners.size(); i++) {
+                    ((OnPlayerListener) MediaPlayerController.this.listeners.get(i)).onPlayerError();
                 }
                 return false;
             }

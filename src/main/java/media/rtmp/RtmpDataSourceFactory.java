@@ -5,18 +5,18 @@ import com.google.android.exoplayer2.upstream.TransferListener;
 
 public final class RtmpDataSourceFactory implements DataSource.Factory {
 
-    private final TransferListener upstreamFactory;
+    private final TransferListener listener;
 
-    public RtmpDataSourceFactory(TransferListener upstreamFactory) {
-        this.upstreamFactory = upstreamFactory;
+    public RtmpDataSourceFactory(TransferListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public RtmpDataSource createDataSource() {
         RtmpDataSource rtmpDataSource = new RtmpDataSource();
-        TransferListener upstreamFactory = this.upstreamFactory;
-        if (upstreamFactory != null) {
-            rtmpDataSource.addTransferListener(upstreamFactory);
+        TransferListener listener = this.listener;
+        if (listener != null) {
+            rtmpDataSource.addTransferListener(listener);
         }
         return rtmpDataSource;
     }

@@ -124,9 +124,9 @@ public class CameraSelectDialogFragment extends DialogFragment implements View.O
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         // Committed allowing state loss, so showing after state is saved does not throw. The
         // dialog is then not restored with saved state.
-        FragmentTransaction beginTransaction = manager.beginTransaction();
-        beginTransaction.add(this, tag);
-        beginTransaction.commitAllowingStateLoss();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     public interface OnDismissListener {

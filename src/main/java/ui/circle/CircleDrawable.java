@@ -23,10 +23,10 @@ public class CircleDrawable extends Drawable {
      */
     private int radius = 0;
 
-    public CircleDrawable(int innerColor, int strokeWidth, int outColor) {
+    public CircleDrawable(int innerColor, int strokeWidth, int outerColor) {
         this.innerColor = innerColor;
         this.strokeWidth = strokeWidth;
-        this.outerColor = outColor;
+        this.outerColor = outerColor;
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setColor(innerColor);
     }
@@ -45,9 +45,9 @@ public class CircleDrawable extends Drawable {
     }
 
     @Override
-    public void setAlpha(int i) {
-        alpha = i;
-        paint.setAlpha(i);
+    public void setAlpha(int alpha) {
+        this.alpha = alpha;
+        paint.setAlpha(alpha);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package chatadapter;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.UserManager;
@@ -36,10 +35,10 @@ public class ChatMessageAdapter extends BaseQuickAdapter<ChatMessage, BaseViewHo
         helper.getView(R.id.layout_chat_friend).setVisibility(mine ? View.GONE : View.VISIBLE);
         if (mine) {
             helper.setText(R.id.textView_chat_mineMessage, item.getText());
-            ImageLoader.loadHead(mContext, avatar, (ImageView) helper.getView(R.id.imageView_chat_mineHead));
+            ImageLoader.loadHead(mContext, avatar, helper.getView(R.id.imageView_chat_mineHead));
         } else {
             helper.setText(R.id.textView_chat_friendMessage, item.getText());
-            ImageLoader.loadHead(mContext, avatar, (ImageView) helper.getView(R.id.imageView_chat_friendHead));
+            ImageLoader.loadHead(mContext, avatar, helper.getView(R.id.imageView_chat_friendHead));
         }
     }
 }

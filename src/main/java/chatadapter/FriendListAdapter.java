@@ -1,7 +1,5 @@
 package chatadapter;
 
-import android.widget.ImageView;
-
 import com.callatra.qiudashitiyu.R;
 import com.callatra.qiudashitiyu.bean.chat.FriendListBean;
 
@@ -25,7 +23,7 @@ public class FriendListAdapter extends BaseQuickAdapter<FriendListBean.FriendDat
 
     @Override
     protected void convert(BaseViewHolder helper, FriendListBean.FriendData item) {
-        ImageLoader.loadHead(mContext, item.getHeadimgurl(), (ImageView) helper.getView(R.id.imageView_messageCentre_head));
+        ImageLoader.loadHead(mContext, item.getHeadimgurl(), helper.getView(R.id.imageView_messageCentre_head));
         helper.setText(R.id.textView_messageCentre_name, item.getNick_name());
         if (item.getMsgInfo() != null) {
             helper.setText(R.id.textView_messageCentre_message, item.getMsgInfo().getText());

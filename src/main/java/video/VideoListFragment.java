@@ -412,8 +412,8 @@ public class VideoListFragment extends BaseFragment<VideoListPresenter> implemen
 
         CustomPrepareView prepareView = itemView.findViewById(R.id.imageView_item_newsImage_video);
         DebugLog.logDebug("videoDetials=" + newsVideoBean.getSize() + ";" + newsVideoBean.getSeconds());
-        prepareView.setVideoSize("" + SystemInfo.formatSize(newsVideoBean.getSize()));
-        prepareView.setVideoTime( "" + TimeFormatter.formatDuration(newsVideoBean.getSeconds()));
+        prepareView.setVideoSize(SystemInfo.formatSize(newsVideoBean.getSize()));
+        prepareView.setVideoTime(TimeFormatter.formatDuration(newsVideoBean.getSeconds()));
 
         controller.addControlComponent(prepareView, true);
 

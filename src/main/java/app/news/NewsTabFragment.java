@@ -63,7 +63,7 @@ public class NewsTabFragment extends BaseFragment<NewsTabPresenter> implements N
      */
     private View createTabView(final int position) {
         View tabView = LayoutInflater.from(context).inflate(R.layout.tab_newsfragment, null);
-        TextView tv = (TextView) tabView.findViewById(R.id.tab_newsFragment_textview);
+        TextView tv = tabView.findViewById(R.id.tab_newsFragment_textview);
         if (position == 0) {
             tv.setText("热门");
         } else {

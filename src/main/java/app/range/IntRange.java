@@ -35,10 +35,9 @@ public final class IntRange extends IntProgression {
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof IntRange) {
-            IntRange thisObj = this;
             // Any two empty ranges are equal regardless of bounds, e.g. 5..2 equals 1..0.
-            if (!thisObj.isEmpty() || !((IntRange) obj).isEmpty()) {
-                return thisObj.getFirst() == ((IntRange) obj).getFirst() && thisObj.getLast() == ((IntRange) obj).getLast();
+            if (!isEmpty() || !((IntRange) obj).isEmpty()) {
+                return getFirst() == ((IntRange) obj).getFirst() && getLast() == ((IntRange) obj).getLast();
             }
             return true;
         }

@@ -15,10 +15,6 @@ public abstract class PhoneValidator {
         final String pattern = "^1[23456789][0-9]{9}$";
         final Matcher matcher = Pattern.compile(pattern).matcher(phone);
 
-        if (matcher.matches()) {
-            return true;
-        }else{
-            return false;
-        }
+        return matcher.matches();
     }
 }

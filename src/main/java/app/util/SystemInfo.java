@@ -292,9 +292,8 @@ public abstract class SystemInfo
         int versionCode = -1;
         try
         {
-            PackageInfo pi      = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0);
-            int         version = pi.versionCode;
-            versionCode = version;
+            PackageInfo pi = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0);
+            versionCode = pi.versionCode;
         }
         catch (PackageManager.NameNotFoundException e)
         {
@@ -361,9 +360,9 @@ public abstract class SystemInfo
                 .getRunningServices(1000);
         for (int i = 0; i < runningService.size(); i++)
         {
-            Log.i("服务运行1：", "" + runningService.get(i).service.getClassName().toString());
+            Log.i("服务运行1：", "" + runningService.get(i).service.getClassName());
 
-            if (runningService.get(i).service.getClassName().toString().equals(ServiceName))
+            if (runningService.get(i).service.getClassName().equals(ServiceName))
             {
                 return true;
             }

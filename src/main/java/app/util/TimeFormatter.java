@@ -29,10 +29,10 @@ public abstract class TimeFormatter
     {
         Date   date   = null;
         // Parsed in the default time zone. Input without seconds is read with the minute pattern.
-        Object format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try
         {
-            date = ((SimpleDateFormat) format).parse(datetime);
+            date = format.parse(datetime);
         }
         catch (ParseException e)
         {
@@ -149,10 +149,10 @@ public abstract class TimeFormatter
         Date date     = new Date();
         // Yields the first day of the month at local midnight, in seconds. On a parse failure the
         // current time is used.
-        Object format   = new SimpleDateFormat("yyyy-MM");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
         try
         {
-            date = ((SimpleDateFormat) format).parse(pattern);
+            date = format.parse(pattern);
         }
         catch (ParseException e)
         {

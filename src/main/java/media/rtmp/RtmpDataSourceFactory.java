@@ -14,7 +14,6 @@ public final class RtmpDataSourceFactory implements DataSource.Factory {
     @Override
     public RtmpDataSource createDataSource() {
         RtmpDataSource rtmpDataSource = new RtmpDataSource();
-        TransferListener listener = this.listener;
         if (listener != null) {
             rtmpDataSource.addTransferListener(listener);
         }

@@ -90,14 +90,12 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter {
 
     @Override
     public AlbumFolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AlbumFolderViewHolder holder;
         // A result of 0 means no custom layout, so the bundled folder item is inflated.
         int itemLayoutId = InjectResourceSource.getLayoutResource(parent.getContext(), 6, config);
         if (itemLayoutId == 0) {
             itemLayoutId = R.layout.ps_album_folder_item;
         }
-        holder = new AlbumFolderViewHolder(LayoutInflater.from(parent.getContext()).inflate(itemLayoutId, parent, false));
-        return holder;
+        return new AlbumFolderViewHolder(LayoutInflater.from(parent.getContext()).inflate(itemLayoutId, parent, false));
     }
 
     public void setOnFolderClickListener(OnAlbumItemClickListener albumItemClickListener) {
@@ -116,9 +114,9 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter {
 
         public AlbumFolderViewHolder(View view) {
             super(view);
-            firstImage = (ImageView) view.findViewById(R.id.first_image);
-            folderName = (TextView) view.findViewById(R.id.tv_folder_name);
-            selectTag = (TextView) view.findViewById(R.id.tv_select_tag);
+            firstImage = view.findViewById(R.id.first_image);
+            folderName = view.findViewById(R.id.tv_folder_name);
+            selectTag = view.findViewById(R.id.tv_select_tag);
             // A style value of 0, or a text size of 0 or less, keeps the layout's default.
             AlbumWindowStyle contentStyle = config.selectorStyle.getAlbumWindowStyle();
             int backgroundRes = contentStyle.getAlbumAdapterItemBackground();

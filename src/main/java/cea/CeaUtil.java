@@ -1,5 +1,6 @@
 package cea;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.Log;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
@@ -81,7 +82,7 @@ public abstract class CeaUtil
                 // Rewinds for each output so every track receives the same bytes.
                 parsableByteArray.setPosition(sampleStartPosition);
                 trackOutput.sampleData(parsableByteArray, sampleLength);
-                trackOutput.sampleMetadata(timeUs, 1, sampleLength, 0, null);
+                trackOutput.sampleMetadata(timeUs, C.BUFFER_FLAG_KEY_FRAME, sampleLength, 0, null);
             }
         }
     }

@@ -3,6 +3,7 @@ package cea;
 import java.util.Collections;
 import java.util.List;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.text.Subtitle;
 import com.google.android.exoplayer2.util.Assertions;
 
@@ -19,7 +20,7 @@ final class StaticSubtitle implements Subtitle {
     @Override
     public int getNextEventTimeIndex(final long timeUs) {
         // Only a negative time has a later event (index 0); from zero onward none remains.
-        return (timeUs < 0L) ? 0 : -1;
+        return (timeUs < 0L) ? 0 : C.INDEX_UNSET;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ShadowRenderer
     
     public ShadowRenderer() {
         // Defaults to opaque black, 0xFF000000.
-        this(-16777216);
+        this(Color.BLACK);
     }
     
     public ShadowRenderer(final int color) {
@@ -64,7 +64,7 @@ public class ShadowRenderer
         final Path path = this.path;
         if (negativeSweep) {
             final int[] colors = ShadowRenderer.RADIAL_COLORS;
-            colors[0] = 0;
+            colors[0] = Color.TRANSPARENT;
             colors[1] = this.startColor;
             colors[2] = this.midColor;
             colors[3] = this.endColor;
@@ -77,7 +77,7 @@ public class ShadowRenderer
             final float inset = -shadowSize;
             rectF.inset(inset, inset);
             final int[] colors = ShadowRenderer.RADIAL_COLORS;
-            colors[0] = 0;
+            colors[0] = Color.TRANSPARENT;
             colors[1] = this.endColor;
             colors[2] = this.midColor;
             colors[3] = this.startColor;

@@ -1,5 +1,6 @@
 package app.subtitle;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
 
@@ -29,7 +30,7 @@ final class TimedCueSubtitle implements Subtitle {
         if (index < this.eventTimesUs.length) {
             return index;
         }
-        return -1;
+        return C.INDEX_UNSET;
     }
 
     @Override

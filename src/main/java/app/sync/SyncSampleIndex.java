@@ -51,7 +51,7 @@ final class SyncSampleIndex {
             }
             index--;
         }
-        return -1;
+        return C.INDEX_UNSET;
     }
 
     /**
@@ -65,6 +65,6 @@ final class SyncSampleIndex {
             }
             index++;
         }
-        return -1;
+        return C.INDEX_UNSET;
     }
 }

@@ -118,7 +118,7 @@ public abstract class TimeFormatter
                         // always takes the full date pattern.
                         if (calendar.get(Calendar.WEEK_OF_MONTH) == (current.get(Calendar.WEEK_OF_MONTH)))      //判断：是否同一个星期
                         {
-                            if (calendar.get(Calendar.DAY_OF_WEEK) == 1)
+                            if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY)
                                 result = formatWithPattern(millis, timePattern);
                             else
                                 result = WEEK_DAY_NAMES[calendar.get(Calendar.DAY_OF_WEEK) - 1] +

@@ -3,6 +3,7 @@ package media.picker;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import com.luck.picture.lib.language.LanguageConfig;
 import com.luck.picture.lib.language.PictureLanguageUtils;
 
 public class AudioContextWrapper extends ContextWrapper {
@@ -11,10 +12,11 @@ public class AudioContextWrapper extends ContextWrapper {
     }
 
     /**
-     * A language of -2 skips PictureLanguageUtils.setAppLanguage. The wrapper is returned either way.
+     * A language of LanguageConfig.UNKNOWN_LANGUAGE (-2) skips PictureLanguageUtils.setAppLanguage.
+     * The wrapper is returned either way.
      */
     public static ContextWrapper wrapContext(Context context, int language, int defaultLanguage) {
-        if (language != -2) {
+        if (language != LanguageConfig.UNKNOWN_LANGUAGE) {
             PictureLanguageUtils.setAppLanguage(context, language, defaultLanguage);
         }
         return new AudioContextWrapper(context);

@@ -7,6 +7,7 @@ import android.net.Uri;
 
 import com.google.android.exoplayer2.util.Util;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
 
 import java.io.IOException;
@@ -36,15 +37,15 @@ public final class RtmpDataSource extends BaseDataSource {
                 .toString(), false);
         uri = dataSpec.uri;
         transferStarted(dataSpec);
-        return -1;
+        return C.LENGTH_UNSET;
     }
 
     @Override
     public int read(byte[] buffer, int offset, int readLength) throws IOException {
         int read = Util.castNonNull(rtmpClient).read(buffer, offset, readLength);
         // -1 marks the end of the stream
-        if (read == -1) {
-            return -1;
+        if (read == C.RESULT_END_OF_INPUT) {
+            return C.RESULT_END_OF_INPUT;
         }
         bytesTransferred(read);
         return read;

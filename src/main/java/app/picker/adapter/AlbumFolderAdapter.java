@@ -91,8 +91,8 @@ public class AlbumFolderAdapter extends RecyclerView.Adapter {
     @Override
     public AlbumFolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A result of 0 means no custom layout, so the bundled folder item is inflated.
-        int itemLayoutId = InjectResourceSource.getLayoutResource(parent.getContext(), 6, config);
-        if (itemLayoutId == 0) {
+        int itemLayoutId = InjectResourceSource.getLayoutResource(parent.getContext(), InjectResourceSource.ALBUM_ITEM_LAYOUT_RESOURCE, config);
+        if (itemLayoutId == InjectResourceSource.DEFAULT_LAYOUT_RESOURCE) {
             itemLayoutId = R.layout.ps_album_folder_item;
         }
         return new AlbumFolderViewHolder(LayoutInflater.from(parent.getContext()).inflate(itemLayoutId, parent, false));

@@ -7,6 +7,7 @@ import com.google.android.exoplayer2.upstream.DataSpec;
 
 import com.google.android.exoplayer2.util.Util;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 
 import java.io.IOException;
@@ -24,7 +25,7 @@ public final class SingleSampleChunk extends BaseMediaChunk {
     private boolean loadFinished;
 
     public SingleSampleChunk(DataSource dataSource, DataSpec dataSpec, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long startTimeUs, long endTimeUs, long chunkIndex, int trackId, Format sampleFormat) {
-        super(dataSource, dataSpec, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs, -9223372036854775807L, -9223372036854775807L, chunkIndex);
+        super(dataSource, dataSpec, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs, C.TIME_UNSET, C.TIME_UNSET, chunkIndex);
         this.trackId = trackId;
         this.sampleFormat = sampleFormat;
     }
@@ -41,21 +42,21 @@ public final class SingleSampleChunk extends BaseMediaChunk {
             // A length of -1 is kept as is. Otherwise the length becomes an end offset that
             // matches an input starting at position. Example: position 200 and length 800 give
             // 1000.
-            if (length != -1L) {
+            if (length != C.LENGTH_UNSET) {
                 length += position;
             }
             DefaultExtractorInput input = new DefaultExtractorInput(dataSource, position, length);
             int sampleBytesRead;
             // Reads until the input reports -1. Position also counts bytes read by earlier
             // attempts.
-            while ((sampleBytesRead = trackOutput.sampleData(input, Integer.MAX_VALUE, true)) != -1) {
+            while ((sampleBytesRead = trackOutput.sampleData(input, Integer.MAX_VALUE, true)) != C.RESULT_END_OF_INPUT) {
                 position += sampleBytesRead;
             }
 
             // The sample is every byte read, across all attempts. The int cast holds sizes only up
             // to Integer.MAX_VALUE.
             int sampleSize = (int) position;
-            trackOutput.sampleMetadata(startTimeUs, 1, sampleSize, 0, null);
+            trackOutput.sampleMetadata(startTimeUs, C.BUFFER_FLAG_KEY_FRAME, sampleSize, 0, null);
         } finally {
             Util.closeQuietly(dataSource);
         }

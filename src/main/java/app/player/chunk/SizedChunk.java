@@ -6,6 +6,7 @@ import com.google.android.exoplayer2.upstream.DataSpec;
 
 import com.google.android.exoplayer2.util.Assertions;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 
 public abstract class SizedChunk extends Chunk {
@@ -13,7 +14,7 @@ public abstract class SizedChunk extends Chunk {
     public final long chunkIndex;
 
     public SizedChunk(DataSource dataSource, DataSpec dataSpec, Format trackFormat, int trackSelectionReason, Object trackSelectionData, long startTimeUs, long endTimeUs, long chunkIndex) {
-        super(dataSource, dataSpec, 1, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs);
+        super(dataSource, dataSpec, C.DATA_TYPE_MEDIA, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs);
         Assertions.checkNotNull(trackFormat);
         this.chunkIndex = chunkIndex;
     }
@@ -23,7 +24,7 @@ public abstract class SizedChunk extends Chunk {
      * e.g. 7 gives 8.
      */
     public long getNextChunkIndex() {
-        return chunkIndex != -1L ? chunkIndex + 1 : -1L;
+        return chunkIndex != C.INDEX_UNSET ? chunkIndex + 1 : C.INDEX_UNSET;
     }
 
     public abstract boolean isLoadFinished();

@@ -38,8 +38,8 @@ public class NewsVideoAdapter extends BaseQuickAdapter<NewsVideoBean, BaseViewHo
         helper.setText(R.id.textView_item_views, "" + item.getViews());
         helper.setText(R.id.textView_item_comment, "" + item.getCommentCount());
 
-        // show_comment_model must be exactly 1. Any other value passes false to helper.p for the
-        // comment field.
+        // show_comment_model must be exactly 1. Any other value passes false to helper.setVisible
+        // for the comment field.
         if (UserManager.getInstence().getTabListConfig().getShow_comment_model() != 1) {
             helper.setVisible(R.id.textView_item_comment,false);
         }

@@ -131,7 +131,7 @@ public class VideoListFragment extends BaseFragment<VideoListPresenter> implemen
         refreshLayout = binding.refreshLayout;
         videoRecyclerView = binding.videoList;
 
-        // The title bar ("视频") of the old fragment base: base.BaseFragment has none, the tab names the page.
+        // No title bar: base.BaseFragment has none, and the tab names the page.
 
         View headerView = getLayoutInflater().inflate(R.layout.layout_videofragment_head, null);
         tabRecyclerView = headerView.findViewById(R.id.recyclerView_video_tab);

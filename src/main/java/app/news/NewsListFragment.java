@@ -213,7 +213,7 @@ public class NewsListFragment extends BaseFragment<NewsListPresenter> implements
         refreshLayout = binding.swipeRefreshLayout;
         recyclerView = binding.recyclerView;
 
-        // BaseFragment registers every page with EventBus itself (no switch); this page handles no messages.
+        // BaseFragment registers every page with EventBus itself; this page handles no messages.
         initRecyclerView();
         refreshLayout.setOnRefreshListener(this);
     }

@@ -173,7 +173,7 @@ public class NewsTabFragment extends BaseFragment<NewsTabPresenter> implements N
 
         tabLayout = binding.tabLayout;
         viewPager = binding.viewPager;
-        // BaseFragment registers every page with EventBus itself (no switch); this page handles no messages.
+        // BaseFragment registers every page with EventBus itself; this page handles no messages.
     }
 
     @Override

@@ -24,8 +24,8 @@ public abstract class FragmentUtils {
     }
 
     /**
-     * Unlike addFragment, this skips the permission check and targets android.R.id.content. The
-     * tag also serves as the back stack name.
+     * Unlike addFragment, this skips the checkFragmentNonExits check and targets
+     * android.R.id.content. The tag also serves as the back stack name.
      */
     public static void addFragmentToContent(FragmentManager fm, String tag, Fragment fragment) {
         fm.beginTransaction()

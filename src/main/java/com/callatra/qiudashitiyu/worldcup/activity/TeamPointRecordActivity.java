@@ -68,7 +68,7 @@ public class TeamPointRecordActivity extends BaseActivity<TeamPointRecordPresent
     }
 
     /**
-     * Nothing happens here. The first request is made at the end of initViews, after the adapter
+     * Nothing happens here. The first request is made at the end of initView, after the adapter
      * and listeners exist.
      */
     @Override

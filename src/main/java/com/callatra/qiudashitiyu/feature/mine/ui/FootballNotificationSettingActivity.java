@@ -59,7 +59,7 @@ public class FootballNotificationSettingActivity extends BaseActivity<FootballPu
     }
 
     /**
-     * Nothing is requested here. The switches are filled in initViews from the config UserManager
+     * Nothing is requested here. The switches are filled in initEvent from the config UserManager
      * already holds.
      */
     @Override

@@ -68,8 +68,8 @@ public class WebViewActivity extends BaseActivity {
         // through to the purchase agreement.
         int type = bundle.getInt("type");
 
-        // The WebView is built in code and added to webContainer, which is what lets onDestroy
-        // detach it.
+        // The WebView is built in code and added to binding.contentView, which is what lets
+        // onDestroy detach it.
         webView = new WebView(WebViewActivity.this);
         webView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         binding.contentView.addView(webView);

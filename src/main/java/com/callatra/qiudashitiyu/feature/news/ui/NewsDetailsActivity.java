@@ -240,7 +240,7 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
         LinearLayoutManager hostLayoutManager = new LinearLayoutManager(this);
         hostLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
-        // setHeight takes a dimen resource id, not pixels.
+        // setDividerSizeRes takes a dimen resource id, not pixels.
         DividerItemDecoration hostDividerItemDecoration = new DividerItemDecoration.Builder(this).setDividerSizeRes(R.dimen.dp_1).setColorRes(com.callatra.lib_base.R.color.color_e4e3e6).setShowLastDivider(true).build();
 
         hostRecycler.addItemDecoration(hostDividerItemDecoration);

@@ -265,7 +265,7 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
                 // subList is a view of items, so the removals below also change the caller's list.
                 // The field is reassigned rather than filled in place, so the click handler in
                 // initMatchResourceList reads whatever list was last handed to the adapter through
-                // f0.
+                // setNewData.
                 matchResourceItems = items.subList(0, 4);
             } else {
                 matchResourceItems = items;

@@ -61,10 +61,10 @@ public class MyCompleteView extends FrameLayout implements InterControlView, Vie
     }
 
     private void bindViews(View view) {
-        completeContainer = (FrameLayout) view.findViewById(R.id.complete_container);
-        stopFullscreenButton = (ImageView) view.findViewById(R.id.iv_stop_fullscreen);
-        replayLayout = (LinearLayout) view.findViewById(R.id.ll_replay);
-        replayButton = (ImageView) view.findViewById(R.id.iv_replay);
+        completeContainer = view.findViewById(R.id.complete_container);
+        stopFullscreenButton = view.findViewById(R.id.iv_stop_fullscreen);
+        replayLayout = view.findViewById(R.id.ll_replay);
+        replayButton = view.findViewById(R.id.iv_replay);
     }
 
 

@@ -85,21 +85,21 @@ public class MyPrepareView extends FrameLayout implements InterControlView {
     }
 
     private void bindViews(View view) {
-        thumb = (ImageView) view.findViewById(R.id.iv_thumb);
-        loadingBar = (ProgressBar) view.findViewById(R.id.pb_loading);
-        netWarningLayout = (FrameLayout) view.findViewById(R.id.fl_net_warning);
-        networkTime = (TextView) view.findViewById(R.id.textView_network_time);
-        networkMessage = (TextView) view.findViewById(R.id.textView_network_message);
-        networkSize = (TextView) view.findViewById(R.id.textView_network_size);
-        networkContinue = (TextView) view.findViewById(R.id.textView_network_continue);
+        thumb = view.findViewById(R.id.iv_thumb);
+        loadingBar = view.findViewById(R.id.pb_loading);
+        netWarningLayout = view.findViewById(R.id.fl_net_warning);
+        networkTime = view.findViewById(R.id.textView_network_time);
+        networkMessage = view.findViewById(R.id.textView_network_message);
+        networkSize = view.findViewById(R.id.textView_network_size);
+        networkContinue = view.findViewById(R.id.textView_network_continue);
 
-        matchTime = (TextView) view.findViewById(R.id.tv_match_time);
-        team1Logo = (ImageView) view.findViewById(R.id.iv_team_1_logo);
-        team1Name = (TextView) view.findViewById(R.id.tv_team_1_name);
-        countDownTime = (TextView) view.findViewById(R.id.tv_count_down_time);
-        countDownDay = (TextView) view.findViewById(R.id.tv_count_down_day);
-        team2Logo = (ImageView) view.findViewById(R.id.iv_team_2_logo);
-        team2Name = (TextView) view.findViewById(R.id.tv_team_2_name);
+        matchTime = view.findViewById(R.id.tv_match_time);
+        team1Logo = view.findViewById(R.id.iv_team_1_logo);
+        team1Name = view.findViewById(R.id.tv_team_1_name);
+        countDownTime = view.findViewById(R.id.tv_count_down_time);
+        countDownDay = view.findViewById(R.id.tv_count_down_day);
+        team2Logo = view.findViewById(R.id.iv_team_2_logo);
+        team2Name = view.findViewById(R.id.tv_team_2_name);
 
     }
 
@@ -142,8 +142,7 @@ public class MyPrepareView extends FrameLayout implements InterControlView {
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                Message message = countDownHandler.obtainMessage(messageWhat);
-                countDownHandler.sendMessage(message);
+                countDownHandler.sendMessage(countDownHandler.obtainMessage(messageWhat));
             }
         };
         // The first tick fires immediately, then every 1000 ms on the Timer's own thread. Each
@@ -216,10 +215,10 @@ public class MyPrepareView extends FrameLayout implements InterControlView {
             Date begin = dfs.parse(startTimne);
             Date end = dfs.parse(nowTime);
             long between = (begin.getTime() - end.getTime());// 得到两者的毫秒数
-            Long day = between / (24 * 60 * 60 * 1000);
-            Long hour = (between / (60 * 60 * 1000) - day * 24);
-            Long min = ((between / (60 * 1000)) - day * 24 * 60 - hour * 60);
-            Long second = (between / 1000) - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60;
+            long day = between / (24 * 60 * 60 * 1000);
+            long hour = (between / (60 * 60 * 1000) - day * 24);
+            long min = ((between / (60 * 1000)) - day * 24 * 60 - hour * 60);
+            long second = (between / 1000) - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60;
             Log.e("tag", "day =" + day);
             Log.e("tag", "hour =" + hour);
             Log.e("tag", "min =" + min);

@@ -57,12 +57,12 @@ public class MyTitleView extends FrameLayout implements InterControlView, View.O
     }
 
     private void bindViews(View view) {
-        titleContainer = (LinearLayout) view.findViewById(R.id.ll_title_container);
-        backButton = (ImageView) view.findViewById(R.id.iv_back);
-        titleView = (TextView) view.findViewById(R.id.tv_title);
-        hotCountView = (TextView) view.findViewById(R.id.tv_hot_count);
-        volumeView = (ImageView) view.findViewById(R.id.tv_sys_volume);
-        shareView = (ImageView) view.findViewById(R.id.iv_share);
+        titleContainer = view.findViewById(R.id.ll_title_container);
+        backButton = view.findViewById(R.id.iv_back);
+        titleView = view.findViewById(R.id.tv_title);
+        hotCountView = view.findViewById(R.id.tv_hot_count);
+        volumeView = view.findViewById(R.id.tv_sys_volume);
+        shareView = view.findViewById(R.id.iv_share);
 
     }
 

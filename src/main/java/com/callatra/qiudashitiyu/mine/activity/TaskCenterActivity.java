@@ -482,8 +482,7 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter> implem
     @SuppressLint("SetTextI18n")
     @Override
     public void showUserInfo() {
-        UserManager userManager = UserManager.getInstence();
-        textView_taskcenter_top_jinbi.setText("" + userManager.getUserInfo().getGold_balance());
+        textView_taskcenter_top_jinbi.setText("" + UserManager.getInstence().getUserInfo().getGold_balance());
         // Event 10001 is posted after the balance is shown so that other subscribers can pick up
         // the new user info.
         EventBus.getDefault().post(new EventMessage<>(10001, null));

@@ -72,9 +72,7 @@ public class PurchasedActivity extends BaseActivity<BuyListPresenter> implements
         // Cleared so that a second call does not add a duplicate page.
         fragments.clear();
 
-        PurchasedFragment fragment = new PurchasedFragment();
-
-        fragments.add(fragment);
+        fragments.add(new PurchasedFragment());
     }
 
     @Override

@@ -224,8 +224,7 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        int have20Px = 20;
-        SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(have20Px);
+        SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration(20);
         normalContentRecycler.addItemDecoration(spacingItemDecoration);
         normalContentRecycler.setLayoutManager(mLayoutManager);
         normalAdapter = new NewsDetailsAdapter(normalList);
@@ -273,8 +272,7 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
         LinearLayoutManager injuryLayoutManager = new LinearLayoutManager(this);
         injuryLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
-        int have80Px = 80;
-        SpacingItemDecoration spacingInjuryItemDecoration = new SpacingItemDecoration(have80Px);
+        SpacingItemDecoration spacingInjuryItemDecoration = new SpacingItemDecoration(80);
         injuryRecycler.addItemDecoration(spacingInjuryItemDecoration);
         injuryRecycler.setLayoutManager(injuryLayoutManager);
         injuryAdapter = new InjuryAdapter(R.layout.item_recyclervew_injury, injuryList);

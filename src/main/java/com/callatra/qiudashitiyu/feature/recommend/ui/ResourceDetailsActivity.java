@@ -346,7 +346,7 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
             discountText.setText("已减免" + couponSelected.getDiscount() + getResources().getString(R.string.liaodou));
             // The discount comes off the integer price and is clamped at 0. A price of 58 with a
             // 20 discount shows 38; with an 80 discount it shows 0.
-            priceText.setText(calcDiscountedPrice(resourceDetails.getResource().getPrice_int(), Integer.valueOf(couponSelected.getDiscount())) + getResources().getString(R.string.liaodou));
+            priceText.setText(calcDiscountedPrice(resourceDetails.getResource().getPrice_int(), Integer.parseInt(couponSelected.getDiscount())) + getResources().getString(R.string.liaodou));
         } else {
             priceText.setText(resourceDetails.getResource().getPrice_int() + getResources().getString(R.string.liaodou));
         }
@@ -1272,7 +1272,7 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
                     priceText.setText(calcDiscountedPrice(resourceDetails.getResource().getPrice_int(), discountInfo) + getResources().getString(R.string.liaodou));
                 } else {
                     couponSelected = couponBeanResult;
-                    discountInfo = Integer.valueOf(couponBeanResult.getDiscount());
+                    discountInfo = Integer.parseInt(couponBeanResult.getDiscount());
                     originalPriceText.setVisibility(View.VISIBLE);
                     discountText.setVisibility(View.VISIBLE);
                     originalPriceText.setText("(" + resourceDetails.getResource().getPrice() + ")");

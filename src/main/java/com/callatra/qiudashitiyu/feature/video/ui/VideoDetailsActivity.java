@@ -49,7 +49,6 @@ import newsadapter.CommentAdapter;
 
 import analytics.Analytics;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -312,7 +311,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
 
                 Bundle bundle = new Bundle();
                 DebugLog.logDebug("relatedTime="+relatedVideos.get(position).getCreate_time());
-                bundle.putSerializable("videoDetails", (Serializable) relatedVideos.get(position));
+                bundle.putSerializable("videoDetails", relatedVideos.get(position));
                 ActivityNavigator.startActivityWithBundle(VideoDetailsActivity.this, VideoDetailsActivity.class, bundle,false);
             }
         });

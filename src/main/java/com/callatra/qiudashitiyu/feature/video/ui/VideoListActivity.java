@@ -35,7 +35,6 @@ import app.binding.VideoListBinding2;
 import videolist.VideoListPresenter;
 import videolist.VideoListView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -203,7 +202,7 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
                     return;
                 }
                 Bundle args = new Bundle();
-                args.putSerializable("videoDetails", (Serializable) videoList.get(position));
+                args.putSerializable("videoDetails", videoList.get(position));
                 ActivityNavigator.startActivityWithBundle(VideoListActivity.this, VideoDetailsActivity.class, args, false);
             }
         });
@@ -227,7 +226,7 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
             public void onChildViewDetachedFromWindow(View view) {
                 //滑出屏幕，停止播放
                 VideoLogUtils.i("addOnChildAttachStateChangeListener-----DetachedFromWindow---"+view+":"+layoutManager.findLastCompletelyVisibleItemPosition());
-                FrameLayout ll= (FrameLayout) view.findViewById(R.id.player_container);
+                FrameLayout ll= view.findViewById(R.id.player_container);
                 if(ll!=null) {
                     View playView = ll.getChildAt( 0);
                     // Only the row hosting the player reacts; playVideo always inserts it as child
@@ -310,7 +309,7 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
         if (itemView == null) {
             return;
         }
-        FrameLayout videoPlayer = (FrameLayout) itemView.findViewById(R.id.player_container);
+        FrameLayout videoPlayer = itemView.findViewById(R.id.player_container);
         CustomPrepareView prepareView = itemView.findViewById(R.id.imageView_item_newsImage_video);
         prepareView.setVideoSize(SystemInfo.formatSize(newsVideoBean.getSize()) + "");
         prepareView.setVideoTime(TimeFormatter.formatDuration(newsVideoBean.getSeconds()) + "");

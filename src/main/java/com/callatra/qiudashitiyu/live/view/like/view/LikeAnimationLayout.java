@@ -110,9 +110,8 @@ public final class LikeAnimationLayout extends FrameLayout {
             // A new burst resets the combo count to 1 and drops any counter left from the previous
             // combo.
             likeCount = 1;
-            NumberLevelView view = numberView;
-            if (view != null) {
-                removeView(view);
+            if (numberView != null) {
+                removeView(numberView);
                 numberView = null;
             }
         } else if (startX == x && startY == y) {
@@ -132,11 +131,9 @@ public final class LikeAnimationLayout extends FrameLayout {
             }
             // The count goes up before it is shown, so the first repeat shows 2 and a burst plus
             // two repeats shows 3.
-            int i = likeCount + 1;
-            likeCount = i;
-            NumberLevelView view1 = numberView;
-            if (view1 != null) {
-                view1.setNumber(i);
+            likeCount++;
+            if (numberView != null) {
+                numberView.setNumber(likeCount);
             }
         }
     }

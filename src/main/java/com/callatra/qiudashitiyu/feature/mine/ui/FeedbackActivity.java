@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +41,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 
 import com.luck.picture.lib.engine.CompressFileEngine;
 
@@ -108,7 +110,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                 PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
                         .setImageEngine(GlideImageLoader.getInstance())
                         .setCompressEngine(imagePicker)
-                        .setSelectionMode(2)
+                        .setSelectionMode(SelectModeConfig.MULTIPLE)
                         .setMaxSelectNum(4)
                         .forResult(new OnResultCallbackListener<LocalMedia>() {
                             @Override
@@ -159,7 +161,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                                 if (isGranted) {
                                     openPicker(type);
                                 } else {
-                                    ToastUtil.showToast(FeedbackActivity.this, "请前往系统设置打开权限后使用", 0);
+                                    ToastUtil.showToast(FeedbackActivity.this, "请前往系统设置打开权限后使用", Toast.LENGTH_SHORT);
                                 }
                             }
                         });
@@ -172,7 +174,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                                 if (isGranted) {
                                     openPicker(type);
                                 } else {
-                                    ToastUtil.showToast(FeedbackActivity.this, "请前往系统设置打开权限后使用", 0);
+                                    ToastUtil.showToast(FeedbackActivity.this, "请前往系统设置打开权限后使用", Toast.LENGTH_SHORT);
                                 }
                             }
                         });

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.engine.CompressFileEngine;
@@ -117,7 +118,7 @@ public class PersonalSettingActivity extends BaseActivity<UserInfoPresenter> imp
                                 if (grantedAll) {
                                     pickImage(sourceType);
                                 } else {
-                                    ToastUtil.showToast(PersonalSettingActivity.this, "请前往系统设置打开权限后使用", 0);
+                                    ToastUtil.showToast(PersonalSettingActivity.this, "请前往系统设置打开权限后使用", Toast.LENGTH_SHORT);
                                 }
                             }
                         });
@@ -130,7 +131,7 @@ public class PersonalSettingActivity extends BaseActivity<UserInfoPresenter> imp
                                 if (grantedAll) {
                                     pickImage(sourceType);
                                 } else {
-                                    ToastUtil.showToast(PersonalSettingActivity.this, "请前往系统设置打开权限后使用", 0);
+                                    ToastUtil.showToast(PersonalSettingActivity.this, "请前往系统设置打开权限后使用", Toast.LENGTH_SHORT);
                                 }
                             }
                         });

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.callatra.qiudashitiyu.R;
@@ -412,7 +413,7 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
 
         TextView[] textView = {hourText, minuteText, secondText};
         // 获取倒计时间差
-        long timeDiff = TimeUtils.getTimeSpanByNow(((ResourceDetailsResultBean.Schedule) scheduleList.get(0)).getSchedule_time() * 1000L, 1);
+        long timeDiff = TimeUtils.getTimeSpanByNow(((ResourceDetailsResultBean.Schedule) scheduleList.get(0)).getSchedule_time() * 1000L, TimeConstants.MSEC);
         // 防止 Time过期
         if (timeDiff <= 0) {
             countdownContainer.setVisibility(View.GONE);
@@ -999,7 +1000,7 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
         // the locked layout.
         if (result.getResource().getIs_free() != 1 && result.getIs_buy() != 1) {
             if (scheduleList.size() > 0) {
-                if (TimeUtils.getTimeSpanByNow(((ResourceDetailsResultBean.Schedule) scheduleList.get(0)).getSchedule_time() * 1000L, 1) > 0) {
+                if (TimeUtils.getTimeSpanByNow(((ResourceDetailsResultBean.Schedule) scheduleList.get(0)).getSchedule_time() * 1000L, TimeConstants.MSEC) > 0) {
                     liaodouLayout.setVisibility(View.VISIBLE);
                     countdownLayout.setVisibility(View.VISIBLE);
                     ifBuy = true;

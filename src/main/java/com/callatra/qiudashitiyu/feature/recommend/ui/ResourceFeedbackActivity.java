@@ -5,6 +5,7 @@ import android.os.BaseBundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -41,6 +42,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
@@ -88,7 +90,7 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
                     .openGallery(SelectMimeType.ofImage())
                     .setImageEngine(GlideImageLoader.getInstance())
                     .setCompressEngine(imagePicker)
-                    .setSelectionMode(2)
+                    .setSelectionMode(SelectModeConfig.MULTIPLE)
                     .setMaxSelectNum(4 - imagePaths.size())
                     .forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
@@ -194,7 +196,7 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
                 if (granted) {
                     pickImages(action);
                 } else {
-                    ToastUtil.showToast(ResourceFeedbackActivity.this, "请前往系统设置打开权限后使用", 0);
+                    ToastUtil.showToast(ResourceFeedbackActivity.this, "请前往系统设置打开权限后使用", Toast.LENGTH_SHORT);
                 }
             }
         });

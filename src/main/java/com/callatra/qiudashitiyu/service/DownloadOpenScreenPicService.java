@@ -106,26 +106,26 @@ public class DownloadOpenScreenPicService extends Service {
             try {
                 // The file name is fixed, so each download overwrites the previous image in the
                 // app-specific external files directory.
-                File futureStudioIconFile = new File(getExternalFilesDir(null) + File.separator + name);
+                File imageFile = new File(getExternalFilesDir(null) + File.separator + name);
                 DebugLog.logDebug("文件的保存地址为：" + getExternalFilesDir(null) + File.separator + name);
 
-                byte[] fileReader = new byte[4096];
+                byte[] buffer = new byte[4096];
 
                 long fileSize = body.contentLength();
                 long fileSizeDownloaded = 0;
 
                 is = body.byteStream();
-                File tempFile = new File(futureStudioIconFile.getPath() + ".tmp");
+                File tempFile = new File(imageFile.getPath() + ".tmp");
                 os = new FileOutputStream(tempFile);
 
                 while (true) {
-                    int read = is.read(fileReader);
+                    int read = is.read(buffer);
 
                     if (read == -1) {
                         break;
                     }
 
-                    os.write(fileReader, 0, read);
+                    os.write(buffer, 0, read);
 
                     fileSizeDownloaded += read;
 
@@ -136,7 +136,7 @@ public class DownloadOpenScreenPicService extends Service {
                 }
                 os.flush();
                 os.close();
-                if (!tempFile.renameTo(futureStudioIconFile)) {
+                if (!tempFile.renameTo(imageFile)) {
                     return false;
                 }
 

@@ -206,12 +206,12 @@ public class WebSocketClientService extends Service {
                                 EventBus.getDefault().post(new EventMessage(10025, sayBean));
                                 break;
                             case "start_live": // 开启直播推送
-                                StartLiveBean liveBeans = GsonUtils.fromJson(message, StartLiveBean.class);
-                                EventBus.getDefault().post(new EventMessage(10029, liveBeans));
+                                StartLiveBean startBean = GsonUtils.fromJson(message, StartLiveBean.class);
+                                EventBus.getDefault().post(new EventMessage(10029, startBean));
                                 break;
                             case "close_live": // 关闭直播推送
-                                CloseLiveBean close_live = GsonUtils.fromJson(message, CloseLiveBean.class);
-                                EventBus.getDefault().post(new EventMessage(10030, close_live));
+                                CloseLiveBean closeBean = GsonUtils.fromJson(message, CloseLiveBean.class);
+                                EventBus.getDefault().post(new EventMessage(10030, closeBean));
                                 break;
                             case "heat": // 直播间热度推送
                                 LiveHeatBean heatBean = GsonUtils.fromJson(message, LiveHeatBean.class);

@@ -676,10 +676,10 @@ public class VideoLivingActivity extends BaseActivity<VideoLivingPresenter>
     }
 
     @Override
-    public void onJoinedRoom(JoinRoomResultBean expertDetails) {
-        if (expertDetails.getCode() == 200) {
+    public void onJoinedRoom(JoinRoomResultBean joinResult) {
+        if (joinResult.getCode() == 200) {
 
-        } else if (expertDetails.getCode() == 200005) {
+        } else if (joinResult.getCode() == 200005) {
             showBlackListDialog();
         }
     }
@@ -700,9 +700,9 @@ public class VideoLivingActivity extends BaseActivity<VideoLivingPresenter>
     }
 
     @Override
-    public void showBasketballStats(BasketballStatResultBean live) {
+    public void showBasketballStats(BasketballStatResultBean stats) {
         // The guest name is passed before the host name, as in showLineup.
-        basketballStatFragment.updateStats(matchNum, live,match.getGuest_team_name(), match.getHost_team_name());
+        basketballStatFragment.updateStats(matchNum, stats,match.getGuest_team_name(), match.getHost_team_name());
     }
 
 

@@ -52,8 +52,8 @@ public class MyCompleteView extends FrameLayout implements InterControlView, Vie
         this.context = context;
         // Starts hidden and is shown only when onPlayStateChanged receives state 5.
         setVisibility(View.GONE);
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.custom_video_player_completed, this, true);
-        bindViews(inflate);
+        View rootView = LayoutInflater.from(this.context).inflate(R.layout.custom_video_player_completed, this, true);
+        bindViews(rootView);
         setClickListeners();
         // A clickable overlay consumes touches, so taps on it do not fall through to the player
         // views beneath.

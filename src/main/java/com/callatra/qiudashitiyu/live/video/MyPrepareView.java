@@ -79,8 +79,8 @@ public class MyPrepareView extends FrameLayout implements InterControlView {
 
     private void init(Context context) {
         this.context = context;
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.my_ycvideo_player_prepare, this, true);
-        bindViews(inflate);
+        View rootView = LayoutInflater.from(getContext()).inflate(R.layout.my_ycvideo_player_prepare, this, true);
+        bindViews(rootView);
         setClickListeners();
     }
 
@@ -120,13 +120,13 @@ public class MyPrepareView extends FrameLayout implements InterControlView {
     /**
      * 开始倒计时
      *
-     * @param startTimne 开始时间
+     * @param startTime 开始时间
      */
-    private void startCountDown(String startTimne) {
+    private void startCountDown(String startTime) {
         // The input must be date and time joined by a space, to minute precision, because seconds
         // are not in this pattern.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        long millis = TimeUtils.string2Millis(startTimne, simpleDateFormat);
+        long millis = TimeUtils.string2Millis(startTime, simpleDateFormat);
         // Returning here leaves any running timer and the last countdown text untouched.
         if (millis <= System.currentTimeMillis()) {
             //比赛已经开始，无需开启倒计时
@@ -207,12 +207,12 @@ public class MyPrepareView extends FrameLayout implements InterControlView {
         countDownInfo.day = "";
         countDownInfo.time = "";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String startTimne = simpleDateFormat.format(matchTime);
+        String startTime = simpleDateFormat.format(matchTime);
         String nowTime = simpleDateFormat.format(currentTime);
 
         SimpleDateFormat dfs = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            Date begin = dfs.parse(startTimne);
+            Date begin = dfs.parse(startTime);
             Date end = dfs.parse(nowTime);
             long between = (begin.getTime() - end.getTime());// 得到两者的毫秒数
             long day = between / (24 * 60 * 60 * 1000);

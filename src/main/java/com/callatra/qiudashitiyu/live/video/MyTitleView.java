@@ -51,8 +51,8 @@ public class MyTitleView extends FrameLayout implements InterControlView, View.O
     private void init(Context context) {
         this.context = context;
 
-        View inflate = LayoutInflater.from(context).inflate(R.layout.my_ycvideo_player_top, this, true);
-        this.bindViews(inflate);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.my_ycvideo_player_top, this, true);
+        this.bindViews(rootView);
         setClickListeners();
     }
 

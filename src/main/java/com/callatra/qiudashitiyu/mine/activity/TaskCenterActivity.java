@@ -241,14 +241,14 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter> implem
         });
 
         //-----------------------福利任务-----------------------
-        LinearLayoutManager taskWeifareManager = new CustomLinearLayoutManager(this);
-        taskWeifareManager.setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager taskWelfareManager = new CustomLinearLayoutManager(this);
+        taskWelfareManager.setOrientation(LinearLayoutManager.VERTICAL);
         DividerItemDecoration taskWelfareDecoration = new DividerItemDecoration.Builder(this)
                 .setDividerSizeRes(R.dimen.dp_0_5)
                 .setColorRes(R.color.color_e3e3e3)
                 .build();
         recyclerView_taskcenter_welfare.addItemDecoration(taskWelfareDecoration);
-        recyclerView_taskcenter_welfare.setLayoutManager(taskWeifareManager);
+        recyclerView_taskcenter_welfare.setLayoutManager(taskWelfareManager);
         welfareAdapter = new TaskAdapter(R.layout.item_recyclervew_taskcenter_welfare, welfareList);
         recyclerView_taskcenter_welfare.setAdapter(welfareAdapter);
 
@@ -256,18 +256,18 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter> implem
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.button_item_task_welfare_compose) {
-                    TaskListResultBean.TaskListResult selectresult = welfareList.get(position);
+                    TaskListResultBean.TaskListResult task = welfareList.get(position);
                     // A finished task is claimed whatever its type. Finished means complete_count
                     // equals task_count and is_receive is not 1. Example: 3 of 3 done with
                     // is_receive 0 calls receiveReward. Any other state routes by task_type.
-                    if (selectresult.getIs_receive() != 1 && selectresult.getComplete_count() == selectresult.getTask_count()) {
+                    if (task.getIs_receive() != 1 && task.getComplete_count() == task.getTask_count()) {
                         DebugLog.logDebug("新人去领取");
-                        presenter.receiveReward(selectresult.getId());
+                        presenter.receiveReward(task.getId());
                     } else {
                         // Types 1 and 6 open RedManRankActivity. Types 2 and 5 post events 10005
                         // and 10006 and then close this screen. Type 3 asks for an invite code.
                         // Any type not listed does nothing.
-                        switch (selectresult.getTask_type()) {
+                        switch (task.getTask_type()) {
                             case 1:
                                 ActivityNavigator.startActivityClass(TaskCenterActivity.this, RedManRankActivity.class, false);
                                 break;
@@ -278,14 +278,14 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter> implem
                                 break;
                             case 3:
                                 DebugLog.logDebug("邀请");
-                                presenter.getInviteCode(selectresult.getId());
+                                presenter.getInviteCode(task.getId());
                                 break;
                             case 4:
                                 DebugLog.logDebug("新人领取");
                                 // Type 4 claims only while the reward is not yet received. Once it
                                 // is received, the tap is ignored.
-                                if (selectresult.getIs_receive() != 1) {
-                                    presenter.receiveReward(selectresult.getId());
+                                if (task.getIs_receive() != 1) {
+                                    presenter.receiveReward(task.getId());
                                 }
                                 break;
                             case 5:
@@ -321,12 +321,12 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter> implem
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.button_item_task_welfare_compose) {
-                    TaskListResultBean.TaskListResult selectresult = taskList.get(position);
-                    if (selectresult.getIs_receive() != 1 && selectresult.getComplete_count() == selectresult.getTask_count()) {
+                    TaskListResultBean.TaskListResult task = taskList.get(position);
+                    if (task.getIs_receive() != 1 && task.getComplete_count() == task.getTask_count()) {
                         DebugLog.logDebug("任务去领取");
-                        presenter.receiveReward(selectresult.getId());
+                        presenter.receiveReward(task.getId());
                     } else {
-                        switch (selectresult.getTask_type()) {
+                        switch (task.getTask_type()) {
                             case 1:
                                 ActivityNavigator.startActivityClass(TaskCenterActivity.this, RedManRankActivity.class, false);
                                 break;
@@ -337,12 +337,12 @@ public class TaskCenterActivity extends BaseActivity<TaskCenterPresenter> implem
                                 break;
                             case 3:
                                 DebugLog.logDebug("邀请");
-                                presenter.getInviteCode(selectresult.getId());
+                                presenter.getInviteCode(task.getId());
                                 break;
                             case 4:
-                                DebugLog.logDebug("任务领取" + selectresult.getIs_receive());
-                                if (selectresult.getIs_receive() != 1) {
-                                    presenter.receiveReward(selectresult.getId());
+                                DebugLog.logDebug("任务领取" + task.getIs_receive());
+                                if (task.getIs_receive() != 1) {
+                                    presenter.receiveReward(task.getId());
                                 }
                                 break;
                             case 5:

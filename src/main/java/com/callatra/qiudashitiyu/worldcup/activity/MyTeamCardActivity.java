@@ -118,17 +118,17 @@ public class MyTeamCardActivity extends BaseActivity<MyTeamCardPresenter> implem
 
         @Override
         protected void convert(BaseViewHolder holder, Data item) {
-            ImageView view = holder.getView(R.id.iv_card);
+            ImageView cardImage = holder.getView(R.id.iv_card);
             BadgeViewPro badgeView = holder.getView(R.id.bvp_count);
             // Only exactly 0 shows the unchecked image. Any other value, even a negative one, gets
             // the badge. INVISIBLE keeps the badge's space so grid cells stay aligned.
             if (item.getMy_card() == 0){
                 badgeView.setVisibility(View.INVISIBLE);
-                ImageLoader.loadImage(mContext,item.getUncheck_img(),view);
+                ImageLoader.loadImage(mContext,item.getUncheck_img(),cardImage);
             }else {
                 badgeView.setVisibility(View.VISIBLE);
                 badgeView.setText(""+item.getMy_card());
-                ImageLoader.loadImage(mContext,item.getImg(),view);
+                ImageLoader.loadImage(mContext,item.getImg(),cardImage);
             }
         }
     }

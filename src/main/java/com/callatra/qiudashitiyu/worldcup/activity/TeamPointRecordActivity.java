@@ -241,11 +241,11 @@ public class TeamPointRecordActivity extends BaseActivity<TeamPointRecordPresent
          * built on every call using the default locale.
          */
         String formatTime(String time){
-            SimpleDateFormat format = new SimpleDateFormat("MM月dd日mm:ss");
-            SimpleDateFormat format2 = new SimpleDateFormat("MM/dd mm:ss");
+            SimpleDateFormat inputFormat = new SimpleDateFormat("MM月dd日mm:ss");
+            SimpleDateFormat outputFormat = new SimpleDateFormat("MM/dd mm:ss");
             String s = "";
             try {
-                s = format2.format(format.parse(time));
+                s = outputFormat.format(inputFormat.parse(time));
             } catch (ParseException e) {
                 e.printStackTrace();
             }

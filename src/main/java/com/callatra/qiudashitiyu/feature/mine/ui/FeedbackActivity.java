@@ -199,15 +199,15 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                 public void complete(String key, ResponseInfo info, JSONObject res) {
                     if (info.isOK()) {
                         try {
-                            String PzImageName = res.getString("hash");//从回调里面获取图片文件的hash
+                            String imageHash = res.getString("hash");//从回调里面获取图片文件的hash
                             // Uploads past the fourth still run, but their URLs are dropped here.
                             // A response without "hash" adds nothing.
                             if (imagePaths.size() < 4) {//最多4张图
-                                imagePaths.add(ServerConfig.url("static/" + PzImageName));
+                                imagePaths.add(ServerConfig.url("static/" + imageHash));
                                 imageAdapter.notifyDataSetChanged();
                             }
-                        } catch (JSONException e1) {
-                            e1.printStackTrace();
+                        } catch (JSONException e) {
+                            e.printStackTrace();
                         }
 
                     } else {
@@ -271,8 +271,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         //监听反馈类型变化
         radioGroup_feedback_type.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.raidoButton_feedback_1:
                         feedbackType = 1;
                         break;
@@ -401,20 +401,20 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
                         }
 
                         @Override
-                        public void onSuccess(String Uri, File compressFile) {
+                        public void onSuccess(String source, File compressFile) {
                             //压缩成功, 拿到压缩后的图片File
                             if (callback != null) {
-                                callback.onCallback(Uri, compressFile.getAbsolutePath());
+                                callback.onCallback(source, compressFile.getAbsolutePath());
                             }
                         }
 
                         @Override
-                        public void onError(String Uri, Throwable e) {
+                        public void onError(String source, Throwable e) {
                             //压缩失败
                             if (callback != null) {
                                 // When compression fails, the callback receives null instead of a
                                 // path.
-                                callback.onCallback(Uri, null);
+                                callback.onCallback(source, null);
                             }
                         }
                     })

@@ -90,8 +90,8 @@ public class FollowExpertSimpleActivity extends BaseActivity<MyFollowExpertPrese
         adapter.setEmptyView(R.layout.layout_follow_not_follow);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                ExpertDetailsActivity2.start(FollowExpertSimpleActivity.this, adapter.getItem(i).getExpert_id(), 0);
+            public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                ExpertDetailsActivity2.start(FollowExpertSimpleActivity.this, adapter.getItem(position).getExpert_id(), 0);
             }
         });
 

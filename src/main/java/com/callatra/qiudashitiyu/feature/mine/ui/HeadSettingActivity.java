@@ -96,8 +96,8 @@ public class HeadSettingActivity extends BaseActivity<UserInfoPresenter2> implem
         recyclerView_headImageSetting.setAdapter(adapter);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         // The dp_7 dimension is read in pixels and truncated to an int.
-        int rightSpace = (int) getResources().getDimension(R.dimen.dp_7);
-        GridSpacingItemDecoration gridSpacingItemDecoration = new GridSpacingItemDecoration(4, rightSpace, false);
+        int spacing = (int) getResources().getDimension(R.dimen.dp_7);
+        GridSpacingItemDecoration gridSpacingItemDecoration = new GridSpacingItemDecoration(4, spacing, false);
         // section headers span the whole row of 4 columns
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override

@@ -137,9 +137,9 @@ public class MessageCentreActivity extends BaseActivity<MessageCenterPresenter> 
                 case "InformatDetail":
                     String nid = jsonObject.getJSONObject("data").getString("nid");//资讯Id
                     intent = new Intent(BaseApplication.getContext(), NewsDetailsActivity.class);
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putInt("nid", Integer.parseInt(nid));
-                    intent.putExtras(bundle2);
+                    Bundle newsBundle = new Bundle();
+                    newsBundle.putInt("nid", Integer.parseInt(nid));
+                    intent.putExtras(newsBundle);
                     break;
                 // ballType 1 opens football, 2 basketball. Any other value leaves intent null, so
                 // this message is reported as expired.
@@ -152,12 +152,12 @@ public class MessageCentreActivity extends BaseActivity<MessageCenterPresenter> 
                     } else if (ballType == 2) {// 2 篮球
                         intent = new Intent(BaseApplication.getContext(), BasketballDetailActivity.class);
                     }
-                    Bundle b = new Bundle();
+                    Bundle matchBundle = new Bundle();
                     // schid is passed through unchanged as a string under "match_num".
-                    b.putString("match_num", schid);
+                    matchBundle.putString("match_num", schid);
                     // Needed because an unsupported ballType leaves intent null.
                     if (intent != null) {
-                        intent.putExtras(b);
+                        intent.putExtras(matchBundle);
                     }
                     break;
             }
@@ -190,8 +190,8 @@ public class MessageCentreActivity extends BaseActivity<MessageCenterPresenter> 
         if (bean == null || bean.getData() == null || bean.getData().size() == 0) {
             if (pageIndex == 1) {  //第一页没有数据，展示空页面
                 messages.clear();
-                View view = LayoutInflater.from(this).inflate(R.layout.layout_messagecenter_empty, null);
-                adapter.setEmptyView(view);
+                View emptyView = LayoutInflater.from(this).inflate(R.layout.layout_messagecenter_empty, null);
+                adapter.setEmptyView(emptyView);
                 adapter.notifyDataSetChanged();
             } else {
                 adapter.loadMoreEnd();//不是第一页且返回的数据为空，说明数据加载完了，展示没有更多

@@ -121,11 +121,11 @@ public class NotificationSettingActivity extends BaseActivity<PushConfigPresente
     private void refreshView() {
         pushConfig = UserManager.getInstence().getUserPushConfigInfo();
         refreshing = true;
-        boolean loginAvaiable = LoginSdkHelper.isLoginSdkAvailable(this);
+        boolean loginAvailable = LoginSdkHelper.isLoginSdkAvailable(this);
         // The master switch shows on only when the login SDK is available and push_switch is 1.
         // The detail layout is hidden in every other case.
-        binding.notificationSwitch.setChecked(loginAvaiable && pushConfig.getPush_switch() == 1);
-        binding.notificationLayout.setVisibility(loginAvaiable && pushConfig.getPush_switch() == 1 ? View.VISIBLE : View.GONE);
+        binding.notificationSwitch.setChecked(loginAvailable && pushConfig.getPush_switch() == 1);
+        binding.notificationLayout.setVisibility(loginAvailable && pushConfig.getPush_switch() == 1 ? View.VISIBLE : View.GONE);
         // Shown as "open/total", e.g. 3/10.
         binding.footballFocusText.setText(pushConfig.getSoccer_open_count() + "/" + pushConfig.getSoccer_total());
         binding.basketballFocusText.setText(pushConfig.getBasketball_open_count() + "/" + pushConfig.getBasketball_total());

@@ -236,10 +236,10 @@ public class PersonalSettingActivity extends BaseActivity<UserInfoPresenter> imp
     /**
      * 上传图片
      */
-    private void uploadAvatar(final String context) {
+    private void uploadAvatar(final String filePath) {
         // The parameter is the local file path. The key is null and imageKey goes in the token
         // position of UploadManager.put.
-        uploadManager.put(context, null, imageKey, new UpCompletionHandler() {
+        uploadManager.put(filePath, null, imageKey, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject res) {
                 //res包含hash等信息

@@ -292,16 +292,16 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
         commentRecycler.setLayoutManager(commentLayoutManager);
         commentAdapter = new CommentAdapter(R.layout.item_comment_content, commentList, new CommentAdapter.OnReplyClickListener() {
             @Override
-            public void onReplyClick(int position, int pos) {
+            public void onReplyClick(int position, int commentPosition) {
                 if (!UserManager.getInstence().userIsLogin()) {
                     OneKeyLoginHelper.getInstance().init(NewsDetailsActivity.this);
                     return;
                 }
                 if (commentList != null && commentList.size() > 0) {
                     Bundle mBundle = new Bundle();
-                    // The comment is taken from the second callback argument, pos, not from
-                    // position.
-                    mBundle.putInt("id", ((CommentResultBean.CommentList) commentList.get(pos)).getId());
+                    // The comment is taken from the second callback argument, commentPosition, not
+                    // from position.
+                    mBundle.putInt("id", ((CommentResultBean.CommentList) commentList.get(commentPosition)).getId());
                     mBundle.putInt("nid", newsId);
                     mBundle.putInt("type", 1);
                     mBundle.putString("title", titleView.getText().toString().trim());

@@ -67,8 +67,8 @@ public class RedManRankActivity extends BaseActivity<RedManPresenter> implements
      * pull-to-refresh is enabled only at the top. This keeps the refresh gesture from competing
      * with the collapse scroll.
      */
-    private void updateRefreshEnabled(AppBarLayout layout, int index) {
-        if (index >= 0) {//AppBarLayout 滑动到顶部，才可以开启刷新功能，避免下拉刷新和滑动的冲突
+    private void updateRefreshEnabled(AppBarLayout layout, int verticalOffset) {
+        if (verticalOffset >= 0) {//AppBarLayout 滑动到顶部，才可以开启刷新功能，避免下拉刷新和滑动的冲突
             binding.refreshLayout.setEnabled(true);
         } else {
             binding.refreshLayout.setEnabled(false);
@@ -177,14 +177,14 @@ public class RedManRankActivity extends BaseActivity<RedManPresenter> implements
         // Refresh stays disabled unless the app bar is fully expanded.
         binding.appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> updateRefreshEnabled(appBarLayout,verticalOffset));
         //专家榜
-        LinearLayoutManager manager = new CustomLinearLayoutManager(this);
-        manager.setOrientation(RecyclerView.VERTICAL);
-        DividerItemDecoration decoration = new DividerItemDecoration.Builder(this)
+        LinearLayoutManager expertLayoutManager = new CustomLinearLayoutManager(this);
+        expertLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        DividerItemDecoration expertDecoration = new DividerItemDecoration.Builder(this)
                 .setDividerSizeRes(R.dimen.dp_0_5)
                 .setColorRes(com.callatra.lib_base.R.color.color_f5f5f5)
                 .build();
-        binding.expertRecyclerView.addItemDecoration(decoration);
-        binding.expertRecyclerView.setLayoutManager(manager);
+        binding.expertRecyclerView.addItemDecoration(expertDecoration);
+        binding.expertRecyclerView.setLayoutManager(expertLayoutManager);
         rankAdapter = new RedManRankAdapter(R.layout.item_recyclervew_red_man_rank_expert, experts);
         binding.expertRecyclerView.setAdapter(rankAdapter);
         /**
@@ -234,16 +234,16 @@ public class RedManRankActivity extends BaseActivity<RedManPresenter> implements
             }
         });
         //专家榜的推荐资讯
-        LinearLayoutManager manager2 = new CustomLinearLayoutManager(this);
-        manager2.setOrientation(RecyclerView.VERTICAL);
-        DividerItemDecoration decoration2 = new DividerItemDecoration.Builder(this)
+        LinearLayoutManager resourceLayoutManager = new CustomLinearLayoutManager(this);
+        resourceLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        DividerItemDecoration resourceDecoration = new DividerItemDecoration.Builder(this)
                 .setDividerSizeRes(R.dimen.dp_0_5)
                 .setPaddingStartRes(R.dimen.dp_15)
                 .setPaddingEndRes(R.dimen.dp_15)
                 .setColorRes(com.callatra.lib_base.R.color.color_f5f5f5)
                 .build();
-        binding.resourceRecyclerView.addItemDecoration(decoration2);
-        binding.resourceRecyclerView.setLayoutManager(manager2);
+        binding.resourceRecyclerView.addItemDecoration(resourceDecoration);
+        binding.resourceRecyclerView.setLayoutManager(resourceLayoutManager);
         resourceAdapter = new ResourceAdapter2(R.layout.item_recyclervew_recommend_resource, resources);
         binding.resourceRecyclerView.setAdapter(resourceAdapter);
         /**

@@ -426,15 +426,15 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
         countDownTimer = new CountDownTimer(timeDiff, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                long data;
+                long units;
                 // Splits the remaining time into hours, minutes and seconds, each padded to two
                 // digits. 3,725,000 ms becomes 1 h, 2 min and 5 s. Hours do not wrap at 24.
                 long[] time = {60 * 60 * 1000, 60 * 1000, 1000};
                 for (int i = 0; i < time.length; i++) {
                     if (millisUntilFinished >= time[i]) {
-                        data = millisUntilFinished / time[i];
-                        millisUntilFinished -= data * time[i];
-                        textView[i].setText(TimeFormatter.padTwoDigits(data));
+                        units = millisUntilFinished / time[i];
+                        millisUntilFinished -= units * time[i];
+                        textView[i].setText(TimeFormatter.padTwoDigits(units));
                     } else {
                         textView[i].setText("00");
                     }
@@ -568,12 +568,12 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
     private void initMatchInfoList() {
         LinearLayoutManager matchInfoListLayoutManager = new CustomLinearLayoutManager(this);
         matchInfoListLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        DividerItemDecoration dividerItemDecoration1 = new DividerItemDecoration
+        DividerItemDecoration matchInfoDivider = new DividerItemDecoration
                 .Builder(this)
                 .setDividerSizeRes(R.dimen.dp_10)
                 .setColorRes(com.callatra.lib_base.R.color.color_edeef3)
                 .build();
-        matchInfoList.addItemDecoration(dividerItemDecoration1);
+        matchInfoList.addItemDecoration(matchInfoDivider);
         matchInfoList.setLayoutManager(matchInfoListLayoutManager);
         // The adapter holds scheduleList itself. The list must be changed in place (clear/addAll),
         // never reassigned, or the adapter would keep showing the old one.
@@ -603,13 +603,13 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
     private void initOtherExpertList() {
         LinearLayoutManager otherExpertLayoutManager = new CustomLinearLayoutManager(this);
         otherExpertLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        DividerItemDecoration dividerItemDecoration2 = new DividerItemDecoration
+        DividerItemDecoration otherExpertDivider = new DividerItemDecoration
                 .Builder(this)
                 .setDividerSizeRes(R.dimen.dp_0_5)
                 .setShowLastDivider(true)
                 .setColorRes(com.callatra.lib_base.R.color.color_f5f5f5)
                 .build();
-        otherExpertList.addItemDecoration(dividerItemDecoration2);
+        otherExpertList.addItemDecoration(otherExpertDivider);
         otherExpertList.setLayoutManager(otherExpertLayoutManager);
         newExpertAdapter = new OtherSaleExpertAdapter(R.layout.item_recyclerview_other_expert, otherExpertItemsTemp);
         otherExpertList.setAdapter(newExpertAdapter);
@@ -623,8 +623,8 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
 
     private void initExpertGrids() {
         // Both expert grids use five columns.
-        GridLayoutManager recommendExpertedLayoutManager = new GridLayoutManager(this, 5);
-        recommendExpertGrid.setLayoutManager(recommendExpertedLayoutManager);
+        GridLayoutManager recommendExpertLayoutManager = new GridLayoutManager(this, 5);
+        recommendExpertGrid.setLayoutManager(recommendExpertLayoutManager);
         recommendExpertAdapter = new ExpertAdapter2(recommendExpertItems);
         recommendExpertGrid.setAdapter(recommendExpertAdapter);
         recommendExpertAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -649,13 +649,13 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
     private void initOtherResourceList() {
         LinearLayoutManager otherResourceLayoutManager = new CustomLinearLayoutManager(this);// 解决RecyclerView 高度问题
         otherResourceLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        DividerItemDecoration dividerItemDecoration3 = new DividerItemDecoration
+        DividerItemDecoration otherResourceDivider = new DividerItemDecoration
                 .Builder(this)
                 .setDividerSizeRes(R.dimen.dp_0_5)
                 .setPaddingRes(R.dimen.dp_12)
                 .setColorRes(com.callatra.lib_base.R.color.color_e3e8ee)
                 .build();
-        otherResourceList.addItemDecoration(dividerItemDecoration3);
+        otherResourceList.addItemDecoration(otherResourceDivider);
         otherResourceList.setLayoutManager(otherResourceLayoutManager);
         otherResourceAdapter = new ResourceAdapter(R.layout.item_recyclervew_other_resource, otherExpertItems);
         otherResourceList.setAdapter(otherResourceAdapter);
@@ -673,8 +673,8 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
     }
 
     private void initMatchResourceList() {
-        LinearLayoutManager VerticalLm = new CustomLinearLayoutManager(this);
-        VerticalLm.setOrientation(RecyclerView.VERTICAL);
+        LinearLayoutManager matchResourceLayoutManager = new CustomLinearLayoutManager(this);
+        matchResourceLayoutManager.setOrientation(RecyclerView.VERTICAL);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration
                 .Builder(this)
                 .setDividerSizeRes(R.dimen.dp_0_5)
@@ -682,7 +682,7 @@ public class ResourceDetailsActivity extends BaseActivity<MatchResourcePresenter
                 .setColorRes(com.callatra.lib_base.R.color.color_e3e8ee)
                 .build();
         matchResourceList.addItemDecoration(dividerItemDecoration);
-        matchResourceList.setLayoutManager(VerticalLm);
+        matchResourceList.setLayoutManager(matchResourceLayoutManager);
         matchResourceAdapter = new ExpertResourceAdapter(R.layout.item_recyclerview_other_resource_by_match, matchResourceItems);
         matchResourceList.setAdapter(matchResourceAdapter);
         matchResourceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

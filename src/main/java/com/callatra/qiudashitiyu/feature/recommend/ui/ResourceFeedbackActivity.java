@@ -231,21 +231,21 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
         // Each selected file is uploaded separately with uploadToken, which is requested in
         // initView. The completion callbacks can arrive in any order.
         for(int i=0;i<result.size();i++){
-            String data=((LocalMedia)result.get(i)).getRealPath();
-            uploadManager.put(data, null, uploadToken,
+            String path=((LocalMedia)result.get(i)).getRealPath();
+            uploadManager.put(path, null, uploadToken,
                     new UpCompletionHandler() {
                         @Override
                         public void complete(String key, ResponseInfo info, JSONObject res) {
                             // A failed upload is only logged and adds nothing to imagePaths.
                             if (info.isOK()) {
                                 try {
-                                    String qiniu_key=res.getString("hash");
+                                    String hash=res.getString("hash");
                                     // The 4-image cap holds across repeated picks: uploads that
                                     // finish after the fourth are dropped.
                                     if(imagePaths.size()<4){
                                         // The stored URL is built from the "hash" field of the
                                         // upload response.
-                                        imagePaths.add(ServerConfig.url("static/" + qiniu_key));
+                                        imagePaths.add(ServerConfig.url("static/" + hash));
                                         imageAdapter.notifyDataSetChanged();
                                         updateImageCount();
                                     }
@@ -275,11 +275,11 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
     }
     /**
      * 七牛云上传token
-     * @param resourceUploadBean    上传信息
+     * @param token    上传信息
      */
     @Override
-    public void setUploadToken(String resourceUploadBean) {
-        uploadToken = resourceUploadBean;
+    public void setUploadToken(String token) {
+        uploadToken = token;
     }
     @Override
     protected int getLayoutId() {

@@ -65,26 +65,26 @@ public class ExpertRankActivity extends BaseActivity<FollowExpertPresenter> impl
     }
 
     /**
-     * expertId is used as a list index here. followExpert is called with the row position as its
-     * second argument, and that position is passed back to this method. The local follow flag
-     * flips before the reply request with the real expert_id. Event 10014 is posted on every
-     * toggle.
+     * The argument is a list index, not an expert id. followExpert is called with the row
+     * position as its second argument, and that position is passed back to this method. The local
+     * follow flag flips before the reply request with the real expert_id. Event 10014 is posted on
+     * every toggle.
      */
     @Override
-    public void onFollowed(int expertId) {
-        if (((LeagueExpertRankResultBean.LeagueExpertRank) expertList.get(expertId)).getIsFollowExpert() == 1) {
-            ((LeagueExpertRankResultBean.LeagueExpertRank) expertList.get(expertId)).setIsFollowExpert(0);
+    public void onFollowed(int position) {
+        if (((LeagueExpertRankResultBean.LeagueExpertRank) expertList.get(position)).getIsFollowExpert() == 1) {
+            ((LeagueExpertRankResultBean.LeagueExpertRank) expertList.get(position)).setIsFollowExpert(0);
             ToastUtil.showShortToast(this, getString(R.string.cancel_follow));
 
-            requestUnfollow(((LeagueExpertRankResultBean.LeagueExpertRank) expertList.get(expertId)).getExpert_id());
+            requestUnfollow(((LeagueExpertRankResultBean.LeagueExpertRank) expertList.get(position)).getExpert_id());
         } else {
-            ((LeagueExpertRankResultBean.LeagueExpertRank) expertList.get(expertId)).setIsFollowExpert(1);
+            ((LeagueExpertRankResultBean.LeagueExpertRank) expertList.get(position)).setIsFollowExpert(1);
             ToastUtil.showShortToast(this, getString(R.string.follow_success));
             ActionHelper.promptExpertDaily(this);
 
-            requestFollow(((LeagueExpertRankResultBean.LeagueExpertRank) expertList.get(expertId)).getExpert_id());
+            requestFollow(((LeagueExpertRankResultBean.LeagueExpertRank) expertList.get(position)).getExpert_id());
         }
-        adapter.notifyItemChanged(expertId);
+        adapter.notifyItemChanged(position);
         EventBus.getDefault().post(new EventMessage(10014, null));
     }
 

@@ -325,13 +325,13 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
         rvComments.setLayoutManager(commentLinearLayoutManager);
         commentAdapter = new CommentAdapter(R.layout.item_comment_content, comments, new CommentAdapter.OnReplyClickListener() {
             @Override
-            public void onReplyClick(int resId, int position) {
+            public void onReplyClick(int position, int commentPosition) {
                 if (!UserManager.getInstence().userIsLogin()) {
                     OneKeyLoginHelper.getInstance().init(VideoDetailsActivity.this);
                 } else {
                     if (comments == null || comments.size() == 0) return;
                     Bundle bundle = new Bundle();
-                    bundle.putInt("id", comments.get(position).getId());
+                    bundle.putInt("id", comments.get(commentPosition).getId());
                     bundle.putInt("nid", videoBean.getId());
                     bundle.putInt("type", 2);
                     bundle.putString("title", videoBean.getTitle());
@@ -344,8 +344,8 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
         });
         rvComments.setAdapter(commentAdapter);
 
-        View commentHeadView = LayoutInflater.from(this).inflate(R.layout.layout_comment_empty, null);
-        commentAdapter.setEmptyView(commentHeadView);
+        View commentEmptyView = LayoutInflater.from(this).inflate(R.layout.layout_comment_empty, null);
+        commentAdapter.setEmptyView(commentEmptyView);
         commentAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

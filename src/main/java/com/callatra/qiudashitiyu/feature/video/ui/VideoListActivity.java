@@ -226,9 +226,9 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
             public void onChildViewDetachedFromWindow(View view) {
                 //滑出屏幕，停止播放
                 VideoLogUtils.i("addOnChildAttachStateChangeListener-----DetachedFromWindow---"+view+":"+layoutManager.findLastCompletelyVisibleItemPosition());
-                FrameLayout ll= view.findViewById(R.id.player_container);
-                if(ll!=null) {
-                    View playView = ll.getChildAt( 0);
+                FrameLayout playerContainer= view.findViewById(R.id.player_container);
+                if(playerContainer!=null) {
+                    View playView = playerContainer.getChildAt( 0);
                     // Only the row hosting the player reacts; playVideo always inserts it as child
                     // 0 of player_container.
                     if (playView != null && playView == player) {
@@ -309,7 +309,7 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
         if (itemView == null) {
             return;
         }
-        FrameLayout videoPlayer = itemView.findViewById(R.id.player_container);
+        FrameLayout playerContainer = itemView.findViewById(R.id.player_container);
         CustomPrepareView prepareView = itemView.findViewById(R.id.imageView_item_newsImage_video);
         prepareView.setVideoSize(SystemInfo.formatSize(newsVideoBean.getSize()) + "");
         prepareView.setVideoTime(TimeFormatter.formatDuration(newsVideoBean.getSeconds()) + "");
@@ -317,7 +317,7 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
         // Detach from the previous row first; a view can have only one parent.
         PlayerUtils.removeViewFormParent(player);
 
-        videoPlayer.addView(player, 0);
+        playerContainer.addView(player, 0);
         player.start();
 
         /**

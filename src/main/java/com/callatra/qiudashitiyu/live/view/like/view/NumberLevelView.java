@@ -64,57 +64,57 @@ public final class NumberLevelView extends View {
         if (levelBitmap != null) {
             int levelWidth = levelBitmap.getWidth();
 
-            Rect levelMat = new Rect();
+            Rect levelRect = new Rect();
             // For one digit, the badge ends at anchorX and the digit sits just left of it. For two
             // digits, the badge starts one slot plus gap after posX. For three or more, it starts
             // two slots plus gap after posX. With a 30 px digit and a 20 px gap, a two-digit badge
             // starts at posX + 50.
             if (number >= 0 && number < 10) {
                 posX = anchorX - levelWidth;
-                levelMat.left = posX;
-                levelMat.right = posX + levelWidth;
+                levelRect.left = posX;
+                levelRect.right = posX + levelWidth;
             } else if (number >= 10 && number < 100) {
                 posX = anchorX - DensityUtil.dp2px(100.0F);
-                levelMat.left = posX + firstDigitWidth + gap;
-                levelMat.right = posX + firstDigitWidth + gap + levelWidth;
+                levelRect.left = posX + firstDigitWidth + gap;
+                levelRect.right = posX + firstDigitWidth + gap + levelWidth;
             } else {
                 posX = anchorX - DensityUtil.dp2px(120.0F);
-                levelMat.left = posX + firstDigitWidth * 2 + gap;
-                levelMat.right = posX + firstDigitWidth * 2 + gap + levelWidth;
+                levelRect.left = posX + firstDigitWidth * 2 + gap;
+                levelRect.right = posX + firstDigitWidth * 2 + gap + levelWidth;
             }
-            levelMat.top = 0;
-            levelMat.bottom = levelBitmap.getHeight();
-            canvas.drawBitmap(levelBitmap, null, levelMat, paint);
+            levelRect.top = 0;
+            levelRect.bottom = levelBitmap.getHeight();
+            canvas.drawBitmap(levelBitmap, null, levelRect, paint);
 
             // 从个位开始逐位绘制数字
             int savedNumber = number;
             while (number > 0) {
                 int n = number % 10;
-                Bitmap bitmap = source.getDigitBitmap(n);
+                Bitmap digitBitmap = source.getDigitBitmap(n);
 
-                if (bitmap == null) {
+                if (digitBitmap == null) {
                     number /= 10;
                     continue;
                 }
-                widthSum += bitmap.getWidth();
-                Rect mat = new Rect();
-                mat.top = 0;
+                widthSum += digitBitmap.getWidth();
+                Rect digitRect = new Rect();
+                digitRect.top = 0;
                 // Digits are taken ones place first, and the remaining quotient picks the slot.
                 // For 123, the 3 goes to posX+w..posX+2w, the 2 to posX..posX+w, and the 1 to
                 // posX-w..posX.
                 if (number / 10 < 1) {
-                    mat.left = posX - bitmap.getWidth();
-                    mat.right = posX;
+                    digitRect.left = posX - digitBitmap.getWidth();
+                    digitRect.right = posX;
                 } else if (number / 10 >= 1 && number / 10 < 10) {
-                    mat.left = posX;
-                    mat.right = mat.left + bitmap.getWidth();
+                    digitRect.left = posX;
+                    digitRect.right = digitRect.left + digitBitmap.getWidth();
                 } else {
-                    mat.left = posX + bitmap.getWidth();
-                    mat.right = posX + bitmap.getWidth() * 2;
+                    digitRect.left = posX + digitBitmap.getWidth();
+                    digitRect.right = posX + digitBitmap.getWidth() * 2;
                 }
-                mat.bottom = bitmap.getHeight();
+                digitRect.bottom = digitBitmap.getHeight();
 
-                canvas.drawBitmap(bitmap, null, mat, paint);
+                canvas.drawBitmap(digitBitmap, null, digitRect, paint);
                 number /= 10;
             }
             number = savedNumber;

@@ -111,20 +111,20 @@ public class MatchListAdapter extends BaseSectionQuickAdapter<NewMatchListSectio
             info.append("]");
         }
         if (!TextUtils.isEmpty(item.getHost_overtime()) && !TextUtils.isEmpty(item.getGuest_overtime())) {
-            String tmp = "90分钟[" + item.getHost_score_90() + "-" + item.getGuest_score_90()
+            String overtimeText = "90分钟[" + item.getHost_score_90() + "-" + item.getGuest_score_90()
                     + "]，加时[" + item.getHost_overtime() + "-" + item.getGuest_overtime() + "]";
             if (info.length() > 0) {
-                info.insert(0, tmp + "，");
+                info.insert(0, overtimeText + "，");
             } else {
-                info.append(tmp);
+                info.append(overtimeText);
             }
         }
         if (item.getNeutral() == 1 && !TextUtils.isEmpty(item.getStadium_name())) {
-            String tmp = "中立场：" + item.getStadium_name();
+            String neutralText = "中立场：" + item.getStadium_name();
             if (info.length() > 0) {
-                info.insert(0, tmp + "，");
+                info.insert(0, neutralText + "，");
             } else {
-                info.append(tmp);
+                info.append(neutralText);
             }
         }
         TextView tvOtherInfo = helper.getView(R.id.textView_item_football_other_info);

@@ -224,15 +224,15 @@ public class MatchAnalyzeFragment extends BaseFragment<MatchAnalyzePresenter> im
 
         // Each buffer extends the previous one, so the length of each buffer is where the next
         // figure starts. Reordering these steps shifts the colours onto the wrong characters.
-        StringBuffer statString = new StringBuffer();
-        statString.append(" 共" + recentStat.getMatch_count() + "场 胜");
-        StringBuffer statString_1 = new StringBuffer();
-        statString_1.append(statString + recentStat.getWin() + "平");
-        StringBuffer statString_2 = new StringBuffer();
-        statString_2.append(statString_1 + recentStat.getDraw() + "负");
-        StringBuffer statString_3 = new StringBuffer().append(statString_2 + recentStat.getLoss());
+        StringBuffer beforeWin = new StringBuffer();
+        beforeWin.append(" 共" + recentStat.getMatch_count() + "场 胜");
+        StringBuffer beforeDraw = new StringBuffer();
+        beforeDraw.append(beforeWin + recentStat.getWin() + "平");
+        StringBuffer beforeLoss = new StringBuffer();
+        beforeLoss.append(beforeDraw + recentStat.getDraw() + "负");
+        StringBuffer fullStat = new StringBuffer().append(beforeLoss + recentStat.getLoss());
 
-        SpannableStringBuilder style = new SpannableStringBuilder(statString_3);
+        SpannableStringBuilder style = new SpannableStringBuilder(fullStat);
         ForegroundColorSpan redSpan = new ForegroundColorSpan(getActivity().getResources().getColor(com.callatra.lib_base.R.color.color_ed3030));
         ForegroundColorSpan blueSpan = new ForegroundColorSpan(getActivity().getResources().getColor(com.callatra.lib_base.R.color.color_3571f8));
         ForegroundColorSpan greenSpan = new ForegroundColorSpan(getActivity().getResources().getColor(com.callatra.lib_base.R.color.color_29983b));
@@ -240,11 +240,11 @@ public class MatchAnalyzeFragment extends BaseFragment<MatchAnalyzePresenter> im
         // Example: match_count "10", win "6", draw "2", loss "2". The prefix " 共10场 胜" is 7 chars,
         // so red covers [7,8). " 共10场 胜6平" is 9 chars, so blue covers [9,10). " 共10场 胜6平2负" is 11
         // chars, so green covers [11,12).
-        style.setSpan(redSpan, statString.length(), statString.length() + recentStat.getWin().length(),
+        style.setSpan(redSpan, beforeWin.length(), beforeWin.length() + recentStat.getWin().length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        style.setSpan(blueSpan, statString_1.length(), statString_1.length() + recentStat.getDraw().length(),
+        style.setSpan(blueSpan, beforeDraw.length(), beforeDraw.length() + recentStat.getDraw().length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        style.setSpan(greenSpan, statString_2.length(), statString_2.length() + recentStat.getLoss().length(),
+        style.setSpan(greenSpan, beforeLoss.length(), beforeLoss.length() + recentStat.getLoss().length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         statTextView.setText(style);
     }
@@ -254,27 +254,27 @@ public class MatchAnalyzeFragment extends BaseFragment<MatchAnalyzePresenter> im
      * two rows ordered by matchType.
      */
     private void showRank(MatchAnalyzeResult result) {
-        MatchAnalyzeResult.Rank rankDataTemp = result.getRank();
-        if (rankDataTemp != null) {
-            String sendAnalyzeData = GsonUtils.toJson(rankDataTemp);
-            DebugLog.logDebug("sendAnalyzeData=" + sendAnalyzeData);
+        MatchAnalyzeResult.Rank rank = result.getRank();
+        if (rank != null) {
+            String rankJson = GsonUtils.toJson(rank);
+            DebugLog.logDebug("sendAnalyzeData=" + rankJson);
             // The rank is turned back into JSON so each side's raw value can be checked for type
             // before it is parsed into RankTeam. A value that is not an object hides the section.
             try {
-                JSONObject jsonObject = new JSONObject(sendAnalyzeData);
+                JSONObject jsonObject = new JSONObject(rankJson);
                 String hostString = jsonObject.getString("host");
-                Object hostObjet = new JSONTokener(hostString).nextValue();
+                Object hostValue = new JSONTokener(hostString).nextValue();
                 String guestString = jsonObject.getString("guest");
-                Object guestObjet = new JSONTokener(guestString).nextValue();
+                Object guestValue = new JSONTokener(guestString).nextValue();
 
                 // Both sides must be objects. If only one side is valid, the section is hidden
                 // rather than showing a single row.
-                if (hostObjet instanceof JSONObject && guestObjet instanceof JSONObject) {
+                if (hostValue instanceof JSONObject && guestValue instanceof JSONObject) {
                     rankLayout.setVisibility(View.VISIBLE);
                     rankData.clear();
 
-                    MatchAnalyzeResult.RankTeam hostTeam = GsonUtils.fromJson(String.valueOf(hostObjet), MatchAnalyzeResult.RankTeam.class);
-                    MatchAnalyzeResult.RankTeam guestTeam = GsonUtils.fromJson(String.valueOf(guestObjet), MatchAnalyzeResult.RankTeam.class);
+                    MatchAnalyzeResult.RankTeam hostTeam = GsonUtils.fromJson(String.valueOf(hostValue), MatchAnalyzeResult.RankTeam.class);
+                    MatchAnalyzeResult.RankTeam guestTeam = GsonUtils.fromJson(String.valueOf(guestValue), MatchAnalyzeResult.RankTeam.class);
 
                     // Row order follows the side swap used in the other sections.
                     if (matchType == 1) {
@@ -414,17 +414,17 @@ public class MatchAnalyzeFragment extends BaseFragment<MatchAnalyzePresenter> im
         TextView score = (TextView) headerLayout.findViewById(R.id.textView_analyze_match_result_score);
         hostMeetingDes = (TextView) headerLayout.findViewById(R.id.textView_analyze_match_result_des);
         hostMeetingTeamName = (TextView) headerLayout.findViewById(R.id.textView_analyze_match_result_teamName);
-        TextView teamnName1 = (TextView) headerLayout.findViewById(R.id.textView_analyze_match_result_team_1);
-        TextView teamnName2 = (TextView) headerLayout.findViewById(R.id.textView_analyze_match_result_team_2);
+        TextView teamName1 = (TextView) headerLayout.findViewById(R.id.textView_analyze_match_result_team_1);
+        TextView teamName2 = (TextView) headerLayout.findViewById(R.id.textView_analyze_match_result_team_2);
 
         if (matchType == 1) {
             score.setText(getResources().getString(R.string.goal));
-            teamnName1.setText(getResources().getString(R.string.team_host));
-            teamnName2.setText(getResources().getString(R.string.team_guest));
+            teamName1.setText(getResources().getString(R.string.team_host));
+            teamName2.setText(getResources().getString(R.string.team_guest));
         } else {
             score.setText(getResources().getString(R.string.score));
-            teamnName1.setText(getResources().getString(R.string.team_host));
-            teamnName2.setText(getResources().getString(R.string.team_guest));
+            teamName1.setText(getResources().getString(R.string.team_host));
+            teamName2.setText(getResources().getString(R.string.team_guest));
             corner.setVisibility(View.GONE);
         }
         LinearLayoutManager layoutManager = new CustomLinearLayoutManager(getActivity());
@@ -486,17 +486,17 @@ public class MatchAnalyzeFragment extends BaseFragment<MatchAnalyzePresenter> im
         TextView corner = (TextView) headerLayout.findViewById(R.id.textView_analyze_match_result_corner);
         hostRecentDes = (TextView) headerLayout.findViewById(R.id.textView_analyze_match_result_des);
         hostRecentTeamName = (TextView) headerLayout.findViewById(R.id.textView_analyze_match_result_teamName);
-        TextView teamnName1 = (TextView) headerLayout.findViewById(R.id.textView_analyze_match_result_team_1);
-        TextView teamnName2 = (TextView) headerLayout.findViewById(R.id.textView_analyze_match_result_team_2);
+        TextView teamName1 = (TextView) headerLayout.findViewById(R.id.textView_analyze_match_result_team_1);
+        TextView teamName2 = (TextView) headerLayout.findViewById(R.id.textView_analyze_match_result_team_2);
 
         if (matchType == 1) {
             score.setText(getResources().getString(R.string.goal));
-            teamnName1.setText(getResources().getString(R.string.team_host));
-            teamnName2.setText(getResources().getString(R.string.team_guest));
+            teamName1.setText(getResources().getString(R.string.team_host));
+            teamName2.setText(getResources().getString(R.string.team_guest));
         } else {
             score.setText(getResources().getString(R.string.score));
-            teamnName1.setText(getResources().getString(R.string.team_host));
-            teamnName2.setText(getResources().getString(R.string.team_guest));
+            teamName1.setText(getResources().getString(R.string.team_host));
+            teamName2.setText(getResources().getString(R.string.team_guest));
             corner.setVisibility(View.GONE);
         }
 
@@ -526,17 +526,17 @@ public class MatchAnalyzeFragment extends BaseFragment<MatchAnalyzePresenter> im
         TextView score = (TextView) headerLayout.findViewById(R.id.textView_analyze_match_result_score);
         guestRecentDes = (TextView) headerLayout.findViewById(R.id.textView_analyze_match_result_des);
         guestRecentTeamName = (TextView) headerLayout.findViewById(R.id.textView_analyze_match_result_teamName);
-        TextView teamnName1 = (TextView) headerLayout.findViewById(R.id.textView_analyze_match_result_team_1);
-        TextView teamnName2 = (TextView) headerLayout.findViewById(R.id.textView_analyze_match_result_team_2);
+        TextView teamName1 = (TextView) headerLayout.findViewById(R.id.textView_analyze_match_result_team_1);
+        TextView teamName2 = (TextView) headerLayout.findViewById(R.id.textView_analyze_match_result_team_2);
 
         if (matchType == 1) {
             score.setText(getResources().getString(R.string.goal));
-            teamnName1.setText(getResources().getString(R.string.team_host));
-            teamnName2.setText(getResources().getString(R.string.team_guest));
+            teamName1.setText(getResources().getString(R.string.team_host));
+            teamName2.setText(getResources().getString(R.string.team_guest));
         } else {
             score.setText(getResources().getString(R.string.score));
-            teamnName1.setText(getResources().getString(R.string.team_host));
-            teamnName2.setText(getResources().getString(R.string.team_guest));
+            teamName1.setText(getResources().getString(R.string.team_host));
+            teamName2.setText(getResources().getString(R.string.team_guest));
             corner.setVisibility(View.GONE);
         }
         LinearLayoutManager layoutManager = new CustomLinearLayoutManager(getActivity());

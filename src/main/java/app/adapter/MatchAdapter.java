@@ -207,12 +207,12 @@ public class MatchAdapter extends BaseQuickAdapter<ResourceDetailsResultBean.Sch
                     if (item.getLottery_id() != odds.getLottery_id()) {
                         continue;
                     }
-                    String result = item.getRecommend();
-                    if (!TextUtils.isEmpty(result)) {
+                    String recommend = item.getRecommend();
+                    if (!TextUtils.isEmpty(recommend)) {
                         // Recommend is a comma-separated list of w, d or l. Every listed option is
                         // outlined, and the first also gets its marker only when more than one is
                         // listed. For example, "w,d" marks and outlines win, and outlines draw.
-                        String[] options = result.split(",");
+                        String[] options = recommend.split(",");
                         for (int j = 0; j < options.length; j++) {
                             switch (options[j]) {
                                 case "w":
@@ -263,8 +263,8 @@ public class MatchAdapter extends BaseQuickAdapter<ResourceDetailsResultBean.Sch
      * match_type 不为 1 时的赔率：玩法 "3" 显示大小分，其余显示主客胜，并标出赛果与推荐项
      */
     private void setOddsLabels(String play_method, ResourceDetailsResultBean.Schedule schedule, ResourceDetailsResultBean.Odds odds,
-                               ImageView awayBg, RelativeLayout awayContent2, ImageView hostBg, RelativeLayout hostContent,
-                               ImageView hostBingo, ImageView awayBingo,
+                               ImageView thirdMark, RelativeLayout thirdColumn, ImageView firstMark, RelativeLayout firstColumn,
+                               ImageView firstResultIcon, ImageView thirdResultIcon,
                                TextView title1, TextView title2, TextView title3, TextView value2, TextView value3) {
         // play_method must be non-null, because switching on a null String throws
         // NullPointerException. With "3", W goes in the first column and L in the third. Otherwise
@@ -279,8 +279,8 @@ public class MatchAdapter extends BaseQuickAdapter<ResourceDetailsResultBean.Sch
 
                 // The views are passed so that result codes 1 and 4 mark the first column and 3
                 // and 5 the third. Code 2 has no column here.
-                showResultIcon(schedule, hostBingo, awayBingo);
-                highlightRecommend(schedule, odds, awayBg, awayContent2, hostBg, hostContent, true);
+                showResultIcon(schedule, firstResultIcon, thirdResultIcon);
+                highlightRecommend(schedule, odds, thirdMark, thirdColumn, firstMark, firstColumn, true);
                 break;
             default:
                 title1.setText("主队");
@@ -290,8 +290,8 @@ public class MatchAdapter extends BaseQuickAdapter<ResourceDetailsResultBean.Sch
                 value3.setText(odds.getW());
 
                 // The arguments are swapped against the "3" case because W and L trade columns.
-                showResultIcon(schedule, awayBingo, hostBingo);
-                highlightRecommend(schedule, odds, hostBg, hostContent, awayBg, awayContent2, false);
+                showResultIcon(schedule, thirdResultIcon, firstResultIcon);
+                highlightRecommend(schedule, odds, firstMark, firstColumn, thirdMark, thirdColumn, false);
                 break;
         }
     }
@@ -303,40 +303,40 @@ public class MatchAdapter extends BaseQuickAdapter<ResourceDetailsResultBean.Sch
      * the third, which is why isSingleDouble flips it.
      */
     private void highlightRecommend(ResourceDetailsResultBean.Schedule schedule, ResourceDetailsResultBean.Odds odds,
-                                    ImageView hostBg, RelativeLayout hostContent,
-                                    ImageView awayBgImage,
-                                    RelativeLayout awayContent, boolean isSingleDouble) {
+                                    ImageView lossMark, RelativeLayout lossColumn,
+                                    ImageView winMark,
+                                    RelativeLayout winColumn, boolean isSingleDouble) {
         // Rows of another lottery get no recommendation marks.
         if (schedule.getLottery_id() != odds.getLottery_id()) {
             return;
         }
 
-        String result = schedule.getRecommend();
-        if (TextUtils.isEmpty(result)) {
+        String recommend = schedule.getRecommend();
+        if (TextUtils.isEmpty(recommend)) {
             return;
         }
 
-        String[] options = result.split(",");
+        String[] options = recommend.split(",");
         for (int i = 0; i < options.length; i++) {
             switch (options[i]) {
                 case "l":
                     if (i == 0 && options.length > 1) {
-                        hostBg.setVisibility(View.VISIBLE);
+                        lossMark.setVisibility(View.VISIBLE);
                     }
                     if (isSingleDouble) {
-                        hostContent.setBackground(mContext.getResources().getDrawable(R.drawable.shape_corners_right_3_color_d9e4f2_stroke_7287a1));
+                        lossColumn.setBackground(mContext.getResources().getDrawable(R.drawable.shape_corners_right_3_color_d9e4f2_stroke_7287a1));
                     } else {
-                        hostContent.setBackground(mContext.getResources().getDrawable(R.drawable.shape_corners_left_3_color_d9e4f2_stroke_7287a1));
+                        lossColumn.setBackground(mContext.getResources().getDrawable(R.drawable.shape_corners_left_3_color_d9e4f2_stroke_7287a1));
                     }
                     break;
                 case "w":
                     if (i == 0 && options.length > 1) {
-                        awayBgImage.setVisibility(View.VISIBLE);
+                        winMark.setVisibility(View.VISIBLE);
                     }
                     if (isSingleDouble) {
-                        awayContent.setBackground(mContext.getResources().getDrawable(R.drawable.shape_corners_left_3_color_d9e4f2_stroke_7287a1));
+                        winColumn.setBackground(mContext.getResources().getDrawable(R.drawable.shape_corners_left_3_color_d9e4f2_stroke_7287a1));
                     } else {
-                        awayContent.setBackground(mContext.getResources().getDrawable(R.drawable.shape_corners_right_3_color_d9e4f2_stroke_7287a1));
+                        winColumn.setBackground(mContext.getResources().getDrawable(R.drawable.shape_corners_right_3_color_d9e4f2_stroke_7287a1));
                     }
                     break;
             }
@@ -346,21 +346,21 @@ public class MatchAdapter extends BaseQuickAdapter<ResourceDetailsResultBean.Sch
     /**
      * 按赛果显示对应一侧的标记
      */
-    private void showResultIcon(ResourceDetailsResultBean.Schedule schedule, ImageView awayBg, ImageView hostBg) {
+    private void showResultIcon(ResourceDetailsResultBean.Schedule schedule, ImageView winIcon, ImageView lossIcon) {
         // Only VISIBLE is ever set. The rows are inflated fresh on each bind, so unmarked icons
         // keep their layout default.
         switch (schedule.getLottery_result()) {
             case 1:
-                awayBg.setVisibility(View.VISIBLE);
+                winIcon.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                hostBg.setVisibility(View.VISIBLE);
+                lossIcon.setVisibility(View.VISIBLE);
                 break;
             case 4:
-                awayBg.setVisibility(View.VISIBLE);
+                winIcon.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                hostBg.setVisibility(View.VISIBLE);
+                lossIcon.setVisibility(View.VISIBLE);
                 break;
         }
     }

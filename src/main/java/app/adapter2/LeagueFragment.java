@@ -214,8 +214,8 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
     private void setupMatchNotice() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        MarginItemDecoration mMarginItemDecoration = new MarginItemDecoration((int) context.getResources().getDimension(R.dimen.dp_5), (int) context.getResources().getDimension(R.dimen.dp_15));
-        matchRecycler.addItemDecoration(mMarginItemDecoration);
+        MarginItemDecoration marginDecoration = new MarginItemDecoration((int) context.getResources().getDimension(R.dimen.dp_5), (int) context.getResources().getDimension(R.dimen.dp_15));
+        matchRecycler.addItemDecoration(marginDecoration);
         matchRecycler.setLayoutManager(linearLayoutManager);
         noticeAdapter = new LeagueNoticeAdapter(R.layout.item_recyclerview_match_notice, matchResults, matchType);
         matchRecycler.setAdapter(noticeAdapter);
@@ -315,17 +315,17 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
     protected void onEventMessage(EventMessage event) {
         super.onEventMessage(event);
         if (event.getCode() == 10022) { // 更新比赛比分
-            WebSocketMatchBean mWebSocketMatchBean = (WebSocketMatchBean) event.getData();
+            WebSocketMatchBean scoreUpdate = (WebSocketMatchBean) event.getData();
             // Pushes without a payload are ignored.
-            if (mWebSocketMatchBean == null || mWebSocketMatchBean.getData() == null) return;
+            if (scoreUpdate == null || scoreUpdate.getData() == null) return;
 
             // There is no break, so every row whose match_num equals the pushed one is updated in
             // place and redrawn on its own.
             for (int i = 0; i < matchResults.size(); i++) {
-                if (((LeagueFutureMatchResultBean.LeagueFutureMatchResult) matchResults.get(i)).getMatch_num().equals(mWebSocketMatchBean.getData().getMatch_num())) {
-                    ((LeagueFutureMatchResultBean.LeagueFutureMatchResult) matchResults.get(i)).getGuest().setScore_all(mWebSocketMatchBean.getData().getData().getGuest_score_all());
-                    ((LeagueFutureMatchResultBean.LeagueFutureMatchResult) matchResults.get(i)).getHost().setScore_all(mWebSocketMatchBean.getData().getData().getHost_score_all());
-                    ((LeagueFutureMatchResultBean.LeagueFutureMatchResult) matchResults.get(i)).setResult(mWebSocketMatchBean.getData().getData().getResult());
+                if (((LeagueFutureMatchResultBean.LeagueFutureMatchResult) matchResults.get(i)).getMatch_num().equals(scoreUpdate.getData().getMatch_num())) {
+                    ((LeagueFutureMatchResultBean.LeagueFutureMatchResult) matchResults.get(i)).getGuest().setScore_all(scoreUpdate.getData().getData().getGuest_score_all());
+                    ((LeagueFutureMatchResultBean.LeagueFutureMatchResult) matchResults.get(i)).getHost().setScore_all(scoreUpdate.getData().getData().getHost_score_all());
+                    ((LeagueFutureMatchResultBean.LeagueFutureMatchResult) matchResults.get(i)).setResult(scoreUpdate.getData().getData().getResult());
                     noticeAdapter.notifyItemChanged(i);
                 }
             }
@@ -351,9 +351,9 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
         // value turns it off.
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // 滑动到顶部，开启下拉刷新
-                if (i >= 0) {
+                if (verticalOffset >= 0) {
                     refreshLayout.setEnabled(true);
                 } else {
                     refreshLayout.setEnabled(false);
@@ -472,7 +472,7 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
         protected void bindItem(BaseViewHolder helper, LeagueFutureMatchResultBean.LeagueFutureMatchResult item) {
             ImageView team1Icon = (ImageView) helper.getView(R.id.imageView_item_match_notice_team_1_logo);
             ImageView team2Icon = (ImageView) helper.getView(R.id.imageView_item_match_notice_team_2_logo);
-            TextView removeTextView = (TextView) helper.getView(R.id.textView_item_match_notice_shcedule_ongoing);
+            TextView statusTextView = (TextView) helper.getView(R.id.textView_item_match_notice_shcedule_ongoing);
 
             if (hostFirst == 1) { // 主队在前
                 //设置队名
@@ -493,8 +493,8 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
                     case 17:
                         // Shows match_time without its first five characters. The string must be
                         // at least five characters long, or substring throws.
-                        removeTextView.setText(item.getMatch_time().substring(5));
-                        removeTextView.setTextColor(mContext.getResources().getColor(R.color.color_666666));
+                        statusTextView.setText(item.getMatch_time().substring(5));
+                        statusTextView.setTextColor(mContext.getResources().getColor(R.color.color_666666));
                         // This overrides the scores set above, so a match in this group always
                         // shows "-" for both teams.
                         helper.setText(R.id.textView_item_match_notice_team_1_score, "-");
@@ -508,8 +508,8 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
                     case 9:
                     case 11:
                     case 16:
-                        removeTextView.setText("进行中");
-                        removeTextView.setTextColor(mContext.getResources().getColor(R.color.color_f1321d));
+                        statusTextView.setText("进行中");
+                        statusTextView.setTextColor(mContext.getResources().getColor(R.color.color_f1321d));
                         break;
                     case 4:
                     case 5:
@@ -519,8 +519,8 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
                     case 13:
                     case 14:
                     case 15:
-                        removeTextView.setText("完");
-                        removeTextView.setTextColor(mContext.getResources().getColor(R.color.color_666666));
+                        statusTextView.setText("完");
+                        statusTextView.setTextColor(mContext.getResources().getColor(R.color.color_666666));
                         break;
                     default:
                         break;
@@ -538,8 +538,8 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
                     case 0:
                         // Same not-started display as the host-first branch, but only for code 0.
                         // Code 17 counts as ongoing in this branch.
-                        removeTextView.setText(item.getMatch_time().substring(5));
-                        removeTextView.setTextColor(mContext.getResources().getColor(R.color.color_666666));
+                        statusTextView.setText(item.getMatch_time().substring(5));
+                        statusTextView.setTextColor(mContext.getResources().getColor(R.color.color_666666));
                         helper.setText(R.id.textView_item_match_notice_team_1_score, "-");
                         helper.setText(R.id.textView_item_match_notice_team_2_score, "-");
                         break;
@@ -552,8 +552,8 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
                     case 7:
                     case 8:
                     case 17:
-                        removeTextView.setText("进行中");
-                        removeTextView.setTextColor(mContext.getResources().getColor(R.color.color_f1321d));
+                        statusTextView.setText("进行中");
+                        statusTextView.setTextColor(mContext.getResources().getColor(R.color.color_f1321d));
                         break;
                     case 9:
                     case 10:
@@ -563,8 +563,8 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
                     case 14:
                     case 15:
                     case 16:
-                        removeTextView.setText("完");
-                        removeTextView.setTextColor(mContext.getResources().getColor(R.color.color_666666));
+                        statusTextView.setText("完");
+                        statusTextView.setTextColor(mContext.getResources().getColor(R.color.color_666666));
                         break;
                     default:
                         break;

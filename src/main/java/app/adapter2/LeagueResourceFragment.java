@@ -91,13 +91,13 @@ public class LeagueResourceFragment extends BaseFragment<ResourcePresenter> impl
 
     private void setupList() {
         CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-        DividerItemDecoration build = new DividerItemDecoration.Builder(getActivity())
+        DividerItemDecoration divider = new DividerItemDecoration.Builder(getActivity())
                 .setDividerSizeRes(R.dimen.dp_0_5)
                 .setPaddingStartRes(R.dimen.dp_15)
                 .setPaddingEndRes(R.dimen.dp_15)
                 .setColorRes(R.color.color_f5f5f5)
                 .build();
-        resourceRecycler.addItemDecoration(build);
+        resourceRecycler.addItemDecoration(divider);
         resourceRecycler.setLayoutManager(linearLayoutManager);
         adapter = new MultiTypeResourceAdapter(resources, null);
         resourceRecycler.setAdapter(adapter);
@@ -189,9 +189,9 @@ public class LeagueResourceFragment extends BaseFragment<ResourcePresenter> impl
     protected void onEventMessage(EventMessage event) {
         super.onEventMessage(event);
 
-        int badgeCode = event.getCode();
+        int eventCode = event.getCode();
         // Either of these two codes reloads from the first page.
-        if (10001 == badgeCode || 10014 == badgeCode) {
+        if (10001 == eventCode || 10014 == eventCode) {
             page = 1;
             requestLeagueResources();
         }

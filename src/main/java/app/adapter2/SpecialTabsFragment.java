@@ -208,19 +208,19 @@ public class SpecialTabsFragment extends BaseFragment {
         viewPager = binding.viewPager;
         lazyLoad = false;
 
-        // statusBar1 both enlarges the header and pushes the tabs down by the same amount, so the
+        // statusBarHeight both enlarges the header and pushes the tabs down by the same amount, so the
         // cover extends across that top strip while the tabs sit below it. For example, 72 plus
         // dp_55 resolving to 165.0 gives a height of 237 and a top margin of 72.
-        int statusBar1 = com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
+        int statusBarHeight = com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
 
         // These casts require the header's parent to be a LinearLayout and the tabLayout's parent
         // to be a FrameLayout. Any other parent throws ClassCastException.
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) headerContainer.getLayoutParams();
-        linearParams.height = (int) (statusBar1 + getResources().getDimension(R.dimen.dp_55));
+        linearParams.height = (int) (statusBarHeight + getResources().getDimension(R.dimen.dp_55));
         headerContainer.setLayoutParams(linearParams);
 
         FrameLayout.LayoutParams frameParams = (FrameLayout.LayoutParams) tabLayout.getLayoutParams();
-        frameParams.setMargins(0, statusBar1, 0, 0);
+        frameParams.setMargins(0, statusBarHeight, 0, 0);
         tabLayout.setLayoutParams(frameParams);
     }
 
@@ -231,8 +231,8 @@ public class SpecialTabsFragment extends BaseFragment {
         }
 
         @Override
-        public Fragment getItem(int i) {
-            return tabFragments.get(i);
+        public Fragment getItem(int position) {
+            return tabFragments.get(position);
         }
 
         @Override

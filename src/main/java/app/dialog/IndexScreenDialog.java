@@ -59,7 +59,7 @@ public class IndexScreenDialog implements ScreenIndexView {
         View parentView = LayoutInflater.from(context).inflate(R.layout.dialog_match_index_screen, null);
         TextView titleView = parentView.findViewById(R.id.textView_index_title);
         TextView selectAllView = parentView.findViewById(R.id.textView_index_select_all);
-        TextView reverseDialog = parentView.findViewById(R.id.textView_index_reverse_selection);
+        TextView reverseSelectionView = parentView.findViewById(R.id.textView_index_reverse_selection);
         // Kept as a field because onScreenIndexLoaded updates it after buildView returns.
         descriptionView = parentView.findViewById(R.id.textView_index_description);
         TextView confirmView = parentView.findViewById(R.id.textView_index_confirm);
@@ -135,7 +135,7 @@ public class IndexScreenDialog implements ScreenIndexView {
             }
         });
 
-        reverseDialog.setOnClickListener(new View.OnClickListener() {
+        reverseSelectionView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 adapter.reverseSelection();
@@ -170,7 +170,7 @@ public class IndexScreenDialog implements ScreenIndexView {
         Map selections = adapter.getSelectionMap();
         selectedPans = "";
         int selectedMatches = 0;
-        int mathMatches = 0;
+        int totalMatches = 0;
         for (int i = 0; i < indexList.size(); i++) {
             if (selections.containsKey(i)) {
                 if ((Boolean) selections.get(i)) {
@@ -179,9 +179,9 @@ public class IndexScreenDialog implements ScreenIndexView {
                     selectedPans += ((ScreenIndexResultBean.MatchIndex) indexList.get(i)).getPan() + ",";
                 }
             }
-            mathMatches += ((ScreenIndexResultBean.MatchIndex) indexList.get(i)).getMatch_count();
+            totalMatches += ((ScreenIndexResultBean.MatchIndex) indexList.get(i)).getMatch_count();
         }
-        descriptionView.setText("选中" + selectedMatches + "场(共" + mathMatches + "场）");
+        descriptionView.setText("选中" + selectedMatches + "场(共" + totalMatches + "场）");
     }
 
     @Override
@@ -216,9 +216,9 @@ public class IndexScreenDialog implements ScreenIndexView {
         // The saved string is split on commas (the format confirm produces), and each item's pan
         // is checked against the parts.
         if (!TextUtils.isEmpty(savedSelection)) {
-            String[] split = savedSelection.split(",");
+            String[] savedPans = savedSelection.split(",");
             for (int i = 0; i < indexList.size(); i++) {
-                if (ArrayUtils.contains(split, ((ScreenIndexResultBean.MatchIndex) indexList.get(i)).getPan())) {
+                if (ArrayUtils.contains(savedPans, ((ScreenIndexResultBean.MatchIndex) indexList.get(i)).getPan())) {
                     adapter.select(i);
                 }
             }
@@ -230,30 +230,30 @@ public class IndexScreenDialog implements ScreenIndexView {
     }
 
     /**
-     * match_type is the tab. For a tab outside 1..3, savedSelection keeps the value from the
+     * tabType is the tab. For a tab outside 1..3, savedSelection keeps the value from the
      * previous call, because this object is a singleton.
      */
-    public void show(Context context, int matchKind, int type, int match_mode, int match_type, OnSelectListener listener) {
+    public void show(Context context, int matchKind, int type, int matchMode, int tabType, OnSelectListener listener) {
 
         this.context = context;
         this.listener = listener;
         this.type = type;
-        this.matchMode = match_mode;
-        this.tabType = match_type;
+        this.matchMode = matchMode;
+        this.tabType = tabType;
         if (type == 1) {
-            if (match_type == 1) {
+            if (tabType == 1) {
                 savedSelection = SPUtils.getInstance("sp_other_info").getString("football_yazhi_result");
-            } else if (match_type == 2) {
+            } else if (tabType == 2) {
                 savedSelection = SPUtils.getInstance("sp_other_info").getString("football_yazhi_immediate");
-            } else if (match_type == 3) {
+            } else if (tabType == 3) {
                 savedSelection = SPUtils.getInstance("sp_other_info").getString("football_yazhi_schedle");
             }
         } else {
-            if (match_type == 1) {
+            if (tabType == 1) {
                 savedSelection = SPUtils.getInstance("sp_other_info").getString("football_size_result");
-            } else if (match_type == 2) {
+            } else if (tabType == 2) {
                 savedSelection = SPUtils.getInstance("sp_other_info").getString("football_size_immediate");
-            } else if (match_type == 3) {
+            } else if (tabType == 3) {
                 savedSelection = SPUtils.getInstance("sp_other_info").getString("football_size_schedle");
             }
         }
@@ -271,7 +271,7 @@ public class IndexScreenDialog implements ScreenIndexView {
             // Created after buildView, so the adapter and descriptionView exist when
             // onScreenIndexLoaded runs.
             presenter = new ScreenIndexPresenter(this);
-            presenter.loadScreenIndex(matchKind, type, match_type);
+            presenter.loadScreenIndex(matchKind, type, tabType);
             if (!dialog.isShowing()) {
                 dialog.show();
             }

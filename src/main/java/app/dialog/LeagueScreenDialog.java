@@ -266,9 +266,9 @@ public class LeagueScreenDialog implements NewLeagueView {
             public void onLetterSelected(String text, int option) {
                 // This is -1 when no header title equals the letter; then the list does not
                 // scroll.
-                int i = findHeaderPosition(text);
-                if (i != -1) {
-                    layoutManager.scrollToPositionWithOffset(i, 0);
+                int headerPosition = findHeaderPosition(text);
+                if (headerPosition != -1) {
+                    layoutManager.scrollToPositionWithOffset(headerPosition, 0);
                     layoutManager.setStackFromEnd(false);
                 }
             }

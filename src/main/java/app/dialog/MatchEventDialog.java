@@ -108,11 +108,11 @@ public class MatchEventDialog {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 
             @Override
-            public void onItemClick(BaseQuickAdapter t, View view, int i) {
+            public void onItemClick(BaseQuickAdapter t, View view, int position) {
                 Bundle bundle = new Bundle();
-                // Position i indexes straight into matches, so adapter order must match list
+                // The position indexes straight into matches, so adapter order must match list
                 // order.
-                bundle.putString("match_num", ((NewMatch) (matches.get(i))).getMatch_num());
+                bundle.putString("match_num", ((NewMatch) (matches.get(position))).getMatch_num());
                 ActivityNavigator.startActivityWithBundle(context, FootballDetailActivity.class, bundle, false);
             }
 
@@ -130,17 +130,17 @@ public class MatchEventDialog {
         DebugLog.logDebug("showDialog=dialog == null=newMatch="+match.getHost_score_add()+";"+match.getHost_red_add()+";"+match.getHost_score_all()+";"+match.getHost_team_name()
                                     +";:::"+match.getGuest_score_add()+";"+match.getGuest_red_add()+";"+match.getGuest_score_all()+";"+match.getGuest_team_name()
         );
-        Activity activit = ActivityStack.getInstance().currentActivity();
-        if (activit == null) {
+        Activity currentActivity = ActivityStack.getInstance().currentActivity();
+        if (currentActivity == null) {
             return;
         }
-        int decor = activit.getResources().getConfiguration().orientation;
-        if (decor == Configuration.ORIENTATION_LANDSCAPE) { // 旋轉屏
+        int orientation = currentActivity.getResources().getConfiguration().orientation;
+        if (orientation == Configuration.ORIENTATION_LANDSCAPE) { // 旋轉屏
             return;
         }
         // The list, adapter and dialog are changed only on the main thread, the same looper the
         // handler uses, so no locking is needed.
-        activit.runOnUiThread(new Runnable() {
+        currentActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (matches == null) {
@@ -152,15 +152,15 @@ public class MatchEventDialog {
                 handler.sendEmptyMessageDelayed(1, 3500);
                 if (dialog == null) {
                     DebugLog.logDebug("showDialog=dialog == null=conte");
-                    // The dialog is attached to this Activity, not to activit. If it is null or
-                    // finishing, the event stays queued and its removal still fires.
-                    Activity context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
-                    DebugLog.logDebug("showDialog=dialog == null=context="+context);
-                    if (context == null || context.isFinishing()) {
+                    // The dialog is attached to this Activity, not to currentActivity. If it is null
+                    // or finishing, the event stays queued and its removal still fires.
+                    Activity topActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
+                    DebugLog.logDebug("showDialog=dialog == null=context="+topActivity);
+                    if (topActivity == null || topActivity.isFinishing()) {
                         return;
                     }
-                    SafeDialog.DialogBuilder dialogBuilder = new SafeDialog.DialogBuilder(context);
-                    View customView = createView(context);
+                    SafeDialog.DialogBuilder dialogBuilder = new SafeDialog.DialogBuilder(topActivity);
+                    View customView = createView(topActivity);
                     if (customView != null) {
                         dialogBuilder.setContentView(customView);
                         dialog = dialogBuilder.build();
@@ -189,7 +189,7 @@ public class MatchEventDialog {
                         DebugLog.logDebug("showDialog=dialog == null=context!=null="+dialog.isShowing());
                         // Showing a dialog on a finishing Activity's window fails, so show is
                         // skipped then.
-                        if (!context.isFinishing()) {
+                        if (!topActivity.isFinishing()) {
                             if (!dialog.isShowing()) {
                                 dialog.show();
                             } else {
@@ -213,8 +213,8 @@ public class MatchEventDialog {
                     });
                 } else {
                     DebugLog.logDebug("showDialog=dialog!=null="+dialog.isShowing());
-                    // This path checks activit, not the Activity the existing dialog was built on.
-                    if (!activit.isFinishing()) {
+                    // This path checks currentActivity, not the Activity the existing dialog was built on.
+                    if (!currentActivity.isFinishing()) {
                         if (!dialog.isShowing()) {
                             dialog.show();
                         } else {

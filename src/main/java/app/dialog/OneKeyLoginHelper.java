@@ -45,7 +45,7 @@ import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
  */
 public class OneKeyLoginHelper implements LoginView {
     private Context context;
-    private app.login.LoginPresenter loginApi;
+    private app.login.LoginPresenter loginPresenter;
     private LoadingDialog progressDialog;
 
 
@@ -66,7 +66,7 @@ public class OneKeyLoginHelper implements LoginView {
     }
 
     private void fetchUserInfo() {
-        loginApi.fetchUserInfo();
+        loginPresenter.fetchUserInfo();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class OneKeyLoginHelper implements LoginView {
 
     private void loginWithPhone() {
         String pushToken = PushHelper.getRegistrationId(context);
-        loginApi.registerPush(pushToken, true);
+        loginPresenter.registerPush(pushToken, true);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class OneKeyLoginHelper implements LoginView {
     public void onPushRegistered() {
         Analytics.onEvent(context, "__login", null);
         EventBus.getDefault().post(new EventMessage(10001, null));
-        // After release, context and loginApi are null, so init must run again before another
+        // After release, context and loginPresenter are null, so init must run again before another
         // login.
         release();
     }
@@ -152,18 +152,18 @@ public class OneKeyLoginHelper implements LoginView {
             progressDialog.dismiss();
         }
         progressDialog = null;
-        if (loginApi != null) {
-            loginApi.detachView();
+        if (loginPresenter != null) {
+            loginPresenter.detachView();
         }
-        loginApi = null;
+        loginPresenter = null;
         context = null;
     }
 
     public void init(Context context) {
         this.context = context;
         // The presenter survives repeated init calls until release sets it to null.
-        if (loginApi == null) {
-            loginApi = new app.login.LoginPresenter(this);
+        if (loginPresenter == null) {
+            loginPresenter = new app.login.LoginPresenter(this);
         }
         // 设置一键登录弹框样式
         checkOneKeyLoginStatus();
@@ -207,14 +207,14 @@ public class OneKeyLoginHelper implements LoginView {
                         requestBean.setToken(token);
                         requestBean.setDevice(SystemInfo.androidId());
                         requestBean.setDevice_token(com.blankj.utilcode.util.SPUtils.getInstance("sp_other_info").getString("umeng_device_token"));
-                        loginApi.oneKeyLogin(requestBean);
+                        loginPresenter.oneKeyLogin(requestBean);
 
                         // Cleared right after oneKeyLogin is called, not after its result arrives.
                         OneKeyLoginManager.getInstance().finishAuthActivity();
                         OneKeyLoginManager.getInstance().removeAllListener();
                     } else if (code != 1011) {
-                        JSONObject object = new JSONObject(content);
-                        String innerDesc = object.optString("innerDesc");
+                        JSONObject response = new JSONObject(content);
+                        String innerDesc = response.optString("innerDesc");
                         ToastUtil.showCenterToast(context, innerDesc);
                     }
                 } catch (Exception e) {

@@ -75,7 +75,7 @@ public class SafeDialog extends Dialog {
          * Confirm dialog at three quarters of the screen width; touching outside cancels it. Both
          * buttons dismiss first and then call the listener, which must be non-null.
          */
-        public SafeDialog createConfirmDialog(String tiTle, CharSequence tips, final DialogActionListener onClickListener) {
+        public SafeDialog createConfirmDialog(String title, CharSequence tips, final DialogActionListener onClickListener) {
             View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_common_confirm, null);
             SafeDialog dialog = new SafeDialog(context, com.callatra.lib_base.R.style.Dialog);
             dialog.setContentView(rootView);
@@ -87,7 +87,7 @@ public class SafeDialog extends Dialog {
             TextView tvTitle = rootView.findViewById(R.id.tv_title);
             TextView tvTips = rootView.findViewById(R.id.tv_tips);
 
-            tvTitle.setText(tiTle);
+            tvTitle.setText(title);
             tvTips.setText(tips);
             rootView.findViewById(R.id.button_cancel).setOnClickListener(v -> invokeFirstAction(dialog, onClickListener, v));
             rootView.findViewById(R.id.button_confirm).setOnClickListener(v -> invokeSecondAction(dialog, onClickListener, v));
@@ -97,7 +97,7 @@ public class SafeDialog extends Dialog {
         /**
          * Neither the back key nor an outside touch closes it; only the confirm button does.
          */
-        public SafeDialog createTipDialog(String tiTle, CharSequence tips, final SingleActionListener onClickListener) {
+        public SafeDialog createTipDialog(String title, CharSequence tips, final SingleActionListener onClickListener) {
             View rootView = LayoutInflater.from(context).inflate(R.layout.dialog_common_tip, null);
             SafeDialog dialog = new SafeDialog(context, com.callatra.lib_base.R.style.Dialog);
             dialog.setContentView(rootView);
@@ -109,7 +109,7 @@ public class SafeDialog extends Dialog {
             TextView tvTitle = rootView.findViewById(R.id.tv_title);
             TextView tvTips = rootView.findViewById(R.id.tv_tips);
 
-            tvTitle.setText(tiTle);
+            tvTitle.setText(title);
             tvTips.setText(tips);
             rootView.findViewById(R.id.button_confirm).setOnClickListener(v -> invokeSingleAction(dialog, onClickListener, v));
             return dialog;

@@ -163,8 +163,8 @@ public class BasketballLineupFragment extends BaseFragment {
         formationLayout.setVisibility(View.VISIBLE);
         // Only the host formation string is used; its dash-separated parts give the count passed
         // on, e.g. "1-2-2" gives 3. It must be non-null whenever the map has entries.
-        String[] data = matchLineupResult.getHost_formation().getFormation().split("-");
-        FormationViews.addBasketballFormation(getActivity(), formationLayout, matchLineupResult.getMap(), data.length);
+        String[] formationRows = matchLineupResult.getHost_formation().getFormation().split("-");
+        FormationViews.addBasketballFormation(getActivity(), formationLayout, matchLineupResult.getMap(), formationRows.length);
     }
 
     private void showLineup(MatchLineupResult matchLineupResult) {

@@ -162,8 +162,8 @@ public class BasketballStatisticsFragment extends BaseFragment {
         teamStatRecycler.setAdapter(teamStatAdapter);
     }
 
-    public void updateStats(String aMatchNum, BasketballStatResultBean basketballStatResultBean, String hostTeamName, String guestTeamName) {
-        this.matchNum = aMatchNum;
+    public void updateStats(String matchNum, BasketballStatResultBean basketballStatResultBean, String hostTeamName, String guestTeamName) {
+        this.matchNum = matchNum;
         awayTeamName = guestTeamName;
         homeTeamName = hostTeamName;
         // Content is shown when either player or team stats has entries; the bean itself must be
@@ -216,18 +216,18 @@ public class BasketballStatisticsFragment extends BaseFragment {
         playersLayout.setVisibility(View.GONE);
     }
 
-    private void updateTeamStats(List aTeamStat) {
+    private void updateTeamStats(List newTeamStats) {
         // Logs whether the incoming list equals the current one before the current one is
         // replaced.
-        DebugLog.logDebug("setTeamStat="+ teamStats.equals(aTeamStat)+"\n"
-                +"teamStats="+aTeamStat+"\n"
+        DebugLog.logDebug("setTeamStat="+ teamStats.equals(newTeamStats)+"\n"
+                +"teamStats="+newTeamStats+"\n"
                 +"srcTeamStats="+teamStats.toString());
         // A null or empty list hides the team stats and keeps the old entries for the next
         // non-empty update.
-        if (aTeamStat != null && aTeamStat.size() > 0) {
+        if (newTeamStats != null && newTeamStats.size() > 0) {
             teamStatRecycler.setVisibility(View.VISIBLE);
             teamStats.clear();
-            teamStats.addAll(aTeamStat);
+            teamStats.addAll(newTeamStats);
             teamStatAdapter.notifyDataSetChanged();
         } else {
             teamStatRecycler.setVisibility(View.GONE);

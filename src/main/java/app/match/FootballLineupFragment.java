@@ -184,8 +184,8 @@ public class FootballLineupFragment extends BaseFragment {
 
             // The row count comes from the host formation string, e.g. "4-3-3" splits into 3
             // parts. The guest formation is only shown as text.
-            String[] split = result.getHost_formation().getFormation().split("-");
-            FormationViews.addFormation(getActivity(), pitchContainer, result.getMap(), split.length);
+            String[] formationRows = result.getHost_formation().getFormation().split("-");
+            FormationViews.addFormation(getActivity(), pitchContainer, result.getMap(), formationRows.length);
 
         } else {
             formationContainer.setVisibility(View.GONE);

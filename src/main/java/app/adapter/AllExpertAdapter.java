@@ -17,7 +17,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
- * Sectioned expert list. m0 binds section headers with result.header, and p binds detail rows.
+ * Sectioned expert list. convertHead binds section headers with result.header, and convert binds
+ * detail rows.
  */
 public class AllExpertAdapter extends BaseSectionQuickAdapter<AllExpertResult, BaseViewHolder> {
 

@@ -41,7 +41,7 @@ public class LeagueStandingsFragment extends BaseFragment<StandingsPresenter> im
 
     /**
      * The values go into the arguments Bundle so they are restored when the fragment is recreated.
-     * The keys must match readArguments.
+     * The keys must match initArguments.
      */
     public static LeagueStandingsFragment newInstance(String leagueId, int matchType) {
         LeagueStandingsFragment fragment = new LeagueStandingsFragment();
@@ -84,7 +84,7 @@ public class LeagueStandingsFragment extends BaseFragment<StandingsPresenter> im
         CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        // The adapter keeps matchType as it is at this moment, so readArguments must already have
+        // The adapter keeps matchType as it is at this moment, so initArguments must already have
         // run. standingsRows is the same list that showStandings refills.
         adapter = new StandingsAdapter(R.layout.item_recyclerview_standings, standingsRows, matchType);
         recyclerView.setAdapter(adapter);
@@ -104,7 +104,7 @@ public class LeagueStandingsFragment extends BaseFragment<StandingsPresenter> im
             standingsRows.addAll(list);
         } else {
             // On a null or empty result, layout_match_empty is inflated afresh on every call and
-            // passed to b0.
+            // passed to setEmptyView.
             View emptyView = LayoutInflater.from(context).inflate(R.layout.layout_match_empty, null);
             adapter.setEmptyView(emptyView);
         }

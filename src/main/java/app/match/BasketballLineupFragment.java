@@ -190,7 +190,7 @@ public class BasketballLineupFragment extends BaseFragment {
 
     private void fillLineupData(MatchLineupResult matchLineupResult){
         // Host formation goes to guestPlayers and guest formation to hostPlayers, matching the
-        // crossed bindings in initViews.
+        // crossed bindings in initView.
         guestPlayers.clear();
         guestPlayers.addAll(matchLineupResult.getHost_formation().getBack());
         guestAdapter.notifyDataSetChanged();

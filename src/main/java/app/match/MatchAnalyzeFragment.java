@@ -119,7 +119,7 @@ public class MatchAnalyzeFragment extends BaseFragment<MatchAnalyzePresenter> im
     AnalyseBinding binding;
 
     /**
-     * The bundle keys must match the ones read in readArguments.
+     * The bundle keys must match the ones read in initArguments.
      */
     public static MatchAnalyzeFragment newInstance(String matchNum, int matchType) {
         Bundle args = new Bundle();

@@ -323,8 +323,7 @@ public class MatchListAdapter extends BaseSectionQuickAdapter<NewMatchListSectio
             case 8:
             case 9:
                 // The prefix is added even when time_running is empty, which leaves just "加时".
-                String tmp = "加时" + item.getTime_running();
-                tvTime.setText(tmp);
+                tvTime.setText("加时" + item.getTime_running());
                 tvTime.setTextColor(mContext.getResources().getColor(com.callatra.lib_base.R.color.color_f1321d));
                 needTwinkle = true;// 闪烁
                 break;

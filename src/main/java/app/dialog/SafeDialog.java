@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +63,6 @@ public class SafeDialog extends Dialog {
                 dialog.setContentView(contentView);
             }
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-            int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.gravity = Gravity.BOTTOM;
@@ -152,7 +150,6 @@ public class SafeDialog extends Dialog {
                 dialog.setContentView(contentView);
             }
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-            DisplayMetrics outMetrics = context.getResources().getDisplayMetrics();
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.gravity = Gravity.BOTTOM;

@@ -80,16 +80,16 @@ public class AllExpertAdapter extends BaseSectionQuickAdapter<AllExpertResult, B
                     .setTypeface(R.id.textView_item_recentRed, SystemInfo.getAppTypeface());
         }
 
-        ImageView mIvHead = helper.getView(R.id.imageView_expert_head);
-        ImageView mIvFollow = helper.getView(R.id.imageView_expert_follow);
+        ImageView headImage = helper.getView(R.id.imageView_expert_head);
+        ImageView followIcon = helper.getView(R.id.imageView_expert_follow);
 
-        ImageLoader.loadImage(mContext, expert.getHeadimgurl(), mIvHead);
+        ImageLoader.loadImage(mContext, expert.getHeadimgurl(), headImage);
 
         // Only a value of exactly 1 counts as followed.
         if (expert.getIsFollowExpert() == 1) {
-            mIvFollow.setImageResource(R.drawable.g_icon_followed);
+            followIcon.setImageResource(R.drawable.g_icon_followed);
         } else {
-            mIvFollow.setImageResource(R.drawable.g_icon_follow);
+            followIcon.setImageResource(R.drawable.g_icon_follow);
         }
 
         helper.addOnClickListener(R.id.imageView_expert_follow);

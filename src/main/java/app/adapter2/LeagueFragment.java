@@ -108,8 +108,8 @@ public class LeagueFragment extends BaseFragment<LeaguePresenter> implements Lea
      */
     private void setupViewPager() {
         initFragments();
-        TabPagerAdapter mPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
-        viewPager.setAdapter(mPagerAdapter);
+        TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
+        viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(0);
         tabLayout.setupWithViewPager(viewPager);
 

@@ -60,9 +60,9 @@ public class FootballStatAdapter extends BaseQuickAdapter<TeamStat, BaseViewHold
         if (value == null) {
             return 0;
         }
-        String s = String.valueOf(value).trim().replace("%", "");
+        String numberText = String.valueOf(value).trim().replace("%", "");
         try {
-            return Double.parseDouble(s);
+            return Double.parseDouble(numberText);
         } catch (NumberFormatException e) {
             return 0;
         }

@@ -66,25 +66,25 @@ public class BasketballLiveFragment extends BaseFragment {
     protected void initView(View view) {
         binding = BasketballActualBinding.bind(rootView);
         lazyLoad = false;
-        LinearLayoutManager layout = new CustomLinearLayoutManager(getActivity());
-        layout.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.actualLiveList.setLayoutManager(layout);
+        LinearLayoutManager textLiveLayoutManager = new CustomLinearLayoutManager(getActivity());
+        textLiveLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.actualLiveList.setLayoutManager(textLiveLayoutManager);
         textLiveAdapter = new BasketballTextLiveAdapter(R.layout.item_recyclerview_basketball_textlive, textLives);
         binding.actualLiveList.setAdapter(textLiveAdapter);
 
-        LinearLayoutManager layout1 = new CustomLinearLayoutManager(getActivity());
-        layout1.setOrientation(LinearLayoutManager.VERTICAL);
-        DividerItemDecoration build = new DividerItemDecoration.Builder(getActivity())
+        LinearLayoutManager scoreLayoutManager = new CustomLinearLayoutManager(getActivity());
+        scoreLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        DividerItemDecoration divider = new DividerItemDecoration.Builder(getActivity())
                 .setDividerSizeRes(R.dimen.dp_0_5)
                 .setPaddingStart(getResources().getDimension(R.dimen.dp_12))
                 .setPaddingEnd(getResources().getDimension(R.dimen.dp_12))
                 .setColorRes(com.callatra.lib_base.R.color.color_e3e8ee)
                 .build();
-        binding.teamScoresList.addItemDecoration(build);
+        binding.teamScoresList.addItemDecoration(divider);
         // Reverse layout draws the score list from the bottom up, so index 0 of liveScores sits at
         // the bottom of the visible list.
-        layout1.setReverseLayout(true);
-        binding.teamScoresList.setLayoutManager(layout1);
+        scoreLayoutManager.setReverseLayout(true);
+        binding.teamScoresList.setLayoutManager(scoreLayoutManager);
         liveScoreAdapter = new BasketballLiveScoreAdapter(R.layout.item_recyclerview_basketball_livescore, liveScores);
         binding.teamScoresList.setAdapter(liveScoreAdapter);
 
@@ -144,10 +144,10 @@ public class BasketballLiveFragment extends BaseFragment {
         }
     }
 
-    public void updateLiveInfo(String aMatchNum, BasketballLiveInfoResultBean basketballMatchLiveBean) {
+    public void updateLiveInfo(String matchNum, BasketballLiveInfoResultBean basketballMatchLiveBean) {
         // Pushes are matched against this value, so until this method runs with a match number
         // every push fails the match_num comparison and is dropped.
-        this.matchNum = aMatchNum;
+        this.matchNum = matchNum;
         // A null result changes nothing but matchNum.
         if (basketballMatchLiveBean != null) {
             if (basketballMatchLiveBean.getLivescores() != null

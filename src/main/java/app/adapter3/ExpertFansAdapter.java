@@ -36,7 +36,7 @@ public class ExpertFansAdapter extends BaseQuickAdapter<ExpertBean, BaseViewHold
     protected void bindExpert(BaseViewHolder helper, ExpertBean expert) {
         TextView index = (TextView) helper.getView(R.id.index);
         ImageView redIm = (ImageView) helper.getView(R.id.redIm);
-        TextView avaMatchName = (TextView) helper.getView(R.id.newfa);
+        TextView onSaleText = (TextView) helper.getView(R.id.newfa);
         helper.getView(R.id.follow_no);
         TextView tvYesFollow = (TextView) helper.getView(R.id.yesFollow);
         TextView redCount = (TextView) helper.getView(R.id.redCount);
@@ -44,7 +44,7 @@ public class ExpertFansAdapter extends BaseQuickAdapter<ExpertBean, BaseViewHold
 
         TextView tvBadge = (TextView) helper.getView(R.id.tvBadge);
 
-        avaMatchName.setText("他有" + expert.getOnsale() + "篇在售方案");
+        onSaleText.setText("他有" + expert.getOnsale() + "篇在售方案");
         // The shown number is the layout position plus 4, so position 0 shows "4" and position 5
         // shows "9".
         index.setText("" + (helper.getLayoutPosition() + 4));

@@ -124,12 +124,12 @@ public class BottomListDialog {
         }
     }
 
-    public void show(Context context,String title, String cancelText,String[] items_, OnItemSelectListener listener) {
+    public void show(Context context,String title, String cancelText,String[] items, OnItemSelectListener listener) {
         this.title = title;
         // A null array keeps the items from the previous call. Arrays.asList wraps the caller's
         // array, so later writes to that array show up in the list.
-        if (items_ != null) {
-            this.items = Arrays.asList(items_);
+        if (items != null) {
+            this.items = Arrays.asList(items);
         }
         this.title = title;
         this.cancelText = cancelText;

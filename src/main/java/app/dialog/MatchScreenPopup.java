@@ -22,8 +22,8 @@ public abstract class MatchScreenPopup {
     static View contentView;
     private static PopupWindow popupWindow;
 
-    private static void setDrawableLeft(Context context, TextView textView, int id) {
-        Drawable drawable = context.getResources().getDrawable(id);
+    private static void setDrawableLeft(Context context, TextView textView, int drawableId) {
+        Drawable drawable = context.getResources().getDrawable(drawableId);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         textView.setCompoundDrawables(drawable, null, null, null);
     }

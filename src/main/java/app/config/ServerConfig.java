@@ -30,7 +30,7 @@ public final class ServerConfig {
     }
 
     /**
-     * Qiniu's upload zone: the server's host and port, over plain HTTP (the screens' useHttps(false)). The
+     * Qiniu's upload zone: the server's host and port, over the server's scheme (the screens' useHttps). The
      * SDK's globals that name Qiniu's hosts point here too: its zone query goes to the server and its upload
      * logs stay on the device. Qiniu 7.5.2 (the newest the registry serves) has no setting for the DNS prefetch
      * of its built-in hosts that the first UploadManager starts, so its once-only flag is set as done before

@@ -137,7 +137,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         //设置七牛上传超时时间(秒)
         Configuration mConfiguration = new Configuration.Builder()
                 .connectTimeout(90)           // 链接超时
-                .useHttps(false)               // the upload host is the server (app.config.ServerConfig)
+                .useHttps(ServerConfig.baseUrl.startsWith("https:")) // the server's scheme (app.config.ServerConfig)
                 // (Qiniu 7.5.2, the served SDK, has no concurrent resumable upload settings.)
                 .responseTimeout(90)         // 服务器响应超时
                 .zone(ServerConfig.uploadZone())        // 设置区域

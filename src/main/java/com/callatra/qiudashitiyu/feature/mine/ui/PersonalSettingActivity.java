@@ -215,7 +215,7 @@ public class PersonalSettingActivity extends BaseActivity<UserInfoPresenter> imp
     private void initUploadManager() {
         Configuration config = new Configuration.Builder()
                 .connectTimeout(90)           // 连接超时
-                .useHttps(false)               // the upload host is the server (app.config.ServerConfig)
+                .useHttps(ServerConfig.baseUrl.startsWith("https:")) // the server's scheme (app.config.ServerConfig)
                 .responseTimeout(90)          // 服务器响应超时
                 .zone(ServerConfig.uploadZone())        // 设置上传区域
                 .build();

@@ -162,10 +162,10 @@ public class ResourceFeedbackActivity extends BaseActivity<ResourceUploadPresent
      * 初始化七牛上传插件
      */
     private void initUploadManager(){
-        // Uploads go to the server's upload zone over HTTP.
+        // Uploads go to the server's upload zone, over HTTPS unless the server is plain HTTP.
         Configuration config = new Configuration.Builder()
                 .connectTimeout(90) // 链接超时
-                .useHttps(false)                // the upload host is the server (app.config.ServerConfig)
+                .useHttps(ServerConfig.baseUrl.startsWith("https:")) // the server's scheme (app.config.ServerConfig)
                 .responseTimeout(90)           // 服务器响应超时
                 .zone(ServerConfig.uploadZone())            // 设置七牛云上传区域
                 .build();

@@ -237,7 +237,8 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
         } else if (((AiResourceListBean.DataDTO) this.firstResources.get(i)).getBet_status() <= 0) {
             AiResourceListBean.DataDTO dataDTO = (AiResourceListBean.DataDTO) this.firstResources.get(i);
             if (1 == ((AiResourceListBean.DataDTO) this.firstResources.get(i)).getIs_buy()) {
-                BeiyesiGuessDetailActivity.launch(getContext(), dataDTO.getResource_id(), dataDTO.getModel_id(), dataDTO.getLeague_id(), this.firstInfo.getTitle());
+                String title = this.firstInfo == null ? "" : this.firstInfo.getTitle();
+                BeiyesiGuessDetailActivity.launch(getContext(), dataDTO.getResource_id(), dataDTO.getModel_id(), dataDTO.getLeague_id(), title);
                 return;
             }
             new AiPayDialog(dataDTO.getPrice(), dataDTO.getResource_id(), dataDTO.getTitle()).show(getChildFragmentManager(), "AiPayDialog");
@@ -250,7 +251,8 @@ public class AiMainFragment extends BaseFragment<AiDataPresenter> implements AiF
         } else if (((AiResourceListBean.DataDTO) this.secondResources.get(i)).getBet_status() <= 0) {
             AiResourceListBean.DataDTO dataDTO = (AiResourceListBean.DataDTO) this.secondResources.get(i);
             if (1 == ((AiResourceListBean.DataDTO) this.secondResources.get(i)).getIs_buy()) {
-                BeiyesiGuessDetailActivity.launch(getContext(), dataDTO.getResource_id(), dataDTO.getModel_id(), dataDTO.getLeague_id(), this.secondInfo.getTitle());
+                String title = this.secondInfo == null ? "" : this.secondInfo.getTitle();
+                BeiyesiGuessDetailActivity.launch(getContext(), dataDTO.getResource_id(), dataDTO.getModel_id(), dataDTO.getLeague_id(), title);
                 return;
             }
             new AiPayDialog(dataDTO.getPrice(), dataDTO.getResource_id(), dataDTO.getTitle()).show(getChildFragmentManager(), "AiPayDialog");

@@ -75,6 +75,12 @@ public class AiScreensTest {
     }
 
     @Test
+    public void aBoughtPickOnTheAiTabOpensThoughTheModelsInfoFailedToLoad() {
+        TestBackend.layOver("app__ai__getModelInfo@id=1.json", JsonParser.parseString("{\"code\": 500, \"message\": \"busy\"}"));
+        assertEquals(1101, boughtPickDetail().getIntent().getIntExtra("resourceId", 0));
+    }
+
+    @Test
     public void modelPageShowsItsInfoChartAndPicks() {
         Activity screen = start(BeyesDetailActivity.class, new Intent().putExtra("EXTRA_ID", 2));
         RecyclerView picks = screen.findViewById(R.id.rv_today_guess_1);

@@ -31,8 +31,13 @@ public class UserManagerDialogFragment extends DialogFragment {
 
     private String roomId;
 
+    public UserManagerDialogFragment() {
+    }
+
     public UserManagerDialogFragment(String roomId) {
-        this.roomId = roomId;
+        Bundle arguments = new Bundle();
+        arguments.putString("roomId", roomId);
+        setArguments(arguments);
     }
 
     @Override
@@ -41,6 +46,8 @@ public class UserManagerDialogFragment extends DialogFragment {
         // after onCreateView returns.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().setCanceledOnTouchOutside(true);
+        // Kept in the arguments, so a dialog the system rebuilds keeps its room.
+        roomId = getArguments().getString("roomId");
         View view = inflater.inflate(R.layout.dialog_video_living_user_manager, container);
         TabLayout tabLayout = view.findViewById(R.id.tabLayout);
         ViewPager viewPager = view.findViewById(R.id.viewPager);

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import support.TestBackend;
 
@@ -257,5 +258,21 @@ public class LiveRoomTest {
         View muted = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("userManager")).getChildFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof NoSpeakingListFragment).findFirst().get().getView();
         TestBackend.await(() -> shows(muted, "Kai") && shows(muted, "Lu"));
+    }
+
+    @Test
+    public void theUserManagerKeepsItsRoomWhenTheScreenIsRebuilt() throws Exception {
+        logIn();
+        VideoLivingListResultBean.Data data = GsonUtils.fromJson(file("app__live__getLiveInfo@room_id=101"), VideoLivingListResultBean.Data.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoLivingActivity.class).putExtra("IntentBean", data);
+        ActivityController<VideoLivingActivity> room = Robolectric.buildActivity(VideoLivingActivity.class, intent).setup();
+        room.get().findViewById(R.id.iv_more).performClick();
+        popupView(R.id.rl_user_manager).performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Mo"));
+        int asked = TestBackend.requests("app/groupChat/getRoomUserList").size();
+
+        room.recreate();
+        TestBackend.await(() -> TestBackend.requests("app/groupChat/getRoomUserList").size() > asked);
+        assertEquals("101", lastSent("app/groupChat/getRoomUserList").get("room_id"));
     }
 }

@@ -70,7 +70,7 @@ public class SelectionStyle {
     private int pageSize;
 
     public int getStatusBarColor() {
-        return statusBarColor2;
+        return statusBarColor;
     }
 
     /**
@@ -109,7 +109,7 @@ public class SelectionStyle {
     }
 
     public int getStatusBarColor2() {
-        return statusBarColor;
+        return statusBarColor2;
     }
 
     public int getItemPadding() {

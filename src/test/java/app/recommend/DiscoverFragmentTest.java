@@ -86,6 +86,22 @@ public class DiscoverFragmentTest {
     }
 
     @Test
+    public void anExpertFollowedInTheFeedsExpertRowIsThatExpert() {
+        JsonArray feed = new JsonArray();
+        feed.add(JsonParser.parseString("{\"resource_id\": 5009, \"data_type\": 1, \"valorousExpertResults\": ["
+                + "{\"expert_id\": 102, \"expert_name\": \"Wang Ming\", \"combat_gains_ten\": {\"red\": 6}}]}"));
+        feed.addAll(TestBackend.startData("app__resource__recommendListV2.json").getAsJsonArray());
+        TestBackend.layOver("app__resource__recommendListV2.json", feed);
+        RecommendScreens.logIn();
+        DiscoverFragment page = show(new DiscoverFragment(), "近10中6");
+
+        RecyclerView experts = page.getView().findViewById(R.id.recyclerView_valorous);
+        experts.getChildAt(0).findViewById(R.id.textView_item_expert_follow).performClick();
+        TestBackend.await(() -> !TestBackend.requests("app/expert/folowExpert").isEmpty());
+        assertEquals("102", params(last("app/expert/folowExpert")).get("expert_id"));
+    }
+
+    @Test
     public void firstVisitFollowsThePopularExpertsChosen() {
         SPUtils.getInstance("sp_other_info").put("recommend_discover_visible", 0);
         RecommendScreens.logIn();

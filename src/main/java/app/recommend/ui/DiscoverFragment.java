@@ -636,8 +636,8 @@ public class DiscoverFragment extends BaseFragment<RecommendPresenter> implement
         LinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         resourceList.setLayoutManager(linearLayoutManager);
         // position is the expert's index in the valorous row at clickItemPosition; onItemClick
-        // uses it as an index into experts. A user who is not logged in gets the login flow
-        // instead of a follow change.
+        // keeps that row's experts in experts, which onFollowClick reads by the same index. A
+        // user who is not logged in gets the login flow instead of a follow change.
         resourceAdapter = new MultiTypeResourceAdapter(resources, new MultiTypeResourceAdapter.ItemEventListener() {
             @Override
             public void onItemClick(int position, int clickItemPosition) { // 点击关注按钮
@@ -645,6 +645,7 @@ public class DiscoverFragment extends BaseFragment<RecommendPresenter> implement
                 if (!UserManager.getInstence().userIsLogin()) {
                     OneKeyLoginHelper.getInstance().init(context);
                 } else {
+                    experts = ((ResourceResult) resources.get(clickItemPosition)).getValorousExpertResults();
                     final ValorousExpertResultBean.ValorousExpertResult entity = (ValorousExpertResultBean.ValorousExpertResult) experts.get(position);
                     // Unfollowing asks for confirmation first. Following is sent immediately.
                     if (entity.getIsFollowExpert() == 1) {

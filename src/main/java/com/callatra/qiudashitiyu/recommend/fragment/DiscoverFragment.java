@@ -365,7 +365,9 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
                     LoginHelper.getInstance().goToLogin(context);
                     return;
                 }
-                // The follow callback indexes expertList by i, not resourceList by position.
+                // i is the expert's index in the row at position; onFollowChanged reads the same
+                // index in expertList, so it holds that row's experts.
+                expertList = resourceList.get(position).getValorousExpertResults();
                 ValorousExpertResultBean.ValorousExpertResult item = expertList.get(i);
                 // A confirmation is asked for only when unfollowing. Following goes straight to
                 // the presenter.
@@ -390,7 +392,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
 
             @Override
             public void onExpertClick(int i, int position) {
-                ExpertDetailsActivity2.start(requireActivity(), expertList.get(i).getExpert_id(), 0);
+                ExpertDetailsActivity2.start(requireActivity(), resourceList.get(position).getValorousExpertResults().get(i).getExpert_id(), 0);
             }
         });
         recyclerView_discoverFragment_resource.setAdapter(resourceAdapter);

@@ -211,15 +211,16 @@ public class NewMainActivity extends BaseActivity<MainPresenter> implements Main
   }
 
   /**
-   * Each recognised name adds exactly one fragment. Names not listed here add nothing, which would
-   * shift every later page against its tab, so the server list must use only these names.
+   * Each recognised name adds exactly one fragment. Names not listed here are taken out of the
+   * stored tab list, so no later page shifts against its tab.
    */
   private void createFragments() {
     if (fragments != null) {
       fragments.clear();
     }
 
-    List<String> tabName = UserManager.getInstence().getTabListConfig().getTablist();
+    TabListResultBean tabConfig = UserManager.getInstence().getTabListConfig();
+    List<String> tabName = tabConfig.getTablist();
     // With no tabs there is nothing to show, so the screen closes.
     if (tabName == null || tabName.size() == 0) {
       ToastUtil.show(this, "数据有误，请重新进入");
@@ -281,6 +282,12 @@ public class NewMainActivity extends BaseActivity<MainPresenter> implements Main
           MineFragment mineFragment = new MineFragment();
           fragments.add(mineFragment);
           break;
+
+        default:
+          // A name without a page leaves the kept list, so every page keeps its tab.
+          tabName.remove(i--);
+          UserManager.getInstence().updateTabList(tabConfig);
+          break;
       }
 
     }
@@ -288,6 +295,10 @@ public class NewMainActivity extends BaseActivity<MainPresenter> implements Main
 
   private void initTabs() {//添加fragment 初始化viewPager 创建pageChangeListener
     createFragments();
+    // createFragments finishes the screen when the config has no tabs; nothing is left to set up.
+    if (isFinishing()) {
+      return;
+    }
     pagerAdapter = new NewMainActivity.TabPagerAdapter(getSupportFragmentManager());
     // Setting the offscreen limit to the tab count keeps every page alive. The handler for event
     // 10006 casts fragments.get(i) and reaches into its tab layout, so that page must already

@@ -143,8 +143,8 @@ public class NewMainActivity extends BaseActivity<UserPresenter> implements User
     };
 
     /**
-     * Builds one fragment per known key, in tabList order. Keys not listed add no fragment, while
-     * the index lookups elsewhere expect one fragment per key.
+     * Builds one fragment per known key, in tabList order. Keys not listed are taken out of the
+     * stored tabList, since the index lookups elsewhere expect one fragment per key.
      */
     private void initFragments() {
         // Cleared first so a second call does not append a duplicate set of pages.
@@ -152,7 +152,8 @@ public class NewMainActivity extends BaseActivity<UserPresenter> implements User
             tabFragments.clear();
         }
 
-        List<String> tabList = UserManager.getInstence().getTabListConfig().getTablist();
+        TabListResultBean tabConfig = UserManager.getInstence().getTabListConfig();
+        List<String> tabList = tabConfig.getTablist();
         // With no tabs there is nothing to show, so the screen closes.
         if (tabList == null || tabList.size() == 0) {
             ToastUtil.showCenterToast(this, "数据有误，请重新进入");
@@ -223,6 +224,10 @@ public class NewMainActivity extends BaseActivity<UserPresenter> implements User
 
 
                 default:
+                    // A key this screen has no page for leaves the kept list, so tabs, pages and
+                    // tabList keep one index.
+                    tabList.remove(i--);
+                    UserManager.getInstence().updateTabList(tabConfig);
                     break;
             }
         }
@@ -274,6 +279,9 @@ public class NewMainActivity extends BaseActivity<UserPresenter> implements User
 
         //创建Fragments
         initFragments();
+        if (isFinishing()) {
+            return;
+        }
 
         //实例化TabLayout的Adapter
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
@@ -705,7 +713,7 @@ public class NewMainActivity extends BaseActivity<UserPresenter> implements User
                             // The cast relies on "Recommend" at index i always producing a
                             // RecommendFragment in initFragments.
                             RecommendFragment recommendFragment = (RecommendFragment) tabFragments.get(i);
-                            recommendFragment.selectTab(i);
+                            recommendFragment.selectTab(j);
                         }
                     }
 

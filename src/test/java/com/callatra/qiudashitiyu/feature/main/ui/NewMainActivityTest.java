@@ -14,11 +14,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.dialog.OnlinePackageCouponDialog;
 import com.blankj.utilcode.util.SPUtils;
 import com.callatra.qiudashitiyu.R;
+import com.callatra.qiudashitiyu.bean.TabListResultBean;
 import com.callatra.qiudashitiyu.bean.UserManager;
 import base.EventMessage;
 import cn.jpush.android.api.JPushInterface;
 import com.google.android.material.tabs.TabLayout;
 import java.util.concurrent.TimeUnit;
+import java.util.List;
 import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -77,6 +79,37 @@ public class NewMainActivityTest {
         assertFalse(activity.isFinishing());
         activity.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void job4_aTabKeyThisVersionHasNoPageForIsLeftOut() {
+        List<String> keys = UserManager.getInstence().getTabListConfig().getTablist();
+        int known = keys.size();
+        keys.add(0, "Shop");
+        open();
+        TabLayout tabs = activity.findViewById(R.id.tabLayout_mainActivity);
+        assertEquals(known, tabs.getTabCount());
+        assertNotNull(tabs.getTabAt(known - 1).getCustomView());
+    }
+
+    @Test
+    public void job4_withoutTabsTheMainScreenClosesWithItsMessage() {
+        UserManager.getInstence().getTabListConfig().setTablist(null);
+        open();
+        assertTrue(activity.isFinishing());
+        assertEquals("数据有误，请重新进入", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job4_aCouponsUseOpensTheDiscoverTabWhereverItStands() {
+        List<TabListResultBean.RecommendTopTab> top = UserManager.getInstence().getTabListConfig().getTablist1();
+        top.add(2, top.remove(0));
+        open();
+        TabLayout recommendTabs = activity.findViewById(R.id.tabLayout_recommentFragment);
+        recommendTabs.getTabAt(0).select();
+
+        EventBus.getDefault().post(new EventMessage(10006, null));
+        assertEquals(2, recommendTabs.getSelectedTabPosition());
     }
 
     @Test

@@ -126,6 +126,11 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
         binding.hostGoalVoiceLayout.setOnClickListener(this::onHostVoiceClick);
         binding.guestGoalVoiceLayout.setOnClickListener(this::onGuestVoiceClick);
         binding.followPushLayout.setOnClickListener(this::onNotificationSettingClick);
+        binding.goalVoiceSwitch.setOnCheckedChangeListener(this::onNoticeSwitchChanged);
+        binding.goalShakeSwitch.setOnCheckedChangeListener(this::onNoticeSwitchChanged);
+        binding.redCardDialogSwitch.setOnCheckedChangeListener(this::onNoticeSwitchChanged);
+        binding.redCardVoiceSwitch.setOnCheckedChangeListener(this::onNoticeSwitchChanged);
+        binding.redCardShakeSwitch.setOnCheckedChangeListener(this::onNoticeSwitchChanged);
         binding.goalDialogSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -236,6 +241,45 @@ public class FootballSettingActivity extends BaseActivity<FootballSettingPresent
                 }
             }
         });
+    }
+
+    /**
+     * Goal voice, goal vibration and the three red-card switches follow the goal switch's pattern:
+     * the request carries every stored field, with the changed switch's field 1 when checked and 0
+     * when not. Guests get the stored config changed and saved instead.
+     */
+    private void onNoticeSwitchChanged(CompoundButton compoundButton, boolean isChecked) {
+        MatchTipConfig config = UserManager.getInstence().getFootballConfigInfo();
+        int value = isChecked ? 1 : 0;
+        if (UserManager.getInstence().userIsLogin()) {
+            UpdateMatchConfigRequestBean updateMatchConfigRequestBean = new UpdateMatchConfigRequestBean();
+            updateMatchConfigRequestBean.setId(config.getId());
+            updateMatchConfigRequestBean.setGoal_is_voice(compoundButton == binding.goalVoiceSwitch ? value : config.getGoal_notice().getGoal_is_voice());
+            updateMatchConfigRequestBean.setGoal_is_tips(config.getGoal_notice().getGoal_is_tips());
+            updateMatchConfigRequestBean.setGoal_is_shock(compoundButton == binding.goalShakeSwitch ? value : config.getGoal_notice().getGoal_is_shock());
+            updateMatchConfigRequestBean.setGuest_voice(config.getGoal_notice().getGuest_voice());
+            updateMatchConfigRequestBean.setHost_voice(config.getGoal_notice().getHost_voice());
+            updateMatchConfigRequestBean.setRed_is_voice(compoundButton == binding.redCardVoiceSwitch ? value : config.getRed_notice().getRed_is_voice());
+            updateMatchConfigRequestBean.setRed_is_tips(compoundButton == binding.redCardDialogSwitch ? value : config.getRed_notice().getRed_is_tips());
+            updateMatchConfigRequestBean.setRed_is_shock(compoundButton == binding.redCardShakeSwitch ? value : config.getRed_notice().getRed_is_shock());
+            updateMatchConfigRequestBean.setShow_card(config.getShow_card());
+            updateMatchConfigRequestBean.setShow_ranking(config.getShow_ranking());
+            updateMatchConfigRequestBean.setNotice_type(config.getNotice_type());
+            presenter.updateMatchConfig(updateMatchConfigRequestBean);
+        } else {
+            if (compoundButton == binding.goalVoiceSwitch) {
+                config.getGoal_notice().setGoal_is_voice(value);
+            } else if (compoundButton == binding.goalShakeSwitch) {
+                config.getGoal_notice().setGoal_is_shock(value);
+            } else if (compoundButton == binding.redCardDialogSwitch) {
+                config.getRed_notice().setRed_is_tips(value);
+            } else if (compoundButton == binding.redCardVoiceSwitch) {
+                config.getRed_notice().setRed_is_voice(value);
+            } else {
+                config.getRed_notice().setRed_is_shock(value);
+            }
+            UserManager.getInstence().updateFootballMatchTipConfig(config);
+        }
     }
 
     /**

@@ -236,6 +236,31 @@ public class MatchDetailJobsTest {
     }
 
     @Test
+    public void job35TheVoiceVibrationAndRedCardSwitchesAreSentToo() throws Exception {
+        TestLogin.logIn();
+        pushSettingsLoaded();
+        int updates = TestBackend.requests("app/match/updateMatchConfig").size();
+        int reads = TestBackend.requests("app/match/getMatchConfigInfo").size();
+        FootballSettingActivity screen = open(FootballSettingActivity.class, null);
+        CompoundButton goalVoice = screen.findViewById(R.id.switch_football_setting_goal_voice);
+        TestBackend.await(() -> "Bicycle".equals(text(screen, R.id.textView_football_setting_host_goal_voice)) && goalVoice.isChecked());
+        awaitSettled(updates, reads);
+
+        int before = TestBackend.requests("app/match/updateMatchConfig").size();
+        goalVoice.performClick();
+        TestBackend.await(() -> TestBackend.requests("app/match/updateMatchConfig").size() > before);
+        Map<?, ?> sent = (Map<?, ?>) TestBackend.requests("app/match/updateMatchConfig").get(before).get("params");
+        assertEquals("0", sent.get("goal_is_voice"));
+        assertEquals("1", sent.get("goal_is_tips"));
+        TestBackend.await(() -> UserManager.getInstence().getFootballConfigInfo().getGoal_notice().getGoal_is_voice() == 0);
+
+        int sentBefore = TestBackend.requests("app/match/updateMatchConfig").size();
+        screen.findViewById(R.id.switch_football_setting_redCard_shake).performClick();
+        TestBackend.await(() -> UserManager.getInstence().getFootballConfigInfo().getRed_notice().getRed_is_shock() == 1);
+        assertEquals("0", ((Map<?, ?>) TestBackend.requests("app/match/updateMatchConfig").get(sentBefore).get("params")).get("goal_is_voice"));
+    }
+
+    @Test
     public void job36BasketballAlertSettingIsSentAndReadBack() {
         TestLogin.logIn();
         int updates = TestBackend.requests("app/match/updateMatchConfig").size();

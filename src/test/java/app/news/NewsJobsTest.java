@@ -135,6 +135,13 @@ public class NewsJobsTest {
     }
 
     @Test
+    public void job72TheBottomBarCountsTheComments() {
+        Activity screen = open(NewsDetailsActivity.class, article(105));
+        awaitText(screen, "Best derby in years!");
+        assertEquals("2", ((TextView) screen.findViewById(R.id.textView_comment_num)).getText().toString());
+    }
+
+    @Test
     public void job73AReplyJoinsTheCommentThread() {
         logIn();
         Intent extras = new Intent(RuntimeEnvironment.getApplication(), CommentReplyActivity.class)

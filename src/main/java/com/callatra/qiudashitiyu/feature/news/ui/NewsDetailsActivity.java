@@ -163,7 +163,7 @@ public class NewsDetailsActivity extends BaseActivity<NewsDetailsPresenter> impl
         formationContainer = binding.commentLayout.getRoot();
         topLayout = binding.commentView.getRoot();
         commentCountTop = binding.commentView.contentNumText;
-        commentCountBottom = binding.commentView.contentNumText;
+        commentCountBottom = binding.commentLayout.commentNumText;
         likeCountView = binding.commentLayout.supportNumText;
         commentRecycler = binding.commentView.recyclerView;
         titleView = binding.titleText;

@@ -1035,8 +1035,8 @@ public class MatchFragment extends BaseFragment<MatchPresenter>
 
     @Override
     public void H0(TabLayout.Tab tab) {
-        // In the resource view a ball tab change reloads resources for that sport. It does not
-        // swap the match list.
+        // In the resource view a ball tab change reloads resources for that sport; the match list
+        // is swapped when the score view comes back (changePage).
         if (isResultMode) {
             resultPage = 0;
             requestResultList();
@@ -1207,6 +1207,13 @@ public class MatchFragment extends BaseFragment<MatchPresenter>
             tabLayout_match.setVisibility(View.VISIBLE);
             refreshLayout_matchList.setVisibility(View.VISIBLE);//列表布局
             srRes.setVisibility(View.GONE);
+            // The match list follows the ball tab, which may have changed in the resource view.
+            if (tabBall.getSelectedTabPosition() == 0) {
+                switchToFootball();
+            }
+            if (tabBall.getSelectedTabPosition() == 1) {
+                switchToBasketball();
+            }
         } else {
             tvMatchChange.setText("比分版");
             tabLayout_match.setVisibility(View.GONE);

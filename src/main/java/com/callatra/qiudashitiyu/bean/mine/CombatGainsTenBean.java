@@ -1,10 +1,12 @@
 package com.callatra.qiudashitiyu.bean.mine;
 
+import java.io.Serializable;
+
 /**
  *
  * @describe: 收益场次的红、走、黑
  */
-public class CombatGainsTenBean {
+public class CombatGainsTenBean implements Serializable {
     /**
      * These are three independent counts, each 0 until set. No total is stored, so a sum such as 6
      * + 1 + 3 = 10 has to be computed by the reader.

@@ -1,10 +1,12 @@
 package com.callatra.qiudashitiyu.mine.bean;
 
+import java.io.Serializable;
+
 /**
  * Holds three integer counts named red, go and black. ExpertBean stores one in combat_gains_ten.
  * Unset counts stay 0.
  */
-public class CombatGainsTenBean {
+public class CombatGainsTenBean implements Serializable {
 
     private int black;
     private int go;

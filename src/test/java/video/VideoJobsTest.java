@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.GsonUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.callatra.qiudashitiyu.R;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import support.TestBackend;
+import support.TestLogin;
 import static support.ScreenTexts.awaitText;
 import static support.ScreenTexts.texts;
 
@@ -111,16 +113,35 @@ public class VideoJobsTest {
         assertEquals("12", sent.get("cid"));
     }
 
-    @Test
-    public void job78AVideoDetailShowsRelatedVideosAndComments() {
+    private static Activity videoDetail() {
         NewsVideoBean video = GsonUtils.fromJson("{\"id\":201,\"title\":\"Goal of the week\",\"views\":900,\"fabulous\":5,"
                 + "\"create_time\":1765889460,\"video_url\":\"static/video201.mp4\",\"show_comment_model\":1}", NewsVideoBean.class);
         Intent extras = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class).putExtra("videoDetails", video);
-        Activity screen = Robolectric.buildActivity(VideoDetailsActivity.class, extras).setup().get();
+        return Robolectric.buildActivity(VideoDetailsActivity.class, extras).setup().get();
+    }
+
+    @Test
+    public void job78AVideoDetailShowsRelatedVideosAndComments() {
+        Activity screen = videoDetail();
         awaitText(screen, "Top five saves");
         awaitText(screen, "What a strike.");
 
         assertTrue(texts(screen.getWindow().getDecorView()).contains("Goal of the week"));
         assertEquals("901", ((TextView) screen.findViewById(R.id.textView_videoDetails_views)).getText().toString());
+    }
+
+    @Test
+    public void job78ALikeJustGivenCanBeTakenBack() {
+        TestLogin.logIn();
+        Activity screen = videoDetail();
+        awaitText(screen, "What a strike.");
+        BaseQuickAdapter<?, ?> comments = (BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.recyclerView_comment)).getAdapter();
+        Object shown = comments.getData().get(0);
+
+        screen.findViewById(R.id.imageView_newsDetail_support).performClick();
+        TestBackend.await(() -> comments.getData().get(0) != shown);
+        screen.findViewById(R.id.imageView_newsDetail_support).performClick();
+        TestBackend.await(() -> TestBackend.requests("app/fabulous").size() == 2);
+        assertEquals("201", ((Map<?, ?>) TestBackend.requests("app/fabulous").get(1).get("params")).get("fabulous_id"));
     }
 }

@@ -532,6 +532,9 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
                 // The count changes locally without a server read. For example, 12 likes become 13
                 // after a like, or 11 after a cancel.
                 videoBean.setFabulous(videoBean.getFabulous() + 1);
+                // The new like's fabulous_id, which a cancel sends, comes with the comment data.
+                commentPage = 1;
+                presenter.requestCommentList(getCommentRequestDataArgs());
             } else {
                 commentResult.setIs_fabulous(0);
                 videoBean.setFabulous(videoBean.getFabulous() - 1);

@@ -546,6 +546,9 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailsPresenter> im
             if (isFabulous) {
                 commentData.setIs_fabulous(1);
                 videoBean.setFabulous(videoBean.getFabulous()+1);
+                // The new like's fabulous_id, which an unlike sends, comes with the comment data.
+                page = 1;
+                requestComments();
             } else {
                 commentData.setIs_fabulous(0);
                 videoBean.setFabulous(videoBean.getFabulous()-1);

@@ -63,7 +63,7 @@ public class MediaPlayerController implements PlayerController {
     }
 
     public void attach(MediaPlayerView mediaPlayerView) {
-        mediaPlayerView.release();
+        setupListeners(mediaPlayerView);
     }
 
     public void bind(MediaPlayerView mediaPlayerView, LocalMedia localMedia) {

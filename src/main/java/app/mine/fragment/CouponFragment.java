@@ -82,8 +82,10 @@ public class CouponFragment extends BaseFragment<CouponPresenter> implements Cou
             couponList.addAll(coupons);
             adapter.notifyDataSetChanged();
         } else {
+            couponList.clear();
             View emptyView = View.inflate(getActivity(), R.layout.layout_coupon_empty, null);
             adapter.setEmptyView(emptyView);
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -20,6 +20,7 @@ import com.callatra.qiudashitiyu.bean.UserManager;
 import com.callatra.qiudashitiyu.feature.expert.ui.ExpertDetailsActivity2;
 import com.callatra.qiudashitiyu.feature.recommend.ui.ResourceDetailsActivity;
 import app.mine.GoldExchangePresenter;
+import app.mine.fragment.CouponFragment;
 import app.mine.fragment.GoldExchangeFragment;
 import java.util.List;
 import java.util.Map;
@@ -188,6 +189,20 @@ public class MineScreensTest {
 
         assertEquals(List.of("0", "1", "2"), couponStates());
         assertEquals("Tip coupon", text(unused, 0, R.id.textView_item_coupon_name));
+    }
+
+    @Test
+    public void job99ARefreshThatFindsNoExpiredCouponsEmptiesTheList() {
+        CouponActivity screen = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        ((TabLayout) screen.findViewById(R.id.tabLayout_coupon)).getTabAt(2).select();
+        CouponFragment expired = (CouponFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CouponFragment).findFirst().get();
+        BaseQuickAdapter<?, ?> coupons = (BaseQuickAdapter<?, ?>) ((RecyclerView) expired.getView().findViewById(R.id.recyclerView_coupon)).getAdapter();
+        TestBackend.await(() -> coupons.getData().size() == 2);
+
+        TestBackend.layOver("app__coupon__userCoupons@status=2.json", JsonParser.parseString("[]"));
+        expired.onRefresh();
+        TestBackend.await(() -> coupons.getData().isEmpty());
     }
 
     @Test

@@ -68,13 +68,18 @@ public class DiscoverFragmentTest {
         TestBackend.await(() -> shown(page.getView()).contains("Earlier: Lakers by 5"));
     }
 
-    @Test
-    public void anExpertTappedInTheFeedsExpertRowOpensThatExpertsPage() {
+    /** The tip feed with a row of experts (Wang Ming, 102) on top. */
+    private static void layOverAFeedWithAnExpertRow() {
         JsonArray feed = new JsonArray();
         feed.add(JsonParser.parseString("{\"resource_id\": 5009, \"data_type\": 1, \"valorousExpertResults\": ["
                 + "{\"expert_id\": 102, \"expert_name\": \"Wang Ming\", \"combat_gains_ten\": {\"red\": 6}}]}"));
         feed.addAll(TestBackend.startData("app__resource__recommendListV2.json").getAsJsonArray());
         TestBackend.layOver("app__resource__recommendListV2.json", feed);
+    }
+
+    @Test
+    public void anExpertTappedInTheFeedsExpertRowOpensThatExpertsPage() {
+        layOverAFeedWithAnExpertRow();
         DiscoverFragment page = show(new DiscoverFragment(), "近10中6");
 
         RecyclerView experts = page.getView().findViewById(R.id.recyclerView_valorous);
@@ -87,11 +92,7 @@ public class DiscoverFragmentTest {
 
     @Test
     public void anExpertFollowedInTheFeedsExpertRowIsThatExpert() {
-        JsonArray feed = new JsonArray();
-        feed.add(JsonParser.parseString("{\"resource_id\": 5009, \"data_type\": 1, \"valorousExpertResults\": ["
-                + "{\"expert_id\": 102, \"expert_name\": \"Wang Ming\", \"combat_gains_ten\": {\"red\": 6}}]}"));
-        feed.addAll(TestBackend.startData("app__resource__recommendListV2.json").getAsJsonArray());
-        TestBackend.layOver("app__resource__recommendListV2.json", feed);
+        layOverAFeedWithAnExpertRow();
         RecommendScreens.logIn();
         DiscoverFragment page = show(new DiscoverFragment(), "近10中6");
 

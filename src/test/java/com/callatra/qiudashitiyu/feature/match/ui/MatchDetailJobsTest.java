@@ -214,8 +214,8 @@ public class MatchDetailJobsTest {
         UserManager.getInstence().updatePushConfigInfo(GsonUtils.fromJson(file, com.callatra.qiudashitiyu.bean.PushConfigInfo.class));
     }
 
-    @Test
-    public void job35FootballAlertSettingIsSentAndReadBack() throws Exception {
+    /** The football alert page of a logged-in user, once the loaded settings are shown and have stopped sending. */
+    private FootballSettingActivity settledFootballSettings() throws Exception {
         TestLogin.logIn();
         pushSettingsLoaded();
         int updates = TestBackend.requests("app/match/updateMatchConfig").size();
@@ -224,6 +224,12 @@ public class MatchDetailJobsTest {
         CompoundButton goalDialog = screen.findViewById(R.id.switch_football_setting_goal_dialog);
         TestBackend.await(() -> "Bicycle".equals(text(screen, R.id.textView_football_setting_host_goal_voice)) && goalDialog.isChecked());
         awaitSettled(updates, reads);
+        return screen;
+    }
+
+    @Test
+    public void job35FootballAlertSettingIsSentAndReadBack() throws Exception {
+        CompoundButton goalDialog = settledFootballSettings().findViewById(R.id.switch_football_setting_goal_dialog);
 
         goalDialog.performClick();
         TestBackend.await(() -> TestBackend.requests("app/match/updateMatchConfig").size() > 0 && "0".equals(param("app/match/updateMatchConfig", "goal_is_tips")));
@@ -237,14 +243,9 @@ public class MatchDetailJobsTest {
 
     @Test
     public void job35TheVoiceVibrationAndRedCardSwitchesAreSentToo() throws Exception {
-        TestLogin.logIn();
-        pushSettingsLoaded();
-        int updates = TestBackend.requests("app/match/updateMatchConfig").size();
-        int reads = TestBackend.requests("app/match/getMatchConfigInfo").size();
-        FootballSettingActivity screen = open(FootballSettingActivity.class, null);
+        FootballSettingActivity screen = settledFootballSettings();
         CompoundButton goalVoice = screen.findViewById(R.id.switch_football_setting_goal_voice);
-        TestBackend.await(() -> "Bicycle".equals(text(screen, R.id.textView_football_setting_host_goal_voice)) && goalVoice.isChecked());
-        awaitSettled(updates, reads);
+        assertTrue(goalVoice.isChecked());
 
         int before = TestBackend.requests("app/match/updateMatchConfig").size();
         goalVoice.performClick();

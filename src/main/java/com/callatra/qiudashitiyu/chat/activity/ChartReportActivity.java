@@ -20,7 +20,7 @@ import mvp.BasePresenter;
  */
 public class ChartReportActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.edit_text)
     public EditText edit_text;
 
     @Override

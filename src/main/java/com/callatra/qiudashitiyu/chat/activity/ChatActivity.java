@@ -53,10 +53,10 @@ import presenter.ChatPresenter;
  */
 public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatView {
 
-    @BindView
+    @BindView(R.id.recyclerView_chat)
     public RecyclerView recyclerView_chat;
 
-    @BindView
+    @BindView(R.id.edit_chat_message)
     public EditText edit_chat_message;
 
     private ChatMessageAdapter messageAdapter;

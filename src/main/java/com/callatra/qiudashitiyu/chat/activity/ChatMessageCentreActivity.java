@@ -42,7 +42,7 @@ import mvp.EventMessage;
  */
 public class ChatMessageCentreActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.recyclerView_chatMessageCentre)
     public RecyclerView recyclerView_chatMessageCentre;
 
     private FriendListAdapter friendAdapter;

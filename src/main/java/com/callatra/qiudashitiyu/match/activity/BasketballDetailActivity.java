@@ -63,45 +63,45 @@ public class BasketballDetailActivity extends BaseActivity<BasketballDetailPrese
     BasketballLineupFragment lineupFragment;
     BasketballStatisticsFragment statisticsFragment;
     BasketballActualFragment actualFragment;
-    @BindView
+    @BindView(R.id.textView_football_detail_pace)
     public TextView textView_basketball_detail_pace;
-    @BindView
+    @BindView(R.id.imageView_basketball_detail_match_team_1_logo)
     public ImageView imageView_basketball_detail_match_team_1_logo;
-    @BindView
+    @BindView(R.id.textView_resourceDetails_match_team_1)
     public TextView textView_resourceDetails_match_team_1;
-    @BindView
+    @BindView(R.id.imageView_basketball_detail_match_team_2_logo)
     public ImageView imageView_basketball_detail_match_team_2_logo;
-    @BindView
+    @BindView(R.id.textView_resourceDetails_match_team_2)
     public TextView textView_resourceDetails_match_team_2;
-    @BindView
+    @BindView(R.id.textView_basketball_detail_score)
     public TextView textView_basketball_detail_score;
-    @BindView
+    @BindView(R.id.tvLeagueLevelTeam1)
     public TextView tvLeagueLevelTeam1;
-    @BindView
+    @BindView(R.id.tvLeagueLevelTeam2)
     public TextView tvLeagueLevelTeam2;
-    @BindView
+    @BindView(R.id.txt_center_title)
     public TextView txt_center_title;
-    @BindView
+    @BindView(R.id.imageView_right_collected)
     public ImageView imageView_right_collected;
-    @BindView
+    @BindView(R.id.textView_left_league)
     public TextView textView_left_league;
-    @BindView
+    @BindView(R.id.textView_center_time)
     public TextView textView_center_time;
-    @BindView
+    @BindView(R.id.textView_center_league)
     public TextView textView_center_league;
-    @BindView
+    @BindView(R.id.textView_basketball_detail_half_score)
     public TextView textView_basketball_detail_half_score;
     MatchResourceFragment resourceFragment;
     MatchAnalyseFragment analyseFragment;
-    @BindView
+    @BindView(R.id.textView_basketball_detail_overtime)
     public TextView textView_basketball_detail_overtime;
-    @BindView
+    @BindView(R.id.viewPager_basketball_detail)
     public ViewPager viewPager_basketball_detail;
-    @BindView
+    @BindView(R.id.appBar_basketball_detail)
     public AppBarLayout appBar_basketball_detail;
-    @BindView
+    @BindView(R.id.tabLayout_basketball_detail)
     public TabLayout tabLayout_basketball_detail;
-    @BindView
+    @BindView(R.id.twinkleTextView_basketball_detail_pace)
     public TwinkleTextView twinkleTextView_basketball_detail_pace;
     private NewMatch match;
     private String matchNum;

@@ -53,53 +53,53 @@ import java.util.List;
  */
 public class FootballDetailActivity extends BaseActivity<FootballDetailPresenter> implements FootballDetailView {
 
-    @BindView
+    @BindView(R.id.textView_football_detail_pace)
     public TextView textView_football_detail_pace;
 
-    @BindView
+    @BindView(R.id.imageView_football_detail_match_team_1_logo)
     public ImageView imageView_football_detail_match_team_1_logo;
 
-    @BindView
+    @BindView(R.id.textView_resourceDetails_match_team_1)
     public TextView textView_resourceDetails_match_team_1;
 
-    @BindView
+    @BindView(R.id.textView_football_detail_score)
     public TextView textView_football_detail_score;
 
-    @BindView
+    @BindView(R.id.twinkleTextView_football_detail_pace)
     public TwinkleTextView twinkleTextView_football_detail_pace;
 
-    @BindView
+    @BindView(R.id.textView_football_detail_half_score)
     public TextView textView_football_detail_half_score;
 
-    @BindView
+    @BindView(R.id.imageView_football_detail_match_team_2_logo)
     public ImageView imageView_football_detail_match_team_2_logo;
 
-    @BindView
+    @BindView(R.id.textView_resourceDetails_match_team_2)
     public TextView textView_resourceDetails_match_team_2;
 
-    @BindView
+    @BindView(R.id.textView_football_detail_overtime)
     public TextView textView_football_detail_overtime;
 
-    @BindView
+    @BindView(R.id.txt_center_title)
     public TextView txt_center_title;
 
-    @BindView
+    @BindView(R.id.imageView_right_collected)
     public ImageView imageView_right_collected;
-    @BindView
+    @BindView(R.id.textView_left_league)
     public TextView textView_left_league;
-    @BindView
+    @BindView(R.id.textView_center_time)
     public TextView textView_center_time;
-    @BindView
+    @BindView(R.id.textView_center_league)
     public TextView textView_center_league;
-    @BindView
+    @BindView(R.id.tvLeagueLevelTeam1)
     public TextView tvLeagueLevelTeam1;
-    @BindView
+    @BindView(R.id.tvLeagueLevelTeam2)
     public TextView tvLeagueLevelTeam2;
-    @BindView
+    @BindView(R.id.viewPager_football_detail)
     public ViewPager viewPager_football_detail;
-    @BindView
+    @BindView(R.id.appBar_football_detail)
     public AppBarLayout appBar_football_detail;
-    @BindView
+    @BindView(R.id.tabLayout_football_detail)
     public TabLayout tabLayout_football_detail;
     /**
      * AppBar 状态：0 滚动中，1 完全折叠，2 完全展开

@@ -45,29 +45,29 @@ public class FootballSettingActivity extends BaseActivity<MatchTipPresenter> imp
      */
     private String[] voiceOptions;
 
-    @BindView
+    @BindView(R.id.switch_football_setting_goal_dialog)
     public SwitchCompat switch_football_setting_goal_dialog;
-    @BindView
+    @BindView(R.id.switch_football_setting_goal_voice)
     public SwitchCompat switch_football_setting_goal_voice;
-    @BindView
+    @BindView(R.id.switch_football_setting_goal_shake)
     public SwitchCompat switch_football_setting_goal_shake;
-    @BindView
+    @BindView(R.id.switch_football_setting_redCard_dialog)
     public SwitchCompat switch_football_setting_redCard_dialog;
-    @BindView
+    @BindView(R.id.switch_football_setting_redCard_voice)
     public SwitchCompat switch_football_setting_redCard_voice;
-    @BindView
+    @BindView(R.id.switch_football_setting_redCard_shake)
     public SwitchCompat switch_football_setting_redCard_shake;
-    @BindView
+    @BindView(R.id.switch_football_setting_show_red_yellow_card)
     public SwitchCompat switch_football_setting_show_red_yellow_card;
-    @BindView
+    @BindView(R.id.switch_football_setting_show_rank)
     public SwitchCompat switch_football_setting_show_rank;
-    @BindView
+    @BindView(R.id.textView_football_setting_host_goal_voice)
     public TextView textView_football_setting_host_goal_voice;
-    @BindView
+    @BindView(R.id.textView_football_setting_guest_goal_voice)
     public TextView textView_football_setting_guest_goal_voice;
-    @BindView
+    @BindView(R.id.textView_football_setting_follow_match_push)
     public TextView textView_football_setting_follow_match_push;
-    @BindView
+    @BindView(R.id.textView_football_setting_tipLimit)
     public TextView textView_football_setting_tipLimit;
 
     @Override

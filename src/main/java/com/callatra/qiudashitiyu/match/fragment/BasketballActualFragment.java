@@ -35,9 +35,9 @@ import base.EventMessage;
  * first, then websocket event messages update them for the same matchNum.
  */
 public class BasketballActualFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.recyclerView_basketball_team_scores)
     public RecyclerView recyclerView_basketball_team_scores;
-    @BindView
+    @BindView(R.id.recyclerView_basketball_actual_live)
     public RecyclerView recyclerView_basketball_actual_live;
 
     private LiveScoreAdapter liveScoreAdapter;

@@ -32,19 +32,19 @@ import base.BasePresenter;
  * each side's back list, or an empty layout when none of these has data.
  */
 public class BasketballLineupFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.textView_statistics_actual_team_2)
     public TextView textView_statistics_actual_team_2;
-    @BindView
+    @BindView(R.id.textView_statistics_actual_team_1)
     public TextView textView_statistics_actual_team_1;
-    @BindView
+    @BindView(R.id.linearLayout_basketball_lineup_formation)
     public LinearLayout linearLayout_basketball_lineup_formation;
-    @BindView
+    @BindView(R.id.recyclerView_basketball_lineup_alternate_host)
     public RecyclerView recyclerView_basketball_lineup_alternate_host;
-    @BindView
+    @BindView(R.id.recyclerView_basketball_lineup_alternate_guest)
     public RecyclerView recyclerView_basketball_lineup_alternate_guest;
-    @BindView
+    @BindView(R.id.layout_basketball_lineup_empty)
     public RelativeLayout layout_basketball_lineup_empty;
-    @BindView
+    @BindView(R.id.linearLayout_basketball_lineup_data)
     public LinearLayout linearLayout_basketball_lineup_data;
 
     /**

@@ -39,28 +39,28 @@ public class BasketballStatisticsFragment extends BaseFragment {
      * Bound by BasketballStatisticsFragment_ViewBinding from the inflated layout. The fields stay
      * public so the binding class can assign them, and they are null again after unbind.
      */
-    @BindView
+    @BindView(R.id.linearLayout_basketball_statistics_data)
     public LinearLayout linearLayout_basketball_statistics_data;
 
-    @BindView
+    @BindView(R.id.layout_football_statistics_empty)
     public RelativeLayout layout_football_statistics_empty;
-    @BindView
+    @BindView(R.id.textView_statistics_actual_team_2)
     public TextView textView_statistics_actual_team_2;
-    @BindView
+    @BindView(R.id.textView_statistics_actual_team_1)
     public TextView textView_statistics_actual_team_1;
-    @BindView
+    @BindView(R.id.recyclerView_basketball_statistics_hostPlayer)
     public RecyclerView recyclerView_basketball_statistics_hostPlayer;
-    @BindView
+    @BindView(R.id.recyclerView_basketball_statistics_guestPlayer)
     public RecyclerView recyclerView_basketball_statistics_guestPlayer;
-    @BindView
+    @BindView(R.id.linearLayout_basketball_statistics_hostTeamPalyer)
     public LinearLayout linearLayout_basketball_statistics_hostTeamPalyer;
-    @BindView
+    @BindView(R.id.linearLayout_basketball_statistics_guestTeamPalyer)
     public LinearLayout linearLayout_basketball_statistics_guestTeamPalyer;
-    @BindView
+    @BindView(R.id.layout_basketball_player_statistics_guestTeam_title)
     public LinearLayout layout_basketball_player_statistics_guestTeam_title;
-    @BindView
+    @BindView(R.id.layout_basketball_player_statistics_hostTeam_title)
     public LinearLayout layout_basketball_player_statistics_hostTeam_title;
-    @BindView
+    @BindView(R.id.layout_basketball_player_statistics_empty)
     public RelativeLayout layout_basketball_player_statistics_empty;
     /**
      * These two are not bound. Both title layouts contain a view with the same id,
@@ -69,7 +69,7 @@ public class BasketballStatisticsFragment extends BaseFragment {
      */
     TextView guestTeamTitleText;
     TextView hostTeamTitleText;
-    @BindView
+    @BindView(R.id.recyclerView_basketball_team_stat)
     public RecyclerView recyclerView_basketball_team_stat;
 
     private PlayerStatAdapter hostPlayerAdapter;

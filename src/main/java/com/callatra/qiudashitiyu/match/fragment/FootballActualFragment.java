@@ -41,20 +41,20 @@ import pa.EventMessage;
  */
 public class FootballActualFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.textView_football_actual_team_2)
     public TextView textView_football_actual_team_2;
-    @BindView
+    @BindView(R.id.textView_football_actual_team_1)
     public TextView textView_football_actual_team_1;
-    @BindView
+    @BindView(R.id.recyclerView_football_team_stat)
     public RecyclerView recyclerView_football_team_stat;
 
-    @BindView
+    @BindView(R.id.textView_football_actual_live_text)
     public TextView textView_football_actual_live_text;
-    @BindView
+    @BindView(R.id.textView_football_actual_live_event)
     public TextView textView_football_actual_live_event;
-    @BindView
+    @BindView(R.id.recyclerView_football_actual_live_text)
     public RecyclerView recyclerView_football_actual_live_text;
-    @BindView
+    @BindView(R.id.recyclerView_football_actual_live_event)
     public RecyclerView recyclerView_football_actual_live_event;
 
 

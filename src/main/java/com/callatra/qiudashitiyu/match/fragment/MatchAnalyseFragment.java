@@ -63,15 +63,15 @@ import va.LoginHelper;
 public class MatchAnalyseFragment extends BaseFragment<MatchAnalysePresenter> implements MatchAnalyseView {
 
 
-    @BindView
+    @BindView(R.id.include_empty)
     public View include_empty;
-    @BindView
+    @BindView(R.id.textView_history_match)
     public TextView textView_history_match;
-    @BindView
+    @BindView(R.id.textView_history_host_guest)
     public TextView textView_history_host_guest;
-    @BindView
+    @BindView(R.id.recyclerView_analyse_schedule_team_1)
     public RecyclerView recyclerView_analyse_schedule_team_1;
-    @BindView
+    @BindView(R.id.recyclerView_analyse_schedule_team_2)
     public RecyclerView recyclerView_analyse_schedule_team_2;
     /**
      * Filter codes sent to the server, always 0 to 3. The host/guest toggle contributes 2 and the
@@ -144,9 +144,9 @@ public class MatchAnalyseFragment extends BaseFragment<MatchAnalysePresenter> im
 
 
     //region 近期积分排名
-    @BindView
+    @BindView(R.id.recyclerView_analyse_integral_rank)
     public RecyclerView recyclerView_analyse_integral_rank;
-    @BindView
+    @BindView(R.id.linearLayout_analyse_integral_rank)
     public LinearLayout linearLayout_analyse_integral_rank;
     private AnalyzeRankAdapter rankAdapter;
     private List<MatchAnalyzeResult.RankTeam> rankTeams = new ArrayList<>();
@@ -193,9 +193,9 @@ public class MatchAnalyseFragment extends BaseFragment<MatchAnalysePresenter> im
 
 
     //region 两队对战历史
-    @BindView
+    @BindView(R.id.recyclerView_history_battle)
     public RecyclerView recyclerView_history_battle;
-    @BindView
+    @BindView(R.id.linearLayout_analyse_history)
     public LinearLayout linearLayout_analyse_history;
     private TextView historyTeamNameView, historyDescView;
 
@@ -250,15 +250,15 @@ public class MatchAnalyseFragment extends BaseFragment<MatchAnalysePresenter> im
     //endregion
 
     //region 最近战绩
-    @BindView
+    @BindView(R.id.recyclerView_recent_result_team_1)
     public RecyclerView recyclerView_recent_result_team_1;
-    @BindView
+    @BindView(R.id.recyclerView_recent_result_team_2)
     public RecyclerView recyclerView_recent_result_team_2;
-    @BindView
+    @BindView(R.id.linearLayout_analyse_recent_result)
     public LinearLayout linearLayout_analyse_recent_result;
-    @BindView
+    @BindView(R.id.textView_recent_result_host_guest)
     public TextView textView_recent_result_host_guest;
-    @BindView
+    @BindView(R.id.textView_recent_result_match)
     public TextView textView_recent_result_match;
     private TextView recentHostTeamNameView, recentHostDescView;
 
@@ -359,7 +359,7 @@ public class MatchAnalyseFragment extends BaseFragment<MatchAnalysePresenter> im
     //endregion
 
     //region 赛程安排
-    @BindView
+    @BindView(R.id.linearLayout_analyse_schedule)
     public LinearLayout linearLayout_analyse_schedule;
 
     private AnalyzeScheduleAdapter scheduleHostAdapter, scheduleGuestAdapter;

@@ -31,11 +31,11 @@ import views.CostHistoryView;
  */
 public class CostHistoryActivity extends BaseActivity<CostHistoryPresenter> implements CostHistoryView {
 
-    @BindView
+    @BindView(R.id.rvCostHistory)
     public RecyclerView rvCostHistory;
-    @BindView
+    @BindView(R.id.tvAccount)
     public TextView tvAccount;
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     public SwipeRefreshLayout swipeRefreshLayout;
 
     /**

@@ -27,9 +27,9 @@ import mvp.BasePresenter;
 
 public class CouponActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tabLayout_coupon)
     public TabLayout tabLayout_coupon;
-    @BindView
+    @BindView(R.id.viewPager_coupon)
     public NoScrollViewPager viewPager_coupon;
     private List<Fragment> fragments = new ArrayList<>();
 

@@ -28,9 +28,9 @@ import mvp.BasePresenter;
 
 public class ExchangeActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tabLayout_exchange_center)
     public TabLayout tabLayout_exchange_center;
-    @BindView
+    @BindView(R.id.viewPager_exchange_center)
     public NoScrollViewPager viewPager_exchange_center;
     private List<Fragment> fragments = new ArrayList<>();
     int initialTab;

@@ -46,9 +46,9 @@ import wb.MessageCentreView;
  * after_open payload names.
  */
 public class MessageCentreActivity extends BaseActivity<MessageCentrePresenter> implements MessageCentreView, SwipeRefreshLayout.OnRefreshListener {
-    @BindView
+    @BindView(R.id.refreshLayout_messageCenter)
     public SwipeRefreshLayout refreshLayout_messageCenter;
-    @BindView
+    @BindView(R.id.recyclerView_messageCenter)
     public RecyclerView recyclerView_messageCenter;
     private MessageAdapter adapter;
     private List<MessageCenterResultBean.Message> messages = new ArrayList<>();

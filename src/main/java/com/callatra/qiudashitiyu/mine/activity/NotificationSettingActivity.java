@@ -28,22 +28,22 @@ import wb.NotificationSettingView;
  * Every change sends all three flags together.
  */
 public class NotificationSettingActivity extends BaseActivity<NotificationSettingPresenter> implements NotificationSettingView {
-    @BindView
+    @BindView(R.id.linearLayout_notification)
     public LinearLayout linearLayout_notification;
-    @BindView
+    @BindView(R.id.switch_notifacation)
     public SwitchCompat switch_notifacation;
     /**
      * Listeners take the two flags they don't change from this field, so it must be loaded before
      * any switch fires.
      */
     private PushConfigInfo pushConfig;
-    @BindView
+    @BindView(R.id.textView_focusFootball)
     public TextView textView_focusFootball;
-    @BindView
+    @BindView(R.id.textView_focusBasketball)
     public TextView textView_focusBasketball;
-    @BindView
+    @BindView(R.id.switch_newProgramme)
     public SwitchCompat switch_newProgramme;
-    @BindView
+    @BindView(R.id.switch_notDisturb)
     public SwitchCompat switch_notDisturb;
 
     @Override

@@ -65,26 +65,26 @@ import org.json.JSONObject;
  */
 public class RechargeCenterActivity extends BaseActivity<RechargePresenter> implements RechargeView {
 
-    @BindView
+    @BindView(R.id.textView_account_balance)
     public TextView textView_account_balance;
-    @BindView
+    @BindView(R.id.recyclerView_recharge)
     public RecyclerView recyclerView_recharge;
-    @BindView
+    @BindView(R.id.radioButton_pay_wechat)
     public RadioButton radioButton_pay_wechat;
-    @BindView
+    @BindView(R.id.radioButton_pay_ali)
     public RadioButton radioButton_pay_ali;
-    @BindView
+    @BindView(R.id.checkbox_vouchercenter_agreement)
     public CheckBox checkbox_vouchercenter_agreement;
-    @BindView
+    @BindView(R.id.textView_pay_explain)
     public TextView textView_pay_explain;
-    @BindView
+    @BindView(R.id.textView_vouchercenter_agreement)
     public TextView textView_vouchercenter_agreement;
 
-    @BindView
+    @BindView(R.id.tvUsername)
     public TextView tvUsername;
-    @BindView
+    @BindView(R.id.tvNeedPay)
     public TextView tvNeedPay;
-    @BindView
+    @BindView(R.id.textView_confirm_vouchercenter)
     public TextView textView_confirm_vouchercenter;
 
     volatile boolean payPending = false;

@@ -23,9 +23,9 @@ import pa.EventMessage;
 import nc.IntentUtil;
 
 public class SettingActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.switch_personal_recommend)
     public SwitchCompat switch_personal_recommend;
-    @BindView
+    @BindView(R.id.button_exitAccount)
     Button button_exitAccount;
 
     @Override

@@ -71,75 +71,75 @@ import dialog.ShareDialog;
  * 专家详情页面
  */
 public class ExpertDetailsActivity extends BaseActivity<ExpertDetailsPresenter> implements ExpertDetailsView {
-    @BindView
+    @BindView(R.id.textView_follow)
     public TextView textView_follow;
-    @BindView
+    @BindView(R.id.textView_item_rate_profit)
     public TextView textView_item_rate_profit;
-    @BindView
+    @BindView(R.id.textView_item_rate_fit)
     public TextView textView_item_rate_fit;
-    @BindView
+    @BindView(R.id.textView_item_profit)
     public TextView textView_item_profit;
-    @BindView
+    @BindView(R.id.textView_item_fit)
     public TextView textView_item_fit;
-    @BindView
+    @BindView(R.id.textView_item_max_red)
     public TextView textView_item_max_red;
-    @BindView
+    @BindView(R.id.textView_expert_name)
     public TextView textView_expert_name;
-    @BindView
+    @BindView(R.id.textView_expert_identity)
     public TextView textView_expert_identity;
-    @BindView
+    @BindView(R.id.textView_expert_rank)
     public TextView textView_expert_rank;
-    @BindView
+    @BindView(R.id.textView_newRecommend)
     public TextView textView_newRecommend;
-    @BindView
+    @BindView(R.id.textView_historyRecommend)
     public TextView textView_historyRecommend;
-    @BindView
+    @BindView(R.id.recyclerView_new_recommend)
     public RecyclerView recyclerView_new_recommend;
-    @BindView
+    @BindView(R.id.recyclerView_history_recommend)
     public RecyclerView recyclerView_history_recommend;
-    @BindView
+    @BindView(R.id.imageView_expert_head)
     public ImageView imageView_expert_head;
-    @BindView
+    @BindView(R.id.textView_expertDetails_description)
     public TextView textView_expertDetails_description;
-    @BindView
+    @BindView(R.id.relativeLayout_chat)
     public RelativeLayout relativeLayout_chat;
-    @BindView
+    @BindView(R.id.space_expertDetails_betRecord)
     public Space space_expertDetails_betRecord;
-    @BindView
+    @BindView(R.id.linearLayout_expertDetails_betRecord)
     public LinearLayout linearLayout_expertDetails_betRecord;
-    @BindView
+    @BindView(R.id.linearLayout_neatTenBet)
     public LinearLayout linearLayout_neatTenBet;
-    @BindView
+    @BindView(R.id.recyclerView_nearTenBet)
     public RecyclerView recyclerView_nearTenBet;
-    @BindView
+    @BindView(R.id.space_expert_nearTenBet)
     public Space space_expert_nearTenBet;
-    @BindView
+    @BindView(R.id.linearLayout_expert_all_rate)
     public LinearLayout linearLayout_expert_all_rate;
-    @BindView
+    @BindView(R.id.space_expert_newRecommend)
     public Space space_expert_newRecommend;
-    @BindView
+    @BindView(R.id.lineChart_expertDetails_betRecord)
     public LineChart lineChart_expertDetails_betRecord;
-    @BindView
+    @BindView(R.id.relativeLayout_hide_type_match_expert_identity)
     public RelativeLayout relativeLayout_hide_type_match_expert_identity;
-    @BindView
+    @BindView(R.id.relativeLayout_expert_rank)
     public LinearLayout relativeLayout_expert_rank;
-    @BindView
+    @BindView(R.id.space_expert_rank)
     public Space space_expert_rank;
-    @BindView
+    @BindView(R.id.textView_expert_shanchang_league_1)
     public TextView textView_expert_shanchang_league_1;
-    @BindView
+    @BindView(R.id.textView_expert_shanchang_league_2)
     public TextView textView_expert_shanchang_league_2;
-    @BindView
+    @BindView(R.id.textView_expert_shanchang_league_3)
     public TextView textView_expert_shanchang_league_3;
-    @BindView
+    @BindView(R.id.relativeLayout_expert_shanchang_league)
     public RelativeLayout relativeLayout_expert_shanchang_league;
-    @BindView
+    @BindView(R.id.space_expert_shanchang_league)
     public Space space_expert_shanchang_league;
-    @BindView
+    @BindView(R.id.tv_expert_level_list)
     public TextView tv_expert_level_list;
-    @BindView
+    @BindView(R.id.tv_season)
     public TextView tv_current_season_star, tv_max_star, tv_max_v5_count, tv_season;
-    @BindView
+    @BindView(R.id.iv_level)
     public ImageView iv_level;
 
     private int expertId;

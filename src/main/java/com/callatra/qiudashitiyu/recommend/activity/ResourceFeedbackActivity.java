@@ -68,17 +68,17 @@ import java.util.List;
  */
 public class ResourceFeedbackActivity extends BaseActivity<ResourceFeedbackPresenter> implements ResourceFeedbackView {
 
-    @BindView
+    @BindView(R.id.recyclerView_feedBack)
     public RecyclerView recyclerView_feedBack;
-    @BindView
+    @BindView(R.id.textView_report_resource_title)
     public TextView textView_report_resource_title;
-    @BindView
+    @BindView(R.id.edit_feedback_text)
     public EditText editText_feedback_text;
-    @BindView
+    @BindView(R.id.textView_feedback_text_num)
     public TextView textView_feedback_text_num;
-    @BindView
+    @BindView(R.id.textView_feedback_picture_num)
     public TextView textView_feedback_picture_num;
-    @BindView
+    @BindView(R.id.edit_resource_feedback_amount)
     public EditText edit_resource_feedback_amount;
 
     /**

@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * loads, it polls the order status and returns pay_result to the caller.
  */
 public class WeChatPayActivity extends BaseActivity<WeChatPayPresenter> implements WeChatPayView {
-    @BindView
+    @BindView(R.id.linearLayout_webView)
     public LinearLayout linearLayout_webView;
 
     private WebView webView;

@@ -50,15 +50,15 @@ import contract.HighProfitView;
  */
 public class HighProfitFragment extends BaseFragment<HighProfitPresenter> implements HighProfitView, SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     public SwipeRefreshLayout swipeRefreshLayout;
-    @BindView
+    @BindView(R.id.rv)
     public RecyclerView rv;
-    @BindView
+    @BindView(R.id.topView1)
     ExpertRankTopView topView1;
-    @BindView
+    @BindView(R.id.topView2)
     ExpertRankTopView topView2;
-    @BindView
+    @BindView(R.id.topView3)
     ExpertRankTopView topView3;
     /**
      * This is the page sent with each list request. loadData and onRefresh reset it to 1, and the

@@ -49,9 +49,9 @@ import contract.HighProfitResourceView;
 
 public class HighProfitResourceFragment extends BaseFragment<HighProfitResourcePresenter> implements HighProfitResourceView, SwipeRefreshLayout.OnRefreshListener {
 
-    @BindView
+    @BindView(R.id.refreshLayout_highProfitResourceFragment)
     public SwipeRefreshLayout refreshLayout_highProfitResourceFragment;
-    @BindView
+    @BindView(R.id.recyclerView_highProfitResource)
     public RecyclerView recyclerView_highProfitResource;
 
     private ResourceAdapter adapter;

@@ -51,28 +51,28 @@ import base.EventMessage;
  */
 public class RecommendExpertResFragment extends BaseFragment<RecommendExpertPresenter> implements RecommendExpertView {
 
-    @BindView
+    @BindView(R.id.tvTopListTitle)
     public TextView tvTopListTitle;
 
-    @BindView
+    @BindView(R.id.llyMore)
     public View llyMore;
 
-    @BindView
+    @BindView(R.id.rvRedMan)
     public RecyclerView rvRedMan;
 
-    @BindView
+    @BindView(R.id.recyclerView_discoverFragment_resource)
     public RecyclerView recyclerView_discoverFragment_resource;
 
-    @BindView
+    @BindView(R.id.refreshLayout_discoverFragment)
     public SwipeRefreshLayout refreshLayout_discoverFragment;
 
-    @BindView
+    @BindView(R.id.llyHotMatch)
     public View llyHotMatch;
 
-    @BindView
+    @BindView(R.id.bannerHotMatch)
     public Banner bannerHotMatch;
 
-    @BindView
+    @BindView(R.id.tvHotMatchNum)
     public TextView tvHotMatchNum;
 
     private int expertType;// 1=足球，2=篮球

@@ -42,22 +42,22 @@ import base.EventMessage;
  */
 
 public class RecommendFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.imageView_bg)
     ImageView imageView_bg;
 
-    @BindView
+    @BindView(R.id.tabLayout_recommentFragment)
     public TabLayout tabLayout_recommentFragment;
 
-    @BindView
+    @BindView(R.id.viewPager_recommentFragment)
     public ViewPager viewPager_recommentFragment;
 
-    @BindView
+    @BindView(R.id.relativeLayout_recommentMessage)
     public RelativeLayout relativeLayout_recommentMessage;
 
-    @BindView
+    @BindView(R.id.tipNumberView_messageCount)
     public TextView tipNumberView_messageCount;
 
-    @BindView
+    @BindView(R.id.llyTitle)
     public View llyTitle;
 
     private List<Fragment> fragments = new ArrayList<>();

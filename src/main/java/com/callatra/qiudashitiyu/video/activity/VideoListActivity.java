@@ -44,7 +44,7 @@ import videoview.VideoListView;
  */
 public class VideoListActivity extends BaseActivity<VideoListPresenter> implements VideoListView {
 
-    @BindView
+    @BindView(R.id.recyclerView_video_List)
     public RecyclerView recyclerView_video_List;
 
     private VideoTabResultBean.VideoTab selectedTab;

@@ -155,8 +155,8 @@ public class NewsOtherFragment extends BaseFragment<TouTiaoPresenter> implements
         adapter.j0(new b_2.i_2() {
             @Override
             public void a() {
-                // The page advances before the request, and the failure handlers leave it
-                // advanced, so the next load-more asks for the page after it.
+                // The page advances before the request; onError steps it back, so the next
+                // load-more asks for the failed page again.
                 page++;
                 Logger.d("onLoadMoreRequested=" + page);
                 requestNews(page, cid);
@@ -218,6 +218,9 @@ public class NewsOtherFragment extends BaseFragment<TouTiaoPresenter> implements
     public void onError(String errCode, String msg) {
         super.onError(errCode, msg);
         smartRefreshLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+        }
         adapter.R();
     }
 

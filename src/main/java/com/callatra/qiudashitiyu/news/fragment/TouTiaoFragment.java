@@ -380,9 +380,10 @@ public class TouTiaoFragment extends BaseFragment<TouTiaoPresenter> implements N
     }
 
     private void loadNewsList(int page, int cid) {
-        // The request carries only the page number.
+        // The request carries the page number and the category id.
         GetNewsListRequestBean requestBean = new GetNewsListRequestBean();
         requestBean.setPage(page);
+        requestBean.setCid(cid);
         presenter.getNewsList(requestBean);
     }
 

@@ -357,20 +357,28 @@ public class ContinuedRedFragment extends BaseFragment<ExpertFollowPresenter> im
 
     /**
      * This flips the local follow flag of a list row. In "fans" mode it also shifts the count by
-     * one, and here a non-numeric fans string throws NumberFormatException.
+     * one; a non-numeric fans string is left as it is, as the top views do.
      */
     private void toggleFollow(int position) {
         ExpertBean expertBean = experts.get(position);
         if (expertBean.getIsFollowExpert() == 1) {
             expertBean.setIsFollowExpert(0);
             if ("fans".equals(type)) {
-                expertBean.setFans(String.valueOf(Integer.parseInt(expertBean.getFans()) - 1));
+                try {
+                    expertBean.setFans(String.valueOf(Integer.parseInt(expertBean.getFans()) - 1));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
             ToastUtil.showCenterToast(context, getResources().getString(R.string.cancel_follow));
         } else {
             expertBean.setIsFollowExpert(1);
             if ("fans".equals(type)) {
-                expertBean.setFans(String.valueOf(Integer.parseInt(expertBean.getFans()) + 1));
+                try {
+                    expertBean.setFans(String.valueOf(Integer.parseInt(expertBean.getFans()) + 1));
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             }
             ToastUtil.showCenterToast(context, getResources().getString(R.string.follow_success));
             ActionHelper.promptExpertDaily(getActivity());

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
+import app.expert2.ContinuedRedFragment;
 import app.recommend.ui.ExpertListFragment;
 import app.recommend.ui.ExpertListFragment2;
 import app.recommend.ui.HighProfitExpertFragment;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import support.TestBackend;
 
-/** The expert lists of Recommend key 5: red streak, profit and hit rate, by league, all; following from a list (jobs 40, 46–49). */
+/** The expert lists of Recommend key 5 and the Expert tab: red streak, profit and hit rate, by league, all, most followed; following from a list (jobs 40, 46–49). */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertListsTest {
 
@@ -108,6 +109,25 @@ public class ExpertListsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.button_type2_confirm).performClick();
         TestBackend.await(() -> "Cancel follow".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(RecommendScreens.backend.isOn("app/expert/folowExpert", "102"));
+    }
+
+    @Test
+    public void aMostFollowedExpertWhoseFanCountIsNotAWholeNumberCanBeFollowed() {
+        RecommendScreens.logIn();
+        JsonObject experts = TestBackend.startData("app__expert__searchExpert.json").getAsJsonObject();
+        JsonObject fourth = experts.getAsJsonArray("data").get(2).getAsJsonObject().deepCopy();
+        fourth.addProperty("expert_id", 104);
+        fourth.addProperty("expert_name", "Zhao Lei");
+        fourth.addProperty("fans", "1.2万");
+        experts.getAsJsonArray("data").add(fourth);
+        TestBackend.layOver("app__expert__searchExpert.json", experts);
+        ContinuedRedFragment page = show(ContinuedRedFragment.newInstance("fans"), "Zhao Lei");
+
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        list.getChildAt(0).findViewById(R.id.yesFollow).performClick();
+        TestBackend.await(() -> "Follow success".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertTrue(RecommendScreens.backend.isOn("app/expert/folowExpert", "104"));
     }
 
     private static String firstName(LeagueExpertFragment page) {

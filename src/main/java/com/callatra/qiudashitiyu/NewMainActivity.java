@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -635,6 +636,17 @@ public class NewMainActivity extends BaseActivity<MainPresenter> implements Main
     @Override
     public Fragment getItem(int position) {
       return fragments.get(position);
+    }
+
+    /**
+     * A rebuilt screen gets the pages that the fragment manager kept, not those of getItem, so the
+     * list is pointed at the pages shown.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+      Fragment page = (Fragment) super.instantiateItem(container, position);
+      fragments.set(position, page);
+      return page;
     }
 
     @Override

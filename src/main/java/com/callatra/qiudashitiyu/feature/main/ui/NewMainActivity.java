@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -649,6 +650,17 @@ public class NewMainActivity extends BaseActivity<UserPresenter> implements User
         @Override
         public Fragment getItem(int position) {
             return (Fragment) tabFragments.get(position);
+        }
+
+        /**
+         * A rebuilt screen gets the pages that the fragment manager kept, not those of getItem, so
+         * the list is pointed at the pages shown.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object page = super.instantiateItem(container, position);
+            tabFragments.set(position, page);
+            return page;
         }
     }
 

@@ -113,6 +113,16 @@ public class NewMainActivityTest {
     }
 
     @Test
+    public void job4_aCouponsUseOpensTheDiscoverTabAfterTheScreenIsRebuilt() {
+        activity = Robolectric.buildActivity(NewMainActivity.class).setup().recreate().get();
+        TabLayout recommendTabs = activity.findViewById(R.id.tabLayout_recommentFragment);
+        recommendTabs.getTabAt(1).select();
+
+        EventBus.getDefault().post(new EventMessage(10006, null));
+        assertEquals(0, recommendTabs.getSelectedTabPosition());
+    }
+
+    @Test
     public void job6_aLoggedInUsersCouponsAreShownAndClaimed() {
         TestLogin.logIn();
         open();
